@@ -1,0 +1,7 @@
+package com.bralavik.library;
+
+/**
+ * Declares no fields or methods, so it provides no behavior.
+ */
+public class RSAUtil {
+}

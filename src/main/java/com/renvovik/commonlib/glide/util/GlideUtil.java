@@ -1,0 +1,123 @@
+package com.renvovik.commonlib.glide.util;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.renvovik.commonlib.R;
+import com.renvovik.commonlib.glide.transform.RoundTransform;
+
+/**
+ * Every overload calls the full load. The defaults are no placeholder, no error image, not
+ * circular, radius 0 and centerCrop.
+ */
+public class GlideUtil {
+
+    public static final int centerCrop = 101;
+    public static final int centerInside = 103;
+    public static final int fitCenter = 102;
+
+    public static void load(ImageView target, String url) {
+        load(target, url, null, null, false, 0, centerCrop);
+    }
+
+    public static void load(ImageView target, String url, int scaleType) {
+        load(target, url, null, null, false, 0, scaleType);
+    }
+
+    public static void load(ImageView target, String url, float radius) {
+        load(target, url, null, null, false, radius, centerCrop);
+    }
+
+    public static void load(ImageView target, String url, Drawable placeholder) {
+        load(target, url, placeholder, null, false, 0, centerCrop);
+    }
+
+    public static void load(ImageView target, String url, Drawable placeholder, float radius) {
+        load(target, url, placeholder, null, false, radius, centerCrop);
+    }
+
+    public static void load(ImageView target, String url, Drawable placeholder, Drawable error) {
+        load(target, url, placeholder, error, false, 0, centerCrop);
+    }
+
+    public static void load(ImageView target, String url, Drawable placeholder, Drawable error, boolean isCircle) {
+        load(target, url, placeholder, error, isCircle, 0, centerCrop);
+    }
+
+    public static void load(ImageView target, String url, Drawable placeholder, Drawable error, float radius) {
+        load(target, url, placeholder, error, false, radius, centerCrop);
+    }
+
+    public static void load(ImageView target, String url, Drawable placeholder, Drawable error, boolean isCircle, float radius, int scaleType) {
+
+        RequestBuilder<Drawable> builder = Glide.b(target.getContext())
+                .h()
+                .a(url);
+
+        // Built before any branch, so every path shares the same priority.
+        RequestOptions options = new RequestOptions().a(Priority.HIGH);
+
+        // A scaleType other than the three constants adds no scale option.
+        if (scaleType == centerInside) {
+            options.j();
+        } else if (scaleType == centerCrop) {
+            options.f();
+        } else if (scaleType == fitCenter) {
+            options.h();
+        }
+
+        // 未指定错误图时使用默认图
+        Drawable errorImg = error == null ? target.getContext().getResources().getDrawable(R.drawable.no_pic_big) : error;
+
+        // isCircle takes precedence: radius is ignored when it is true.
+        if (isCircle) {
+            options = options.k();
+            if (placeholder != null) {
+                // The placeholder must be a BitmapDrawable on this branch, or the cast throws
+                // ClassCastException.
+                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(target.getResources(), ((BitmapDrawable) placeholder).getBitmap());
+                roundedBitmapDrawable.a(true);
+                options = options.a(roundedBitmapDrawable);
+            }
+            if (errorImg != null) {
+                // errorImg, including the default no_pic_big, must also be a BitmapDrawable here.
+                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(target.getResources(), ((BitmapDrawable) errorImg).getBitmap());
+                roundedBitmapDrawable.a(true);
+                options = options.b(roundedBitmapDrawable);
+            }
+        } else {
+            // A radius of 0 or less means no rounding, and the drawables are used as given.
+            if (radius > 0) {
+                options = options.a(new RoundTransform(target.getContext(), radius));
+
+                if (placeholder != null) {
+                    // Same BitmapDrawable requirement as the circle branch, for the placeholder
+                    // and the error image.
+                    RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(target.getResources(), ((BitmapDrawable) placeholder).getBitmap());
+                    roundedBitmapDrawable.a(radius);
+                    options = options.a(roundedBitmapDrawable);
+                }
+                if (errorImg != null) {
+                    RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(target.getResources(), ((BitmapDrawable) errorImg).getBitmap());
+                    roundedBitmapDrawable.a(radius);
+                    options = options.b(roundedBitmapDrawable);
+                }
+            } else {
+                if (placeholder != null)
+                    options = options.a(placeholder);
+                if (errorImg != null)
+                    options = options.b(errorImg);
+            }
+        }
+
+        // Nothing is requested until the options are complete.
+        builder.a(options).a(target);
+    }
+}

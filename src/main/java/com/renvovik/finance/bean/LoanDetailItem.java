@@ -1,0 +1,7 @@
+package com.renvovik.finance.bean;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class LoanDetailItem {
+}

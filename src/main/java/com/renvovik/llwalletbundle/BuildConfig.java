@@ -1,0 +1,4 @@
+package com.renvovik.llwalletbundle;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,13 @@
+package com.renvovik.market.business.callback.capacity.refund;
+
+import com.renvovik.publiclib.business.callback.common.RecycleViewFragmentCallBack;
+
+/**
+ * Shared base for the general and force refund order list callbacks.
+ */
+public interface CapacityBaseRefundOrderFragmentCallBack extends RecycleViewFragmentCallBack {
+    void finishRefreshing();
+
+    void selectOrderTab(int i);
+
+}

@@ -1,0 +1,353 @@
+package com.renvovik.market.fragment.capacity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.CustomerRecyclerView;
+import com.renvovik.commonlib.business.viewmodel.BaseVM;
+import com.renvovik.commonlib.util.DensityUtil;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.dialoglib.simple.SimpleDialog;
+import com.renvovik.httpbundle.bean.LogisticsStatusDetail;
+import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
+import com.renvovik.market.R;
+import com.renvovik.market.adapter.capacity.CapacityInquiryOrderFragmentAdapter;
+import com.renvovik.market.business.callback.capacity.CapacityInquiryOrderFragmentViewCallBack;
+import com.renvovik.market.business.viewmodel.capacity.CapacityInquiryOrderFragmentVM;
+import com.renvovik.market.databinding.AlertDialogPickupInfoBinding;
+import com.renvovik.market.databinding.FragmentMyOrderCapacityBuyerBinding;
+import com.renvovik.market.utils.CommonUtils;
+import com.renvovik.publiclib.activity.lru.ForgetPasswordActivity;
+import com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity;
+import com.renvovik.publiclib.business.viewmodel.common.NewRecycleViewFragmentVM;
+import com.renvovik.publiclib.fragment.NewRecycleViewFragment;
+import com.renvovik.publiclib.view.SafePasswordView;
+
+import java.util.List;
+import java.util.Map;
+
+/***
+ * 描    述：买家订单列表
+ */
+public class CapacityInquiryOrderFragment extends NewRecycleViewFragment implements CapacityInquiryOrderFragmentViewCallBack {
+
+
+    public CapacityInquiryOrderFragment() {
+    }
+
+    private FragmentMyOrderCapacityBuyerBinding binding;
+    private CapacityInquiryOrderFragmentVM viewModel2;
+    private CapacityInquiryOrderFragmentAdapter adapter2;
+    private final String simpleName = CapacityInquiryOrderFragment.class.getSimpleName();
+
+    /**
+     * Copied into the view model only when initViewModel runs. Later calls to setCurrent or
+     * setCurrentAndLog change this field and isCurrent, not the view model.
+     */
+    public boolean current = false;
+
+    @Override
+    public BaseVM initViewModel() {
+        // createViewModel returns this same instance. It stays null until initViewModel has run.
+        viewModel2 = new CapacityInquiryOrderFragmentVM(this);
+        viewModel2.setIsCurrent(current);
+        return viewModel2;
+    }
+
+    @Override
+    public int setLayout() {
+        return R.layout.fragment_my_order_capacity_buyer;
+    }
+
+    @Override
+    public String getTAG() {
+        return simpleName;
+    }
+
+    @Override
+    protected CustomerRecyclerView getRecyclerView() {
+        return binding.crv;
+    }
+
+    @Override
+    protected TextView getEmptyView() {
+        return binding.tvNoData;
+    }
+
+    @Override
+    public NewRecycleViewFragmentVM createViewModel() {
+        return viewModel2;
+    }
+
+    @Override
+    protected void initChildViews(View v) {
+
+
+        // baseBinding must already be inflated. getRecyclerView and getEmptyView use binding, so
+        // they fail if called before this point.
+        binding = (FragmentMyOrderCapacityBuyerBinding) baseBinding;
+        binding.setVm(viewModel2);
+
+        // Runs before the adapter is built. The adapter receives getList() and getStatus() only
+        // once, at construction.
+        viewModel2.initBundle();
+
+        binding.crv.setLayoutManager(new LinearLayoutManager(activity));
+        adapter2 = new CapacityInquiryOrderFragmentAdapter(getActivity(), viewModel2.getList(), viewModel2.getStatus(),this) {
+            @Override
+            public void onLogisticsClick(Map<String, Object> map) {
+                viewModel2.getLogistic(map);
+            }
+
+            @Override
+            public void onPayShopClick(final int position, final String shopId) {
+                // The shop is selected only after the user confirms. Cancel only closes the
+                // dialog.
+                final SimpleDialog dialog = new SimpleDialog(activity);
+                dialog.setTitle(getString(R.string.sure_pay_shop));
+                dialog.setRightButton(R.string.positive, new SimpleDialog.OnClickListener() {
+                    @Override
+                    public void onClick(SimpleDialog dialog, int which) {
+                        viewModel2.selectPtop(position, shopId);
+                    }
+                });
+                dialog.setLeftButton(R.string.cancel, new SimpleDialog.OnClickListener() {
+                    @Override
+                    public void onClick(SimpleDialog dialog, int which) {
+                    }
+                });
+                dialog.show();
+
+            }
+
+            @Override
+            public void onReceiveGoodsClick(int i) {
+                toReceiveGoods(i);
+            }
+
+            @Override
+            public void onLLPayClick(int status, int action, SupplyOrderItem.DataEntity entity) {
+                viewModel2.getLLPayInit(status, action, entity);
+            }
+
+
+        };
+        binding.crv.setAdapter(adapter2);
+        binding.tvNoData.setText("您还没有相关订单");
+        setupListeners();
+    }
+
+    /**
+     * 设置Listener
+     */
+    private void setupListeners() {
+        binding.spv.setListener(new SafePasswordView.OnViewListener() {
+            @Override
+            public void onCloseListener(View v) {
+                viewModel2.isSpvShow.set(false);
+            }
+
+            @Override
+            public void onForgetListener(View v) {
+                startActivity(new Intent(activity,
+                        SafeCodeSettingActivity.class));
+                binding.spv.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onCheckPasswordListener(String s) {
+                viewModel2.checkSafePassword(s);
+            }
+        });
+
+        binding.crv.setOnDataChangeListener(viewModel2);
+    }
+
+    public void toReceiveGoods(int receive_position) {
+
+
+        // The position is stored on the view model first. onCheckSafePassword uses it later to
+        // call receipt after the password is verified.
+        viewModel2.receive_position = receive_position;
+        // When the "safe_password" preference is false or missing, a forgot-password screen opens
+        // instead of the password view. The position stays stored.
+        if (PreferenceUtil.getBoolean("safe_password", false)) {
+
+
+            viewModel2.isSpvShow.set(true);
+            JLog.d("toReceiveGoods ture", "" + PreferenceUtil.getBoolean("safe_password", false));
+
+        } else {
+            startActivity(new Intent(activity,
+                    ForgetPasswordActivity.class));
+            JLog.d("toReceiveGoods false", "" + PreferenceUtil.getBoolean("safe_password", false));
+        }
+    }
+
+    public void showSafePasswordError() {
+
+
+        final SimpleDialog dialog = new SimpleDialog(activity);
+
+        dialog.setTitle(R.string.safe_password_error);
+        // Re-input only closes the dialog and leaves isSpvShow unchanged, so the password view
+        // stays available for another try.
+        dialog.setLeftButton(R.string.repeat_input, new SimpleDialog.OnClickListener() {
+            @Override
+            public void onClick(SimpleDialog clickedDialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        dialog.setRightButton(R.string.forget_password, new SimpleDialog.OnClickListener() {
+            @Override
+            public void onClick(SimpleDialog clickedDialog, int which) {
+                startActivity(new Intent(activity,
+                        SafeCodeSettingActivity.class));
+                viewModel2.isSpvShow.set(false);
+                dialog.dismiss();
+
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void refreshItem(int i) {
+        adapter2.notifyItemChanged(i);
+
+    }
+
+    @Override
+    public void refreshList() {
+        adapter2.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showRefreshing() {
+
+    }
+
+    @Override
+    public void showLoadMoreComplete() {
+
+    }
+
+    @Override
+    public void setRefreshing(boolean z) {
+        binding.crv.setRefreshing(z);
+    }
+
+    @Override
+    public void showLogistics(LogisticsStatusDetail data) {
+
+        showPickupInfo(data);
+    }
+
+    @Override
+    public void onCheckSafePassword(boolean ok) {
+
+        // Success hides the password view and confirms receipt at the stored position. Failure
+        // only shows the error dialog.
+        if (ok) {
+            viewModel2.isSpvShow.set(false);
+            viewModel2.receipt(viewModel2.receive_position);
+        } else {
+            showSafePasswordError();
+        }
+    }
+
+    @Override
+    public void onLoadMoreEnd(boolean ok) {
+        // The ok argument is not used. The adapter is always told false.
+        adapter2.notifyDataChangedAfterLoadMore(false);
+    }
+
+    @Override
+    public int getSearchVisibility() {
+        // The host activity must contain R.id.ll_search, otherwise findViewById returns null and
+        // this throws.
+        return getActivity().findViewById(R.id.ll_search).getVisibility();
+    }
+
+    @Override
+    public void onLoadMore(boolean ok, List<SupplyOrderItem.DataEntity> loadMoreList) {
+        adapter2.notifyDataChangedAfterLoadMore(loadMoreList);
+
+    }
+
+    /**
+     * 显示物流信息弹窗
+     *
+     * @param data
+     */
+    private void showPickupInfo(LogisticsStatusDetail data) {
+            /*初始化View*/
+            AlertDialogPickupInfoBinding aBinding = DataBindingUtil.inflate(
+                    LayoutInflater.from(activity), R.layout.alert_dialog_pickup_info, null, false);
+            // Width is the screen width in dp minus 130, converted back to px. For example, a
+            // 360dp-wide screen gives a 230dp popup.
+            final PopupWindow popupWindow = new PopupWindow(aBinding.getRoot(), DensityUtil.dpToPx(activity,
+                    DensityUtil.pxTodp(getActivity(), DensityUtil.getScreenWidth(getActivity())) - 130), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            popupWindow.setContentView(aBinding.getRoot());
+            popupWindow.setFocusable(true);
+            popupWindow.setBackgroundDrawable(new BitmapDrawable());
+            aBinding.setData(data);
+
+
+            //监听popwindow对话框是否消失
+            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    //恢复背景透明度
+                    CommonUtils.setBackgroundAlpha(getActivity(), 1f);
+                }
+            });
+
+            //设置半透明
+            CommonUtils.setBackgroundAlpha(getActivity(), 0.5f);
+
+            //确定，关闭弹窗
+            aBinding.tvSure.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (popupWindow.isShowing()) {
+                        popupWindow.dismiss();
+                    }
+
+                }
+            });
+
+
+            popupWindow.showAtLocation(aBinding.getRoot(), Gravity.CENTER, 0, 0);
+
+
+        }
+
+
+    /**
+     * Same as setCurrent, plus logging. Neither updates viewModel2.
+     */
+    public void setCurrentAndLog(boolean b) {
+        current = b;
+        JLog.d(simpleName, "CapacitySupplyOrderFragment iscurrent=" +current);
+    }
+
+    @Override
+    public boolean isCurrent() {
+
+        return current;
+    }
+
+    public void setCurrent(boolean iscurrent) {
+        current = iscurrent;
+    }
+}

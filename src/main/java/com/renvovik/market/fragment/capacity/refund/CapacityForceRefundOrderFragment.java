@@ -1,0 +1,100 @@
+package com.renvovik.market.fragment.capacity.refund;
+
+import android.view.View;
+
+import com.renvovik.commonlib.business.viewmodel.BaseFragmentVM;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.httpbundle.bean.market.CapacityRefundOrder;
+import com.renvovik.market.R;
+import com.renvovik.market.adapter.capacity.refund.CapacityNeedRefundOrderAdapter;
+import com.renvovik.market.adapter.capacity.refund.CapacitySupplyRefundOrderAdapter;
+import com.renvovik.market.business.callback.capacity.refund.CapacityForceRefundOrderFragmentCallBack;
+import com.renvovik.market.business.viewmodel.capacity.refund.CapacityForceRefundOrderFragmentVM;
+import com.renvovik.publiclib.business.viewmodel.common.RecycleViewFragmentVM;
+
+import java.util.List;
+
+/**
+ * Forced-return list. It reuses the base layout and callbacks, while its own view model feeds the
+ * rows.
+ */
+public class CapacityForceRefundOrderFragment extends CapacityBaseRefundOrderFragment {
+
+    private static String tagName = "";
+
+    /**
+     * 强制退货
+     **/
+    private CapacityForceRefundOrderFragmentVM viewModel3;
+
+    @Override
+    public BaseFragmentVM initViewModel() {
+        // Builds the base view model first, because viewCallBack2 forwards the common events to
+        // the base viewCallBack.
+        super.initViewModel();
+        viewModel3 = new CapacityForceRefundOrderFragmentVM(this, viewCallBack2);
+        return viewModel3;
+    }
+
+    @Override
+    public void setupView(View view) {
+        tagName = this.getClass().getSimpleName();
+        JLog.d(tagName, "TAG = " + tagName);
+        // Loads the view model before its identity and list are read below.
+        viewModel3.initData();
+        // Identity must be non-null here. Buyers get the need-side adapter and any other identity
+        // gets the supply side; true marks this as the forced-return list.
+        if (viewModel3.getIdentity().equals("buyer") || viewModel3.getIdentity().equals("capacity_buyer")) {
+            adapter = new CapacityNeedRefundOrderAdapter(getActivity(), viewModel3.getList(), true);
+        } else {
+            adapter = new CapacitySupplyRefundOrderAdapter(getActivity(), viewModel3.getList(), true);
+        }
+
+        refundBinding.crv.setAdapter(adapter);
+        refundBinding.tvNoData.setText(getString(R.string.has_no_focus_return_order));
+        // Data changes from the list go to this fragment's view model, not the base one.
+        refundBinding.crv.setOnDataChangeListener(viewModel3);
+    }
+
+
+    @Override
+    public RecycleViewFragmentVM createViewModel() {
+        return viewModel3;
+    }
+
+    private CapacityForceRefundOrderFragmentCallBack viewCallBack2 = new
+            CapacityForceRefundOrderFragmentCallBack() {
+
+                @Override
+                public void showForceRefundOrders(List<CapacityRefundOrder.DataBean> list, boolean notEmpty) {
+                    adapter.notifyDataChangedAfterLoadMore(list);
+                }
+
+                @Override
+                public void showForceRefundEmpty() {
+                    // An empty result only stops the refresh spinner.
+                    refundBinding.crv.setRefreshing(false);
+                }
+
+                @Override
+                public void finishRefreshing() {
+                    viewCallBack.finishRefreshing();
+                }
+
+                @Override
+                public void selectOrderTab(int position) {
+                    viewCallBack.selectOrderTab(position);
+                }
+
+                @Override
+                public void showListRefreshComplete() {
+                    viewCallBack.showListRefreshComplete();
+                }
+
+                @Override
+                public void showListEmpty() {
+                    viewCallBack.showListEmpty();
+                }
+            };
+
+}

@@ -1,0 +1,4 @@
+package com.renvovik.publiclib;
+
+public final class BuildConfig {
+}

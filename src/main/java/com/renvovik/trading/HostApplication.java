@@ -1,0 +1,34 @@
+package com.renvovik.trading;
+
+import android.content.Context;
+import android.support.multidex.MultiDex;
+import android.util.Log;
+
+import com.renvovik.commonlib.ApplicationLib;
+import com.renvovik.commonlib.util.JLog;
+
+public class HostApplication extends ApplicationLib {
+
+    private String tag = HostApplication.class.getSimpleName();
+
+    @Override
+    public void onCreate() {
+        Log.i(tag, "onCreate");
+        super.onCreate();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // The base context must be attached before MultiDex.install, which reads the app's files
+        // through it.
+        super.attachBaseContext(base);
+        JLog.i(tag, "attachBaseContext");
+
+        // Failures are only printed, so startup carries on even if secondary dex loading failed.
+        try {
+            MultiDex.install(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,833 @@
+package com.renvovik.trading.activity.common;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.AppCompatSpinner;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.renvovik.commonlib.rxbus.EventInfo;
+import com.renvovik.commonlib.rxbus.RxBus;
+import com.renvovik.commonlib.rxbus.RxEvent;
+import com.renvovik.commonlib.sociallib.SocialConfig;
+import com.renvovik.commonlib.util.FileUtil;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.trading.R;
+import com.renvovik.trading.activity.BaseTitleActivity;
+import com.renvovik.trading.base.Config;
+import com.renvovik.trading.bean.Base;
+import com.renvovik.trading.bean.WebViewJsBridge;
+import com.renvovik.trading.bean.common.SearchParam;
+import com.renvovik.trading.bean.common.ShareBridge;
+import com.renvovik.trading.net.retrofit.RenvovikObserver;
+import com.renvovik.trading.net.retrofit.RxRequest;
+import com.renvovik.trading.util.CommonUtils;
+import com.renvovik.trading.view.BadgeActionProvider;
+import com.renvovik.trading.view.ShareImageView;
+import com.renvovik.trading.view.ShareTextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * 网页视图
+ */
+public class WebViewActivity extends BaseTitleActivity {
+
+	public static final int		RESULT_OK = android.app.Activity.RESULT_OK;
+	public static final int		RESULT_CANCELED = -2;
+	public static final int		FILE_CHOOSER_REQUEST_CODE = 0x154C;
+
+	private EditText				searchEdit;
+	private TextView				cancelSearch;
+	private AppCompatSpinner		shopSpinner;
+	private String[] shopOptions;
+	private ArrayAdapter<String>	spinnerAdapter;
+	private Bundle					extras;
+	private WebView					webView;
+	private ProgressBar				progressBar;
+	private boolean					resumed = false;
+	private ValueCallback<Uri[]>	filePathCallback;
+	private ValueCallback			uploadMessage;
+	private ShareTextView shareView;
+	private SearchView				searchView;
+	private WebViewJsBridge			jsBridge;
+	private View					titleView, titleView2;
+	private List<String>			customMenuIds;
+
+	private SearchParam				searchParam = new SearchParam();
+	private Pattern					telPattern = Pattern.compile("^(tel:|etel:|wtai:)[\\s\\d\\-#]+$");
+	private Pattern					filePattern = Pattern.compile("^(http|ftp|https):\\/\\/[\\w\\.\\-\\/]+[\\w]+\\.(xls|doc|png|jpg|gif|xml|txt|text)$");
+	private Pattern					urlPattern = Pattern.compile("^((http|ftp|https):\\/\\/)?[A-Za-z0-9_\\-\\.\\/]+[A-Za-z0-9_\\-\\.\\/]*[\\?]?[\\w\\.\\-]*$");
+	private boolean					shouldFinish = false, shouldInvoke = false;
+	private BadgeActionProvider		badgeProvider;
+	private ImageView returnButton;
+		private Map<String, ShareBridge> shareBridges = new HashMap();
+		private boolean  isShopSearch = false;
+		private String searchType = "";
+
+	@Override
+	public String setTitle() {
+		return "";
+	}
+
+
+	@Override
+	public int setLayout() {
+		return R.layout.activity_webview;
+	}
+
+	@Override
+	public void initView() {
+		activity = this;
+		TAG = this.getClass().getSimpleName();
+		JLog.info(TAG, "web activity");
+		toolbar.setOnMenuItemClickListener(new MenuClickListener());
+		webView = (WebView) findViewById(R.id.wb);
+		progressBar = (ProgressBar) findViewById(R.id.progressbar);
+		titleView = findViewById(R.id.include_title);
+		titleView2 = findViewById(R.id.include_title_2);
+		cancelSearch = (TextView)findViewById(R.id.tv_cance_renvovik);
+		returnButton = (ImageView)findViewById(R.id.iv_return);
+		searchEdit = (EditText)findViewById(R.id.et_search);
+		shopSpinner = (AppCompatSpinner)findViewById(R.id.s_select);
+		shopOptions = getResources().getStringArray(R.array.renvovik_shop_select);
+		spinnerAdapter  = new ArrayAdapter<String>(activity,R.layout.item_simple_spinner_white, shopOptions);
+		spinnerAdapter.setDropDownViewResource( R.layout.item_simple_spinner_dropdown );
+		shopSpinner.setAdapter(spinnerAdapter);
+		shopSpinner.setSelection(0);
+		WebSettings settings = webView.getSettings();
+		// 如果访问的页面中有JavaScript，则webView必须设置支持JavaScript
+		settings.setJavaScriptEnabled(true);
+		settings.setDomStorageEnabled(true);
+		settings.setDatabaseEnabled(true);
+		settings.setAllowFileAccess(true);
+		settings.setDefaultTextEncodingName("utf-8");
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		}
+		webView.setVerticalScrollBarEnabled(false);
+		webView.setHorizontalScrollBarEnabled(false);
+
+		jsBridge = new WebViewJsBridge(this, new ToolbarCallback());
+		jsBridge.setWb(webView);
+		webView.addJavascriptInterface(jsBridge, "WebViewJSBridge");
+
+		webView.setWebViewClient(new ViewClient());
+		webView.setWebChromeClient(new ChromeClient());
+		JLog.debug(TAG, "brand:" + Build.BRAND + ",model:" + Build.MODEL);
+		if ("Xiaomi".equalsIgnoreCase(Build.BRAND)) {
+			webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+		}
+
+		RxBus.getInstance().register(RxEvent.USER_EVENT, this);
+		RxBus.getInstance().register(RxEvent.WEB_EVENT, this);
+		RxBus.getInstance().register(RxEvent.ORDER_EVENT, this);
+
+		readIntentArgs();
+		bindListeners();
+		updateSearchViewColor();
+	}
+
+	private void bindListeners(){
+		returnButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+
+		shopSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+				JLog.debug(TAG,"onItemSelected");
+				TextView selectLabel = (TextView) view;
+				if (selectLabel != null && (selectLabel.getText()+"").equals(shopOptions[1])){
+					searchType = "bn";
+				}else {
+					searchType = "";
+				}
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> adapterView) {
+
+			}
+		});
+
+		searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+			@Override
+			public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+				if( i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_UNSPECIFIED ){
+					searchParam.setKeyword("" + textView.getText());
+					searchParam.setType(searchType);
+					String js = "javascript:searchSku('" + new Gson().toJson(searchParam) + "')";
+					JLog.debug(TAG,"invite_js:"+js);
+					isShopSearch = true;
+					webView.loadUrl(js);
+				}
+				return true;
+			}
+		});
+
+		cancelSearch.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				searchEdit.setText("");
+				titleView2.setVisibility(View.GONE);
+				titleView.setVisibility(View.VISIBLE);
+				closeKeyWords();
+			}
+		});
+	}
+
+
+	/**
+	 * 设置搜索框文字及提示文字颜色
+	 */
+	private void updateSearchViewColor() {
+		JLog.debug(TAG, "setSearViewEditColor");
+		if (null != searchView) {
+			SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+			searchAutoComplete.setTextColor(Color.WHITE);
+			searchAutoComplete.setHintTextColor(Color.WHITE);
+		}
+	}
+	/**
+	 * 读取界面传参
+	 */
+	private void readIntentArgs() {
+		extras = getIntent().getExtras();
+		if (extras == null) return;
+
+		jsBridge.setBundle(extras);
+		String url = "";
+
+		{//初始化界面默认标题
+			String initalTitle = extras.getString("TITLE", "");
+			if(!CommonUtils.isEmptyValue(initalTitle)) {
+				JLog.debug(TAG, "initalTitle title2 =" + initalTitle);
+				setTitle(initalTitle);
+			}
+		}
+		String url2 = extras.getString("URL");
+		if (!CommonUtils.isEmptyValue(url2)) {
+			if (!url2.contains("http"))
+				url2 = Config.getBaseUrl() + url2;
+			url = url2;
+			webView.loadUrl(url);
+		}
+
+		if (url.contains("goodsDetails.html")){
+			titleView.setVisibility(View.GONE);
+		}
+
+		String record_id = extras.getString("record_id","");
+		if (!(record_id == null)){
+			if (!"".equals(record_id))subscribeActivityMessage(record_id);
+		}
+		JLog.debug(TAG, "url:" + url);
+	}
+
+	/**
+	 * 调用接口将活动消息标记为已读
+	 */
+	private void subscribeActivityMessage(String id){
+		subscription.a(RxRequest.create(5).readActivityMesage(id)
+				.subscribeOn(Schedulers.b())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeWith(new RenvovikObserver() {
+
+					@Override
+					public void onNext(Object object) {
+						handleResponse((Base) object);
+					}
+
+					@Override
+					public void onError(Throwable throwable) {
+						super.onError(throwable);
+					}
+
+					public void handleResponse(Base base) {
+						if ("1".equals(base.getStatus_code())){
+
+						}
+					}
+
+				}));
+	}
+
+	/**
+	 * 打开手机图片相册
+	 */
+	private void openImagePicker() {
+		Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
+		photoPickerIntent.setType("image/*");
+		startActivityForResult(photoPickerIntent, FILE_CHOOSER_REQUEST_CODE);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		JLog.debug(TAG, "onActivityResult requestCode:" + requestCode + ",resultCode:" + resultCode + ",intent:" + intent);
+		if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
+			if (filePathCallback != null) {
+				if (resultCode == RESULT_OK) {
+					filePathCallback.onReceiveValue(new Uri[] { intent.getData() });
+				} else {
+					filePathCallback.onReceiveValue(null);
+				}
+			} else if (uploadMessage != null) {
+				if (resultCode == RESULT_OK) {
+					File file = new File(FileUtil.getPath(activity, intent.getData()));
+					uploadMessage.onReceiveValue(file.exists() ? Uri.fromFile(file) : intent.getData());
+				} else {
+					uploadMessage.onReceiveValue(null);
+				}
+			}
+		}
+	}
+
+	@Override
+	protected void onNavigationClick(View view) {
+		handleBack();
+	}
+
+	@Override
+	public void onBackPressed() {
+		handleBack();
+	}
+
+	private void handleBack() {
+		JLog.debug(TAG, "toBack should_invoke:" + shouldInvoke + ",should_finish:" + shouldFinish);
+		try {
+			if (shouldInvoke) {
+				String script = "javascript:isExit()";
+				JLog.debug(TAG, "invite_js:" + script);
+				webView.loadUrl(script);
+			} else if (shouldFinish) {
+				finish();
+			} else if (webView.canGoBack()) {
+				JLog.debug(TAG, "canGoBack:" + webView.canGoBack());
+				webView.goBack();
+			} else {
+				finish();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 打开外部链接
+	 */
+	private void openExternalUri(String url) {
+		Uri uri = Uri.parse(url);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+		startActivity(intent);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		resumed = true;
+	}
+
+	@Override
+	public void finish() {
+		JLog.debug(TAG, "finish");
+		super.finish();
+	}
+
+	private void updateExitFlags(String url) {
+		if (url.contains("/coupon/html/recharge.htm")) {
+			shouldInvoke = true;
+		}
+		else {
+			shouldInvoke = false;
+		}
+		if (url.contains("/coupon/html/rechargeLogin.html")// 切换登陆到登陆页
+			|| url.contains("/coupon/html/paySuccess.html")// 支付成功
+		) {
+			shouldFinish = true;
+		}
+		else {
+			shouldFinish = false;
+		}
+	}
+
+	private void setupSearchView() {
+		JLog.info(TAG, "setSearchView");
+		searchView = (SearchView) MenuItemCompat.a(toolbar.getMenu().findItem(R.id.i_search));
+
+		//设置提示文本及内容颜色
+		updateSearchViewColor();
+		toolbar.getMenu().findItem(0);
+
+		searchView.setIconified(true);
+		MenuItemCompat.setOnActionExpandListener(toolbar.getMenu().findItem(R.id.i_search), new MenuItemCompat.OnActionExpandListener() {
+
+			@Override
+			public boolean onMenuItemActionExpand(MenuItem menuItem) {
+				JLog.info(TAG, "onMenuItemActionExpand");
+				return true;
+			}
+
+
+			@Override
+			public boolean onMenuItemActionCollapse(MenuItem menuItem) {
+				JLog.info(TAG, "onMenuItemActionCollapse");
+				return true;
+			}
+		});
+		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+
+			@Override
+			public boolean onQueryTextSubmit(String query) {
+				searchParam.setKeyword(query);
+				String js = "javascript:searchSku('" + new Gson().toJson(searchParam) + "')";
+				JLog.debug(TAG, "invite_js:" + js);
+				webView.loadUrl(js);
+				return true;
+			}
+
+
+			@Override
+			public boolean onQueryTextChange(String newText) {
+				return false;
+			}
+		});
+	}
+
+	private void showShare(ShareBridge shareBridge) {
+		JLog.info(TAG, "web share");
+		shareView = new ShareImageView(activity, "",""
+				, shareBridge.getReference_id(), shareBridge.getUrl(), shareBridge.getUrl_res());
+		if (shareBridge.getValue() != null) {
+			shareView.setUrl(shareBridge.getValue().get("title")+"");
+			shareView.setTitle(shareBridge.getValue().get("content")+"");
+		} else {
+			shareView.setUrl(shareBridge.getTitle());
+			shareView.setTitle(shareBridge.getContent());
+		}
+	}
+
+	/**
+	 * 原生toolbar和web的toolbar交加回调
+	 */
+	private class ToolbarCallback implements WebViewJsBridge.ToolBarInitial {
+
+		@Override
+		public void initalMenu(final List<ShareBridge> arrays) {
+			JLog.debug("WebViewActivity", "share 分享" + new Gson().toJson(arrays) + arrays.size());
+			if (arrays != null && arrays.size() != 0) {
+				toolbar.setOnMenuItemClickListener(new MenuClickListener());
+				for (final ShareBridge obj : arrays) {
+					JLog.info(TAG, "obj.getMenu() = "+obj.getMenu());
+					if ("search".equals(obj.getMenu())) {
+						activity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								if (obj.getType().equals("bn") ){
+									isShopSearch = true;
+									toolbar.a(R.menu.menu_renvovik_shop_search);
+								}else {
+									if (isShopSearch){
+										toolbar.a(R.menu.menu_renvovik_shop_search);
+									}else {
+										toolbar.a(R.menu.menu_search);
+									}
+								}
+							}
+						});
+					} else if ("share".equals(obj.getMenu())) {
+						activity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								toolbar.a(R.menu.menu_share);
+								showShare(obj);
+							}
+						});
+					} else if ("edit".equals(obj.getMenu())) {
+						activity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								toolbar.a(R.menu.menu_edit_service);
+								shareBridges.put("2131691563",obj);
+							}
+						});
+					} else {
+						if ("custom".equals(obj.getMenu())) {
+							if (customMenuIds == null){
+								customMenuIds = new ArrayList<>();
+							}
+							customMenuIds.add(obj.getId());
+						}
+						activity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								JLog.info(TAG, "runOnUiThread custom url  = "+obj.getUrl_res());
+								toolbar.a(R.menu.menu_null_provider);
+								MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
+								badgeProvider = (BadgeActionProvider) MenuItemCompat.b(item);
+								badgeProvider.setIconUri(obj.getUrl_res());
+								badgeProvider.setClickListener(new BadgeActionProvider.OnClickListener() {
+									@Override
+									public void onItemClick() {
+										ShareBridge s =  shareBridges.get("2131691571");
+										if (s != null){
+											JLog.info(TAG,"javascript:" +s.getValue().get(obj.getValue().keySet().toArray()[0]));
+											webView.loadUrl("javascript:" +s.getValue().get(obj.getValue().keySet().toArray()[0]));
+										}
+									}
+								});
+								shareBridges.put("2131691571",obj);
+							}
+						});
+					}
+				}
+			} else {
+				JLog.info(TAG, "list 为空");
+			}
+		}
+
+		@Override
+		public void initalTitle(String title) {
+			JLog.debug(TAG, "initalTitle title:" + title);
+			final String title2 = title;
+			activity.runOnUiThread(new Runnable() {
+
+				@Override
+				public void run() {
+					setTitle(title2);
+				}
+			});
+		}
+
+		@Override
+		public void initWebIcon(String id, final String url_res) {
+			JLog.info(TAG, "id = "+id+", url_res = "+url_res);
+			if (customMenuIds == null || customMenuIds.size() == 0) {
+				JLog.info(TAG, "ids = kong");
+				return;
+			}
+			for (final String string : customMenuIds){
+				JLog.info(TAG, "string = "+string);
+				if (string.equals(id)){
+					MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
+					if (badgeProvider == null) {
+						badgeProvider = (BadgeActionProvider) MenuItemCompat.b(item);
+					}
+					activity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							badgeProvider.setIconUri(url_res);
+						}
+					});
+					break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * 点击结果回调
+	 */
+	private class MenuClickListener implements Toolbar.OnMenuItemClickListener {
+
+		@Override
+		public boolean onMenuItemClick(MenuItem item) {
+			Intent intent = new Intent();
+			Bundle bundle = new Bundle();
+			switch (item.getItemId()) {
+				case R.id.i_search:
+					JLog.info(TAG, "i_search="+isShopSearch);
+					if (isShopSearch){
+						titleView2.setVisibility(View.VISIBLE);
+						titleView.setVisibility(View.GONE);
+						searchEdit.setFocusable(true);
+						searchEdit.requestFocus();
+						searchEdit.setFocusableInTouchMode(true);
+					}else {
+						setupSearchView();
+						titleView.setVisibility(View.VISIBLE);
+					}
+					break;
+				case R.id.i_edit_service:
+					intent.setClass(activity,WebViewActivity.class);
+					bundle.putString("URL",shareBridges.get("2131691563").getUrl());
+					intent.putExtras(bundle);
+					startActivity(intent);
+					break;
+				case R.id.i_null_provider:
+					ShareBridge shareBridge = shareBridges.get("2131691571");
+					if (shareBridge.getValue().equals("method")){
+						webView.loadUrl("javascript:"+shareBridge.getUrl());
+					}else {
+						intent.setClass(activity,WebViewActivity.class);
+						bundle.putString("URL",shareBridge.getUrl());
+						intent.putExtras(bundle);
+						startActivity(intent);
+					}
+					break;
+				case R.id.i_share:
+					JLog.info(TAG, "i_share");
+					shareView.show2();
+					break;
+				default:
+					break;
+			}
+			return false;
+		}
+	}
+
+	/**
+	 * WebView客户端事件回调
+	 */
+	private class ViewClient extends WebViewClient {
+
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			boolean result = true;
+			JLog.debug(TAG, "shouldOverrideUrlLoading url:" + url);
+			if (CommonUtils.isEmptyValue(url)) {
+				CommonUtils.showToast(activity, getString(R.string.url_null));
+			}
+			else {
+				if (telPattern.matcher(url).matches()) {// 联系电话
+					if (url.split(":").length > 1) {
+						CommonUtils.callPhone(activity, url.split(":")[1]);
+					}
+					else {
+						CommonUtils.showToast(activity, getString(R.string.need_call));
+					}
+				}
+				else if (filePattern.matcher(url).matches()) {// 文件
+					openExternalUri(url);
+				}
+				else if(!url.startsWith("http")) {
+					openInNewWindow(url);
+				}
+				else if (url.contains("target=_blank")) {
+					openInNewWindow(url);
+				}
+				else {
+					webView.loadUrl(url);
+					result = false;
+				}
+			}
+			return result;
+		}
+
+		private void openInNewWindow(String url) {
+			if (resumed) {
+				resumed = false;
+				Intent intent = new Intent(activity, WebViewActivity.class);
+				Bundle bundle = new Bundle();
+				bundle.putString("URL", url);
+				intent.putExtras(bundle);
+				startActivity(intent);
+			}
+		}
+
+		@Override
+		public void onPageStarted(WebView view, String url, Bitmap favicon) {
+			super.onPageStarted(view, url, favicon);
+			JLog.debug(TAG, "onPageStarted");
+			//清空特殊化处理的MenuItem和自定义添加的MenuItem
+
+			if (toolbar.getMenu() != null){
+				toolbar.getMenu().clear();
+			}
+		}
+
+		@Override
+		public void onPageFinished(WebView view, String url) {
+			JLog.debug(TAG, "onPageFinished url:" + url);
+			if (url.contains("goodsDetails.html")){
+				titleView.setVisibility(View.GONE);
+			}else {
+				titleView.setVisibility(View.VISIBLE);
+			}
+			updateExitFlags(url);
+			//页面标题不是url时设置到标题栏
+			if (null != view.getTitle()){
+				JLog.debug(TAG, "onPageFinished url title ="+view.getTitle()
+						+urlPattern.matcher(view.getTitle()).matches());
+				if (urlPattern.matcher(view.getTitle()).matches()){
+					JLog.debug(TAG, "onPageFinished title is url");
+				}else {
+					if (view.getTitle().contains("www")){
+						JLog.debug(TAG, "onPageFinished title is url www");
+					}else {
+						JLog.debug(TAG, "is_renvovik_shop="+isShopSearch);
+						setTitle(view.getTitle());
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * WebView Chrome客户端事件回调
+	 */
+	private class ChromeClient extends WebChromeClient {
+
+		@Override
+		public void onProgressChanged(WebView view, int newProgress) {
+			if (newProgress == 100) {
+				progressBar.setVisibility(View.GONE);
+			}
+			else {
+				if (progressBar.getVisibility() == View.GONE) progressBar.setVisibility(View.VISIBLE);
+				progressBar.setProgress(newProgress);
+			}
+			super.onProgressChanged(view, newProgress);
+		}
+
+		@Override
+		public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+			JLog.debug(TAG, "onShowFileChooser");
+			WebViewActivity.this.filePathCallback = filePathCallback;
+			openImagePicker();
+			return true;
+		}
+
+		// For Android 3.0
+		@SuppressWarnings("unused")
+		public void openFileChooser(ValueCallback<Uri> uploadMsg) {
+			JLog.debug(TAG, "openFileChooser 3.0");
+			uploadMessage = uploadMsg;
+			openImagePicker();
+		}
+
+		// For Android 3.0+
+		@SuppressWarnings("unused")
+		public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
+			JLog.debug(TAG, "openFileChooser 3.0+");
+			uploadMessage = uploadMsg;
+			openImagePicker();
+		}
+
+		//For Android 4.1
+		@SuppressWarnings("unused")
+		public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+			JLog.debug(TAG, "openFileChooser 4.1");
+			uploadMessage = uploadMsg;
+			openImagePicker();
+		}
+
+		@Override
+		public void onReceivedTitle(WebView view, String title) {
+			super.onReceivedTitle(view, title);
+			JLog.debug(TAG, "onReceivedTitle title:" + title);
+			Matcher matcher = urlPattern.matcher(title);
+			if (matcher.matches()) {
+				JLog.debug(TAG, "onReceivedTitle title is url");
+			}
+			else {
+				setTitle(view.getTitle());
+			}
+		}
+
+		@Override
+		public void onReceivedIcon(WebView view, Bitmap icon) {
+			super.onReceivedIcon(view, icon);
+		}
+
+		@Override
+		public void onShowCustomView(View view, CustomViewCallback callback) {
+			super.onShowCustomView(view, callback);
+		}
+
+	}
+
+	public void onRxEvent(RxEvent e, EventInfo info) {
+		JLog.debug(TAG, "onRxEvent event:" + e + ",info:" + info);
+		switch (e.getCode()) {
+			case 112:
+				webView.loadUrl("javascript:pageRefresh()");
+				break;
+			case 402:
+				if(!isFinishing()){
+					webView.loadUrl("javascript:pageRefresh()");
+				}
+				break;
+			case 1101:
+				if(!isFinishing()){
+					String js = "javascript:pageRefresh()";
+					if (null != info) js = "javascript:pageRefresh('{\"status\":\"" + info.getData() + "\"}')";
+					webView.loadUrl(js);
+				}
+				break;
+			case 102:
+				finish();
+				break;
+			case 1102:
+				JLog.info(TAG,"web share_2");
+				showShare((ShareBridge)info.getData());
+				shareView.show2();
+				break;
+			case 1103:
+				ShareBridge shareBridge = new ShareBridge();
+				SocialConfig.SHARE_MEDIA shareMedia = (SocialConfig.SHARE_MEDIA)info.getData();
+				if (shareMedia == SocialConfig.SHARE_MEDIA.QQ){
+					shareBridge.setSource("qq");
+				}else if (shareMedia == SocialConfig.SHARE_MEDIA.WEIXIN){
+					shareBridge.setSource("friends");
+				}else {
+					shareBridge.setSource("circle_of_friends");
+				}
+				webView.loadUrl("javascript:shareSucccess("+new Gson().toJson(shareBridge)+")");
+				break;
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		RxBus.getInstance().unregister(RxEvent.USER_EVENT, this);
+		RxBus.getInstance().unregister(RxEvent.WEB_EVENT, this);
+		RxBus.getInstance().unregister(RxEvent.ORDER_EVENT, this);
+
+		//销毁Webview
+		ViewGroup parent = (ViewGroup)webView.getParent();
+		if (parent != null) {
+			if (parent != null) {
+				parent.removeView(webView);
+			}
+			webView.removeAllViews();
+			webView.destroy();
+		}
+
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,146 @@
+package com.renvovik.trading.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.renvovik.trading.R;
+import com.renvovik.trading.activity.sku.ProductDetailDemandActivity;
+import com.renvovik.trading.activity.sku.ProductDetailSupplyActivity;
+import com.renvovik.trading.base.Config;
+import com.renvovik.trading.bean.MyProductVH;
+import com.renvovik.trading.bean.ProductBean;
+import com.renvovik.trading.util.CommonUtils;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * ListView adapter for products. A type of 0 opens the supply detail page and any other value
+ * opens the demand detail page.
+ */
+public class MyProductAdapter extends BaseAdapter {
+
+    private static final String TAG = "MyProductAdapter";
+    private Activity activity;
+    private List<ProductBean.ProductDada> list;
+    private int type = 0;
+    private Bundle bundle = new Bundle();
+    private int current_position = 0;
+
+    public MyProductAdapter(List<ProductBean.ProductDada> list, Activity activity) {
+        this.list = list;
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is just the position, so it is not stable across list changes.
+        return position;
+    }
+
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = null;
+        MyProductVH vh = null;
+        if (list != null) {
+            if (convertView == null) {
+                // Inflating with a null parent means the layout params on the item's root are not
+                // applied.
+                convertView = LayoutInflater.from(activity).inflate(R.layout.item_product_list, null);
+                vh = new MyProductVH(convertView);
+                convertView.setTag(vh);
+            } else {
+                vh = (MyProductVH) convertView.getTag();
+            }
+            // This holds the last row bound, which need not be the row that is clicked.
+            this.current_position = position;
+            final Intent intent = new Intent();
+            final ProductBean.ProductDada obj = list.get(position);
+
+            // The adapter-wide bundle is overwritten on every bind, so it ends up holding
+            // whichever row was bound last.
+            bundle.putString(Config.DETAIL_ID, obj.get_id());
+            bundle.putSerializable(Config.PRODUCT, obj);
+            // The first non-empty image in the map's iteration order is shown. If the map is null
+            // or all values are empty, the image view is not set here.
+            if (obj.get_source().getImgs_s() != null) {
+                Set<Map.Entry<String, String>> set = obj.get_source().getImgs_s().entrySet();
+                Iterator<Map.Entry<String, String>> it = set.iterator();
+                while (it.hasNext()) {
+                    Map.Entry<String, String> temp = it.next();
+                    if (!CommonUtils.isEmpty(temp.getValue())) {
+                        vh.sdv.setImageURI(Uri.parse(CommonUtils.getRealImageUrl(temp.getValue())));
+                        break;
+                    }
+
+                }
+            }
+            vh.tv_content.setText(obj.get_source().getCommodity_name());
+            vh.tv_price.setText(Config.RMB + obj.get_source().getUnit_price());
+            vh.tv_unit.setText("/" + obj.get_source().getUnit());
+            vh.tv_sn.setText(activity.getString(R.string.product_sn) + " " + obj.get_source().getBn());
+            vh.root.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The type is read at click time, so calling setType after binding affects
+                    // later clicks.
+                    if (type == 0) {
+                        intent.setClass(activity, ProductDetailSupplyActivity.class);
+                    } else {
+                        intent.setClass(activity, ProductDetailDemandActivity.class);
+                    }
+                    // the shared bundle holds the last bound row, so pass this row's product
+                    Bundle extras = new Bundle(bundle);
+                    // Copying keeps any other keys supplied through setBundle, while these two
+                    // puts replace the per-row values.
+                    extras.putString(Config.DETAIL_ID, obj.get_id());
+                    extras.putSerializable(Config.PRODUCT, obj);
+                    intent.putExtras(extras);
+                    activity.startActivity(intent);
+
+                }
+            });
+            view = convertView;
+        }
+        return view;
+    }
+
+
+    /**
+     * After binding, this returns the product of the last row bound, not of any selected row.
+     */
+    public Bundle getBundle() {
+        return bundle;
+    }
+
+    public void setBundle(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,114 @@
+package com.renvovik.trading.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renvovik.trading.R;
+import com.renvovik.trading.adapter.MyGetAccountPeriodAdapter;
+import com.renvovik.trading.base.MyApplication;
+import com.renvovik.trading.bean.MyAccountPeriod;
+import com.renvovik.trading.net.retrofit.RxRequest;
+import com.renvovik.trading.net.retrofit.request.IUserRequest;
+import com.renvovik.trading.util.CommonUtils;
+import com.renvovik.trading.util.Log;
+
+import java.util.ArrayList;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class AccountPeriodGetFragment extends AccountPeriodBaseFragment {
+
+    protected IUserRequest request = RxRequest.createRequest(IUserRequest.class);
+    private ArrayList<MyAccountPeriod.Data> list = new ArrayList<MyAccountPeriod.Data>();
+    private static final String identify = "provider";
+    public static final int CONIRM_DELAY_REQUEST = 7845;
+    private static final String TAG = "AccountPeriodGetFragment";
+    private Handler handler = new FreshHandler();
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_my_account_period, container, false);
+        initView(rootView);
+        adapter = new MyGetAccountPeriodAdapter(activity, list);
+        rv.setAdapter(adapter);
+        MyApplication application = (MyApplication) getActivity().getApplication();
+        application.getHandler_map().put(AccountPeriodGetFragment.class.getSimpleName(), handler);
+        return rootView;
+    }
+
+    @Override
+    protected void doGet() {
+        msrl.setRefreshing(true);
+        try {
+            subscription.add(request.getMyAccountPeriod(page, identify)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<MyAccountPeriod>() {
+                        @Override
+                        public void onCompleted() {
+                            msrl.setRefreshing(false);
+                            Log.i(TAG, "onCompleted");
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                            msrl.setRefreshing(false);
+                        }
+
+                        @Override
+                        public void onNext(MyAccountPeriod obj) {
+                            if ("1".equals(obj.getStatus_code())) {
+                                if (obj.getData() != null && obj.getData().size() > 0) {
+                                    list.addAll(obj.getData());
+                                    page++;
+                                    adapter.notifyDataSetChanged();
+                                } else if (list.size() > 0) {
+                                    CommonUtils.showToast(rv, getString(R.string.no_more_data));
+                                }
+                            } else {
+                                CommonUtils.showToast(activity, obj.getMessage());
+                            }
+                        }
+                    }));
+        } catch (Exception e) {
+            e.printStackTrace();
+            msrl.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void clearData() {
+        list.clear();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    private class FreshHandler extends Handler {
+
+        @Override
+        public void dispatchMessage(Message msg) {
+            super.dispatchMessage(msg);
+            page = 0;
+            clearData();
+            doGet();
+        }
+    }
+
+    public void freshData(){
+        page = 0;
+        clearData();
+        doGet();
+    }
+}

@@ -1,0 +1,122 @@
+package com.renvovik.trading.fragment.capacity.supply;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.trading.R;
+import com.renvovik.trading.adapter.capacity.supply.QuoteOrderLeftAdater;
+import com.renvovik.trading.bean.capacity.supply.CapacityInquiryItemBean;
+import com.renvovik.trading.net.retrofit.RenvovikObserver;
+import com.renvovik.trading.net.retrofit.RxRequest;
+import com.renvovik.trading.util.CommonUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 求购信息 - 合作商
+ */
+public class CapacityInquirtInfoPartnerFragment extends CapacitySupplyQuoteBaseFragment
+{
+    private QuoteOrderLeftAdater adapter;
+    private Map<String, Object> requestParams = new HashMap<>();
+
+
+    @Override
+    public void resetData()
+    {
+        // Rewinds paging to the first page and empties the inherited inquiryList, which the
+        // adapter was built on. initTabs must have run first, or adapter is still null.
+        tabIndex = 0;
+        inquiryList.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void loadData()
+    {
+        // tabIndex goes out as "page", the inherited field page as "statu". requestParams is
+        // reused, so every key is overwritten on each load.
+        requestParams.put("page", tabIndex);
+        requestParams.put("identity", "provider");
+        requestParams.put("keyword", keyword);
+        // 1 limits results to partners; the complex fragment sends 0 with otherwise identical
+        // parameters.
+        requestParams.put("is_partner", 1);//搜索是否只展示合作商的标的
+        requestParams.put("statu", page);
+
+        subscription.a(RxRequest.create(4)
+                .getInquiryCapacityList(requestParams)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .subscribeWith(new RenvovikObserver()
+                {
+
+                    @Override
+                    public void onNext(Object o)
+                    {
+                        handleResult((CapacityInquiryItemBean) o);
+                    }
+
+                    @Override
+                    public void onError(Throwable e)
+                    {
+                        // Stop the refresh indicator before the base observer handles the error.
+                        recyclerView.setRefreshing(false);
+                        super.onError(e);
+                    }
+
+                    public void handleResult(CapacityInquiryItemBean bean)
+                    {
+                        recyclerView.setRefreshing(false);
+                        if (null != bean && "1".equals(bean.getStatus_code()))
+                        {
+                            if (null != bean.getData() && bean.getData().size() > 0)
+                            {
+                                hideNoData();
+                                JLog.c(tag, new Gson().toJson(bean));
+                                adapter.notifyDataChangedAfterLoadMore(bean.getData(), true);
+                                // Only a non-empty page advances tabIndex, so after an empty reply
+                                // the next load repeats the same page.
+                                tabIndex++;
+                            }
+                            else
+                            {
+                                // An empty reply while rows are already shown changes nothing on
+                                // screen.
+                                if (inquiryList.size() == 0)
+                                {
+                                    // tabIndex 0 means nothing has loaded yet, so the no-data view
+                                    // shows.
+                                    if (0 == tabIndex)
+                                    {
+                                        showNoData();
+                                    }
+                                    else
+                                    {
+                                        hideNoData();
+                                    }
+                                    adapter.notifyDataChangedAfterLoadMore(false);
+                                }
+                            }
+                        }
+                        else
+                        {
+                            CommonUtils.a((Context) activity, bean.getMessage());
+                        }
+                    }
+                }));
+
+    }
+
+    @Override
+    protected void initTabs()
+    {
+        adapter = new QuoteOrderLeftAdater(activity, R.layout.item_capacity_supply_quote_left, inquiryList);
+        recyclerView.setAdapter(adapter);
+    }
+}

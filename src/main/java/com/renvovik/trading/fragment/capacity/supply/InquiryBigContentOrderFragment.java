@@ -1,0 +1,99 @@
+package com.renvovik.trading.fragment.capacity.supply;
+
+import com.renvovik.trading.R;
+import com.renvovik.trading.bean.capacity.common.SupplyOrderItem;
+import com.renvovik.trading.net.retrofit.RenvovikObserver;
+import com.renvovik.trading.net.retrofit.RxRequest;
+import com.renvovik.trading.rxbus.RxBus;
+import com.renvovik.trading.rxbus.RxEvent;
+import com.renvovik.trading.util.Log;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * <p>描述：询货单-大货 订单单项<br>
+ * 1.查询询货单订单列表<br>
+ * <p>
+ */
+public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragment
+{
+
+    /**
+     * Shares the plain list layout; this class only changes what is requested and how the result
+     * is shown.
+     */
+    @Override protected int getLayoutId() { return R.layout.fragment_simple_list; }
+
+    @Override
+    protected void initData()
+    {
+        // Type 2 marks this list as the big-goods inquiry orders, and it is sent with every
+        // request.
+        type = 2;
+        tag = this.getClass().getSimpleName();
+        params.put("type", type);
+        RxBus.getInstance().register(RxEvent.INQUIRY_ORDER_EVENT, this);
+    }
+
+    /**
+     * 询货单订单列表（供应商）异步请求
+     */
+    @Override
+    public void loadOrderList()
+    {
+        Log.d(tag, "doNumberGet");
+        params.put("page", page);
+        params.put("type", type);
+        params.put("keyword", keyword);
+        subscriptions.a(RxRequest.create(4).getSupplyOrderList(params).d(Schedulers.e()).a(AndroidSchedulers
+                .a()).b(new RenvovikObserver() {
+            @Override public void onNext(Object o)
+            {
+                onOrderListLoaded((SupplyOrderItem) o);
+            }
+
+            @Override public void onError(Throwable e)
+            {
+                // The spinner is stopped on failure too, otherwise it keeps turning.
+                swipeRefreshLayout.setRefreshing(false);
+                super.onError(e);
+            }
+
+            public void onOrderListLoaded(SupplyOrderItem list)
+            {
+                Log.d(tag, "onNext");
+                checkBox.setChecked(false);
+                swipeRefreshLayout.setRefreshing(false);
+                if (list == null || list.getData() == null ||
+                        list.getData().size() == 0)
+                {
+                    // An empty result on page 0 means there are no orders, so the empty view is
+                    // shown. On later pages the rows already loaded stay visible.
+                    if (page == 0) { showEmptyView(); }
+                    else
+                    {
+                        showContentView();
+                    }
+                    adapter.e(false);
+                }
+                else
+                {
+                    showContentView();
+                    // Page is advanced only after a non-empty result, so an empty or failed load
+                    // asks for the same page again.
+                    page++;
+                    adapter.a(list.getData(), true);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        // Pairs with the registration in initData.
+        RxBus.getInstance().unregister(RxEvent.INQUIRY_ORDER_EVENT, this);
+        super.onDestroy();
+    }
+}
