@@ -144,7 +144,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
      */
     private void getProvinceList() {
         RxRequest.create(4).getProvinceList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Province>(activity) {
                     @Override
@@ -187,7 +187,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
             // Requires the province at provinceIndext to have a city at cityIndex; a province with
             // no cities throws here.
             RxRequest.create(4).getAreaList(provinces.get(provinceIndext).getChild().get(cityIndex).getRegion_id())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<Area>(activity) {
                         @Override

@@ -91,7 +91,7 @@ public class ApplicationLib extends Application {
         PreferenceUtil.setStringValue("provider", "0");
         PreferenceUtil.setStringValue("capacity_buyer", "0");
         PreferenceUtil.setStringValue("capacity_provider", "0");
-        MobclickAgent.b();
+        MobclickAgent.onProfileSignOff();
         //退出融云服务
         if (RenvovikRongManager.getInstance() != null) {
             RenvovikRongManager.getInstance().disconnect();

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.renvovik.commonlib.ApplicationLib;
+import com.renvovik.commonlib.fresco.ImagePipelineFactory;
 import com.renvovik.commonlib.util.JLog;
 
 public class HostApplication extends ApplicationLib {
@@ -15,6 +17,7 @@ public class HostApplication extends ApplicationLib {
     public void onCreate() {
         Log.i(tag, "onCreate");
         super.onCreate();
+        Fresco.initialize(this, ImagePipelineFactory.getConfig(this));
     }
 
     @Override

@@ -92,7 +92,7 @@ public abstract class BaseLibActivity extends AppCompatActivity implements View.
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
 
         Bugtags.onResume(this);
     }
@@ -100,7 +100,7 @@ public abstract class BaseLibActivity extends AppCompatActivity implements View.
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
 
         Bugtags.onPause(this);
     }

@@ -82,7 +82,7 @@ public abstract class BaseLibBindingActivity extends AppCompatActivity implement
             @Override
             public boolean onPreBind(ViewDataBinding binding) {
                 //过渡效果
-                TransitionManager.a((ViewGroup) binding.getRoot());
+                TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
                 return true;
             }
         });

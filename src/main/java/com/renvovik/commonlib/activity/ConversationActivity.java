@@ -95,8 +95,8 @@ public class ConversationActivity extends BaseLibTitleActivity {
 
         fragment.setUri(uri);
         FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.conversation, fragment);
-        transaction.c();
+        transaction.add(R.id.conversation, fragment);
+        transaction.commit();
 
 
     }

@@ -131,7 +131,7 @@ public class WebViewActivity extends BaseLibTitleActivity {
                 }
             } else if (uploadCallback != null) {
                 if (resultCode == RESULT_OK) {
-                    File file = new File(FileUtil.getPath(activity, intent.getData()));
+                    File file = new File(FileUtil.getRealFilePath(activity, intent.getData()));
                     uploadCallback.onReceiveValue(file.exists() ? Uri.fromFile(file) : intent.getData());
                 } else {
                     uploadCallback.onReceiveValue(null);

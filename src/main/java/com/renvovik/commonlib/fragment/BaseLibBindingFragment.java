@@ -97,7 +97,7 @@ public abstract class BaseLibBindingFragment extends Fragment implements View.On
         baseBinding.addOnRebindCallback(new OnRebindCallback() {
             @Override
             public boolean onPreBind(ViewDataBinding binding) {
-                TransitionManager.a((ViewGroup) binding.getRoot());
+                TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
                 return true;
             }
         });

@@ -52,12 +52,12 @@ public class NotificationManager {
                 initIntent(), PendingIntent.FLAG_ONE_SHOT);
 
         builder = new NotificationCompat.Builder(context);
-        builder.a(R.mipmap.applogo_trans);
+        builder.setSmallIcon(R.mipmap.applogo_trans);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.applogo));
-        builder.a(pendingIntent);
-        builder.a(true);
-        builder.a(message.getMsg_title());//标题
-        builder.b(message.getPush_content());//详细内容
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
+        builder.setContentTitle(message.getMsg_title());//标题
+        builder.setContentText(message.getPush_content());//详细内容
 
 
     }
@@ -142,7 +142,7 @@ public class NotificationManager {
     public void send() {
         android.app.NotificationManager manager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         JLog.i(TAG, "send id:" + notificationId);
-        manager.notify(notificationId, builder.a());
+        manager.notify(notificationId, builder.build());
     }
 
 }

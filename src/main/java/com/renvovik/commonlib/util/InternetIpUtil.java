@@ -86,7 +86,7 @@ public class InternetIpUtil {
             param.put("link", weburl);
         }
 
-        MobclickAgent.a(context, eventName, param);
+        MobclickAgent.onEvent(context, eventName, param);
 
     }
 

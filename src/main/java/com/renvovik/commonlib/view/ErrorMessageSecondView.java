@@ -50,17 +50,17 @@ public class ErrorMessageSecondView extends LinearLayout {
         float left_text_size = a.getDimension(R.styleable.ErrorVeiw_left_text_size_ximu, context.getResources().getDimension(R.dimen.font_size_mid_lib));
         // getDimension returns pixels, while setTextSize(float) reads its argument as sp. The
         // value goes through DensityUtil.b in between.
-        tv_left.setTextSize(DensityUtil.b(context, left_text_size));
+        tv_left.setTextSize(DensityUtil.pxTodp(context, left_text_size));
         tv_left.setTextColor(a.getColor(R.styleable.ErrorVeiw_left_text_color_ximu, context.getResources().getColor(R.color.text_black)));
         // When the attribute is absent the drawable is null, which leaves no left drawable.
         tv_left.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(R.styleable.ErrorVeiw_left_drawable_ximu), null, null, null);
         float left_drawablepadding = a.getDimension(R.styleable.ErrorVeiw_left_drawable_paddding_ximu, 0);
-        tv_left.setCompoundDrawablePadding(DensityUtil.b(context, left_drawablepadding));
+        tv_left.setCompoundDrawablePadding(DensityUtil.pxTodp(context, left_drawablepadding));
 
         et_right.setText(a.getString(R.styleable.ErrorVeiw_right_text_ximu));
         et_right.setHint(a.getString(R.styleable.ErrorVeiw_right_edit_hintstring_ximu));
         float right_text_size = a.getDimension(R.styleable.ErrorVeiw_right_text_size_ximu, context.getResources().getDimension(R.dimen.font_size_mid_lib));
-        et_right.setTextSize(DensityUtil.b(context, right_text_size));
+        et_right.setTextSize(DensityUtil.pxTodp(context, right_text_size));
 
         et_right.setHintTextColor(a.getColor(R.styleable.ErrorVeiw_right_edit_hintcolor_ximu, context.getResources().getColor(R.color.text_gray)));
         int max_length = a.getInteger(R.styleable.ErrorVeiw_right_edit_max_length, 20);
@@ -70,7 +70,7 @@ public class ErrorMessageSecondView extends LinearLayout {
         et_right.setTextColor(a.getColor(R.styleable.ErrorVeiw_right_text_color_ximu, context.getResources().getColor(R.color.text_black)));
         et_right.setCompoundDrawablesWithIntrinsicBounds(null, null, a.getDrawable(R.styleable.ErrorVeiw_right_drawable_ximu), null);
         float right_drawablepadding = a.getDimension(R.styleable.ErrorVeiw_right_drawable_paddding_ximu, 0);
-        et_right.setCompoundDrawablePadding(DensityUtil.b(context, right_drawablepadding));
+        et_right.setCompoundDrawablePadding(DensityUtil.pxTodp(context, right_drawablepadding));
 
         tv_error.setTextColor(a.getColor(R.styleable.ErrorVeiw_error_text_color_ximu, context.getResources().getColor(R.color.red)));
 

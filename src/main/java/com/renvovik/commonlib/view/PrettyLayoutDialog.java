@@ -58,8 +58,8 @@ public class PrettyLayoutDialog {
         i_split = view.findViewById(R.id.i_split);
         tv_content = (TextView) view.findViewById(R.id.tv_content);
         i_close = (ImageView) view.findViewById(R.id.i_close);
-        builder.b(view);
-        dialog = builder.b();
+        builder.setView(view);
+        dialog = builder.create();
         dialog.setCancelable(false);
         // A default ColorDrawable is transparent, so only the inflated layout's own background
         // shows.

@@ -171,7 +171,7 @@ public class SearchTitleBar extends RelativeLayout {
 		et_search.setOnTouchCallback(new SearchEditText.OnTouchCallback() {
 
             @Override
-            public void onTouchCallback(View v, MotionEvent event) {
+            public void onTouch(View v, MotionEvent event) {
 
             }
 

@@ -104,8 +104,8 @@ public class SimpleDialog {
         leftTextColor = activity.getResources().getColor(R.color.text_black);
         rightTextColor = activity.getResources().getColor(R.color.text_black);
         //设置视图
-        mBuilder.b(rootView);
-        dialog = mBuilder.b();
+        mBuilder.setView(rootView);
+        dialog = mBuilder.create();
     }
 
     /**

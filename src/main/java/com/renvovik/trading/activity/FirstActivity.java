@@ -63,7 +63,7 @@ public class FirstActivity extends AppCompatActivity {
         // Both the success path and the error path end in navigateNext(), so a failed request
         // still moves on to the next screen.
         disposables.add(RxRequest.createLib(5).getDemandIndex("4", "trading")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseData<DemandIndex>>() {
                     @Override
@@ -99,7 +99,7 @@ public class FirstActivity extends AppCompatActivity {
         // The arguments Bundle is always empty. Neither fragment reads it.
         Bundle args = new Bundle();
         fragment.setArguments(args);
-        fragmentManager.beginTransaction().b(R.id.fl_content, fragment).d();
+        fragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commit();
     }
 
     /**

@@ -96,7 +96,7 @@ public class LaunchActivity extends AppCompatActivity {
             intent.putExtras(bd);
             // The target is named by a string, so renaming that class is not caught at compile
             // time.
-            intent.setClassName(this, "com.renvovik.outboundorder.MyOutBoundOrderDetailActivity");
+            intent.setClassName(this, "com.renvovik.outboundorder.activity.MyOutBoundOrderDetailActivity");
             this.startActivity(intent);
         } else {
             PreferenceUtil.setStringValue("jumpIntentType", jumpIntentType);

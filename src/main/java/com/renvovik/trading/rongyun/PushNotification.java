@@ -65,13 +65,13 @@ public class PushNotification {
 				, initIntent()
 				, PendingIntent.FLAG_ONE_SHOT);
 		builder = new NotificationCompat.Builder(context);
-		builder.a(R.mipmap.applogo_trans);
+		builder.setSmallIcon(R.mipmap.applogo_trans);
 		builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.applogo));
 
-		builder.a(pendingIntent);
-		builder.e(true);
-		builder.a(message.getMsg_title());
-		builder.b(message.getPush_content());
+		builder.setContentIntent(pendingIntent);
+		builder.setAutoCancel(true);
+		builder.setContentTitle(message.getMsg_title());
+		builder.setContentText(message.getPush_content());
 
 	}
 
@@ -125,7 +125,7 @@ public class PushNotification {
 		manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		JLog.debug(TAG,"send id:"+notification_id);
-		manager.notify(notification_id, builder.c());
+		manager.notify(notification_id, builder.build());
 	}
 
 

@@ -19,7 +19,7 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.renvovik.trading.R;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class ImageAdapter extends RecyclerView.Adapter< ImageAdapter.ImageVH > {
     @Override
     public void onBindViewHolder( final ImageVH vh, final int position ) {
 
-        Log.b( TAG, "[onBindViewHolder] i:" + position );
+        JLog.d( TAG, "[onBindViewHolder] i:" + position );
 
         final ImageData data = list.get( position );
 
@@ -79,7 +79,7 @@ public class ImageAdapter extends RecyclerView.Adapter< ImageAdapter.ImageVH > {
 
         // fresco控件加载本地图片
         Uri img_uri = Uri.parse( "file://" + data.getPath() );
-        Log.c( TAG, "img_uri:" + data.getPath() );
+        JLog.i( TAG, "img_uri:" + data.getPath() );
 
         ImageRequest imageRequest = ImageRequestBuilder
                 .newBuilderWithSource( img_uri )

@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class SimplePagerAdapter extends PagerAdapter {
      */
     public Object instantiateItem(ViewGroup container, int position) {
         container.addView(list.get(position), new ViewGroup.LayoutParams(ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT));
-        Log.b(TAG,"instantiateItem position:"+position);
+        JLog.d(TAG,"instantiateItem position:"+position);
         return list.get(position);
     }
 

@@ -34,24 +34,24 @@ public class ImageViewBinding {
             , requireAll = false)
     public static void loadImage(RenvovikImageView renvovikImageView, String url, Drawable placeholderImage
             , Drawable error, boolean roundAsCircle, float roundRadius, String scaleType) {
-        RequestBuilder<Drawable> requestBuilder = Glide.b(renvovikImageView.getContext()).h().a(url);
-        RequestOptions requestOptions = new RequestOptions().a(Priority.HIGH);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(renvovikImageView.getContext()).asDrawable().load(url);
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
         // A null or unrecognised scaleType takes the same branch as "centerCrop".
         if (scaleType == null) {
-            requestOptions.f();
+            requestOptions.centerCrop();
         } else {
             switch (scaleType) {
                 case centerCrop:
-                    requestOptions.f();
+                    requestOptions.centerCrop();
                     break;
                 case centerInside:
-                    requestOptions.j();
+                    requestOptions.centerInside();
                     break;
                 case fitCenter:
-                    requestOptions.h();
+                    requestOptions.fitCenter();
                     break;
                 default:
-                    requestOptions.f();
+                    requestOptions.centerCrop();
                     break;
             }
         }
@@ -61,52 +61,52 @@ public class ImageViewBinding {
             error = renvovikImageView.getContext().getResources().getDrawable(R.drawable.no_pic_big);
         }
         if (roundAsCircle) {
-            requestOptions = requestOptions.k();
+            requestOptions = requestOptions.circleCrop();
             if (placeholderImage != null) {
                 // The placeholder must be a BitmapDrawable. Any other Drawable subclass, such as a
                 // color or vector drawable, throws ClassCastException here, and the error drawable
                 // is cast the same way.
-                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(
+                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(
                         renvovikImageView.getResources(),
                         ((BitmapDrawable) placeholderImage).getBitmap());
-                roundedBitmapDrawable.a(true);
-                requestOptions = requestOptions.a((Drawable) roundedBitmapDrawable);
+                roundedBitmapDrawable.setCircular(true);
+                requestOptions = requestOptions.placeholder((Drawable) roundedBitmapDrawable);
             }
             if (error != null) {
-                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(
+                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(
                         renvovikImageView.getResources(),
                         ((BitmapDrawable) error).getBitmap());
-                roundedBitmapDrawable.a(true);
-                requestOptions = requestOptions.b((Drawable)roundedBitmapDrawable);
+                roundedBitmapDrawable.setCircular(true);
+                requestOptions = requestOptions.error((Drawable)roundedBitmapDrawable);
             }
         } else if (roundRadius > 0) {
             RoundTransform roundTransform = new RoundTransform(renvovikImageView.getContext(), roundRadius);
-            requestOptions = requestOptions.a(roundTransform);
+            requestOptions = requestOptions.transform(roundTransform);
             if (placeholderImage != null) {
-                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(
+                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(
                         renvovikImageView.getResources(),
                         ((BitmapDrawable) placeholderImage).getBitmap());
                 // Placeholder and error get the same radius as the loaded image, so the corners
                 // match while loading and on failure.
-                roundedBitmapDrawable.a(roundRadius);
-                requestOptions = requestOptions.a((Drawable) roundedBitmapDrawable);
+                roundedBitmapDrawable.setCornerRadius(roundRadius);
+                requestOptions = requestOptions.placeholder((Drawable) roundedBitmapDrawable);
             }
             if (error != null) {
-                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(
+                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(
                         renvovikImageView.getResources(),
                         ((BitmapDrawable) error).getBitmap());
-                roundedBitmapDrawable.a(roundRadius);
-                requestOptions = requestOptions.b((Drawable) roundedBitmapDrawable);
+                roundedBitmapDrawable.setCornerRadius(roundRadius);
+                requestOptions = requestOptions.error((Drawable) roundedBitmapDrawable);
             }
         } else {
             if (placeholderImage != null) {
-                requestOptions = requestOptions.a(placeholderImage);
+                requestOptions = requestOptions.placeholder(placeholderImage);
             }
             if (error != null) {
-                requestOptions = requestOptions.b(error);
+                requestOptions = requestOptions.error(error);
             }
         }
-        requestBuilder.a(requestOptions).a(renvovikImageView);
+        requestBuilder.apply(requestOptions).into(renvovikImageView);
     }
 
 
@@ -116,26 +116,26 @@ public class ImageViewBinding {
      */
     @BindingAdapter(value = {"src", "scaleType"}, requireAll = false)
     public static void loadImage(RenvovikImageView renvovikImageView, int imageRes, String scaleType) {
-        RequestBuilder<Drawable> requestBuilder = Glide.b(renvovikImageView.getContext()).h().a(Integer.valueOf(imageRes));
-        RequestOptions requestOptions = new RequestOptions().a(Priority.HIGH);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(renvovikImageView.getContext()).asDrawable().load(Integer.valueOf(imageRes));
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
         if (scaleType == null) {
-            requestOptions.f();
+            requestOptions.centerCrop();
         } else {
             switch (scaleType) {
                 case centerCrop:
-                    requestOptions.f();
+                    requestOptions.centerCrop();
                     break;
                 case centerInside:
-                    requestOptions.j();
+                    requestOptions.centerInside();
                     break;
                 case fitCenter:
-                    requestOptions.h();
+                    requestOptions.fitCenter();
                     break;
                 default:
-                    requestOptions.f();
+                    requestOptions.centerCrop();
                     break;
             }
         }
-        requestBuilder.a(requestOptions).a(renvovikImageView);
+        requestBuilder.apply(requestOptions).into(renvovikImageView);
     }
 }

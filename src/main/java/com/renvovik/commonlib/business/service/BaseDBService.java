@@ -32,8 +32,8 @@ public class BaseDBService {
     public <T> List<T> queryData(AbstractDao<T, Long> dao, WhereCondition condition, WhereCondition... tWhereCondition) {
         // Runs the query synchronously on the calling thread, unlike the write methods below.
         QueryBuilder<T> qb = dao.queryBuilder();
-        qb.a(condition, tWhereCondition);
-        return qb.b();
+        qb.where(condition, tWhereCondition);
+        return qb.list();
     }
 
     /**
@@ -60,8 +60,8 @@ public class BaseDBService {
                     exception.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     // The Disposable is not kept, so this write cannot be cancelled once it is
                     // subscribed.
@@ -106,8 +106,8 @@ public class BaseDBService {
                     exception.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -150,8 +150,8 @@ public class BaseDBService {
                     exception.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

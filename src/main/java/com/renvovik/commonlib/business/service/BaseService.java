@@ -70,8 +70,8 @@ public abstract class BaseService{
     public <T> List<T> queryData(AbstractDao<T, Long> dao, WhereCondition condition, WhereCondition... tWhereCondition) {
         // Runs the query synchronously on the calling thread, unlike the write methods below.
         QueryBuilder<T> qb = dao.queryBuilder();
-        qb.a(condition, tWhereCondition);
-        return qb.b();
+        qb.where(condition, tWhereCondition);
+        return qb.list();
     }
 
     /**
@@ -97,8 +97,8 @@ public abstract class BaseService{
                     exception.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     // The Disposable is not kept, so this write cannot be cancelled once it is
                     // subscribed.
@@ -143,8 +143,8 @@ public abstract class BaseService{
                     exception.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -187,8 +187,8 @@ public abstract class BaseService{
                     exception.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -222,13 +222,13 @@ public abstract class BaseService{
         JLog.i(TAG,"uploadImage file:" + (file == null ? "null" : file.length()));
 
         // 创建 RequestBody，用于封装构建RequestBody
-        RequestBody requestFile = RequestBody.create(MediaType.a("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // MultipartBody.Part  和后端约定好Key，这里的partName是用photo
-        MultipartBody.Part part = MultipartBody.Part.a("photo", file.getName(), requestFile);
-        subscription.a(RxRequest.createLib(4)
+        MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
+        subscription.add(RxRequest.createLib(4)
                 .uploadImage(part)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseData<UploadImage>>() {
 
                     @Override
@@ -259,13 +259,13 @@ public abstract class BaseService{
         JLog.i(TAG,"uploadImage file:" + (file == null ? "null" : file.length()));
 
         // 创建 RequestBody，用于封装构建RequestBody
-        RequestBody requestFile = RequestBody.create(MediaType.a("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // MultipartBody.Part  和后端约定好Key，这里的partName是用photo
-        MultipartBody.Part part = MultipartBody.Part.a("photo", file.getName(), requestFile);
-        subscription.a(RxRequest.createLib(IServiceLib.class,serviceType ,4)
+        MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
+        subscription.add(RxRequest.createLib(IServiceLib.class,serviceType ,4)
                 .uploadImage(part)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseData<UploadImage>>() {
 
                     @Override

@@ -59,7 +59,7 @@ public class BaseActivityVM extends BaseObservable {
     @CallSuper
     public void onResume() {
         //友盟 activity页面跳转统计
-        MobclickAgent.b(activity);
+        MobclickAgent.onResume(activity);
 
         Bugtags.onResume(activity);
     }
@@ -71,7 +71,7 @@ public class BaseActivityVM extends BaseObservable {
     public void onPause() {
         // Pairs with the calls in onResume. An override that skips super breaks this pairing for
         // the page.
-        MobclickAgent.a(activity);
+        MobclickAgent.onPause(activity);
 
         //bugtags
         Bugtags.onPause(activity);
@@ -100,7 +100,7 @@ public class BaseActivityVM extends BaseObservable {
     public void onUmengEvent(String id, HashMap<String, String> map, int eventNum) {
         JLog.i(TAG, "umeng tongji id:" + id);
         //自定义事件的统计
-        MobclickAgent.a(activity, id, map, eventNum);
+        MobclickAgent.onEventValue(activity, id, map, eventNum);
     }
 
     /**

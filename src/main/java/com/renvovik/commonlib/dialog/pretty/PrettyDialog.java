@@ -71,8 +71,8 @@ public class PrettyDialog {
         splitLine = view.findViewById(R.id.i_split);
         contentView = (TextView) view.findViewById(R.id.tv_content);
         closeButton = (ImageView) view.findViewById(R.id.i_close);
-        builder.b(view);
-        alertDialog = builder.b();
+        builder.setView(view);
+        alertDialog = builder.create();
         // Back and outside touch do not close the dialog. The close button does not dismiss it
         // either, so a close listener has to call dismiss().
         alertDialog.setCancelable(false);

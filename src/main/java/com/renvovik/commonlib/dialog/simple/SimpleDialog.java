@@ -75,8 +75,8 @@ public class SimpleDialog {
         titleLayout = (LinearLayout) view.findViewById(R.id.ll_title);
         titleView = (TextView) view.findViewById(R.id.tv_title);
         buttonLayout = (LinearLayout) view.findViewById(R.id.ll_btn);
-        builder.b(view);
-        alertDialog = builder.b();
+        builder.setView(view);
+        alertDialog = builder.create();
     }
 
     public void setTitleRes(int resId) {

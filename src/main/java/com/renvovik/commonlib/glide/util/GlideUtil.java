@@ -57,20 +57,20 @@ public class GlideUtil {
 
     public static void load(ImageView target, String url, Drawable placeholder, Drawable error, boolean isCircle, float radius, int scaleType) {
 
-        RequestBuilder<Drawable> builder = Glide.b(target.getContext())
-                .h()
-                .a(url);
+        RequestBuilder<Drawable> builder = Glide.with(target.getContext())
+                .asDrawable()
+                .load(url);
 
         // Built before any branch, so every path shares the same priority.
-        RequestOptions options = new RequestOptions().a(Priority.HIGH);
+        RequestOptions options = new RequestOptions().priority(Priority.HIGH);
 
         // A scaleType other than the three constants adds no scale option.
         if (scaleType == centerInside) {
-            options.j();
+            options.centerInside();
         } else if (scaleType == centerCrop) {
-            options.f();
+            options.centerCrop();
         } else if (scaleType == fitCenter) {
-            options.h();
+            options.fitCenter();
         }
 
         // 未指定错误图时使用默认图
@@ -78,46 +78,46 @@ public class GlideUtil {
 
         // isCircle takes precedence: radius is ignored when it is true.
         if (isCircle) {
-            options = options.k();
+            options = options.circleCrop();
             if (placeholder != null) {
                 // The placeholder must be a BitmapDrawable on this branch, or the cast throws
                 // ClassCastException.
-                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(target.getResources(), ((BitmapDrawable) placeholder).getBitmap());
-                roundedBitmapDrawable.a(true);
-                options = options.a(roundedBitmapDrawable);
+                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(target.getResources(), ((BitmapDrawable) placeholder).getBitmap());
+                roundedBitmapDrawable.setCircular(true);
+                options = options.placeholder(roundedBitmapDrawable);
             }
             if (errorImg != null) {
                 // errorImg, including the default no_pic_big, must also be a BitmapDrawable here.
-                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(target.getResources(), ((BitmapDrawable) errorImg).getBitmap());
-                roundedBitmapDrawable.a(true);
-                options = options.b(roundedBitmapDrawable);
+                RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(target.getResources(), ((BitmapDrawable) errorImg).getBitmap());
+                roundedBitmapDrawable.setCircular(true);
+                options = options.error(roundedBitmapDrawable);
             }
         } else {
             // A radius of 0 or less means no rounding, and the drawables are used as given.
             if (radius > 0) {
-                options = options.a(new RoundTransform(target.getContext(), radius));
+                options = options.transform(new RoundTransform(target.getContext(), radius));
 
                 if (placeholder != null) {
                     // Same BitmapDrawable requirement as the circle branch, for the placeholder
                     // and the error image.
-                    RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(target.getResources(), ((BitmapDrawable) placeholder).getBitmap());
-                    roundedBitmapDrawable.a(radius);
-                    options = options.a(roundedBitmapDrawable);
+                    RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(target.getResources(), ((BitmapDrawable) placeholder).getBitmap());
+                    roundedBitmapDrawable.setCornerRadius(radius);
+                    options = options.placeholder(roundedBitmapDrawable);
                 }
                 if (errorImg != null) {
-                    RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.a(target.getResources(), ((BitmapDrawable) errorImg).getBitmap());
-                    roundedBitmapDrawable.a(radius);
-                    options = options.b(roundedBitmapDrawable);
+                    RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(target.getResources(), ((BitmapDrawable) errorImg).getBitmap());
+                    roundedBitmapDrawable.setCornerRadius(radius);
+                    options = options.error(roundedBitmapDrawable);
                 }
             } else {
                 if (placeholder != null)
-                    options = options.a(placeholder);
+                    options = options.placeholder(placeholder);
                 if (errorImg != null)
-                    options = options.b(errorImg);
+                    options = options.error(errorImg);
             }
         }
 
         // Nothing is requested until the options are complete.
-        builder.a(options).a(target);
+        builder.apply(options).into(target);
     }
 }

@@ -52,7 +52,7 @@ public class UserInfoProvider implements RongIM.UserInfoProvider {
         if(null == id || id.equals("")) {
             return null;
         }
-        UserData userData = userdao.queryBuilder().a(UserDao.Properties.Id.a(id)).c();
+        UserData userData = userdao.queryBuilder().where(UserDao.Properties.Id.eq(id)).unique();
         // On a miss the method returns null at once. The fetch runs asynchronously and only stores
         // the row, so a later call for the same id is the one that finds it.
         if(null == userData) {
@@ -102,8 +102,8 @@ public class UserInfoProvider implements RongIM.UserInfoProvider {
         JLog.i(TAG,"freshDBUserFromServer member_id:"+id);
         RxRequest.createLib(5)
                 .getUserInfo(id)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver<BaseData<UserData>>() {
                     @Override
                     public void onError(Throwable e) {

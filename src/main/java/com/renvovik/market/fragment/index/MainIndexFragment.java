@@ -413,8 +413,8 @@ public class MainIndexFragment extends BaseBindingFragment
         {
             binding.swipe.setRefreshing(false);
             // The list is replaced rather than appended, so a refresh does not duplicate banners.
-            bannerAdapter.getList().clear();
-            bannerAdapter.getList().addAll(data.getData());
+            bannerAdapter.getAdvertiseList().clear();
+            bannerAdapter.getAdvertiseList().addAll(data.getData());
             bannerAdapter.notifyDataSetChanged();
         }
 

@@ -269,8 +269,8 @@ public class PartsIndexFragment extends BaseBindingFragment {
         public void showPartsAdvertises(List<IndexAdvertise> indexAdvertises) {
             // The adapter keeps its own list from construction. Its contents are replaced in
             // place, and an empty result leaves the banner with no pages.
-            bannerAdapter.getData().clear();
-            bannerAdapter.getData().addAll(indexAdvertises);
+            bannerAdapter.getAdvertiseList().clear();
+            bannerAdapter.getAdvertiseList().addAll(indexAdvertises);
             bannerAdapter.notifyDataSetChanged();
         }
 

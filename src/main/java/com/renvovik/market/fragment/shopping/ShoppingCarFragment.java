@@ -191,12 +191,12 @@ public class ShoppingCarFragment extends BaseTitleBindingFragment {
         // even on pull-to-refresh.
         if (showAdvertise) {
             // Old ads are cleared first so a new load replaces them rather than appending.
-            advertisingAdapter.getDataList().clear();
+            advertisingAdapter.getAdvertiseList().clear();
             if (list == null || list.size() <= 0) {
                 shopCarAdapter.removeAllHeaderView();
             } else {
                 shopCarAdapter.setHeaderView(headerLayout);
-                advertisingAdapter.getDataList().addAll(list);
+                advertisingAdapter.getAdvertiseList().addAll(list);
                 // A single ad stops auto-play with no delay. A longer list restores the 3000 ms
                 // delay, since an earlier one-item load may have set it to 0.
                 if (list.size() == 1) {
@@ -380,7 +380,7 @@ public class ShoppingCarFragment extends BaseTitleBindingFragment {
 
         @Override
         public void collapseAll() {
-            shopCarAdapter.setEditMode(true);
+            shopCarAdapter.setCollapsed(true);
         }
 
         @Override

@@ -160,7 +160,7 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
         if (CommonUtils.isEmpty(data.getAvatar_path())) {
             path = new Uri.Builder().scheme("res").path(String.valueOf((R.drawable.user_none))).build().getPath();
         }
-        Glide.with(sdv_avatar.getContext()).load(path).apply(new RequestOptions().f().k().a(R.drawable.user_none).b(R.drawable.user_none).priority(Priority.HIGH)).into(sdv_avatar);
+        Glide.with(sdv_avatar.getContext()).load(path).apply(new RequestOptions().centerCrop().circleCrop().placeholder(R.drawable.user_none).error(R.drawable.user_none).priority(Priority.HIGH)).into(sdv_avatar);
         sdv_avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -245,6 +245,12 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
             ((LoginActivity) getActivity()).notifyLoginSuccess();
             getActivity().finish();
         }
+    }
+
+    @Override
+    public void onBack() {
+        // The close button leaves the screen the same way as the back key.
+        getActivity().onBackPressed();
     }
 
     @Override

@@ -292,7 +292,7 @@ public class RegisterActivity extends BaseTitleActivity {
                         JLog.d(tag, user.getMessage());
                         if ("1".equals(user.getStatus_code())) {
                             saveLoginInfo(user);
-                            MobclickAgent.c(mobile);
+                            MobclickAgent.onProfileSignIn(mobile);
                         } else {
                             refreshLayout.setRefreshing(false);
                             completeButton.setEnabled(true);

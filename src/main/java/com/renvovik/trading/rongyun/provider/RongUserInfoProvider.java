@@ -70,8 +70,8 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
     public void freshDBUserFromServer(String target, final User.Data old) {
         JLog.debug(TAG, "freshDBUserFromServer member_id:" + target);
         RxRequest.create(4).getCompanyAdrr(target)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver<User>() {
             @Override
             public void onError(Throwable e) {

@@ -101,14 +101,14 @@ public class MineCustomerVM extends BaseFragmentVM {
     public void toSettingClick(View view) {
         Intent intent = new Intent();
         intent.setClass(activity, SettingActivity.class);
-        viewCallback.startActivity(intent);
+        viewCallback.onStartActivity(intent);
     }
 
     //点击个人信息
     public void sdwHeadersClick(View view) {
         Intent intent = new Intent();
         intent.setClass(activity, PersonInfoActivity.class);
-        viewCallback.startActivity(intent);
+        viewCallback.onStartActivity(intent);
     }
 
     //获取首页数据
@@ -147,7 +147,7 @@ public class MineCustomerVM extends BaseFragmentVM {
                         }
                     }
                     home.setData(next.getData());
-                    viewCallback.setVerifyStatus(next.getData().getVerify_status());//初始化请求认证状态
+                    viewCallback.onVerifyStatusChanged(next.getData().getVerify_status());//初始化请求认证状态
                     // This block can only promote a buyer to provider, never demote one. Each flag
                     // is stored as "1" only when the server reports 1.
                     if (!is_provider.get()) {
@@ -171,9 +171,9 @@ public class MineCustomerVM extends BaseFragmentVM {
 
                     // true显示返利等级图标
                     if (!home.getData().getCashback_level_id().equals("0")) {
-                        viewCallback.showCashbackLevel(true);
+                        viewCallback.onReturnCouponPrivilege(true);
                     } else {
-                        viewCallback.showCashbackLevel(false);
+                        viewCallback.onReturnCouponPrivilege(false);
                     }
                     // 用户等级
                     if (home.getData().getVip_level().equals("0")) {
@@ -298,7 +298,7 @@ public class MineCustomerVM extends BaseFragmentVM {
                     }
 
                     //初始消息总数
-                    viewCallback.setMessageCount(NoticeManager.getInstance().getTotalNumber());
+                    viewCallback.onMessageCountChanged(NoticeManager.getInstance().getTotalNumber());
                 }
 
             }
@@ -436,7 +436,7 @@ public class MineCustomerVM extends BaseFragmentVM {
     public void onMyCouponClick(View view) {
         Intent intent = new Intent();
         intent.setClass(activity, MyCouponActivity.class);
-        viewCallback.startActivity(intent);
+        viewCallback.onStartActivity(intent);
     }
 
     public void onPartOrderClick(View view) {
@@ -457,7 +457,7 @@ public class MineCustomerVM extends BaseFragmentVM {
         JLog.d(TAG, "index:" + index);
         bundle.putInt("FLAG", index);
         intent.putExtras(bundle);
-        viewCallback.startActivity(intent);
+        viewCallback.onStartActivity(intent);
     }
 
     public void onCapacityOrderClick(View view) {
@@ -475,7 +475,7 @@ public class MineCustomerVM extends BaseFragmentVM {
         JLog.d(TAG, "index:" + index);
         bundle.putInt("FLAG", index);
         intent.putExtras(bundle);
-        viewCallback.startActivity(intent);
+        viewCallback.onStartActivity(intent);
     }
 
     public void onCapcityRefundOrderClick(View view) {
@@ -537,7 +537,7 @@ public class MineCustomerVM extends BaseFragmentVM {
             case 1303:
                 // Verification is marked as "1" locally without asking the server.
                 home.getData().setVerify_status("1");
-                viewCallback.setVerifyStatus(home.getData().getVerify_status());
+                viewCallback.onVerifyStatusChanged(home.getData().getVerify_status());
                 break;
         }
     }

@@ -87,7 +87,7 @@ public class MineProviderVM extends BaseFragmentVM {
     public void toSettingClick(View view) {
         Intent intent = new Intent();
         intent.setClass(activity, SettingActivity.class);
-        viewCallback.startActivity(intent);
+        viewCallback.onStartActivity(intent);
     }
 
     /**
@@ -96,7 +96,7 @@ public class MineProviderVM extends BaseFragmentVM {
     public void sdwHeadersClick(View view) {
         Intent intent = new Intent();
         intent.setClass(activity, PersonInfoActivity.class);
-        viewCallback.startActivity(intent);
+        viewCallback.onStartActivity(intent);
     }
 
     /**
@@ -114,13 +114,13 @@ public class MineProviderVM extends BaseFragmentVM {
     public void updateLlOpenAccountStatus(String status) {
         if ("0".equals(status)) {
             //未开通
-            viewCallback.showStatus("未开通");
+            viewCallback.onOpenAccountStatusChanged("未开通");
         } else if ("1".equals(status)) {
             //审核中
-            viewCallback.showStatus("审核中");
+            viewCallback.onOpenAccountStatusChanged("审核中");
         } else if ("2".equals(status)) {
             //已开通
-            viewCallback.showStatus("已开通");
+            viewCallback.onOpenAccountStatusChanged("已开通");
         }
     }
 
@@ -135,7 +135,7 @@ public class MineProviderVM extends BaseFragmentVM {
             @Override
             public void onError(Throwable e) {
                 LoadingDialog.dismiss();
-                viewCallback.onLoadFinished();
+                viewCallback.onRefreshComplete();
             }
 
             @Override
@@ -144,7 +144,7 @@ public class MineProviderVM extends BaseFragmentVM {
                 // write into the bound instance.
                 MineProviderVM.this.home.setData(home.getData());
                 LoadingDialog.dismiss();
-                viewCallback.onLoadFinished();
+                viewCallback.onRefreshComplete();
                 initToolData();
                 // Only status_code "1" updates the wallet, notice and VIP state. The home data
                 // copy and the tool list rebuild above run for every response, so a failed status
@@ -165,7 +165,7 @@ public class MineProviderVM extends BaseFragmentVM {
                     // known.
                     isClick=true;
                     String identity = PreferenceUtil.getString("identity", "");
-                    viewCallback.showStatus(home.getData().getCertificate());
+                    viewCallback.onServiceOpenVerified(home.getData().getCertificate());
                     // Any exception here hides the red dot, including one from missing order data
                     // for the current identity.
                     try {
@@ -231,7 +231,7 @@ public class MineProviderVM extends BaseFragmentVM {
             iconIds.add(R.drawable.icon_optimal_store);
         }
 
-        viewCallback.setToolData(createAdapterData(titleIds, iconIds));
+        viewCallback.onToolsLoaded(createAdapterData(titleIds, iconIds));
     }
 
     /**
@@ -291,7 +291,7 @@ public class MineProviderVM extends BaseFragmentVM {
                     for (TalkMessage talkMessage : RongyOnMessageReceiveListener.getInstance().getTalkList()) {
                         NoticeManager.getInstance().addNumber(talkMessage.getUnread_count());
                     }
-                    viewCallback.setMessageCount(NoticeManager.getInstance().getTotalNumber());
+                    viewCallback.onMessageCountChanged(NoticeManager.getInstance().getTotalNumber());
                 }
             }
         });
@@ -394,7 +394,7 @@ public class MineProviderVM extends BaseFragmentVM {
             } else {
                 intent.setClass(activity, SupplyOrderListActivity.class);
             }
-            viewCallback.startActivity(intent);
+            viewCallback.onStartActivity(intent);
         }
     };
 
@@ -423,7 +423,7 @@ public class MineProviderVM extends BaseFragmentVM {
         }
         bundle.putInt("FLAG", position);
         intent.putExtras(bundle);
-        viewCallback.startActivity(intent);
+        viewCallback.onStartActivity(intent);
     }
 
     /**

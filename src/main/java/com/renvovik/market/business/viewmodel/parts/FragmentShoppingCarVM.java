@@ -103,7 +103,7 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 					if (data.getData() != null && data.getData().size() != 0) {
 
 						list_shop_isnone = false;
-						viewCallBack.showShopCarData(data.getData());
+						viewCallBack.refreshShopList(data.getData());
 						list_shopcar.addAll(data.getData());
 						// This counts products, not SKUs or quantities. Example: stores with 3 and
 						// 1 products give 4.
@@ -113,15 +113,15 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 								count++;
 							}
 						}
-						viewCallBack.setCartCount(count);
-						viewCallBack.updateEmptyState();
+						viewCallBack.setTitleNumber(count);
+						viewCallBack.showBottomBar();
 
 					} else {
 						list_shop_isnone = true;
-						viewCallBack.showNormalToolbar();
-						viewCallBack.refreshList();
-						viewCallBack.setCartCount(0);
-						viewCallBack.showEditToolbar();
+						viewCallBack.sendNoShopping();
+						viewCallBack.cleanShopList();
+						viewCallBack.setTitleNumber(0);
+						viewCallBack.hideBottomTotal();
 					}
 					JLog.d("购物车数据_3", list_shopcar.size() + "list=" + new Gson().toJson(list_shopcar));
 				} else {
@@ -175,7 +175,7 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 
 		JLog.d("购物车vm", "all check=" + is_select);
 		JLog.d("购物车数据_1", "list=" + new Gson().toJson(list_shopcar));
-		viewCallBack.lockList();
+		viewCallBack.collapseAll();
 		// Store flags are always set, but only verified ("2") products and SKUs not marked unused
 		// change; the rest keep their state.
 		for (PartShoppingCart.DataBean dataBean : list_shopcar) {
@@ -192,7 +192,7 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 				}
 			}
 		}
-		viewCallBack.refreshList();
+		viewCallBack.cleanShopList();
 
 		// Recomputes checkout availability and the total for the new selection.
 		hasAllow();
@@ -203,7 +203,7 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 	        */
 	public void accnselectAlleditOnclick(View view) {
 
-		viewCallBack.lockList();
+		viewCallBack.collapseAll();
 		boolean is_select = accb_select_all_edit_check.get();
 
 		JLog.d("购物车vm", "all check edit=" + is_select);
@@ -217,7 +217,7 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 				}
 			}
 		}
-		viewCallBack.refreshList();
+		viewCallBack.cleanShopList();
 		hasEditAllow();
 	}
 
@@ -280,19 +280,19 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 				count++;
 			}
 		}
-		viewCallBack.setCartCount(count);
+		viewCallBack.setTitleNumber(count);
 		if (list_shopcar.size() > 0) {
 			list_shop_isnone = false;
 		} else {
 			// An empty cart leaves edit mode and returns to the normal toolbar.
 			list_shop_isnone = true;
-			viewCallBack.setEditButtonVisible(false);
+			viewCallBack.onNotEditing(false);
 			is_edit = false;
-			viewCallBack.showNormalToolbar();
+			viewCallBack.sendNoShopping();
 		}
 
 		JLog.d("购物车删除", new Gson().toJson(list_shopcar));
-		viewCallBack.refreshList();
+		viewCallBack.cleanShopList();
 		// Select-all, delete button and total are refreshed from the reduced list.
 		selectChange();
 		hasEditAllow();
@@ -550,10 +550,10 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 				if ("1".equals(data.getStatus_code())) {
 					EventInfo mEventInfo = new EventInfo(0);
 					mEventInfo.setContent(ids);
-					viewCallBack.onDeleteSuccess(mEventInfo);
+					viewCallBack.sendEvent(mEventInfo);
 					// Edit mode is left only after a successful delete; on failure the selection
 					// stays.
-					viewCallBack.setEditMode(false);
+					viewCallBack.setSelectAllEdit(false);
 				} else {
 					CommonUtils.showToast(data.getMessage());
 				}
@@ -684,7 +684,7 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 			public void onNext(BaseListData<IndexAdvertise> data) {
 				if ("1".equals(data.getStatus_code())) {
 					if (data.getData().size() > 0) {
-						viewCallBack.refreshAdvertise(data.getData());
+						viewCallBack.onAdvertiseLoaded(data.getData());
 					}
 				} else {
 					ToastUtil.getInstance().showToast(data.getMessage());

@@ -32,7 +32,7 @@ public class AddOrEditAddressService extends BaseService {
                 newReceiveAddress(params);
         // Only onNext is overridden, so callback never gets onError from here. Failures go only to
         // RenvovikObserver's own onError.
-        subscription.a(observable.subscribeOn(Schedulers.b())
+        subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
@@ -54,7 +54,7 @@ public class AddOrEditAddressService extends BaseService {
         Observable<Base> observable = RxRequest.create(IService.class, 4).
                 modifyReceiveAddress(params);
         // As with adding, errors are not forwarded to callback.
-        subscription.a(observable.subscribeOn(Schedulers.b())
+        subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override

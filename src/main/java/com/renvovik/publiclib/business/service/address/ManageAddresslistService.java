@@ -30,7 +30,7 @@ public class ManageAddresslistService extends BaseService {
                 getReceiveAddressList();
         // Only onNext reaches callback. A failed request never calls callback, so callers must not
         // wait on it for an error.
-        subscription.a(observable.subscribeOn(Schedulers.b())
+        subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseListData<AddressBean>>() {
                     @Override

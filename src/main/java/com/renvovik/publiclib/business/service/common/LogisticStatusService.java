@@ -32,7 +32,7 @@ public class LogisticStatusService extends BaseService {
         // pass 4.
         Observable<BaseData<LogisticsStatusDetail>> observable = RxRequest.create(IService.class, 5).
                 getLogistic(params);
-        subscription.a(observable.subscribeOn(Schedulers.b())
+        subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseData<LogisticsStatusDetail>>() {
                     @Override

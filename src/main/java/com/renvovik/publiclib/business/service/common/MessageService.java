@@ -31,7 +31,7 @@ public class MessageService extends BaseService {
         Observable<Base> observable = RxRequest.create(IService.class, 5).
                 readActivityMesage(activityId);
 
-        subscription.a(observable.subscribeOn(Schedulers.b())
+        subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override

@@ -54,7 +54,7 @@ public class WXGetInfoApi extends BaseService {
         params.put("grant_type", "authorization_code");
 
         Observable<WXAccessToken> observable = service.requestWXAccessToken(params);
-        subscription.a(observable.subscribeOn(Schedulers.b())
+        subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<WXAccessToken>() {
                     @Override
@@ -98,7 +98,7 @@ public class WXGetInfoApi extends BaseService {
 
         Observable<WXUserInfo> observable = service.requestWXUserInfo(params);
         // As with the token request, both results and errors reach callback on the main thread.
-        subscription.a(observable.subscribeOn(Schedulers.b())
+        subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<WXUserInfo>() {
                     @Override

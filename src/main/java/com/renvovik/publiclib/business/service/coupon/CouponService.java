@@ -42,7 +42,7 @@ public class CouponService extends BaseService {
 
         // The response is observed on the Android main thread, so callback methods run there and
         // may update views.
-        subscription.a(RxRequest.create(IService.class, 6).getCouponList(params).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).getCouponList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Coupon>() {
                     @Override
@@ -71,8 +71,8 @@ public class CouponService extends BaseService {
     public void loadCouponsByParams(Map<String,String> params,final ServiceCallback callback){
         // This hits the same endpoint as loadCouponPage, but the caller builds the whole query
         // map. Nothing is added to it or checked here.
-        subscription.a(RxRequest.create(IService.class, 6).getCouponList(params)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).getCouponList(params)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Coupon>() {
                     @Override
@@ -98,8 +98,8 @@ public class CouponService extends BaseService {
 
         // The three arguments go to getDiscountInfo exactly as given. The callback receives the
         // raw Discount on the main thread.
-        subscription.a(RxRequest.create(IService.class, 5).getDiscountInfo(storeType, user_coupon_id, shop_id)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 5).getDiscountInfo(storeType, user_coupon_id, shop_id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Discount>() {
                     @Override
@@ -126,8 +126,8 @@ public class CouponService extends BaseService {
     public void transmitCoupon2(Map<String,Object> params, final ServiceCallback callback){
         // Only onNext is overridden. A failed transfer is left to RenvovikObserver's own onError, and
         // the callback never receives onError from this call.
-        subscription.a(RxRequest.create(IService.class, 4).transmitCoupon(params)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 4).transmitCoupon(params)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
@@ -145,7 +145,7 @@ public class CouponService extends BaseService {
     //获取卡券朋友列表
     public void loadFriendList(int user_id, final ServiceCallback callback){
         // The int id is sent as its decimal string, so 42 becomes "42".
-        subscription.a(RxRequest.create(IService.class, 4).getFriendsList(String.valueOf(user_id)).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 4).getFriendsList(String.valueOf(user_id)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseListData<BusinessList.Endity>>() {
 

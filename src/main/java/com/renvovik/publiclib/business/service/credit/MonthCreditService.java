@@ -37,7 +37,7 @@ public class MonthCreditService extends BaseService {
         // Every loader in this class follows the same pattern. The response is delivered on the
         // main thread and forwarded to the typed callback as is. Errors reach the callback only
         // after the base observer has handled them.
-        subscription.a(RxRequest.create(IService.class, 6).getMonthCredit(type).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).getMonthCredit(type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseData<MonthCredit>>() {
                     @Override
@@ -68,7 +68,7 @@ public class MonthCreditService extends BaseService {
     public void loadAlreadyCreditBills(String type, final ServiceCallback<BaseListData<CreditBill>> callback) {
         // The already issued list and the history list both yield CreditBill items. A caller can
         // therefore share list handling between them.
-        subscription.a(RxRequest.create(IService.class, 6).getAlreadyCreditList(type).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).getAlreadyCreditList(type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseListData<CreditBill>>() {
                     @Override
@@ -94,7 +94,7 @@ public class MonthCreditService extends BaseService {
      */
     public void loadAlreadyCreditDetail(String credit_id, final ServiceCallback<BaseData<CreditBillDetail>> callback) {
         // The detail is looked up by credit_id, which is sent exactly as given.
-        subscription.a(RxRequest.create(IService.class, 6).getAlreadyCreditDetail(credit_id).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).getAlreadyCreditDetail(credit_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseData<CreditBillDetail>>() {
                     @Override
@@ -121,7 +121,7 @@ public class MonthCreditService extends BaseService {
     public void loadHistoryCreditBills(String type, final ServiceCallback<BaseListData<CreditBill>> callback) {
         // This has the same shape as loadAlreadyCreditBills and differs only in the endpoint
         // method called.
-        subscription.a(RxRequest.create(IService.class, 6).getHistoryCreditList(type).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).getHistoryCreditList(type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseListData<CreditBill>>() {
                     @Override
@@ -148,7 +148,7 @@ public class MonthCreditService extends BaseService {
     public void loadHistoryCreditDetail(String billId, final ServiceCallback<BaseData<CreditBillDetail>> callback) {
         // The history detail is keyed by billId and returns the same CreditBillDetail type as the
         // already issued detail.
-        subscription.a(RxRequest.create(IService.class, 6).getHistoryCreditDetail(billId).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).getHistoryCreditDetail(billId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseData<CreditBillDetail>>() {
                     @Override
@@ -175,7 +175,7 @@ public class MonthCreditService extends BaseService {
     public void loadOutCreditDetail(String type, final ServiceCallback<BaseData<OutCreditBillDetail>> callback) {
         // The unissued detail is requested by type, not by a bill id. Its result is an
         // OutCreditBillDetail rather than a CreditBillDetail.
-        subscription.a(RxRequest.create(IService.class, 6).getOutCreditDetail(type).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).getOutCreditDetail(type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseData<OutCreditBillDetail>>() {
                     @Override

@@ -29,7 +29,7 @@ public class AddNewFriendService extends BaseService {
     public void loadContacts(String name, final ServiceCallback<BaseListData<User.Data>> callback) {
         // The name is passed to getContactList exactly as given. The whole list wrapper is then
         // handed to the callback on the main thread.
-        subscription.a(RxRequest.create(IService.class, 4).getContactList(name).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 4).getContactList(name).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseListData<User.Data>>() {
 

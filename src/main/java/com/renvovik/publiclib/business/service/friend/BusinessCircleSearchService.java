@@ -33,7 +33,7 @@ public class BusinessCircleSearchService extends BaseService {
     public void searchMembers(String name, final ServiceCallback<BaseListData<User.Data>> callback) {
         // The keyword goes to searchMember exactly as given. The whole list wrapper reaches the
         // callback on the main thread.
-        subscription.a(RxRequest.create(IService.class, 4).searchMember(name).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 4).searchMember(name).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseListData<User.Data>>() {
 

@@ -26,9 +26,9 @@ public class MyBusinessCircleService extends BaseService {
     public void loadFollowingList(Map<String, Object> map, final ServiceCallback<BusinessList> callback) {
         // observeOn comes before subscribeOn here. In RxJava the position of subscribeOn does not
         // matter, and results are still delivered on the main thread.
-        subscription.a(RxRequest.create(IService.class, 6).getFollowingList2(map)
+        subscription.add(RxRequest.create(IService.class, 6).getFollowingList2(map)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver<BusinessList>() {
                     @Override
                     public void onNext(BusinessList value) {

@@ -41,8 +41,8 @@ public class FindPasswordService
      */
     public void findPassword(String ry_token, String member_name, String phone, String password, Context context, final ServiceCallback<User> callback)
     {
-        disposable.a(RxRequest.create(IService.class, 4).findPassword(ry_token, member_name, phone, password)
-                .subscribeOn(Schedulers.b())
+        disposable.add(RxRequest.create(IService.class, 4).findPassword(ry_token, member_name, phone, password)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>(context)
                 {

@@ -39,8 +39,8 @@ public class ForgetPasswordService
      */
     public void findPasswordInputCode(String phone, String identify_password, final ServiceCallback<User> callback)
     {
-        disposable.a(RxRequest.create(IService.class, 4).findPasswordInputCode(phone, identify_password)
-                .subscribeOn(Schedulers.b())
+        disposable.add(RxRequest.create(IService.class, 4).findPasswordInputCode(phone, identify_password)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>()
                 {
@@ -70,8 +70,8 @@ public class ForgetPasswordService
      */
     public void sendFindPasswordIdentify(String phone, final ServiceCallback callback)
     {
-        disposable.a(RxRequest.create(IService.class, 4).sendFindPasswordIdentify(phone)
-                .subscribeOn(Schedulers.b())
+        disposable.add(RxRequest.create(IService.class, 4).sendFindPasswordIdentify(phone)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>()
                 {

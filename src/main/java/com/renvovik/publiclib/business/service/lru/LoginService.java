@@ -60,8 +60,8 @@ public class LoginService
      */
     public void login(String member_name, String password, final ServiceCallback<User> callback)
     {
-        disposable.a(RxRequest.create(IService.class, 4).login(member_name, password)
-                .subscribeOn(Schedulers.b())
+        disposable.add(RxRequest.create(IService.class, 4).login(member_name, password)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>()
                 {
@@ -104,8 +104,8 @@ public class LoginService
      */
     public void getPersonalCenterInfo(UserData user, final ServiceCallback<User> callback)
     {
-        disposable.a(RxRequest.create(IService.class, 5, user.getToken()).getPersonalCenterInfo()
-                .subscribeOn(Schedulers.b())
+        disposable.add(RxRequest.create(IService.class, 5, user.getToken()).getPersonalCenterInfo()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>()
                 {
@@ -148,8 +148,8 @@ public class LoginService
      */
     public void postStatus(int status, String token)
     {
-        disposable.a(RxRequest.create(IService.class, 4, token).postStatus(status)
-                .subscribeOn(Schedulers.b())
+        disposable.add(RxRequest.create(IService.class, 4, token).postStatus(status)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>()
                 {
@@ -201,7 +201,7 @@ public class LoginService
                     ex.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>()
         {
             @Override
             public void onSubscribe(@NonNull Disposable d)
@@ -254,7 +254,7 @@ public class LoginService
                     ex.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>()
         {
             @Override
             public void onSubscribe(@NonNull Disposable d)
@@ -364,9 +364,9 @@ public class LoginService
      */
     public List<User.Data> queryUsers(UserDao dao)
     {
-        QueryBuilder<UserData> builder = dao.queryBuilder().where(UserDao.Properties.Password.a()).a(UserDao.Properties.Login_time);
+        QueryBuilder<UserData> builder = dao.queryBuilder().where(UserDao.Properties.Password.isNotNull()).orderAsc(UserDao.Properties.Login_time);
 
-        return (List<User.Data>) (List<?>) builder.b();
+        return (List<User.Data>) (List<?>) builder.list();
     }
 
     /**
@@ -378,8 +378,8 @@ public class LoginService
      */
     public void thirdPartyLogin(String openId, String login_partner, final ServiceCallback<User> callback)
     {
-        disposable.a(RxRequest.create(IService.class, 6).thirdPartyLogin(openId, login_partner)
-                .subscribeOn(Schedulers.b())
+        disposable.add(RxRequest.create(IService.class, 6).thirdPartyLogin(openId, login_partner)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>()
                 {

@@ -38,8 +38,8 @@ public class PerfectInfoService extends BaseService
      */
     public void authUserInfo(Map<String, Object> parameter, final ServiceCallback callback)
     {
-        subscription.a(RxRequest.create(IService.class, 6).authUserInfo(parameter)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).authUserInfo(parameter)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>()
                 {
@@ -78,8 +78,8 @@ public class PerfectInfoService extends BaseService
      */
     public void getServiceList(final ServiceCallback callback)
     {
-        subscription.a(RxRequest.create(IService.class, 6).getServiceList()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).getServiceList()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Service>()
                 {

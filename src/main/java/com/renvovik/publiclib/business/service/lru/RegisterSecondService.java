@@ -51,9 +51,9 @@ public class RegisterSecondService
      */
     public void register(Map<String, Object> parameter, Context context, final ServiceCallback<User> callback)
     {
-        disposable.a(RxRequest.create(IService.class, 6).registerUser(parameter)
-                .subscribeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+        disposable.add(RxRequest.create(IService.class, 6).registerUser(parameter)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>(context)
                 {

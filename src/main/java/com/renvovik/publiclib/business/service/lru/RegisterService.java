@@ -42,8 +42,8 @@ public class RegisterService
      */
     public void sendIdentify(String phone, Context context, final ServiceCallback<Base> callback)
     {
-        disposable.a(RxRequest.create(IService.class, 4).sendIdentify(phone)
-                .subscribeOn(Schedulers.b())
+        disposable.add(RxRequest.create(IService.class, 4).sendIdentify(phone)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>(context)
                 {
@@ -87,9 +87,9 @@ public class RegisterService
      */
     public void checkIdentify(String phone, String code, Context context, final ServiceCallback<User> callback)
     {
-        disposable.a(RxRequest.create(IService.class, 4).checkIdentify(phone, code)
-                .subscribeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+        disposable.add(RxRequest.create(IService.class, 4).checkIdentify(phone, code)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>(context)
                 {

@@ -36,8 +36,8 @@ public class UnionLoginService extends BaseService
      */
     public void sendBindCode(String phone_number, final ServiceCallback callback)
     {
-        subscription.a(RxRequest.create(IService.class, 6).sendBindCode(phone_number)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).sendBindCode(phone_number)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseData>()
                 {
@@ -75,8 +75,8 @@ public class UnionLoginService extends BaseService
      */
     public void requestLoginBind(Map<String, Object> parameter, final ServiceCallback<User> callback)
     {
-        subscription.a(RxRequest.create(IService.class, 6).requestLoginBind(parameter)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 6).requestLoginBind(parameter)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>()
                 {

@@ -25,10 +25,10 @@ public class ActivityPersonalService extends BaseService {
      * The callback is raw, so the compiler does not check the type handed to its onNext.
      */
     public void loadPersonalInfo(final ServiceCallback callback) {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 4)
                         .getPersonalInfo()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -59,10 +59,10 @@ public class ActivityPersonalService extends BaseService {
     public void loadPersonalCenterInfo(final ServiceCallback<User> callback) {
         // Same flow as loadPersonalInfo. Only the endpoint and the second argument to
         // RxRequest.create differ.
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 5)
                         .getPersonalCenterInfo()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -88,10 +88,10 @@ public class ActivityPersonalService extends BaseService {
     public void loadCompanyAddress(String mapScope,final ServiceCallback<User> callback) {
         // mapScope is forwarded unchanged. The response is read as a User, not as a separate
         // address type, so the cast below fails on anything else.
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 4)
                         .getCompanyAdrr(mapScope)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override

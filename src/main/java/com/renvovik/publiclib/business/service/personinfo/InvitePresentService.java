@@ -23,9 +23,9 @@ public class InvitePresentService extends BaseService {
     public void loadInviteCode(final ServiceCallback<InviteCode> callback) {
         // Only responses whose status code is "1" reach the callback. There is no onError
         // override, so a failed request or any other status leaves the callback silent.
-        subscription.a(RxRequest.create(IService.class, 4)
+        subscription.add(RxRequest.create(IService.class, 4)
                 .getInviteCode()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -50,9 +50,9 @@ public class InvitePresentService extends BaseService {
     public void loadInviteInfo(String mobileNo,final ServiceCallback<InviteInfo> callback) {
         // mobileNo is forwarded as given. The same status filter applies as in loadInviteCode, and
         // errors are not forwarded either.
-        subscription.a(RxRequest.create(IService.class, 4)
+        subscription.add(RxRequest.create(IService.class, 4)
                 .getInviteInfo(mobileNo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

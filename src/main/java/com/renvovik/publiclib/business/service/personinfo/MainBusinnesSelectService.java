@@ -28,10 +28,10 @@ public class MainBusinnesSelectService extends BaseService {
     public void loadTemplate(final ServiceCallback<ProductSelectPartBean> callback) {
         // Results land on the main thread. Errors go to the base observer first and then to the
         // callback.
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 4)
                         .getTemplate()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -57,10 +57,10 @@ public class MainBusinnesSelectService extends BaseService {
     public void loadCapacityProducts(final ServiceCallback<ProductSelectCapacityBean> callback) {
         // Errors here only run the base observer's handling. The callback gets onNext and nothing
         // else, so a caller must not wait on it for an error signal.
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 4)
                         .getCapacityProduct()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -85,10 +85,10 @@ public class MainBusinnesSelectService extends BaseService {
      */
     public void modifyUserInfo2(HashMap<String,Object> map,
                                final ServiceCallback<Base> callback) {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 4)
                         .modifyUserInfo(map)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -115,10 +115,10 @@ public class MainBusinnesSelectService extends BaseService {
     public void loadMessageTypes(final ServiceCallback<SetMsgType> callback) {
         // There is no onError override. Failures stop at the base observer and the callback is
         // never told.
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 6)
                         .getMessageTypeList()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -138,11 +138,11 @@ public class MainBusinnesSelectService extends BaseService {
         // observeOn is written before subscribeOn. In RxJava, subscribeOn affects the upstream
         // wherever it sits in the chain, so the request still subscribes on that scheduler and
         // results still land on the main thread. Keep observeOn in place when reordering.
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 6)
                         .setMsgTypeV3(type)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
                             public void onNext(Object value) {

@@ -25,10 +25,10 @@ public class ActivityChangeAccountService extends BaseService {
      * phoneNo and identify are forwarded as given.
      */
     public void checkIdentify2(String phoneNo, String identify,final ServiceCallback callback) {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 4)
                         .checkIdentify(phoneNo,identify)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -54,10 +54,10 @@ public class ActivityChangeAccountService extends BaseService {
     public void sendIdentifyLogin2(String phoneNo, final ServiceCallback<Base> callback) {
         // phoneNo is forwarded unchanged. Errors reach the base observer first and then the
         // callback.
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 4)
                         .sendIdentifyLogin(phoneNo)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -83,10 +83,10 @@ public class ActivityChangeAccountService extends BaseService {
      * none is stored, an empty string is sent in its place.
      */
     public void changeAccount2(String newAccount,String accontId,final ServiceCallback<Base> callback) {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 5)
                         .changeAccount(newAccount,accontId, PreferenceUtil.getString("password",""))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -113,10 +113,10 @@ public class ActivityChangeAccountService extends BaseService {
      * The callback receives the whole BaseData wrapper, not just the inner bean.
      */
     public void verifyPhone2(String identify,final ServiceCallback<BaseData<BaseDataBean>> callback) {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 5)
                         .verifyPhone(identify)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override

@@ -23,10 +23,10 @@ public class ResetPasswordService extends BaseService {
      */
     public void resetPassword2(Map<String,Object> map,
                                 final ServiceCallback callback) {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 4)
                         .resetPassword(map)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override

@@ -24,10 +24,10 @@ public class SafeCodeSettingService extends BaseService {
      */
     public void setSafePassword2(Map<String, Object> map,
                                final ServiceCallback callback) {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 5)
                         .setSafePassword(map)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -53,10 +53,10 @@ public class SafeCodeSettingService extends BaseService {
     public void judgeSafePassword2(final ServiceCallback callback) {
         // The callback receives a JudgeSafePassword object, not a boolean. Callers must read the
         // answer from it. Errors reach both the base observer and the callback.
-        subscription.a(
+        subscription.add(
                 RxRequest.create(IService.class, 5)
                         .judgeSafePassword()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override

@@ -36,9 +36,9 @@ public class SettingActivityService extends BaseService {
     public void submitFeedback(String content, final ServiceCallback callback) {
         // content is forwarded unchanged. Success reaches the callback, and so does failure, after
         // the base observer's handling.
-        subscription.a(RxRequest.create(IService.class, 4)
+        subscription.add(RxRequest.create(IService.class, 4)
                 .feedback(content)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 
 /**
- * Each method sends one request on Schedulers.b() and delivers the reply to the given
+ * Each method sends one request on Schedulers.io() and delivers the reply to the given
  * ServiceCallback on the Android main thread.
  */
 public class ModifyPersonInfoService extends BaseService {
@@ -30,7 +30,7 @@ public class ModifyPersonInfoService extends BaseService {
     public void modifyPersonInfo(Map<String, Object> map, final ServiceCallback callback) {
 
         // The map is sent unchanged as the modifyUserInfo parameters.
-        subscription.a(RxRequest.create(IService.class, 6).modifyUserInfo(map).subscribeOn(Schedulers.b()).
+        subscription.add(RxRequest.create(IService.class, 6).modifyUserInfo(map).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>() {
             @Override
             public void onNext(Base base) {
@@ -57,8 +57,8 @@ public class ModifyPersonInfoService extends BaseService {
     public void getProvinceList(final ServiceCallback callback) {
         // observeOn comes before subscribeOn here, which still works: subscribeOn takes effect
         // wherever it sits, and onNext is still delivered on the main thread.
-        subscription.a(RxRequest.create(IService.class, 4).getProvinceList()
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 4).getProvinceList()
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver<Province>() {
                     // There is no onError override here or in getAreaList, so a failed request
                     // never reaches the callback. Callers only ever get onNext.
@@ -78,8 +78,8 @@ public class ModifyPersonInfoService extends BaseService {
      */
     public void getAreaList(int regionId, final ServiceCallback callback) {
         // regionId is passed straight to getAreaList.
-        subscription.a(RxRequest.create(IService.class, 4).getAreaList(regionId)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(IService.class, 4).getAreaList(regionId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Area>() {
                     @Override
@@ -100,8 +100,8 @@ public class ModifyPersonInfoService extends BaseService {
 
         // The type goes to createWithType along with the request. The other methods here use
         // create.
-        subscription.a(RxRequest.createWithType(IService.class, 6,type).editCompany(company_id)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>() {
+        subscription.add(RxRequest.createWithType(IService.class, 6,type).editCompany(company_id)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>() {
                     @Override
                     public void onNext(Base base) {
                         handleResult(base);
@@ -124,8 +124,8 @@ public class ModifyPersonInfoService extends BaseService {
      * Map values are strings here, unlike modifyPersonInfo's Map<String, Object>.
      */
     public void buyerEdit(Map<String,String> map,ServiceCallback callback,String type){
-        subscription.a(RxRequest.createWithType(IService.class,6,type).buyeredit(map)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        subscription.add(RxRequest.createWithType(IService.class,6,type).buyeredit(map)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
                     public void onNext(Base object) {

@@ -32,9 +32,9 @@ public class MyWalletService extends BaseService {
     public void getPurse(String stime, String etime, int page, final ServiceCallback serviceCallback) {
         // stime and etime must be "yyyy-MM-dd" strings. DateUtil.getLongTimeForPHP converts them
         // before sending, and page is passed as is.
-        subscription.a(RxRequest.create(IService.class, 4)
+        subscription.add(RxRequest.create(IService.class, 4)
                 .getMyPurse(DateUtil.getLongTimeForPHP(stime, "yyyy-MM-dd"), DateUtil.getLongTimeForPHP(etime, "yyyy-MM-dd"), page)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Purse>() {
                     // Only onNext is overridden, so a failed request never reaches
                     // serviceCallback.
@@ -54,9 +54,9 @@ public class MyWalletService extends BaseService {
      */
     public void getDefaultBank(final ServiceCallback serviceCallback) {
         // As with getPurse, failures are not forwarded to serviceCallback.
-        subscription.a(RxRequest.create(IService.class, 4)
+        subscription.add(RxRequest.create(IService.class, 4)
                 .getDefaultBank()
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BandBank>() {
                     @Override
                     public void onNext(BandBank object) {
@@ -75,9 +75,9 @@ public class MyWalletService extends BaseService {
      */
     public void withdraw(Map<String, Object> withdrawalMap, final ServiceCallback serviceCallback) {
         // withdrawalMap is sent unchanged.
-        subscription.a(RxRequest.create(IService.class, 4)
+        subscription.add(RxRequest.create(IService.class, 4)
                 .withdraw(withdrawalMap)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
                     public void onNext(Base object) {

@@ -28,10 +28,10 @@ public class MonthKnotActivityService extends BaseService {
     public void setMonthlyStatement(Map<String,Object> info, ServiceCallback<Base> serviceCallback){
         // observeOn keeps serviceCallback on the main thread. subscribeOn sets where the request
         // itself runs, so moving either call changes which thread the callbacks see.
-        subscription.a(RxRequest.create(IService.class, 6)
+        subscription.add(RxRequest.create(IService.class, 6)
                 .setMonthlyStatement(info)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
                     public void onError(Throwable e) {
@@ -52,9 +52,9 @@ public class MonthKnotActivityService extends BaseService {
 
     //冻结
     public void getFrozenEnableUser(Map<String,Object> info, ServiceCallback<Base> serviceCallback){
-        subscription.a(RxRequest.create(IService.class, 6)
+        subscription.add(RxRequest.create(IService.class, 6)
                 .getFrozenEnableUser(info).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
                     public void onError(Throwable e) {
@@ -72,10 +72,10 @@ public class MonthKnotActivityService extends BaseService {
     public void getMonthlyStatementInformation(String companyId,ServiceCallback<MonthlyStatementInformation> serviceCallback){
         // Same threading and error order as setMonthlyStatement. The agreement details go to the
         // caller unchanged.
-        subscription.a(RxRequest.create(IService.class, 6)
+        subscription.add(RxRequest.create(IService.class, 6)
         .getMonthlyStatementInformation(companyId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver<MonthlyStatementInformation>() {
                     @Override
                     public void onError(Throwable e) {
@@ -94,10 +94,10 @@ public class MonthKnotActivityService extends BaseService {
     //账单月结协议中已阅读
     public void setMontStatus(String id,String status,ServiceCallback<Base> serviceCallback){
         // id and status are sent to setCreditStatus exactly as given.
-        subscription.a(RxRequest.create(IService.class, 6)
+        subscription.add(RxRequest.create(IService.class, 6)
                .setCreditStatus(id,status)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
                     public void onError(Throwable e) {

@@ -68,7 +68,7 @@ public class AddNewFriendVM extends BaseVM {
                     e.onComplete();
                 }
             })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new Observer<Object>() {
                         @Override

@@ -76,7 +76,7 @@ public class LoginFragmentVM extends BaseVM {
         safeCodeSettingService = new SafeCodeSettingService(new CompositeDisposable());
         wxGetInfoApi = new WXGetInfoApi(new CompositeDisposable());
         qqLogin = callback.getQQLoginApi();
-        user_dao = callback.getUserDao();
+        user_dao = callback.getUserDao2();
     }
 
     @Override
@@ -135,19 +135,19 @@ public class LoginFragmentVM extends BaseVM {
         }
         String account = PreferenceUtil.getString("login_account", "");
         user.dbinddata.setPassword(PreferenceUtil.getString("password", ""));
-        callback.showLoginAccount(user.dbinddata.getLogin_account().length(), account);
+        callback.setCodeText(user.dbinddata.getLogin_account().length(), account);
         String avatar = PreferenceUtil.getString("AVATAR", "");
         if (!CommonUtils.isEmpty(avatar)) {
             user.dbinddata.setAvatar(avatar);
         }
         querytHistoryUsers();
-        callback.setHistoryUsers(history_users.get());
+        callback.showHistory(history_users.get());
     }
 
     private List<UserData> querytHistoryUsers() {
         QueryBuilder<UserData> queryBuilder = user_dao.queryBuilder();
-        queryBuilder.where(UserDao.Properties.Password.a()).a(UserDao.Properties.Login_time);
-        List<UserData> list = queryBuilder.b();
+        queryBuilder.where(UserDao.Properties.Password.isNotNull()).orderAsc(UserDao.Properties.Login_time);
+        List<UserData> list = queryBuilder.list();
         history_users.get().addAll(list);
         for (UserData user : history_users.get()) {
             JLog.i(TAG, "user account:" + user.getLogin_account() + ",time:" + user.getLogin_time());
@@ -164,16 +164,16 @@ public class LoginFragmentVM extends BaseVM {
         String password = user.dbinddata.getPassword() + "";
         isThirdPartyLogin = false;
         if (CommonUtils.isEmpty(login_account)) {
-            callback.onAccountEmpty();
+            callback.showAccountError();
         } else if (CommonUtils.isEmpty(password)) {
-            callback.onPasswordEmpty();
+            callback.showPasswordError();
         } else {
             if (login_account.equals(PreferenceUtil.getString("login_account", ""))) {
                 is_old_account1 = true;
             }
             isLoginClickable.set(false);
             callback.showLoaddingDialog();
-            callback.beforeLogin();
+            callback.hideKeyboard();
             loginService.login(user.dbinddata.getLogin_account(), user.dbinddata.getPassword(), new ServiceCallback<User>() {
 
                 @Override
@@ -201,7 +201,7 @@ public class LoginFragmentVM extends BaseVM {
 
     public void getLoginResult(User obj) {
         if ("1".equals(obj.getStatus_code())) {
-            loginService.requestUserInfo(obj.getData(), new ServiceCallback<User>() {
+            loginService.getPersonalCenterInfo(obj.getData(), new ServiceCallback<User>() {
                 @Override
                 public void onError(Throwable e) {
                     requestfinished();
@@ -212,7 +212,7 @@ public class LoginFragmentVM extends BaseVM {
                     getUserInfo(result, obj.getData());
                 }
             });
-            loginService.syncToken(0, obj.getData().getToken());
+            loginService.postStatus(0, obj.getData().getToken());
         } else {
             requestfinished();
             callback.showToast(obj.getMessage());
@@ -294,24 +294,24 @@ public class LoginFragmentVM extends BaseVM {
         }
         if (!is_ready_logined) {
             history_users.get().add(data);
-            callback.addHistoryUser(data);
+            callback.addHistoryItem(data);
         }
 
-        loginService.saveHistoryUser(user_dao, data);
+        loginService.insert(user_dao, data);
 
         if (history_users.get().size() > 5) {
-            loginService.deleteHistoryUser(user_dao, history_users.get().get(0));
+            loginService.delete(user_dao, history_users.get().get(0));
             history_users.get().remove(0);
-            callback.removeHistoryUser(0);
+            callback.removeHistoryItem(0);
         }
     }
 
     public void setPreferences() {
-        loginService.savePreferences(user.getData(), user.getData().getLogin_account(), user.dbinddata.getPassword(), is_old_account1);
+        loginService.saveUserData(user.getData(), user.getData().getLogin_account(), user.dbinddata.getPassword(), is_old_account1);
     }
 
     public void toRegiseter(View view) {
-        callback.toRegister();
+        callback.goToRegister();
     }
 
     public void toForgetPassword(View view) {
@@ -331,11 +331,11 @@ public class LoginFragmentVM extends BaseVM {
 
         if (is_show_history.get()) {
             is_show_history.set(false);
-            callback.hideHistoryUsers();
+            callback.collapseHistory();
             isThirdPartyLoginVisible.set(true);
         } else {
             is_show_history.set(true);
-            callback.showHistoryUsers();
+            callback.showEmptyHistory();
             isThirdPartyLoginVisible.set(false);
         }
 

@@ -90,7 +90,7 @@ public class RegisterSecondVM extends BaseVM{
     JLog.i(TAG,login_result.getMessage());
     if("1".equals(login_result.getStatus_code())){
       setPreferences(login_result);
-      MobclickAgent.a(phoneNumber);
+      MobclickAgent.onProfileSignIn(phoneNumber);
     }else{
       LoadingDialog.dismissDialog();
       registerUserInfo.setBtn_complete_state(true);

@@ -27,10 +27,10 @@ import com.renvovik.publiclib.business.callback.pay.LLPayFragmentCallback;
 import com.renvovik.publiclib.business.service.pay.PayService;
 import com.renvovik.publiclib.pay.activity.BindBankCardActivity;
 import com.renvovik.publiclib.pay.bean.BankCardInfo;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

@@ -130,7 +130,7 @@ public class UserAvatarVM extends BaseVM {
         } else {
             // On API 19–23 the picked URI is resolved to a file path and passed as a file URI.
             if (Build.VERSION.SDK_INT >= 19) {
-                String path = ImagePathUtil.getPath(Global.a(), image);
+                String path = ImagePathUtil.getPath(Global.getContext(), image);
                 intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
 
             } else {

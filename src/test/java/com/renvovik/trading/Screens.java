@@ -1,0 +1,88 @@
+package com.renvovik.trading;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the start run and the start tests share: waiting on the main thread for the program's own
+ * work (a backend answer, a fragment commit), and reading what a screen shows.
+ */
+class Screens {
+
+    /**
+     * Runs the main looper until done holds; backend answers arrive on other threads meanwhile.
+     */
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the main thread");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    static Fragment fragmentIn(FragmentActivity activity, int containerId) {
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    /**
+     * The texts of the views that are shown, in layout order, and the page of any pager.
+     */
+    static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
+            ViewPager pager = (ViewPager) view;
+            texts.add("[page " + (pager.getCurrentItem() + 1) + " of " + pager.getAdapter().getCount() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * One line for the screen: the activity, the fragment it shows in containerId (0: none), then
+     * its visible texts.
+     */
+    static String describe(Activity activity, int containerId) {
+        StringBuilder line = new StringBuilder(activity.getClass().getName());
+        if (containerId != 0 && activity instanceof FragmentActivity) {
+            Fragment shown = fragmentIn((FragmentActivity) activity, containerId);
+            if (shown != null) {
+                line.append(" > ").append(shown.getClass().getSimpleName());
+            }
+        }
+        line.append(" ").append(visibleTexts(activity));
+        return line.toString();
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the QQ SDK sign-in token com.tencent.connect.auth.QQToken (not served): it holds
+ * the app id, access token and open id.
+ */
+package com.tencent.connect.auth;
+
+public class QQToken {
+
+    private final String appId;
+    private String accessToken;
+    private String expiresIn;
+    private String openId;
+
+    public QQToken(String appId) {
+        this.appId = appId;
+    }
+
+    public void setAccessToken(String accessToken, String expiresIn) {
+        this.accessToken = accessToken;
+        this.expiresIn = expiresIn;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+}

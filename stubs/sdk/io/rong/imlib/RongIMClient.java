@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the RongCloud IMLib client io.rong.imlib.RongIMClient (the IM service is not served).
+ * No server is reached: connect with a token reports success to its callback (with the token in
+ * place of the user id, which only a server knows), and the receive listener is only kept.
+ */
+package io.rong.imlib;
+
+import io.rong.imlib.model.Message;
+
+public class RongIMClient {
+
+    private static final RongIMClient instance = new RongIMClient();
+
+    private static OnReceiveMessageListener receiveMessageListener;
+
+    private RongIMClient() {
+    }
+
+    public static RongIMClient getInstance() {
+        return instance;
+    }
+
+    public void connect(String token, ConnectCallback callback) {
+        if (token == null || token.length() == 0) {
+            callback.onTokenIncorrect();
+        } else {
+            callback.onSuccess(token);
+        }
+    }
+
+    public void disconnect() {
+    }
+
+    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveMessageListener = listener;
+    }
+
+    public static abstract class ConnectCallback {
+        public abstract void onTokenIncorrect();
+
+        public abstract void onSuccess(String userId);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    public enum ErrorCode {
+        UNKNOWN
+    }
+
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
+    }
+}
