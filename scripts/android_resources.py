@@ -14,7 +14,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 BUILD = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target'))
 APP_PACKAGES = ['com.renvovik.market', 'com.renvovik.publiclib', 'com.renvovik.outboundorder',
                 'com.renvovik.llwalletbundle', 'com.renvovik.commonlib', 'com.renvovik.finance',
-                'com.renvovik.dialoglib', 'gallery', 'com.garlevel.base']
+                'com.renvovik.dialoglib', 'com.renvovik.gallery', 'com.garlevel.base']
 
 
 def unzip_jar(data, dest):

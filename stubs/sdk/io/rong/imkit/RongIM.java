@@ -1,6 +1,6 @@
 /*
  * Stand-in for the RongCloud IMKit entry class io.rong.imkit.RongIM (the IM service is not served).
- * There is no IM server here: init and connect only keep what they are given, connect with a token
+ * There is no IM server here: the providers and listeners are only kept, connect with a token
  * reports success to its callback, and a private chat opens the app's conversation screen through
  * the same rong://<package>/conversation/<type> link the kit uses.
  */
@@ -20,15 +20,14 @@ public class RongIM {
 
     private static final RongIM instance = new RongIM();
 
-    private static Context appContext;
     private static UserInfoProvider userInfoProvider;
     private static ConversationBehaviorListener conversationBehaviorListener;
 
     private RongIM() {
     }
 
+    /** Nothing to start: there is no IM service here. */
     public static void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public static RongIM getInstance() {

@@ -10,6 +10,7 @@ import com.renvovik.commonlib.net.crt.SSlContextProvider;
 import com.renvovik.commonlib.net.http.OkHttpClientProvider;
 import com.renvovik.commonlib.rongyun.RenvovikRongManager;
 import com.renvovik.commonlib.rongyun.listener.RongyOnMessageReceiveListener;
+import com.renvovik.commonlib.tinker.ApplicationLikeLib;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.commonlib.util.ToastUtil;
@@ -28,6 +29,7 @@ public class ApplicationLib extends Application {
     public void onCreate() {
         super.onCreate();
         JLog.i(TAG, "onCreate");
+        ApplicationLikeLib.setApplication(this);
         PreferenceUtil.initialize(getApplicationContext());
         SSlContextProvider.getInstance().initialize(getApplicationContext());
         ToastUtil.getInstance().init(getApplicationContext());

@@ -3,7 +3,7 @@ package org.torbera.bankfit;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -12,8 +12,8 @@ import java.util.List;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
-import org.torbera.bankfit.bean.Bank;
-import org.torbera.bankfit.xmlhandler.XmlParserHandler;
+import com.renvovik.commonlib.bankfit.bean.Bank;
+import com.renvovik.commonlib.bankfit.xmlhandler.XmlParserHandler;
 
 /**
  * 
@@ -45,7 +45,7 @@ public class BankFit {
 			parser.parse(is, handler);
 			is.close();
 			list.addAll(handler.getList());
-			Log.b(TAG, "list size:" + list.size());
+			JLog.d(TAG, "list size:" + list.size());
 
 		} catch (Exception e) {
 			e.printStackTrace();

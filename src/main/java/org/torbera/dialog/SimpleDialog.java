@@ -9,7 +9,7 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 /**
  * Alert dialog with an optional title and up to two text buttons laid out horizontally or
@@ -147,7 +147,7 @@ public class SimpleDialog {
 			if (orientation == HORIZONTAL) {
 				lp_v=new LayoutParams((int) activity.getResources().getDimension(
 						R.dimen.line_bg_height),LayoutParams.MATCH_PARENT);
-				Log.b(TAG, "view:"+view.getWidth());
+				JLog.d(TAG, "view:"+view.getWidth());
 			}else{
 				lp_v=new LayoutParams(LayoutParams.MATCH_PARENT,(int) activity.getResources().getDimension(
 						R.dimen.line_bg_height));

@@ -94,7 +94,7 @@ public class ConversationActivity extends BaseLibTitleActivity {
                 .appendQueryParameter("targetId", mTargetId).build();
 
         fragment.setUri(uri);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.conversation, fragment);
         transaction.commit();
 

@@ -2,6 +2,7 @@ package com.renvovik.commonlib.view;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -43,6 +44,14 @@ public class HorizontalView extends LinearLayout {
 
     public TextView getTv_right() {
         return binding.tvRight;
+    }
+
+    public void setLeftTextValue(String value) {
+        binding.tvLeft.setText(value);
+    }
+
+    public void setLeftDrawable(Drawable drawable) {
+        binding.tvLeft.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
     public void setRightTextValue(String value) {

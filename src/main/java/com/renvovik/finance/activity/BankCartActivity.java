@@ -82,8 +82,8 @@ public class BankCartActivity extends BaseTitleActivity {
         submitButton = (Button) findViewById(R.id.btn_sure);
         positiveImageView = (RenvovikImageView) findViewById(R.id.sdv_take_positive);
         negativeImageView = (RenvovikImageView) findViewById(R.id.sdv_take_nagative);
-        Glide.with(activity).load(R.drawable.take_phone_positive).apply(new RequestOptions().k().a(new RoundTransform(activity, 5))).into(positiveImageView);
-        Glide.with(activity).load(R.drawable.take_phone_nagative).apply(new RequestOptions().k().a(new RoundTransform(activity, 5))).into(negativeImageView);
+        Glide.with(activity).load(R.drawable.take_phone_positive).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 5))).into(positiveImageView);
+        Glide.with(activity).load(R.drawable.take_phone_nagative).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 5))).into(negativeImageView);
         positiveErrorView = (TextView) findViewById(R.id.tv_take_positive_error);
         negativeErrorView = (TextView) findViewById(R.id.tv_take_nagative_error);
         debitNumberView = (ErrorMessageThreeView) findViewById(R.id.emv_debit_number);
@@ -522,7 +522,7 @@ public class BankCartActivity extends BaseTitleActivity {
 
         LoadingDialog.showLoading(activity, getString(R.string.wait));
         subscription.a(RxRequest.create(5).bankInfoCombit(mapInfo)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>() {
                     @Override
                     public void onNext(Base base) {
                         handleResult(base);
@@ -730,7 +730,7 @@ public class BankCartActivity extends BaseTitleActivity {
             LoadingDialog.showLoadingRes(this, R.string.wait);
 
             subscription.a(RxRequest.create(4).uploadImage(photo)
-                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<ImgBean>() {
                         @Override
                         public void onNext(ImgBean imgBean) {

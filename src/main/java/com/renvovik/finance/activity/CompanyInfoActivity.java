@@ -226,13 +226,13 @@ public class CompanyInfoActivity extends BaseTitleActivity {
         confirmButton.setEnabled(agreementCheckBox.isChecked());
         // Each upload slot starts with the add placeholder drawable. The place-of-business slot
         // also gets a fixed example image beside it.
-        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().k().a(new RoundTransform(activity, 0.0F))).into(socialCodeImage);
-        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().k().a(new RoundTransform(activity, 0.0F))).into(licenseImage);
-        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().k().a(new RoundTransform(activity, 0.0F))).into(taxImage);
-        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().k().a(new RoundTransform(activity, 0.0F))).into(organizationImage);
+        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(socialCodeImage);
+        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(licenseImage);
+        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(taxImage);
+        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(organizationImage);
 
-        Glide.with(activity).load(Integer.valueOf(R.drawable.business_place_example)).apply(new RequestOptions().k().a(new RoundTransform(activity, 0.0F))).into(placeOfBusinessExampleImage);
-        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().k().a(new RoundTransform(activity, 0.0F))).into(placeOfBusinessImage);
+        Glide.with(activity).load(Integer.valueOf(R.drawable.business_place_example)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(placeOfBusinessExampleImage);
+        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(placeOfBusinessImage);
 
         // Seeds the grid with its add tile. fillCompanyData clears the list and adds a new tile
         // after the loaded images.
@@ -932,7 +932,7 @@ public class CompanyInfoActivity extends BaseTitleActivity {
         // The result is handled on the main thread. A status_code of "1" returns RESULT_OK to the
         // caller and closes the form. Any other code shows the server message and keeps the form
         // open.
-        subscription.add((Disposable) RxRequest.create(5).companyInfoCombit(com_map).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {
+        subscription.add((Disposable) RxRequest.create(5).companyInfoCombit(com_map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {
             @Override
             public void onNext(Object value) {
                 Base base = (Base) value;
@@ -1064,7 +1064,7 @@ public class CompanyInfoActivity extends BaseTitleActivity {
         MultipartBody.Part part = MultipartBody.Part.createFormData("photo", postFile.getName(), requestBody);
         LoadingDialog.show(CompanyInfoActivity.this, R.string.wait);
 
-        subscription.add(RxRequest.create(4).uploadImage(part).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {
+        subscription.add(RxRequest.create(4).uploadImage(part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {
             @Override
             public void onNext(Object value) {
                 ImgBean base = (ImgBean) value;

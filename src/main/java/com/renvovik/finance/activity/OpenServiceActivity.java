@@ -124,7 +124,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
         subscription.a(
                 RxRequest.create(5)
                         .getMyXimuError()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -285,7 +285,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
         subscription.a(
                 RxRequest.create(6)
                         .getXiMuInfo()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -534,7 +534,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
                 LoadingDialog.showLoading(activity, getString(R.string.wait));
                 subscription.a(RxRequest.create(5)
                         .postXiMuInfo()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override

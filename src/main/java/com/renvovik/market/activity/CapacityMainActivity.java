@@ -21,7 +21,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PermissionCompat;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.market.R;
-import com.renvovik.market.business.viewmodel.index.CapacityMainVM;
+import com.renvovik.market.business.viewmodel.index.MainVM;
 import com.renvovik.market.databinding.ActivityMainBinding;
 import com.renvovik.market.fragment.index.CapacityIndexFragment;
 import com.renvovik.market.fragment.mine.MineCustomerFragment;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class CapacityMainActivity extends BaseBindingActivity {
     private ActivityMainBinding binding;
-    private CapacityMainVM viewModel;
+    private MainVM viewModel;
 
     public RelativeLayout rootLayout;           //首页根布局
     public boolean needRotate = false;          //是否需要旋转效果
@@ -65,7 +65,7 @@ public class CapacityMainActivity extends BaseBindingActivity {
 
     @Override
     public BaseActivityVM initViewModel() {
-        viewModel = new CapacityMainVM(this);
+        viewModel = new MainVM(this);
         return viewModel;
     }
 

@@ -21,7 +21,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PermissionCompat;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.market.R;
-import com.renvovik.market.business.viewmodel.index.PartMainVM;
+import com.renvovik.market.business.viewmodel.index.MainVM;
 import com.renvovik.market.databinding.ActivityMainBinding;
 import com.renvovik.market.fragment.index.PartsIndexFragment;
 import com.renvovik.market.fragment.mine.MineCustomerFragment;
@@ -40,7 +40,7 @@ public class PartMainActivity extends BaseBindingActivity {
 
     private ActivityMainBinding binding;
 
-    private PartMainVM viewModel;
+    private MainVM viewModel;
 
     public RelativeLayout rootLayout;
 
@@ -76,7 +76,7 @@ public class PartMainActivity extends BaseBindingActivity {
 
     @Override
     public BaseActivityVM initViewModel() {
-        viewModel = new PartMainVM(this);
+        viewModel = new MainVM(this);
         return viewModel;
     }
 

@@ -39,7 +39,7 @@ public class LLPayUtils {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
             }
 
             @Override
@@ -53,7 +53,7 @@ public class LLPayUtils {
                 if ("1".equals(llPayInitResult.getData().getIs_lianlianpay())) {
                     ArrayList<String> list = new ArrayList<String>();
                     list.add(order_id);
-                    LoadingDialog.a();
+                    LoadingDialog.dismiss();
                     Bundle bundle = new Bundle();
                     List<String> ids = new ArrayList<String>();
                     ids.add(order_id);
@@ -64,7 +64,7 @@ public class LLPayUtils {
                     bundle.putString("type", payType);
                     callBack.doIntent(LLPayActivity.class, bundle);
                 } else {
-                    LoadingDialog.a();
+                    LoadingDialog.dismiss();
                     // Only mode 0 or 1 opens a page. Any other mode opens nothing after the
                     // loading call.
                     if (mode == 0) {

@@ -194,7 +194,7 @@ public class FactoryImgActivity extends BaseNewLibTitleBindingActivity implement
                 }
             }
         });
-        Glide.with(this).load(path).apply(new RequestOptions().f().b(R.drawable.no_pic)).into(image);
+        Glide.with(this).load(path).apply(new RequestOptions().centerCrop().error(R.drawable.no_pic)).into(image);
         //图片靠底部对齐
         RelativeLayout.LayoutParams ivdelParams = new RelativeLayout.LayoutParams(image.getLayoutParams());
         // The image is 10dp smaller than the cell and bottom-aligned. That leaves the top-right

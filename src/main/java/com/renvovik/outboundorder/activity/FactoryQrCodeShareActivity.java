@@ -98,10 +98,10 @@ public class FactoryQrCodeShareActivity extends BaseNewLibTitleBindingActivity {
     private void loadCompanyHead() {
         Glide.with(this).load(imgUrl)
                 .apply(new RequestOptions()
-                        .f()
-                        .a(getResources().getDrawable(com.renvovik.publiclib.R.drawable.user_none))
+                        .centerCrop()
+                        .placeholder(getResources().getDrawable(com.renvovik.publiclib.R.drawable.user_none))
                         .priority(Priority.HIGH)
-                        .k()
+                        .circleCrop()
                 )
 
                 .into(binding.glideimageCompanyhead);
@@ -129,8 +129,8 @@ public class FactoryQrCodeShareActivity extends BaseNewLibTitleBindingActivity {
                         Glide.with(FactoryQrCodeShareActivity.this)
                                 .load(bytes)
                                 .apply(new RequestOptions()
-                                        .diskCacheStrategy(DiskCacheStrategy.b)
-                                        .a(true)
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .skipMemoryCache(true)
                                 )
 
                                 .into(binding.glideimageQrcode);

@@ -364,9 +364,9 @@ public class ProductionInfoActivity extends BaseNewLibTitleBindingActivity imple
             }
         });
 
-        Glide.a(this).a(uri).a(new RequestOptions()
-                .f()
-                .b(com.renvovik.commonlib.R.drawable.no_pic)).a(imageView);
+        Glide.with(this).load(uri).apply(new RequestOptions()
+                .centerCrop()
+                .error(com.renvovik.commonlib.R.drawable.no_pic)).into(imageView);
 
 
         //设置图片控件的大小

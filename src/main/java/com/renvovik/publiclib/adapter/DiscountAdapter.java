@@ -174,7 +174,7 @@ public class DiscountAdapter extends RecyclerView.Adapter{
     private void showDatePicker(final Button view) {
         final Calendar calendar = Calendar.getInstance();
         // The picker opens on today's date.
-        DatePickerDialog dpd = DatePickerDialog.a(
+        DatePickerDialog dpd = DatePickerDialog.newInstance(
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {

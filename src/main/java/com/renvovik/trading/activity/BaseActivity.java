@@ -5,8 +5,8 @@ import android.support.v7.widget.Toolbar;
 
 import com.renvovik.commonlib.activity.BaseLibActivity;
 import com.renvovik.trading.R;
-import com.renvovik.trading.base.MyApplication;
-import com.renvovik.trading.base.NoticeManager;
+import com.renvovik.trading.HostApplication;
+import com.renvovik.commonlib.NoticeManager;
 import com.renvovik.trading.net.retrofit.RxRequest;
 
 /***
@@ -14,13 +14,13 @@ import com.renvovik.trading.net.retrofit.RxRequest;
  */
 
 public abstract class BaseActivity extends BaseLibActivity{
-	protected MyApplication app;
+	protected HostApplication app;
 	protected String simpleName=BaseActivity.class.getSimpleName();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// app is set before super.onCreate, so it is already available to anything that onCreate
 		// calls back into.
-		app=(MyApplication) getApplication();
+		app=(HostApplication) getApplication();
 		super.onCreate(savedInstanceState);
 	}
 
@@ -34,7 +34,7 @@ public abstract class BaseActivity extends BaseLibActivity{
 	 * 更新message图标
 	 * */
 	public void updateMessageIcon(final Toolbar toolbar) {
-		if (NoticeManager.getInstance().getUnreadCount() > 0) {
+		if (NoticeManager.getInstance().getTotalNumber() > 0) {
 			toolbar.setNavigationIcon(R.drawable.icon_red_message);
 		} else {
 			toolbar.setNavigationIcon(R.drawable.icon_message);

@@ -17,7 +17,7 @@ import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AccountVH;
 import com.renvovik.trading.bean.PMatchDetailData.Bill;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import java.util.ArrayList;
 

@@ -18,8 +18,8 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
         //'time_status','到期修改状态','0逾期,1未逾期'
         //'delay_status','申请延期状态','0未申请,1申请,2通过,3拒绝'
 
-        Log.i(TAG, "getTime_status:" + obj.getTime_status());
+        JLog.i(TAG, "getTime_status:" + obj.getTime_status());
         if (obj.getStatus() == 1) {
             // time_status 0 is overdue. Here the button always offers dunning, whatever the delay
             // status.
@@ -84,7 +84,7 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                     @Override
                     public void onClick(View v) {
 
-                        Log.i(TAG, "btn_period setOnClickListener");
+                        JLog.i(TAG, "btn_period setOnClickListener");
                         dunning(obj.getId());
                     }
                 });
@@ -99,7 +99,7 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                         @Override
                         public void onClick(View v) {
 
-                            Log.i(TAG, "btn_period setOnClickListener");
+                            JLog.i(TAG, "btn_period setOnClickListener");
                             dunning(obj.getId());
                         }
                     });
@@ -167,7 +167,7 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                         @Override
                         public void onCompleted() {
 
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

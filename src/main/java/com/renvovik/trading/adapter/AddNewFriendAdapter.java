@@ -14,7 +14,7 @@ import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter<AddNewFriendVH> {
                             .subscribe(new Observer<UserList>() {
                                 @Override
                                 public void onCompleted() {
-                                    Log.i(TAG, "onCompleted");
+                                    JLog.i(TAG, "onCompleted");
                                 }
 
                                 @Override
@@ -133,7 +133,7 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter<AddNewFriendVH> {
                     .subscribe(new Observer<UserList>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.MutilPathImage;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class AddSampleImgAdapter extends RecyclerView.Adapter<ImageVH> {
             holder.sdv.setImageURI(Uri.parse("file://"+index.getLocalPath()));
         }else{
             holder.sdv.setImageURI(Uri.parse(index.getNetPath()));
-            Log.e(TAG, "网络图片:" + index.getNetPath());
+            JLog.e(TAG, "网络图片:" + index.getNetPath());
         }
         // candelete sets whether the delete icon shows. Any nonzero flag then hides it anyway, so
         // flag takes priority over candelete.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.bean.TagData;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class AllTagNameAdapter extends BaseTagNameAdapter {
                     .subscribe(new Observer<BaseBean>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

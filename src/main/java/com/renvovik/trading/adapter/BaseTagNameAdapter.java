@@ -11,7 +11,7 @@ import com.renvovik.trading.bean.TagData;
 import com.renvovik.trading.bean.TagNameVH;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ abstract public class BaseTagNameAdapter extends RecyclerView.Adapter<TagNameVH>
         final TagData obj = list.get(position);
         vh.tv.setText(obj.getName());
         vh.iv.setVisibility(show);
-        Log.i(TAG, "tag:" + obj.getName());
+        JLog.i(TAG, "tag:" + obj.getName());
         // Both branches set background and text colour, so a recycled row never keeps the other
         // state's style.
         if (obj.is_select()) {//选择状态

@@ -13,7 +13,7 @@ import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.ConfirmAccountVH;
 import com.renvovik.trading.bean.PMatchDetailData.Bill;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import java.util.ArrayList;
 

@@ -18,8 +18,8 @@ import com.renvovik.trading.bean.MsgDetail;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IMessageRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 
@@ -124,7 +124,7 @@ public class MessageAccountAdapter extends RecyclerView.Adapter<MessageAccountVH
 
                             @Override
                             public void onNext(BaseBean baseBean) {
-                                Log.i(TAG, "" + baseBean.getMessage());
+                                JLog.i(TAG, "" + baseBean.getMessage());
                                 if (baseBean.getStatus_code().equals("1")) {
                                     list.get(position).setRead(1);
                                     notifyItemChanged(position);
@@ -156,7 +156,7 @@ public class MessageAccountAdapter extends RecyclerView.Adapter<MessageAccountVH
 
                             @Override
                             public void onNext(BaseBean baseBean) {
-                                Log.i(TAG, "" + baseBean.getMessage());
+                                JLog.i(TAG, "" + baseBean.getMessage());
                                 if (baseBean.getStatus_code().equals("1")) {
                                     list.remove(position);
                                     notifyDataSetChanged();

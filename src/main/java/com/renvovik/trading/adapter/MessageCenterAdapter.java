@@ -15,7 +15,7 @@ import com.renvovik.trading.activity.message.MsgNowActivity;
 import com.renvovik.trading.activity.message.MsgOrderActivity;
 import com.renvovik.trading.bean.CommonMessage;
 import com.renvovik.trading.bean.MessageCenterVH;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import java.util.List;
 

@@ -14,15 +14,15 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.need.NeedMainActivity;
 import com.renvovik.trading.activity.supply.SupplyMainActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.base.MyApplication;
+import com.renvovik.trading.HostApplication;
 import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.bean.MsgDetail;
 import com.renvovik.trading.bean.MsgNotifyVH;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IMessageRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public class MsgNotifyAdapter extends RecyclerView.Adapter<MsgNotifyVH> {
                     intent.putExtras(bundle);
                     activity.startActivityForResult(intent, 3001);
                     //发送刷新消息
-                    Handler mHandler = (Handler) ((MyApplication) activity.getApplication()).getHandler_map().get(SupplyMainActivity.class.getSimpleName());
+                    Handler mHandler = (Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(SupplyMainActivity.class.getSimpleName());
                     CommonUtils.sendFreshMessage(mHandler, 0);
                     activity.finish();
                 } else if (7 == detail.getJump_page()) {//求购详情
@@ -102,7 +102,7 @@ public class MsgNotifyAdapter extends RecyclerView.Adapter<MsgNotifyVH> {
                     bundle.putInt(Config.PAGE_INDEX, 1);
                     intent.putExtras(bundle);
                     //发送刷新消息
-                    Handler mHandler = (Handler) ((MyApplication) activity.getApplication()).getHandler_map().get(SupplyMainActivity.class.getSimpleName());
+                    Handler mHandler = (Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(SupplyMainActivity.class.getSimpleName());
                     CommonUtils.sendFreshMessage(mHandler, 0);
                     activity.startActivityForResult(intent, 3001);
                 }
@@ -146,7 +146,7 @@ public class MsgNotifyAdapter extends RecyclerView.Adapter<MsgNotifyVH> {
 
                             @Override
                             public void onNext(BaseBean baseBean) {
-                                Log.i(TAG, "" + baseBean.getMessage());
+                                JLog.i(TAG, "" + baseBean.getMessage());
                                 if (baseBean.getStatus_code().equals("1")) {
                                     list.get(position).setRead(1);
                                     notifyItemChanged(position);
@@ -177,7 +177,7 @@ public class MsgNotifyAdapter extends RecyclerView.Adapter<MsgNotifyVH> {
 
                             @Override
                             public void onNext(BaseBean baseBean) {
-                                Log.i(TAG, "" + baseBean.getMessage());
+                                JLog.i(TAG, "" + baseBean.getMessage());
                                 if (baseBean.getStatus_code().equals("1")) {
                                     list.remove(position);
                                     notifyDataSetChanged();

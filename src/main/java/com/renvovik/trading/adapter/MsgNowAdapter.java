@@ -14,7 +14,7 @@ import com.renvovik.trading.net.retrofit.request.IMessageRequest;
 import com.renvovik.trading.rongyun.listener.RongyOnReceiveMessageListener;
 import com.renvovik.trading.rongyun.provider.RongUserInfoProvider;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import io.rong.imlib.model.UserInfo;
 

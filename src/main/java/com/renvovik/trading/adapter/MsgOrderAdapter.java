@@ -18,8 +18,8 @@ import com.renvovik.trading.bean.MsgOrderVH;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IMessageRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 
@@ -126,7 +126,7 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<MsgOrderVH> {
 
                     @Override
                     public void onNext(BaseBean msg) {
-                        Log.i(TAG, "" + msg.getMessage());
+                        JLog.i(TAG, "" + msg.getMessage());
                         if (msg.getStatus_code().equals("1")) {
                             list.get(position).setRead(1);
                             notifyItemChanged(position);
@@ -157,7 +157,7 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<MsgOrderVH> {
 
                     @Override
                     public void onNext(BaseBean msg) {
-                        Log.i(TAG, "" + msg.getMessage());
+                        JLog.i(TAG, "" + msg.getMessage());
                         if (msg.getStatus_code().equals("1")) {
                             list.remove(position);
                             // The whole list is redrawn because every position after the removed

@@ -30,7 +30,7 @@ import com.renvovik.trading.bean.MyCapaOrderVH;
 import com.renvovik.trading.bean.MyOrderBean;
 import com.renvovik.trading.fragment.MyCapaOrderFragment;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.renvovik.trading.activity.need.RfqDetail;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.MyFastOrderListBean;
 import com.renvovik.trading.bean.MyFastVH;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.supply.ConfirmDelayActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.base.MyApplication;
+import com.renvovik.trading.HostApplication;
 import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.bean.MyAccountPeriod;
 import com.renvovik.trading.bean.MyAccountPeriodVH;
@@ -21,8 +21,8 @@ import com.renvovik.trading.fragment.AccountPeriodPayFragment;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
         // The handler is looked up once, here, under the simple name of AccountPeriodPayFragment.
         // That fragment's handler must be in the map before this adapter is constructed, because a
         // successful dunning reply posts to it.
-        this.handler = (Handler) ((MyApplication) activity.getApplication()).getHandler_map().get(AccountPeriodPayFragment.class.getSimpleName());
+        this.handler = (Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(AccountPeriodPayFragment.class.getSimpleName());
     }
 
     @Override
@@ -185,7 +185,7 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                     .subscribe(new Observer<BaseBean>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.need.RepaymentActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.base.MyApplication;
+import com.renvovik.trading.HostApplication;
 import com.renvovik.trading.bean.ConfirmBean;
 import com.renvovik.trading.bean.MyAccountPeriod;
 import com.renvovik.trading.bean.MyAccountPeriodVH;
@@ -22,8 +22,8 @@ import com.renvovik.trading.fragment.AccountPeriodPayFragment;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
         this.list = list;
         // Uses the same handler key as MyGetAccountPeriodAdapter, so both adapters notify the same
         // fragment handler.
-        this.handler = (Handler) ((MyApplication) activity.getApplication()).getHandler_map().get(AccountPeriodPayFragment.class.getSimpleName());
+        this.handler = (Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(AccountPeriodPayFragment.class.getSimpleName());
 
     }
 
@@ -185,7 +185,7 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                     .subscribe(new Observer<ConfirmBean>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

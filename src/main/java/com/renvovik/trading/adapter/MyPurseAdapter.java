@@ -14,8 +14,8 @@ import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.MyPurseVH;
 import com.renvovik.trading.bean.Purse;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
@@ -60,7 +60,7 @@ public class MyPurseAdapter extends RecyclerView.Adapter<MyPurseVH> {
 
     @Override
     public void onBindViewHolder(MyPurseVH vh, int position) {
-        Log.i(TAG, "position:" + position);
+        JLog.i(TAG, "position:" + position);
         if (position == 0) {
             vh.ll_title.setVisibility(View.VISIBLE);
             vh.ll_date.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.MessageListBean;
 import com.renvovik.trading.bean.NeedMainMessageVH;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import java.util.ArrayList;
 

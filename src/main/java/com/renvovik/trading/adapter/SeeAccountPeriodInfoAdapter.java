@@ -10,7 +10,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AccountPeriodInfo;
 import com.renvovik.trading.bean.AccountPeriodVH;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import java.util.List;
 

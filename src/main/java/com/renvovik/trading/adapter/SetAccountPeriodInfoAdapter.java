@@ -15,8 +15,8 @@ import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AccountPeriodInfo;
 import com.renvovik.trading.bean.AccountPeriodVH;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public class SetAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
     public AccountPeriodVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_see_account_period, parent, false);
         AccountPeriodVH vh = new AccountPeriodVH(v);
-        Log.i(TAG, "onCreateViewHolder");
+        JLog.i(TAG, "onCreateViewHolder");
         return vh;
     }
 
     @Override
     public void onBindViewHolder(final AccountPeriodVH vh, int position) {
-        Log.i(TAG, "onBindViewHolder");
+        JLog.i(TAG, "onBindViewHolder");
         final AccountPeriodInfo.Data obj = list.get(position);
         if (!CommonUtils.isEmpty(obj.getAp_money())) {
             vh.tv_price.setText(obj.getAp_money());
@@ -146,7 +146,7 @@ public class SetAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
             this.obj = obj;
             this.et = et;
             this.position=position;
-            Log.i(TAG,"PriceTextWatcher position:"+position+",money:"+obj.getAp_money());
+            JLog.i(TAG,"PriceTextWatcher position:"+position+",money:"+obj.getAp_money());
         }
 
         @Override
@@ -160,7 +160,7 @@ public class SetAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
 
         @Override
         public void afterTextChanged(Editable s) {
-            Log.i(TAG,"afterTextChanged position:"+position+",money:"+obj.getAp_money());
+            JLog.i(TAG,"afterTextChanged position:"+position+",money:"+obj.getAp_money());
             // The focus check keeps the setText calls in onBindViewHolder from writing back. Empty
             // input keeps the previous amount, but the totals are still recomputed.
             if(et.hasFocus()){
@@ -180,7 +180,7 @@ public class SetAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
     private void setPeriodTotalNeedCount(){
         period_price=0f;
         for(int i=0;i<list.size();i++){
-            Log.i(TAG,"setPeriodTotalNeedCount i:"+i+","+list.get(i).getAp_money()+","+DateUtil.formatDateByLongTime(list.get(i).getExpire_day()+"000", "yyyy-MM-dd"));
+            JLog.i(TAG,"setPeriodTotalNeedCount i:"+i+","+list.get(i).getAp_money()+","+DateUtil.formatDateByLongTime(list.get(i).getExpire_day()+"000", "yyyy-MM-dd"));
             period_price=period_price+Float.parseFloat(list.get(i).getAp_money());
         }
         first_price=total_price-period_price;

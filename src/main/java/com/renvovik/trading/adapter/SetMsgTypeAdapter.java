@@ -12,7 +12,7 @@ import com.renvovik.trading.bean.SetMsgTypeVH;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class SetMsgTypeAdapter extends RecyclerView.Adapter<SetMsgTypeVH> {
                     observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SetMsgType>() {
                 @Override
                 public void onCompleted() {
-                    Log.i(TAG,"onCompleted");
+                    JLog.i(TAG,"onCompleted");
                 }
 
                 @Override
@@ -87,7 +87,7 @@ public class SetMsgTypeAdapter extends RecyclerView.Adapter<SetMsgTypeVH> {
 
                 @Override
                 public void onNext(SetMsgType obj) {
-                    Log.i(TAG,"message:"+obj.getMessage());
+                    JLog.i(TAG,"message:"+obj.getMessage());
                     // The local status flips only when status_code is "1". The server message is
                     // shown as a toast either way.
                     if("1".equals(obj.getStatus_code())){

@@ -18,7 +18,7 @@ import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.ProductBean;
 import com.renvovik.trading.bean.SkuProductVH;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 
@@ -140,7 +140,7 @@ public class SkuProductAdapter extends RecyclerView.Adapter<SkuProductVH> {
         for (int i=0;i<selectArray.size();i++){
          selectResult.add(list.get(selectArray.get(i)));
         }
-        Log.e(TAG,"选择的数目:"+selectResult.size());
+        JLog.e(TAG,"选择的数目:"+selectResult.size());
     return selectResult;
     }
 

@@ -14,7 +14,7 @@ import com.renvovik.trading.activity.supply.ComponentInfoActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.SupplyBid;
 import com.renvovik.trading.bean.SupplyBidVH;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.SupplyMyBid;
 import com.renvovik.trading.bean.SupplyMyBidVH;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.renvovik.trading.bean.SupplyOrderVH;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.List;
 
@@ -284,7 +284,7 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
                     .subscribe(new Observer<BaseBean>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

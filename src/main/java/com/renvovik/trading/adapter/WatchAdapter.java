@@ -11,7 +11,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.PMatchDetailData;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 
 import java.util.ArrayList;
 

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.gallery.BeautyImageGalleryActivity;
 import com.renvovik.commonlib.rxbus.EventInfo;
@@ -25,7 +26,7 @@ import com.renvovik.trading.activity.capacity.purchase.CapacityPurchaseShoppingC
 import com.renvovik.trading.activity.capacity.purchase.InquiryOrderDetailActivity;
 import com.renvovik.trading.activity.common.SkuHistoryWebSearchActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.activity.lru.LoginActivity;
+import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.trading.activity.part.purchase.ConfirmOrderActivity;
 import com.renvovik.trading.activity.part.purchase.NeedOrderDetailActivity;
 import com.renvovik.trading.activity.part.purchase.NewInquiryActivity;
@@ -195,7 +196,7 @@ public class WebViewJsBridge {
                     emitter.onNext(transformerToBean( json ));
                     emitter.onComplete();
                 }
-            } ).subscribeOn( Schedulers.b() )
+            } ).subscribeOn( Schedulers.io() )
                 .observeOn( AndroidSchedulers.mainThread() )
                 .subscribe(new Consumer<ProductBean>() {
                     @Override public void accept(@NonNull ProductBean productBean) throws Exception {
@@ -525,7 +526,7 @@ public class WebViewJsBridge {
             simpleDialog.show();
         }else{
             RxRequest.create(4).recordDelete()
-                    .observeOn( Schedulers.b())
+                    .observeOn( Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<Base>(){
                         @Override
@@ -552,7 +553,7 @@ public class WebViewJsBridge {
     public void toGoBack(final String params) {
         JLog.debug(TAG,"toGoBack params:"+params);
         Observable.just( params )
-                .subscribeOn( Schedulers.b())
+                .subscribeOn( Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override

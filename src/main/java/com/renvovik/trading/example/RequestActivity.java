@@ -16,7 +16,7 @@ import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.trading.util.FileUtil;
 import com.renvovik.trading.util.ImageUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.io.File;
 
@@ -87,7 +87,7 @@ public class RequestActivity extends BaseTitleActivity {
                     .subscribe(new Observer<User>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -119,7 +119,7 @@ public class RequestActivity extends BaseTitleActivity {
                                     .subscribe(new Action1<Object>() {
                                         @Override
                                         public void call(Object s) {
-                                            Log.e(TAG, "--complete--");
+                                            JLog.e(TAG, "--complete--");
                                         }
                                     });
                         }
@@ -141,7 +141,7 @@ public class RequestActivity extends BaseTitleActivity {
         String file_path = FileUtil.getBaseImageDir() + "test.xml.jpg";
         File file = ImageUtil.getCompressFile(file_path);
         // File.length() returns 0 when the file does not exist.
-        Log.i(TAG, "file length:" + file.length());
+        JLog.i(TAG, "file length:" + file.length());
 
         String mimeType = "image/jpg";
         // The MIME type is sent as the content type of the uploaded part.
@@ -153,19 +153,19 @@ public class RequestActivity extends BaseTitleActivity {
                 .subscribe(new Observer<User>() {
                     @Override
                     public void onCompleted() {
-                        Log.i(TAG, "onCompleted");
+                        JLog.i(TAG, "onCompleted");
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Errors are only logged here, and no toast is shown.
-                        Log.i(TAG, "onError:" + e);
+                        JLog.i(TAG, "onError:" + e);
                     }
 
                     @Override
                     public void onNext(User obj) {
                         // Elapsed milliseconds from before compression to the first response.
-                        Log.i(TAG, "request case:" + (System.currentTimeMillis() - count1));
+                        JLog.i(TAG, "request case:" + (System.currentTimeMillis() - count1));
 
                         Toast.makeText(activity, obj.getMessage(), Toast.LENGTH_SHORT).show();
                     }

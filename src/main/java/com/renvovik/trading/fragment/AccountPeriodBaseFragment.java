@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.view.MultiSwipeRefreshLayout;
+import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 import rx.subscriptions.CompositeSubscription;
 

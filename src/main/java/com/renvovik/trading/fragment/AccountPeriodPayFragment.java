@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.MyPayAccountPeriodAdapter;
-import com.renvovik.trading.base.MyApplication;
+import com.renvovik.trading.HostApplication;
 import com.renvovik.trading.bean.MyAccountPeriod;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class AccountPeriodPayFragment extends AccountPeriodBaseFragment {
         initView(rootView);
         adapter = new MyPayAccountPeriodAdapter(activity, list);
         rv.setAdapter(adapter);
-        MyApplication application = (MyApplication) getActivity().getApplication();
+        HostApplication application = (HostApplication) getActivity().getApplication();
         application.getHandler_map().put(AccountPeriodPayFragment.class.getSimpleName(), handler);
         return rootView;
     }
@@ -55,7 +55,7 @@ public class AccountPeriodPayFragment extends AccountPeriodBaseFragment {
                         @Override
                         public void onCompleted() {
                             msrl.setRefreshing(false);
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import com.renvovik.commonlib.fragment.BaseLibFragment;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
-import com.renvovik.trading.base.MyApplication;
-import com.renvovik.trading.base.NoticeManager;
+import com.renvovik.trading.HostApplication;
+import com.renvovik.commonlib.NoticeManager;
 import com.renvovik.trading.net.retrofit.RxRequest;
 
 /**
@@ -17,14 +17,14 @@ public abstract class BaseFragment extends BaseLibFragment {
 
     public String tag = BaseFragment.class.getSimpleName();
 
-    protected MyApplication application;
+    protected HostApplication application;
 
     @Override
     protected void initView(View parentView) {
         super.initView(parentView);
         // Cached so subclasses can reach the application object; it is set only once initView has
         // run.
-        application = (MyApplication) getActivity().getApplication();
+        application = (HostApplication) getActivity().getApplication();
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class BaseFragment extends BaseLibFragment {
      */
     public void updateNavigationIcon(Toolbar toolbar) {
         // The red icon shows while any notice is unread; the plain icon shows at zero.
-        if (NoticeManager.getInstance().getUnreadCount() > 0) {
+        if (NoticeManager.getInstance().getTotalNumber() > 0) {
             toolbar.setNavigationIcon(R.drawable.icon_red_message);
         } else {
             toolbar.setNavigationIcon(R.drawable.icon_message);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.example.FragmentTestActivity;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 public class DrawerFragment extends Fragment implements View.OnClickListener {
     private static final String TAG = "DrawerFragment";
@@ -37,7 +37,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Log.i(TAG,"onClick");
+        JLog.i(TAG,"onClick");
         listener.onClick(view);
     }
 

@@ -25,8 +25,8 @@ import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.rongyun.RenvovikRongContext;
 import com.renvovik.trading.rongyun.listener.RongyOnReceiveMessageListener;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.DrawableRightEditText;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.DrawableRightEditText;
 import com.renvovik.trading.view.LoadingToast;
 
 import rx.Observer;
@@ -113,7 +113,7 @@ public class LoginFragment extends BaseFragment{
                     .subscribe(new Observer<User>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -124,7 +124,7 @@ public class LoginFragment extends BaseFragment{
 
                         @Override
                         public void onNext(User obj) {
-                            Log.i(TAG, obj.getMessage());
+                            JLog.i(TAG, obj.getMessage());
                             if ("1".equals(obj.getStatus_code())) {
                                 setPreferences(obj);
                             }else{
@@ -152,7 +152,7 @@ public class LoginFragment extends BaseFragment{
                     .subscribe(new Observer<User>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG,"onCompleted");
+                            JLog.i(TAG,"onCompleted");
                         }
 
                         @Override

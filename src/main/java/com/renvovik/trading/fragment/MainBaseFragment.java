@@ -13,8 +13,8 @@ import com.renvovik.trading.activity.supply.SupplyMainActivity;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.MultiSwipeRefreshLayout;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 /**
  * @describe 主页面列表Fragment的基类
@@ -72,7 +72,7 @@ public abstract class MainBaseFragment extends BaseFragment {
         msrl.setOnRefreshListener(new MyOnRefershListener());
         rv.addOnScrollListener(new MyOnScrollListener());
 
-        Log.i(TAG, "initView doGet");
+        JLog.i(TAG, "initView doGet");
         // This first load starts before a subclass's own initView code has run, so doGet must not
         // touch that subclass's adapter synchronously. Responses arrive later on the main thread.
         doGet();
@@ -132,7 +132,7 @@ public abstract class MainBaseFragment extends BaseFragment {
             // page 0 with no filter.
             keywords = "";
             clearData();
-            Log.i(TAG, "initView MyOnRefershListener");
+            JLog.i(TAG, "initView MyOnRefershListener");
             doGet();
         }
     }
@@ -156,7 +156,7 @@ public abstract class MainBaseFragment extends BaseFragment {
                 // getItemCount() and the next page is requested. Another idle event with no scroll
                 // in between raises the value to 21, so it does not request again.
                 if (current_position == adapter.getItemCount()) {
-                    Log.i(TAG, "initView onScrollStateChanged");
+                    JLog.i(TAG, "initView onScrollStateChanged");
 
                     doGet();
                 }

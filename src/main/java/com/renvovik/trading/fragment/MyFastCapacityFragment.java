@@ -19,7 +19,7 @@ import com.renvovik.trading.bean.ProrderListBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 
@@ -168,7 +168,7 @@ public class MyFastCapacityFragment extends MainBaseFragment implements View.OnC
 
     @Override
     public void onResume() {
-        Log.e(TAG, "onResume");
+        JLog.e(TAG, "onResume");
         super.onResume();
         // Runs on every resume, so any later page or refresh request goes out without a keyword
         // filter.
@@ -177,7 +177,7 @@ public class MyFastCapacityFragment extends MainBaseFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
-        Log.e(TAG, "onDestroyView");
+        JLog.e(TAG, "onDestroyView");
         super.onDestroyView();
     }
 

@@ -23,7 +23,7 @@ import com.renvovik.trading.bean.ProviderBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DividerItemDecoration;
+import com.renvovik.commonlib.view.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.supply.SupplyMainActivity;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;
-import com.renvovik.trading.view.MultiSwipeRefreshLayout;
+import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 /**
  * Base for supply list fragments. Subclasses provide doGet, which fetches the page held in page,

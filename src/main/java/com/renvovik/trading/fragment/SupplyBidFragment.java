@@ -11,7 +11,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.SupplyBidAdapter;
 import com.renvovik.trading.bean.SupplyBid;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class SupplyBidFragment extends MainBaseFragment {
         // Exceptions thrown while building or subscribing to the request are caught so the spinner
         // does not stay on.
         try {
-            Log.i(TAG, subscription + "," + request);
+            JLog.i(TAG, subscription + "," + request);
             // observeOn puts the callbacks on the main thread, since they touch views and the
             // list.
             subscription.add(request.getBidList(page, getKeywords())
@@ -63,7 +63,7 @@ public class SupplyBidFragment extends MainBaseFragment {
                         @Override
                         public void onCompleted() {
                             msrl.setRefreshing(false);
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -79,8 +79,8 @@ public class SupplyBidFragment extends MainBaseFragment {
                         @Override
                         public void onNext(SupplyBid obj) {
 
-                            Log.i(TAG, "message:" + obj.getMessage());
-                            Log.i(TAG, "data size:" + (obj.getData() == null ? 0 : obj.getData().size()));
+                            JLog.i(TAG, "message:" + obj.getMessage());
+                            JLog.i(TAG, "data size:" + (obj.getData() == null ? 0 : obj.getData().size()));
 
                             // Only status code "1" is success; comparing from the literal also
                             // accepts a null code.

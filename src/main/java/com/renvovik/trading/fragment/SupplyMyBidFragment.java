@@ -10,7 +10,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.SupplyMyBidAdapter;
 import com.renvovik.trading.bean.SupplyMyBid;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class SupplyMyBidFragment extends MainBaseFragment {
                     .subscribe(new Observer<SupplyMyBid>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG,"onCompleted");
+                            JLog.i(TAG,"onCompleted");
                             msrl.setRefreshing(false);
                         }
 

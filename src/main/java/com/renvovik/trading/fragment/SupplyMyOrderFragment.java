@@ -12,7 +12,7 @@ import com.renvovik.trading.bean.MyOrder;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class SupplyMyOrderFragment extends MainBaseFragment {
                     .subscribe(new Observer<MyOrder>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG,"onCompleted");
+                            JLog.i(TAG,"onCompleted");
                             msrl.setRefreshing(false);
                         }
 

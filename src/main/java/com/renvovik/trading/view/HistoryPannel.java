@@ -15,7 +15,7 @@ import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.common.SearchHistroyAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.common.SearchHistroy;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -121,7 +121,7 @@ public class HistoryPannel extends LinearLayout {
         setVisibility(GONE);
         RxRequest.create(4)
                 .clearHistory(PreferenceUtil.getString("MEMBER_ID",""), type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
@@ -163,7 +163,7 @@ public class HistoryPannel extends LinearLayout {
         adapter.notifyDataSetChanged();
         RxRequest.create(4)
                 .addSearchHistory(content,type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
@@ -190,7 +190,7 @@ public class HistoryPannel extends LinearLayout {
         }
         RxRequest.create(4)
                 .getHistorys(String.valueOf(type))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<SearchHistroy>() {
                     @Override

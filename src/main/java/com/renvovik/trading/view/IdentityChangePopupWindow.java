@@ -13,7 +13,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
-import com.renvovik.trading.base.MyApplication;
+import com.renvovik.trading.HostApplication;
 import com.renvovik.trading.bean.user.User;
 
 /**
@@ -44,7 +44,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
     private OnChangeIdentityListener listener;
 
     /**
-     * context must be a BaseActivity whose application is a MyApplication, because both
+     * context must be a BaseActivity whose application is a HostApplication, because both
      * applyIdentityState and onClick cast it that way. layout must contain every id looked up
      * below, or the setOnClickListener calls throw.
      */
@@ -119,7 +119,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
         int capacityPurchaseState = 0;
         int capacitySupplyState = 0;
         // getUserData() must not be null here, or the flag reads throw.
-        final User.Data userModel = ((MyApplication)((BaseActivity)context).getApplication()).getUserData();
+        final User.Data userModel = ((HostApplication)((BaseActivity)context).getApplication()).getUserData();
 
         // 配件采购方权限
         if ("1".equals(userModel.getIs_buyer())) {
@@ -232,7 +232,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
             return;
         }
 
-        final User.Data userModel = ((MyApplication)((BaseActivity)context).getApplication()).getUserData();
+        final User.Data userModel = ((HostApplication)((BaseActivity)context).getApplication()).getUserData();
 
         switch (v.getId()) {
             case R.id.iv_close:

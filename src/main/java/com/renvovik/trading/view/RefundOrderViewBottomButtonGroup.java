@@ -276,7 +276,7 @@ public class RefundOrderViewBottomButtonGroup extends LinearLayout implements Vi
     private void updateButtonsVisibility() {
         // With no buttons, the group is set to GONE so it takes no space in the parent layout.
         if (this.getChildCount() <= 0) {
-            JLog.c(TAG, "getChildCount() <= 0");
+            JLog.i(TAG, "getChildCount() <= 0");
             this.setVisibility(View.GONE);
         } else {
             this.setVisibility(View.VISIBLE);
@@ -328,14 +328,14 @@ public class RefundOrderViewBottomButtonGroup extends LinearLayout implements Vi
         if (isBig) {
             // Two-character labels get the narrower width. A big button passes 60 for two
             // characters and 70 otherwise; a small one passes 80 or 90.
-            buttonWidth = text.length() == 2 ? DensityUtil.a(getContext(), 60) : DensityUtil.a(getContext(), 70);
-            buttonHeight = DensityUtil.a(getContext(), 23);
+            buttonWidth = text.length() == 2 ? DensityUtil.dpToPx(getContext(), 60) : DensityUtil.dpToPx(getContext(), 70);
+            buttonHeight = DensityUtil.dpToPx(getContext(), 23);
             // getDimension already returns pixels, so the size is set in PX to avoid scaling it a
             // second time.
             button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_emsmall));
         } else {
-            buttonWidth = text.length() == 2 ? DensityUtil.a(getContext(), 80) : DensityUtil.a(getContext(), 90);
-            buttonHeight = DensityUtil.a(getContext(), 30);
+            buttonWidth = text.length() == 2 ? DensityUtil.dpToPx(getContext(), 80) : DensityUtil.dpToPx(getContext(), 90);
+            buttonHeight = DensityUtil.dpToPx(getContext(), 30);
             button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_mid));
         }
 

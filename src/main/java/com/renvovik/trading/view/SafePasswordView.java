@@ -127,8 +127,8 @@ public class SafePasswordView extends RelativeLayout {
 		progressBar.setVisibility(View.VISIBLE);
 
 		RxRequest.create(5).checkSafePassword(psw)
-				.subscribeOn(Schedulers.b())
-				.observeOn(AndroidSchedulers.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeWith(new RenvovikObserver(context) {
 					@Override
 					public void onNext(Object o) {
@@ -165,7 +165,7 @@ public class SafePasswordView extends RelativeLayout {
 								}
 							}
 						} else {
-							CommonUtils.a(context, checkSafePassword.getMessage());
+							CommonUtils.showToast(context, checkSafePassword.getMessage());
 						}
 					}
 				});

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 /**
  * An EditText whose search icon and hint are centred while it is empty, with a clear icon at the
@@ -77,7 +77,7 @@ public class SearchEditText extends EditText {
     }
 
     private void setupListeners() {
-        Log.debug(logTag, "editlisenter");
+        JLog.debug(logTag, "editlisenter");
         this.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 /**
  * A minus button, a number field and a plus button. count mirrors the field, and the field's text
@@ -97,7 +97,7 @@ public class SelectNumView extends LinearLayout {
                 // Empty text counts as 0. Text that is not a decimal long makes parseLong throw
                 // NumberFormatException. Typed values are not checked against the range.
                 long count_et = Long.parseLong(s.toString().equals("") ? "0" : s.toString());
-                Log.debug(logTag, "afterTextChanged count_et = " + count_et + "\n"+ " count = " + count);
+                JLog.debug(logTag, "afterTextChanged count_et = " + count_et + "\n"+ " count = " + count);
                 if (count != count_et){
                     count = count_et;
                 }

@@ -44,7 +44,7 @@ public class ShareImageView extends ShareTextView {
     public void share(SocialConfig.SHARE_MEDIA share_media) {
         // In this class, url holds the share title text, title holds the content, and shareTag
         // holds the image address.
-        JLog.b(TAG, "title:" + url +
+        JLog.d(TAG, "title:" + url +
                 "  shareContent:" + title + " [imageUrl]:" + shareTag + "[url]:" + description);
         if (share_media == SocialConfig.SHARE_MEDIA.WEIXIN) {
             // WEIXIN passes scene 0 and WEIXIN_CIRCLE passes scene 1 to the WeChat request. Any
@@ -73,7 +73,7 @@ public class ShareImageView extends ShareTextView {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    JLog.b(TAG, "onResponse");
+                    JLog.d(TAG, "onResponse");
                     try {
                         Bitmap bitmap;
                         // An empty body falls back to applogo, while a network failure falls back
@@ -81,10 +81,10 @@ public class ShareImageView extends ShareTextView {
                         if (response.body() == null) {
                             bitmap = BitmapFactory.decodeResource(activity
                                     .getResources(), R.mipmap.applogo);
-                            JLog.b(TAG, "onResponse bitmap: no pic");
+                            JLog.d(TAG, "onResponse bitmap: no pic");
                         } else {
                             bitmap = ImageUtil.decodeSampledByteArray(response.body().bytes());
-                            JLog.b(TAG, "onResponse bitmap:" + bitmap.getByteCount());
+                            JLog.d(TAG, "onResponse bitmap:" + bitmap.getByteCount());
                         }
                         wxShareApi.buildRequest(ShareImageView.this.url, title,
                                 bitmap, description, scene);
@@ -96,7 +96,7 @@ public class ShareImageView extends ShareTextView {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    JLog.b(TAG, "onFailure");
+                    JLog.d(TAG, "onFailure");
                     wxShareApi.buildRequest(ShareImageView.this.url, title,
                             BitmapFactory.decodeResource(activity
                                     .getResources(), R.mipmap.applogo_share), description, scene);

@@ -134,7 +134,7 @@ public class PrettyDialog {
         if (imageUrl != null && !imageUrl.equals("")) {
             pictureView.setVisibility(View.VISIBLE);
 
-            JLog.b(tag, "url:" + imageUrl + ",content_txt:" + content);
+            JLog.d(tag, "url:" + imageUrl + ",content_txt:" + content);
 
             pictureView.setImageURI(Uri.parse(imageUrl));
         } else {

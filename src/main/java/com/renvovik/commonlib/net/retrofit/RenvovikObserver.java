@@ -16,18 +16,24 @@ public abstract class RenvovikObserver<T> extends DisposableObserver<T> {
     private static final String TAG = RenvovikObserver.class.getSimpleName();
 
     private Context context;
+    private boolean showError;
 
     public RenvovikObserver() {
     }
 
     public RenvovikObserver(Context context) {
+        this(context, true);
+    }
+
+    protected RenvovikObserver(Context context, boolean showError) {
         this.context = context;
+        this.showError = showError;
     }
 
     @Override
     public void onError(Throwable e) {
         JLog.i(TAG, "onError: " + e);
-        if (context != null) {
+        if (context != null && showError) {
             Toast.makeText(context, context.getString(R.string.http_request_failed), Toast.LENGTH_SHORT).show();
         }
     }

@@ -218,12 +218,12 @@ public class CapacityMoreKindActivity extends BaseNewLibTitleBindingActivity imp
 
     @Override//开启Dialog
     public void showLoading(String content) {
-        LoadingDialog.showLoading(this, content);
+        LoadingDialog.show(this, content);
     }
 
     @Override//关闭Dialog
     public void dismissLoading() {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
     }
 
     @Override//显示提示信息

@@ -93,7 +93,7 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseActivityVM {
         params.put("order_id", orderId);
         params.put("role", "provider");
         params.put("order_buyer", orderBuyer);
-        LoadingDialog.showLoading(activity, R.string.wait);
+        LoadingDialog.show(activity, R.string.wait);
         supplyOrderService.getOrderDetail(activity, params, new ServiceCallback<OrderDetail>() {
             @Override
             public void onNext(OrderDetail orderDetailBaseData) {
@@ -102,11 +102,11 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseActivityVM {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.hideLoading();
+                LoadingDialog.dismiss();
             }
 
             private void handleDetail(OrderDetail data) {
-                LoadingDialog.hideLoading();
+                LoadingDialog.dismiss();
                 // Only status "1" updates state and the view. Any other status just shows the
                 // server message.
                 if ("1".equals(data.getStatus_code())) {
@@ -176,7 +176,7 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseActivityVM {
             params.put("order_id", orderDetail.getId());
             params.put("types", "0");
 
-            LoadingDialog.showLoading(activity, R.string.wait);
+            LoadingDialog.show(activity, R.string.wait);
             logisticStatusService.getLogisticStatus(params, new ServiceCallback<BaseData<LogisticsStatusDetail>>() {
                 @Override
                 public void onNext(BaseData<LogisticsStatusDetail> data) {
@@ -185,11 +185,11 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseActivityVM {
 
                 @Override
                 public void onError(Throwable e) {
-                    LoadingDialog.hideLoading();
+                    LoadingDialog.dismiss();
                 }
 
                 private void handleLogistics(BaseData<LogisticsStatusDetail> data) {
-                    LoadingDialog.hideLoading();
+                    LoadingDialog.dismiss();
                     if ("1".equals(data.getStatus_code())) {
                         callback.showLogistics(data.getData());
                     } else {
@@ -207,7 +207,7 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseActivityVM {
         subscription.add(
                 RxRequest.create(4)
                 .confirmCapacity(orderId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>(activity) {
                     @Override

@@ -207,12 +207,12 @@ public class FilterCapacityClassifiedActivity extends BaseNewLibBindingActivity 
      * Description：隐藏刷新组件
      */
     @Override
-    public void hideRefresh() {
+    public void stopRefresh() {
         binding.msrl.setRefreshing(false);
     }
 
     @Override
-    public void showCategories(CapacityClassField entity, List<CapacityClassField.DataBean> data, int position) {
+    public void refreshCategories(CapacityClassField entity, List<CapacityClassField.DataBean> data, int position) {
         // The position given here decides which parent is highlighted. It is also the parent later
         // returned as parentCapacityID.
         parentAdapter.refreshData(entity.getData());

@@ -200,7 +200,7 @@ public abstract class CapacityInquiryOrderFragmentAdapter extends BaseDataBindin
 
         // The first avatar is loaded, so the avatar list must not be empty. The user_none drawable
         // is handed to the options.
-        RequestOptions options = new RequestOptions().f().a(activity.getResources().getDrawable(R.drawable.user_none)).priority(Priority.HIGH).k();
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.user_none)).priority(Priority.HIGH).circleCrop();
         Glide.with(activity)
                 .load(entity.getAvatar().get(0))
                 .apply(options)

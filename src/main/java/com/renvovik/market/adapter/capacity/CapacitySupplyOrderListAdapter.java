@@ -183,7 +183,7 @@ public class CapacitySupplyOrderListAdapter extends BaseDataBindingMultiItemQuic
         // renvovikMoneyTrim.
         binding.tvAllProductPrice.setText("¥" + CommonUtils.getPointValueTrimZero(item.getAll_amount(), 2));
         // Loads the first avatar; get(0) throws when the avatar list is empty.
-        Glide.a(activity).a(item.getAvatar().get(0)).a(new RequestOptions().f().a(activity.getResources().getDrawable(R.drawable.user_none)).a(Priority.HIGH).k()).a(binding.sdvPartHeadCampany);
+        Glide.with(activity).load(item.getAvatar().get(0)).apply(new RequestOptions().centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.user_none)).priority(Priority.HIGH).circleCrop()).into(binding.sdvPartHeadCampany);
 
 
         bindButtonGroup(binding.ovbbg, position, item);

@@ -65,7 +65,7 @@ public class InquiryOrderDetailAdapter extends BaseDataBindingAdapter {
         JLog.d("产能详情列表adapter item", new Gson().toJson(item) + mData.size());
         ItemOrderDetailCapacityBinding binding = helper.getBinding();
         binding.setData(item);
-        Glide.a(activity).a(item.getAvatar()).a(new RequestOptions().f().a(activity.getResources().getDrawable(R.drawable.user_none)).a(Priority.HIGH).k()).a(binding.jivCompanyIcon);
+        Glide.with(activity).load(item.getAvatar()).apply(new RequestOptions().centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.user_none)).priority(Priority.HIGH).circleCrop()).into(binding.jivCompanyIcon);
         binding.tvShopName.setText(item.getCompany());//公司名称
         binding.hvGoodsAmount.getTv_right().setText("¥" + CommonUtils.getPointValueTrimZero(item.getGoods_freight_amount(), 2));
         // Business coupon rows show only for a positive numeric value; otherwise they are hidden.

@@ -59,9 +59,9 @@ public class ReSelectCouponItemAdapter extends BaseDataBindingAdapter {
         // Seeds all_order_price with the raw order amount; updateTotals overwrites it later in
         // this bind. Order_amount must be a numeric string.
         item.setAll_order_price(Double.parseDouble(item.getOrder_amount()));
-        Glide.with(activity).load(item.getAvatar()).apply(new RequestOptions().f().a(activity
+        Glide.with(activity).load(item.getAvatar()).apply(new RequestOptions().centerCrop().placeholder(activity
                 .getResources().getDrawable(R.drawable.user_none)).priority(Priority
-                .HIGH).k()).into(binding.ivMerchant);
+                .HIGH).circleCrop()).into(binding.ivMerchant);
         binding.tvMerchant.setText(item.getCompany());
         binding.tvAccountNumber.setText("共" + item.getGood_sum() + "件,小计(含运费): ");
         binding.tvAccountMoney.setText("¥" + CommonUtils.getPointValueTrimZero(item

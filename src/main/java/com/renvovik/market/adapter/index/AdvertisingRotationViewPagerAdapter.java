@@ -47,7 +47,7 @@ public class AdvertisingRotationViewPagerAdapter extends LoopPagerAdapter {
         RelativeLayout view = new RelativeLayout(parent.getContext());
         view.setLayoutParams(layoutParams);
         ImageView viewPageImg = new ImageView(parent.getContext());
-        RequestOptions requestOptions =new RequestOptions().f()
+        RequestOptions requestOptions =new RequestOptions().centerCrop()
                 .priority(Priority.HIGH);
         // The image is loaded from getIdent() of the item at this position.
         Glide.with(viewPageImg.getContext())

@@ -14,15 +14,15 @@ import java.util.List;
  * 我的工具adapter
  */
 
-public class MineToolsAdapter extends BaseDataBindingAdapter {
+public class MineToolsAdapter extends BaseDataBindingAdapter<MineTool, ItemMineToolsBinding> {
 
     public MineToolsAdapter(int layoutResId, @Nullable List data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert2(BaseBindingViewHolder baseBindingViewHolder, Object o, int position) {
-        bindTool(baseBindingViewHolder, (MineTool) o, position);
+    protected void convert2(BaseBindingViewHolder<ItemMineToolsBinding> baseBindingViewHolder, MineTool o, int position) {
+        bindTool(baseBindingViewHolder, o, position);
     }
 
     /**

@@ -178,9 +178,9 @@ public abstract class CollectionListAdapter extends BaseDataBindingAdapter {
         JLog.d(TAG, "删除清单" + s);
         // The result is delivered on the main thread, where mData, the list and the dialogs are
         // touched.
-        disposables.a(RxRequest.create(IService.class, 4).
+        disposables.add(RxRequest.create(IService.class, 4).
                 deleteCollectGoods(s).
-                subscribeOn(Schedulers.b())
+                subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
 

@@ -399,7 +399,7 @@ public abstract class SupplyMyOrderAdapter extends BaseDataBindingMultiItemQuick
 		// and refreshes the list.
 		RxRequest.create(IService.class,4)
 				.confirmPay(data.getOrder_id())
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeWith(new RenvovikObserver(context) {
 			@Override

@@ -164,7 +164,7 @@ public class MainIndexFragment extends BaseBindingFragment
         // The height is 38/75 of screen width. For 1080px that is 41040 / 75 = 547px after integer
         // division.
         binding.ivSmartPark.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screenP[0] * 38 / 75));
-        Glide.with(activity).h().load(R.drawable.smart_park_bg).apply(new RequestOptions().priority(Priority.HIGH).f()).into(binding.ivSmartPark);
+        Glide.with(activity).asDrawable().load(R.drawable.smart_park_bg).apply(new RequestOptions().priority(Priority.HIGH).centerCrop()).into(binding.ivSmartPark);
         bindEvents();
         //初始化 RxBus
         viewModel.initRxBus();

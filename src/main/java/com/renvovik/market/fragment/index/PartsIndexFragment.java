@@ -353,8 +353,8 @@ public class PartsIndexFragment extends BaseBindingFragment {
             if(!isCapacity) {
                 bingding.jsimgBanner.setVisibility(View.VISIBLE);
                 bingding.llDefaultTomore.setVisibility(View.GONE);
-                RequestOptions requestOptions = new RequestOptions().f().a(R.drawable.no_pic).b(R.drawable.no_pic).priority(Priority.HIGH);
-                Glide.b(bingding.jsimgBanner.getContext()).h().apply(requestOptions).load(partsIndexModule.getBanner()).into(bingding.jsimgBanner);
+                RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.no_pic).error(R.drawable.no_pic).priority(Priority.HIGH);
+                Glide.with(bingding.jsimgBanner.getContext()).asDrawable().apply(requestOptions).load(partsIndexModule.getBanner()).into(bingding.jsimgBanner);
                 bingding.llTomore.setVisibility(View.VISIBLE);
                 bindMoreClick(partsIndexModule.getId(),bingding.tvTomore);
             }else{

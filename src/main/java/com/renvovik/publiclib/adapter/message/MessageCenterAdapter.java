@@ -57,9 +57,9 @@ public class MessageCenterAdapter extends BaseDataBindingAdapter {
             img = R.drawable.icon_quote_message;
         }
         RequestOptions options = new RequestOptions()
-                .k()
-                .f();
-        Glide.with(mContext).h()
+                .circleCrop()
+                .centerCrop();
+        Glide.with(mContext).asDrawable()
                 .apply(options)
                 .load(img)
                 .into(binding.iv);

@@ -12,7 +12,7 @@ import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -96,7 +96,7 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
         confirmButton.setEnabled(false);
         RxRequest.create(4)
                 .confirmDelay(childId, DateUtil.toPhpTimestamp(datetime, "yyyy-MM-dd"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override

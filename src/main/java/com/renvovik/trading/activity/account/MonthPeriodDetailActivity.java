@@ -142,8 +142,8 @@ public class MonthPeriodDetailActivity extends BaseTitleActivity {
     }
 
     public void fetchDetail() {
-        subscription.a(RxRequest.create(5).getMonthPeriodDetail(billId, identity)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).getMonthPeriodDetail(billId, identity)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override

@@ -6,7 +6,7 @@ import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
 
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 /**
  * Subclasses must call super.initView() before using search_view or search_item, because both are
@@ -27,7 +27,7 @@ public abstract class BaseSearchActivity extends BaseTitleActivity {
     public void initView() {
         activity = this;
         // inflate the menu
-        Log.i(TAG, "item index:2131625137");
+        JLog.i(TAG, "item index:2131625137");
         toolbar.inflateMenu(setMenuLayout());
         // The id from setSearchItemId() must exist in the menu from setMenuLayout(). The view
         // starts iconified, showing only its icon.

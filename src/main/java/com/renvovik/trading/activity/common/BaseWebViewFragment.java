@@ -88,7 +88,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
 
     private void initWebView() {
         updateNavigationIcon(toolbar);
-        toolbar.a(R.menu.menu_search_no_searchview);
+        toolbar.inflateMenu(R.menu.menu_search_no_searchview);
         toolbar.setOnMenuItemClickListener(new MenuItemClickListener());
         refreshLayout = (ScrollSwipeRefreshLayout) rootView.findViewById(R.id.ssrl);
         webView = (ScrollWebView) rootView.findViewById(R.id.swv);
@@ -187,7 +187,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
                     @Override
                     public void run() {
 
-                        toolbar.a(R.menu.menu_search);
+                        toolbar.inflateMenu(R.menu.menu_search);
                     }
                 });
             } else if ("share".equals(shareBridge.getMenu())) {
@@ -195,7 +195,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
                     @Override
                     public void run() {
 
-                        toolbar.a(R.menu.menu_share);
+                        toolbar.inflateMenu(R.menu.menu_share);
                         handleShare(shareBridge);
                     }
                 });
@@ -204,7 +204,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
                     @Override
                     public void run() {
                         JLog.debug("WebViewActivity", "edit url:" + editUrl);
-                        toolbar.a(R.menu.menu_edit_service);
+                        toolbar.inflateMenu(R.menu.menu_edit_service);
                         editUrl = shareBridge.getUrl();
                     }
                 });
@@ -221,7 +221,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
                     @Override
                     public void run() {
                         JLog.info(tag, "runOnUiThread custom url  = " + shareBridge.getUrl_res());
-                        toolbar.a(R.menu.menu_null_provider);
+                        toolbar.inflateMenu(R.menu.menu_null_provider);
                         MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
                         badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(item);
                         badgeProvider.setIconUri(shareBridge.getUrl_res());

@@ -193,8 +193,8 @@ public class GraphicEditActivity extends BaseTitleActivity {
 
         // Dismissed in handleUploadResult.
         LoadingDialog.showWithResource(this, R.string.wait);
-        subscription.a(RxRequest.create(4).uploadImage(body)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).uploadImage(body)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
 

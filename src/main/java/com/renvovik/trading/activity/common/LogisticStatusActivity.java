@@ -13,7 +13,7 @@ import com.renvovik.trading.bean.LogisticsStatus;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.net.URLEncoder;
 
@@ -59,7 +59,7 @@ public class LogisticStatusActivity extends BaseTitleActivity {
                 temp = "0";
             //0代表待发货
             send_status = Integer.parseInt(temp);
-            Log.i(TAG, "send_status:" + send_status);
+            JLog.i(TAG, "send_status:" + send_status);
         }
         tv_logistics_company = (TextView) findViewById(R.id.tv_logistics_company);
         tv_logistics_sn = (TextView) findViewById(R.id.tv_logistics_sn);
@@ -94,7 +94,7 @@ public class LogisticStatusActivity extends BaseTitleActivity {
                     .subscribe(new Observer<LogisticsStatus>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -105,7 +105,7 @@ public class LogisticStatusActivity extends BaseTitleActivity {
 
                         @Override
                         public void onNext(LogisticsStatus obj) {
-                            Log.i(TAG, "message:" + obj.getMessage());
+                            JLog.i(TAG, "message:" + obj.getMessage());
                             // Only status code "1" counts as success. Otherwise the server message
                             // is toasted and the text views keep their previous content.
                             if ("1".equals(obj.getStatus_code())) {

@@ -76,8 +76,8 @@ public class LogisticsCompanyActivity extends BaseTitleActivity {
 
 
     public void loadLogisticsCompanies() {
-        subscription.a(RxRequest.create(4).getLogisticsCompany()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getLogisticsCompany()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 

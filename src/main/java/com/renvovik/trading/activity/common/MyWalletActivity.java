@@ -83,8 +83,8 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
     private void loadPersonalInfo() {
         swipeRefresh.setRefreshing(false);
 
-        subscription.a(RxRequest.create(4).getPersonalInfo()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getPersonalInfo()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -125,8 +125,8 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
 
 
     private void loadPurse(String start_time, String end_time) {
-        subscription.a( RxRequest.create(4).getMyPurse(DateUtil.parse(start_time, "yyyy-MM-dd"), DateUtil.parse(end_time, "yyyy-MM-dd"),page)
-                .subscribeOn(Schedulers.b())
+        subscription.add( RxRequest.create(4).getMyPurse(DateUtil.parse(start_time, "yyyy-MM-dd"), DateUtil.parse(end_time, "yyyy-MM-dd"),page)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -181,8 +181,8 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
     private void loadDefaultBank() {
          // Dismissed in both onError and handleDefaultBank.
          LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create( 4).getDefaultBank()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create( 4).getDefaultBank()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
 
@@ -333,11 +333,11 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LinearLayout dialogLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.alert_dialog_bank_band_message, null);
-        builder.b(dialogLayout);
+        builder.setView(dialogLayout);
 
         TextView cancelTextView = (TextView) dialogLayout.findViewById(R.id.dialog_tv_cancel);
         RelativeLayout callRelativeLayout = (RelativeLayout) dialogLayout.findViewById(R.id.dialog_rl_call);
-        final AlertDialog dialog =  builder.b();
+        final AlertDialog dialog =  builder.create();
         cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

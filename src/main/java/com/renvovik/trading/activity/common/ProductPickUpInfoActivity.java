@@ -13,7 +13,7 @@ import com.renvovik.trading.bean.common.LogisticsStatus;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,10 +86,10 @@ public class ProductPickUpInfoActivity extends BaseTitleActivity {
     }
 
     private void loadPartLogistics() {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4).getLogisticsStatus(orderId)
-                        .d(Schedulers.e())
-                        .a(AndroidSchedulers.a())
+                        .d(Schedulers.io())
+                        .a(AndroidSchedulers.mainThread())
                         .b(new RenvovikObserver(activity) {
 
                             @Override
@@ -102,7 +102,7 @@ public class ProductPickUpInfoActivity extends BaseTitleActivity {
                                 // shows the server's message as a toast.
                                 if ("1".equals(status.getStatus_code())) {
                                     logisticsData = status.getData();
-                                    Log.info(ProductPickUpInfoActivity.this.TAG, "data = " + new Gson().toJson(logisticsData));
+                                    JLog.info(ProductPickUpInfoActivity.this.TAG, "data = " + new Gson().toJson(logisticsData));
                                     sinceAddress = logisticsData.getSince_address();
                                     sinceContact = logisticsData.getSince_contact();
                                     sinceTel = logisticsData.getSince_tel();
@@ -119,10 +119,10 @@ public class ProductPickUpInfoActivity extends BaseTitleActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("order_id", orderId);
 
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4).getLogistics(params)
-                        .d(Schedulers.e())
-                        .a(AndroidSchedulers.a())
+                        .d(Schedulers.io())
+                        .a(AndroidSchedulers.mainThread())
                         .b(new RenvovikObserver(activity, true) {
 
                             @Override

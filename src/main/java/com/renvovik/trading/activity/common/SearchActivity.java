@@ -13,7 +13,7 @@ import com.renvovik.trading.activity.supply.SupplyMainActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.fragment.NeedSearchFragment;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class SearchActivity extends BaseSearchActivity {
             public boolean onQueryTextSubmit(String query) {
 
                 keyword = query;
-                Log.i(TAG, "keyword:" + keyword);
+                JLog.i(TAG, "keyword:" + keyword);
                 // Empty input shows a toast and starts no search. The keyword field keeps the last
                 // submitted text either way.
                 if (CommonUtils.isEmpty(keyword)) {

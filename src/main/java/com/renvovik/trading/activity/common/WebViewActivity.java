@@ -37,7 +37,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.WebViewJsBridge;
 import com.renvovik.trading.bean.common.SearchParam;
 import com.renvovik.trading.bean.common.ShareBridge;
@@ -263,8 +263,8 @@ public class WebViewActivity extends BaseTitleActivity {
 	 * 调用接口将活动消息标记为已读
 	 */
 	private void subscribeActivityMessage(String id){
-		subscription.a(RxRequest.create(5).readActivityMesage(id)
-				.subscribeOn(Schedulers.b())
+		subscription.add(RxRequest.create(5).readActivityMesage(id)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeWith(new RenvovikObserver() {
 
@@ -387,7 +387,7 @@ public class WebViewActivity extends BaseTitleActivity {
 
 	private void setupSearchView() {
 		JLog.info(TAG, "setSearchView");
-		searchView = (SearchView) MenuItemCompat.a(toolbar.getMenu().findItem(R.id.i_search));
+		searchView = (SearchView) MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.i_search));
 
 		//设置提示文本及内容颜色
 		updateSearchViewColor();
@@ -459,12 +459,12 @@ public class WebViewActivity extends BaseTitleActivity {
 							public void run() {
 								if (obj.getType().equals("bn") ){
 									isShopSearch = true;
-									toolbar.a(R.menu.menu_renvovik_shop_search);
+									toolbar.inflateMenu(R.menu.menu_renvovik_shop_search);
 								}else {
 									if (isShopSearch){
-										toolbar.a(R.menu.menu_renvovik_shop_search);
+										toolbar.inflateMenu(R.menu.menu_renvovik_shop_search);
 									}else {
-										toolbar.a(R.menu.menu_search);
+										toolbar.inflateMenu(R.menu.menu_search);
 									}
 								}
 							}
@@ -473,7 +473,7 @@ public class WebViewActivity extends BaseTitleActivity {
 						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								toolbar.a(R.menu.menu_share);
+								toolbar.inflateMenu(R.menu.menu_share);
 								showShare(obj);
 							}
 						});
@@ -481,7 +481,7 @@ public class WebViewActivity extends BaseTitleActivity {
 						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								toolbar.a(R.menu.menu_edit_service);
+								toolbar.inflateMenu(R.menu.menu_edit_service);
 								shareBridges.put("2131691563",obj);
 							}
 						});
@@ -496,9 +496,9 @@ public class WebViewActivity extends BaseTitleActivity {
 							@Override
 							public void run() {
 								JLog.info(TAG, "runOnUiThread custom url  = "+obj.getUrl_res());
-								toolbar.a(R.menu.menu_null_provider);
+								toolbar.inflateMenu(R.menu.menu_null_provider);
 								MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
-								badgeProvider = (BadgeActionProvider) MenuItemCompat.b(item);
+								badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(item);
 								badgeProvider.setIconUri(obj.getUrl_res());
 								badgeProvider.setClickListener(new BadgeActionProvider.OnClickListener() {
 									@Override
@@ -545,7 +545,7 @@ public class WebViewActivity extends BaseTitleActivity {
 				if (string.equals(id)){
 					MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
 					if (badgeProvider == null) {
-						badgeProvider = (BadgeActionProvider) MenuItemCompat.b(item);
+						badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(item);
 					}
 					activity.runOnUiThread(new Runnable() {
 						@Override

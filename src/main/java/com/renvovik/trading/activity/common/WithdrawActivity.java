@@ -16,7 +16,7 @@ import com.renvovik.commonlib.dialog.loading.LoadingDialog;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.user.BandBank;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -177,9 +177,9 @@ public class WithdrawActivity extends BaseTitleActivity {
      * 获取可用于提现的银行卡号
      */
     private void loadDefaultBank() {
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getDefaultBank()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
 
@@ -324,7 +324,7 @@ public class WithdrawActivity extends BaseTitleActivity {
         LoadingDialog.showWithMessage(activity, getString(R.string.wait)); // 显示加载框
         RenvovikObserver subscription1 = RxRequest.create(4)
                 .withdraw(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 
@@ -358,7 +358,7 @@ public class WithdrawActivity extends BaseTitleActivity {
                 });
 
 
-        subscription.a(subscription1);
+        subscription.add(subscription1);
 
     }
 

@@ -20,7 +20,7 @@ import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 keyword = query;
-                Log.i(TAG, "keyword:" + keyword);
+                JLog.i(TAG, "keyword:" + keyword);
                 // An empty submit resets the view exactly as collapsing does, without a request.
                 if (CommonUtils.isEmpty(keyword)) {
                     list_search.clear();
@@ -154,7 +154,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
                     .subscribe(new Observer<UserList>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

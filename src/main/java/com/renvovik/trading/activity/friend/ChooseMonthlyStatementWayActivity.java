@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 
 /**
  * @description 选择月结方式的界面

@@ -19,8 +19,8 @@ import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.MultiSwipeRefreshLayout;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class ContactFriendListActivity extends BaseTitleActivity {
                             @Override
                             public void onCompleted() {
                                 msrl.setRefreshing(false);
-                                Log.i(TAG, "onCompleted");
+                                JLog.i(TAG, "onCompleted");
                             }
 
                             @Override
@@ -248,7 +248,7 @@ public class ContactFriendListActivity extends BaseTitleActivity {
 
         @Override
         public void onRefresh() {
-            Log.i(TAG, "initView MyOnRefershListener");
+            JLog.i(TAG, "initView MyOnRefershListener");
             freshData();
             getContactList();
         }

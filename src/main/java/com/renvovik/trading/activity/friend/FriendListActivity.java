@@ -12,7 +12,7 @@ import com.renvovik.trading.adapter.MyBusinessCircleAdapter;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;

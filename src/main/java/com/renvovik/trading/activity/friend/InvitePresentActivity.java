@@ -106,7 +106,7 @@ public class InvitePresentActivity extends BaseTitleActivity {
     private void loadInviteInfo() {
         RenvovikObserver subscription1 = RxRequest.create(4)
                 .getInviteInfo(requestType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 
@@ -127,7 +127,7 @@ public class InvitePresentActivity extends BaseTitleActivity {
 
                 });
 
-        subscription.a(subscription1);
+        subscription.add(subscription1);
     }
 
     /**
@@ -139,7 +139,7 @@ public class InvitePresentActivity extends BaseTitleActivity {
         try {
             RenvovikObserver subscription1 = RxRequest.create(4)
                     .getInviteCode()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver(activity) {
 
@@ -157,7 +157,7 @@ public class InvitePresentActivity extends BaseTitleActivity {
 
                     });
 
-            subscription.a(subscription1);
+            subscription.add(subscription1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,8 +23,8 @@ import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.friend.MonthlyStatementInformation;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -306,7 +306,7 @@ public class MonthKnotActivity extends BaseTitleActivity {
         subscription.add(RxRequest.create(4)
                 .setMonthlyStatement(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object response) {
@@ -372,7 +372,7 @@ public class MonthKnotActivity extends BaseTitleActivity {
         subscription.add(RxRequest.create(4)
                 .getFrozenEnableUser(params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object response) {

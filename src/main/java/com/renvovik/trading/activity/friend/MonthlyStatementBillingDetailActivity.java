@@ -21,7 +21,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.friend.MonthlyStatementBillingDetail;
 import com.renvovik.trading.bean.pay.CreditPayBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -174,7 +174,7 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
                         subscription.add(RxRequest.create(4)
                                 .setDelay(map)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .subscribeWith(new RenvovikObserver(){
                                     @Override
                                     public void onNext(Object object)
@@ -239,7 +239,7 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
             subscription.add(RxRequest.create(4)
                     .getMonthlyStatementBillingDetail(detailId, identity)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribeWith(new RenvovikObserver(){
                         @Override
                         public void onNext(Object object) {

@@ -14,7 +14,7 @@ import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.account.MyAccountPeriodActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.friend.MonthlyStatementInformation;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -115,7 +115,7 @@ public class MonthlyStatementSetActivity extends BaseTitleActivity
         subscription.add(RxRequest.create(4)
                 .getMonthlyStatementInformation(memberId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver(){
                     @Override
                     public void onNext(Object object) {
@@ -194,7 +194,7 @@ public class MonthlyStatementSetActivity extends BaseTitleActivity
                 subscription.add(RxRequest.create(4)
                         .getFrozenEnableUser(map)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribeWith(new RenvovikObserver(){
                             @Override
                             public void onNext(Object object) {

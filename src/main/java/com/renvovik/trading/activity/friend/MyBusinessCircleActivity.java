@@ -215,8 +215,8 @@ public class MyBusinessCircleActivity extends BaseSearchActivity implements Cust
         // page is only ever set to 0, so this always asks for the first page.
         params.put("page", page);
 
-        subscription.a(RxRequest.create(4).getFollowingList2(params)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getFollowingList2(params)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver() {
 
                     @Override
@@ -272,8 +272,8 @@ public class MyBusinessCircleActivity extends BaseSearchActivity implements Cust
         // Always the first page of matches, because search has no paging.
         params.put("page", 0);
         params.put("keyword", searchText);
-        subscription.a(RxRequest.create(4).getFollowingList(params)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        subscription.add(RxRequest.create(4).getFollowingList(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 
                     @Override

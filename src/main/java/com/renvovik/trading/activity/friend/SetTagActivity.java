@@ -20,8 +20,8 @@ import com.renvovik.trading.bean.TagFollow;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.FullyGridLayoutManager;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.FullyGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class SetTagActivity extends BaseTitleActivity {
                     .subscribe(new Observer<TagFollow>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -159,7 +159,7 @@ public class SetTagActivity extends BaseTitleActivity {
                     .subscribe(new Observer<BaseBean>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

@@ -18,7 +18,7 @@ import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class TagFriendListActivity extends BaseTitleActivity {
                     .subscribe(new Observer<UserList>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -134,7 +134,7 @@ public class TagFriendListActivity extends BaseTitleActivity {
                     .subscribe(new Observer<BaseBean>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

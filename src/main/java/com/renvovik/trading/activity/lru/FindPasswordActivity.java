@@ -87,8 +87,8 @@ public class FindPasswordActivity extends BaseTitleActivity {
             } else if (!password.equals(repeatPassword)) {
                 CommonUtils.showToast(activity, getString(R.string.repeat_password_error));
             } else {
-                subscription.a(RxRequest.create(4).findPassword(identifyCode, mobile, password, repeatPassword)
-                        .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                subscription.add(RxRequest.create(4).findPassword(identifyCode, mobile, password, repeatPassword)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver(activity) {
                             @Override
                             public void onNext(Object o) {

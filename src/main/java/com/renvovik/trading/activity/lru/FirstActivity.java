@@ -53,7 +53,7 @@ public class FirstActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         // Each fragment receives an empty arguments bundle.
         fragment.setArguments(new Bundle());
-        fm.a().b(R.id.fl_content, fragment).i();
+        fm.beginTransaction().replace(R.id.fl_content, fragment).i();
     }
 
     @Override

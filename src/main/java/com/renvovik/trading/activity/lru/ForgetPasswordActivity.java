@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.user.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -73,8 +73,8 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
             CommonUtils.showToast(activity, getString(R.string.hint_account));
             accountInput.requestFocus();
         } else {
-            subscription.a(RxRequest.create(4).sendFindPasswordIdentify(account)
-                    .subscribeOn(Schedulers.b())
+            subscription.add(RxRequest.create(4).sendFindPasswordIdentify(account)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver() {
                         @Override
@@ -132,8 +132,8 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
         } else if (identifyText.length() < 6) {
             CommonUtils.showToast(activity, getString(R.string.identify_error));
         } else {
-            subscription.a(RxRequest.create(4).findPasswordInputCode(account, identifyText)
-                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            subscription.add(RxRequest.create(4).findPasswordInputCode(account, identifyText)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver(activity) {
                         @Override
                         public void onNext(Object o) {

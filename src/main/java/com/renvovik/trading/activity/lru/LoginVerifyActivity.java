@@ -27,7 +27,7 @@ import com.renvovik.commonlib.dialog.loading.LoadingDialog;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -184,8 +184,8 @@ public class LoginVerifyActivity extends BaseActivity {
         // Disabled before the request so repeated taps can't send several codes. It is re-enabled
         // on error, on a status other than "1", or when the countdown finishes.
         identifyButton.setEnabled(false);
-        subscription.a(RxRequest.create(4).sendIdentifyLogin(account)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).sendIdentifyLogin(account)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(this.activity) {
                     @Override
@@ -227,8 +227,8 @@ public class LoginVerifyActivity extends BaseActivity {
             // and onError both undo this.
             nextButton.setEnabled(false);
             LoadingDialog.showWithResource(activity, R.string.wait);
-            subscription.a(RxRequest.create(4).checkIdentify(account, code)
-                    .subscribeOn(Schedulers.b())
+            subscription.add(RxRequest.create(4).checkIdentify(account, code)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver(this.activity) {
                         @Override

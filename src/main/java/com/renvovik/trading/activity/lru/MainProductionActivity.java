@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.renvovik.commonlib.dialog.loading.LoadingDialog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.user.ServiceIndex;
 import com.renvovik.trading.bean.user.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -81,7 +81,7 @@ public class MainProductionActivity extends BaseTitleActivity {
         matchLayout = (RelativeLayout) findViewById(R.id.rl_match_main);
         capacityLayout = (RelativeLayout) findViewById(R.id.rl_capacity_main);
 
-        toolbar.a(R.menu.menu_done);
+        toolbar.inflateMenu(R.menu.menu_done);
 
         bindClicks();
 
@@ -111,9 +111,9 @@ public class MainProductionActivity extends BaseTitleActivity {
     }
 
     private void loadServiceList() {
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getOpenServiceList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(this.activity) {
                     @Override
@@ -137,9 +137,9 @@ public class MainProductionActivity extends BaseTitleActivity {
     }
 
     private void loadPersonalInfo() {
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getPersonalInfo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(this.activity) {
                     @Override
@@ -256,9 +256,9 @@ public class MainProductionActivity extends BaseTitleActivity {
         requestParams.put("product", selectedMatch);
         requestParams.put("capacity_product", selectedCapacity);
         LoadingDialog.showWithResource(activity, R.string.wait);
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .modifyUserInfo(requestParams)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(this.activity) {
                     @Override

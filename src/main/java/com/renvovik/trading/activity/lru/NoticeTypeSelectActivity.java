@@ -131,7 +131,7 @@ public class NoticeTypeSelectActivity extends BaseTitleActivity {
         try {
             Disposable disposable = RxRequest.create(4)
                     .getTemplate()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<ProductTemplate>(activity) {
                         @Override
@@ -161,7 +161,7 @@ public class NoticeTypeSelectActivity extends BaseTitleActivity {
                             }
                         }
                     });
-            subscription.a(disposable);
+            subscription.add(disposable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,7 +171,7 @@ public class NoticeTypeSelectActivity extends BaseTitleActivity {
         try {
             Disposable disposable = RxRequest.create(4)
                     .getCapacityProduct()
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<ProductSelectCapacityBean>(activity) {
                         @Override
@@ -197,7 +197,7 @@ public class NoticeTypeSelectActivity extends BaseTitleActivity {
                             }
                         }
                     });
-            subscription.a(disposable);
+            subscription.add(disposable);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -283,7 +283,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
 
         Disposable disposable = RxRequest.create(5)
                 .authUserInfo(requestParams)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>(activity) {
 
@@ -325,7 +325,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
                     }
                 });
 
-        subscription.a(disposable);
+        subscription.add(disposable);
 
     }
 
@@ -338,13 +338,13 @@ public class PerfectInfoActivity extends BaseTitleActivity {
             commitButton.setEnabled(true);
         } else {
             RequestBody requestFile =
-                    RequestBody.create(MediaType.a("multipart/form-data"), pic);
+                    RequestBody.create(MediaType.parse("multipart/form-data"), pic);
             MultipartBody.Part body =
                     MultipartBody.Part.createFormData("photo", pic.getName(), requestFile);
 
             Disposable disposable = RxRequest.create(4)
                     .uploadImage(body)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<User>(activity) {
                         @Override
@@ -379,7 +379,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
                             }
                         }
                     });
-            subscription.a(disposable);
+            subscription.add(disposable);
         }
     }
 
@@ -387,7 +387,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
     private void loadServiceList() {
         Disposable disposable = RxRequest.create(4)
                 .getServiceList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Service>(activity) {
                     @Override
@@ -403,13 +403,13 @@ public class PerfectInfoActivity extends BaseTitleActivity {
                     }
                 });
 
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
     private void loadPersonalInfo() {
         Disposable disposable = RxRequest.create(4)
                 .getPersonalInfo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<User>(activity) {
                     @Override
@@ -436,7 +436,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
                     }
                 });
 
-        subscription.a(disposable);
+        subscription.add(disposable);
     }
 
 

@@ -230,9 +230,9 @@ public class RegisterActivity extends BaseTitleActivity {
             // non-"1" status; on success it stays disabled through login2 and loadPersonalInfo.
             completeButton.setEnabled(false);
             LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-            subscription.a(RxRequest.create(5)
+            subscription.add(RxRequest.create(5)
                     .completeUserInfo(map)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver(activity) {
 
@@ -269,9 +269,9 @@ public class RegisterActivity extends BaseTitleActivity {
      */
     private void login2() {
         LoadingDialog.showWithMessage(activity, getString(R.string.loading));
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .login(mobile, password)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -322,9 +322,9 @@ public class RegisterActivity extends BaseTitleActivity {
      * @description 获取个人信息
      */
     private void loadPersonalInfo() {
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getPersonalCenterInfo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -579,7 +579,7 @@ public class RegisterActivity extends BaseTitleActivity {
                     e.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b()).
+        }).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer() {
                     @Override
@@ -620,7 +620,7 @@ public class RegisterActivity extends BaseTitleActivity {
                     e.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b()).
+        }).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer() {
                     @Override

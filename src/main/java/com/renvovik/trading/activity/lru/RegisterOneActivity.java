@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.LoadingToast;
 
 import rx.Observer;
@@ -101,7 +101,7 @@ public class RegisterOneActivity extends BaseTitleActivity {
 			subscription.add(request.sendIdentify(phone).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
 				@Override
 				public void onCompleted() {
-					Log.i(TAG, "onCompleted");
+					JLog.i(TAG, "onCompleted");
 				}
 				
 				@Override
@@ -143,7 +143,7 @@ public class RegisterOneActivity extends BaseTitleActivity {
 					.subscribe(new Observer<User>() {
 						@Override
 						public void onCompleted() {
-							Log.i(TAG, "onCompleted");
+							JLog.i(TAG, "onCompleted");
 						}
 
 						@Override

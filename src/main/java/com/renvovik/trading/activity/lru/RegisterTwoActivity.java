@@ -18,7 +18,7 @@ import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.rongyun.RenvovikRongContext;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.LoadingToast;
 
 import java.util.HashMap;
@@ -177,7 +177,7 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 					.subscribe(new Observer<User>() {
 						@Override
 						public void onCompleted() {
-							Log.i(TAG, "onCompleted");
+							JLog.i(TAG, "onCompleted");
 						}
 
 						@Override
@@ -189,7 +189,7 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 
 						@Override
 						public void onNext(User obj) {
-							Log.i(TAG, obj.getMessage());
+							JLog.i(TAG, obj.getMessage());
 
 							if ("1".equals(obj.getStatus_code())) {
 								setPreferences(obj);
@@ -223,7 +223,7 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 					.subscribe(new Observer<User>() {
 						@Override
 						public void onCompleted() {
-							Log.i(TAG, "onCompleted");
+							JLog.i(TAG, "onCompleted");
 						}
 
 						@Override

@@ -87,8 +87,8 @@ public class ResetPasswordActivity extends BaseTitleActivity {
                     parameters.put("password_old", oldPassword);
                     parameters.put("password_one", password);
                     parameters.put("password_two", repeatPassword);
-                    subscription.a(RxRequest.create(4).resetPassword(parameters)
-                            .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                    subscription.add(RxRequest.create(4).resetPassword(parameters)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new RenvovikObserver(activity) {
 
                                 @Override

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -54,7 +54,7 @@ public class SafePasswordChangeActivity extends BaseTitleActivity {
         newPasswordEdit = (EditText) findViewById(R.id.dret_new_password);
         confirmPasswordEdit = (EditText) findViewById(R.id.dret_confirm_password);
         submitButton = (Button) findViewById(R.id.btn);
-        toolbar.a(R.menu.menu_null);
+        toolbar.inflateMenu(R.menu.menu_null);
         toolbar.getMenu().findItem(R.id.i_null).setTitle(R.string.forget_password);
         setListeners();
     }
@@ -117,8 +117,8 @@ public class SafePasswordChangeActivity extends BaseTitleActivity {
             Map<String, Object> parameters = new HashMap<>();
             parameters.put("security_code", newPassword);
             parameters.put("original_code", oldPassword);
-            subscription.a(RxRequest.create(5).setSafePassword(parameters)
-                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            subscription.add(RxRequest.create(5).setSafePassword(parameters)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver(activity) {
 
                         @Override

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -85,8 +85,8 @@ public class SafePasswordSetActivity extends BaseTitleActivity {
             parameters.put("check_code", checkCode);
             parameters.put("security_code", password);
             parameters.put("mobile", preferences.getString("login_account", ""));
-            subscription.a(RxRequest.create(5).setSafePassword(parameters)
-                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+            subscription.add(RxRequest.create(5).setSafePassword(parameters)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver(activity) {
 
                         @Override

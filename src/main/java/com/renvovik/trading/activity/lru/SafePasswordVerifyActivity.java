@@ -14,7 +14,7 @@ import com.renvovik.commonlib.dialog.loading.LoadingDialog;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -88,8 +88,8 @@ public class SafePasswordVerifyActivity extends BaseTitleActivity {
 
     private void sendIdentifyCode() {
         resendText.setEnabled(false);
-        subscription.a(RxRequest.create(4)
-                .sendIdentifyLogin(account).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4)
+                .sendIdentifyLogin(account).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
 
                     @Override
@@ -128,7 +128,7 @@ public class SafePasswordVerifyActivity extends BaseTitleActivity {
             } else {
                 nextButton.setEnabled(false);
                 LoadingDialog.showWithResource(activity, R.string.wait);
-                subscription.a(RxRequest.create(4).checkIdentify(account, code).subscribeOn(Schedulers.b())
+                subscription.add(RxRequest.create(4).checkIdentify(account, code).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
 
                             @Override

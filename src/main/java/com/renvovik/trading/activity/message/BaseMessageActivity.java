@@ -13,8 +13,8 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.bean.MsgDetail;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IMessageRequest;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.MultiSwipeRefreshLayout;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public abstract class BaseMessageActivity extends BaseTitleActivity {
         // Must run before load(). Subclass load() calls adapter.notifyDataSetChanged(), and the
         // scroll listener reads adapter.getItemCount().
         setAdapter();
-        Log.i(TAG, "initView to load");
+        JLog.i(TAG, "initView to load");
 
         load();  // 首次载入
         setListener();
@@ -121,7 +121,7 @@ public abstract class BaseMessageActivity extends BaseTitleActivity {
             // instead of appending to old rows.
             list.clear();
             page = 0;
-            Log.i(TAG, "onRefresh to load");
+            JLog.i(TAG, "onRefresh to load");
             load();
         }
     }
@@ -146,7 +146,7 @@ public abstract class BaseMessageActivity extends BaseTitleActivity {
                 // Only exact equality triggers a load, so an idle state with no new onScrolled
                 // keeps incrementing past the count and will not load again.
                 if (current_position == adapter.getItemCount()) {
-                    Log.i(TAG, "initView onScrollStateChanged");
+                    JLog.i(TAG, "initView onScrollStateChanged");
                     load();
                 }
             }

@@ -2,7 +2,7 @@ package com.renvovik.trading.activity.message;
 
 import com.renvovik.trading.adapter.MsgNowAdapter;
 import com.renvovik.trading.rongyun.listener.RongyOnReceiveMessageListener;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 /**
  * 即时信息
@@ -40,7 +40,7 @@ public class MsgNowActivity extends BaseMessageActivity {
             list.clear();
             list.addAll(RongyOnReceiveMessageListener.getInstance(activity).getList());
             adapter.notifyDataSetChanged();
-            Log.i(TAG,"list size:"+list.size());
+            JLog.i(TAG,"list size:"+list.size());
         }
         // The indicator is set and cleared in the same call because the work is synchronous.
         msrl.setRefreshing(false);

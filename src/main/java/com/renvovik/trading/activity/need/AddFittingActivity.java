@@ -34,7 +34,7 @@ import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.trading.util.FileUtil;
 import com.renvovik.trading.util.ImageUtil;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,9 +13,9 @@ import com.renvovik.trading.adapter.AreaCAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
-import com.renvovik.trading.util.DividerItemDecoration;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.MultiSwipeRefreshLayout;
+import com.renvovik.commonlib.view.DividerItemDecoration;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -74,9 +74,9 @@ public class AreaCActivity extends BaseTitleActivity {
         if (getIntent().getStringArrayListExtra(Config.CITY) != null) {
             child.addAll(getIntent().getStringArrayListExtra(Config.CITY));
             adapter.notifyDataSetChanged();
-            Log.e(TAG, "size:" + child.size());
+            JLog.e(TAG, "size:" + child.size());
         } else {
-            Log.e(TAG, "getIntent get data null");
+            JLog.e(TAG, "getIntent get data null");
         }
 
 

@@ -21,8 +21,8 @@ import com.renvovik.trading.bean.MessageListBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.MultiSwipeRefreshLayout;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class BusinessActivity extends BaseTitleActivity {
         context = this;
         orderId = getIntent().getStringExtra(Config.ORDER_ID);
         typeId = getIntent().getStringExtra(Config.TYPE_ID);
-        Log.e(TAG, "typeId:" + typeId);
+        JLog.e(TAG, "typeId:" + typeId);
         type = getIntent().getStringExtra(Config.QUOTED_TYPE);
         cTitle = getIntent().getStringExtra("TITLE");
 

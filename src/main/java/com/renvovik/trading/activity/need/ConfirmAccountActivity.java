@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.adapter.SureAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AccountListBean;
@@ -27,8 +27,8 @@ import com.renvovik.trading.bean.SupBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
         // the displayed totals.
         bidId = getIntent().getStringExtra(Config.BID_ID);
         supId = getIntent().getStringExtra(Config.SUP_ID);
-        Log.e(TAG, "supId:" + supId);
+        JLog.e(TAG, "supId:" + supId);
         totalMoney = getIntent().getStringExtra(Config.MONEY);
         oid = getIntent().getStringExtra(Config.ORDER_ID);//订单id
         com.renvovik.trading.util.Log.i(TAG, "bidId:" + bidId);
@@ -205,10 +205,10 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
                         // compared as the number 1.
                         if (accountListBean.getStatus_code().equals("1")) {
                             list.addAll(accountListBean.getData());
-                            Log.e(TAG, "list size:" + list.size());
+                            JLog.e(TAG, "list size:" + list.size());
                             adapter.notifyDataSetChanged();
                         } else {
-                            Log.e(TAG, "获取账期信息失败");
+                            JLog.e(TAG, "获取账期信息失败");
                             CommonUtils.showToast(context, accountListBean.getMessage());
                         }
                     }

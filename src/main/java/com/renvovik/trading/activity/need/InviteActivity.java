@@ -18,8 +18,8 @@ import com.renvovik.trading.adapter.FrendListDeleteAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.FriendBean;
 import com.renvovik.trading.bean.SeriFriendBean;
-import com.renvovik.trading.util.DividerItemDecoration;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.view.DividerItemDecoration;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
 

@@ -32,8 +32,8 @@ import com.renvovik.trading.bean.MatchDetailBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -227,9 +227,9 @@ public class MatchDetailActivity extends BaseTitleActivity implements Toolbar.On
         //图片处理
         if (imgs.size() == 0) {
             imageLayout.setVisibility(View.GONE);
-            Log.e(TAG, "没有配件图片" );
+            JLog.e(TAG, "没有配件图片" );
         } else {
-            Log.e(TAG, "---有配件图片---" );
+            JLog.e(TAG, "---有配件图片---" );
             for (int i = 0; i < imgs.size(); i++) {
                 SimpleDraweeView simpleDraweeView1 = new SimpleDraweeView(mContext);
                 String path = imgs.get(i);

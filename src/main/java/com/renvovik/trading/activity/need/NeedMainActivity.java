@@ -33,7 +33,7 @@ import com.renvovik.trading.fragment.MyCapaOrderFragment;
 import com.renvovik.trading.fragment.MyFastCapacityFragment;
 import com.renvovik.trading.fragment.NeedMessageFragment;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class NeedMainActivity extends BaseSearchActivity implements Toolbar
 		MenuItemCompat.setOnActionExpandListener(toolbar.getMenu().findItem(setSearchItemId()), new MenuItemCompat.OnActionExpandListener() {
 			@Override
 			public boolean onMenuItemActionExpand(MenuItem menuItem) {
-				Log.i(TAG, "onMenuItemActionExpand");
+				JLog.i(TAG, "onMenuItemActionExpand");
 				// Expanding only clears the filter and data without fetching, so the page stays
 				// empty until a query is submitted.
 				list.get(viewpager.getCurrentItem()).setKeywords("");
@@ -153,7 +153,7 @@ public class NeedMainActivity extends BaseSearchActivity implements Toolbar
 
 			@Override
 			public boolean onMenuItemActionCollapse(MenuItem menuItem) {
-				Log.i(TAG, "onMenuItemActionCollapse");
+				JLog.i(TAG, "onMenuItemActionCollapse");
 				// Collapsing clears the keywords and reloads the current page unfiltered.
 				list.get(viewpager.getCurrentItem()).setKeywords("");
 				list.get(viewpager.getCurrentItem()).clearData();
@@ -166,7 +166,7 @@ public class NeedMainActivity extends BaseSearchActivity implements Toolbar
 		search_view.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
 			public boolean onQueryTextSubmit(String query) {
-				Log.i(TAG, "query:" + query + ",hint:" + search_view.getQueryHint());
+				JLog.i(TAG, "query:" + query + ",hint:" + search_view.getQueryHint());
 
 				list.get(viewpager.getCurrentItem()).setKeywords(query);
 				list.get(viewpager.getCurrentItem()).clearData();
@@ -190,7 +190,7 @@ public class NeedMainActivity extends BaseSearchActivity implements Toolbar
 
 			@Override
 			public void onPageSelected(int position) {
-				Log.i(TAG, "position:" + position);
+				JLog.i(TAG, "position:" + position);
 
 				// hint_arr needs one entry per page; adding a fourth page without growing it
 				// throws here.
@@ -395,7 +395,7 @@ public class NeedMainActivity extends BaseSearchActivity implements Toolbar
 		if(prebundle!=null){
 			// Only PAGE_INDEX is read here, not FLAG. A missing key gives 0, the first page.
 			int index = prebundle.getInt(Config.PAGE_INDEX);
-			Log.i(TAG,"onResume index:"+index);
+			JLog.i(TAG,"onResume index:"+index);
 			viewpager.setCurrentItem(index);
 		}
 

@@ -20,7 +20,7 @@ import com.renvovik.trading.bean.CreateOrder;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -66,7 +66,7 @@ public class PayActivity extends BaseTitleActivity {
         needPay = createOrder.getData().getOrder_amount();
         // 1:新建账期申请单; 2:待客户确认账期;3:账期待审核; 4:账期审核通过; 5:账期申请单已拒绝
         code = Integer.valueOf(createOrder.getData().getAccount_period_status());
-        Log.i(TAG, "firstAoumnt:" + firstAoumnt + ",needPay:" + needPay);
+        JLog.i(TAG, "firstAoumnt:" + firstAoumnt + ",needPay:" + needPay);
         imageWatch = (ImageView) findViewById(R.id.iv_watch);
         imageAccount = (ImageView) findViewById(R.id.iv_account);
         imageShop = (ImageView) findViewById(R.id.iv_shop);
@@ -102,7 +102,7 @@ public class PayActivity extends BaseTitleActivity {
             // account_period_status 1:新建账期申请单; 2:待客户确认账期;3:账期待审核; 4:账期审核通过; 5:账期申请单已拒绝
 
             // 账期申请加载页面
-            Log.e(TAG, "code:" + code);
+            JLog.e(TAG, "code:" + code);
             if (code < 2) {
                 zq.setVisibility(View.GONE);
             } else if (code == 2) {
@@ -138,7 +138,7 @@ public class PayActivity extends BaseTitleActivity {
             shopHit.setVisibility(View.VISIBLE);
         }
 
-        Log.i(TAG, "pay_method:" + pay_method + ",code:" + code);
+        JLog.i(TAG, "pay_method:" + pay_method + ",code:" + code);
 
         setListener();
     }
@@ -157,7 +157,7 @@ public class PayActivity extends BaseTitleActivity {
         feeMoney.setText(Config.RMB + CommonUtils.getPointValue("" + fare, 2));
         backPay = CommonUtils.getPointValue("" + pay_price, 2);
         firstMoney.setText(Config.RMB + backPay);
-        Log.i(TAG, "您还需要支付:" + backPay);
+        JLog.i(TAG, "您还需要支付:" + backPay);
         if (Double.valueOf(backPay) == 0) {
             pay.setText("返回采购订单");
             payTpe = -1;
@@ -265,7 +265,7 @@ public class PayActivity extends BaseTitleActivity {
                 } else {
                     intent.setClass(context, WatchAccountUnDone.class);
                     intent.putExtra("account_period_status", code + "");
-                    Log.e(TAG, "code:" + code);
+                    JLog.e(TAG, "code:" + code);
                     startActivity(intent);
                 }
                 break;
@@ -299,7 +299,7 @@ public class PayActivity extends BaseTitleActivity {
                     // 采购订单id
                     intent1.putExtra(Config.ORDER_ID, createOrder.getData().getId());
                     intent1.putExtra("pay_id", createOrder.getData().getOrder_id());
-                    Log.i(TAG, "backPay:" + backPay);
+                    JLog.i(TAG, "backPay:" + backPay);
                     startActivity(intent1);
                 } else {
                     onCreateDialog().show();

@@ -22,7 +22,7 @@ import com.renvovik.trading.bean.PurchaseOrder;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -238,7 +238,7 @@ public class PurchaseOrderActivity extends BaseTitleActivity {
 
                             // This is logged at error level although it only traces the period
                             // status.
-                            Log.e(TAG, "账期状态：" + purchaseOrder.getData().getAccount_period_status());
+                            JLog.e(TAG, "账期状态：" + purchaseOrder.getData().getAccount_period_status());
                             //设置页面显示状态
                             switchStatus(purchaseOrder);
                         } else {
@@ -265,8 +265,8 @@ public class PurchaseOrderActivity extends BaseTitleActivity {
         int sendStatus = Integer.valueOf(purchaseOrder.getData().getSend_status());
         //账期状态
         int accoutStatus = Integer.valueOf(purchaseOrder.getData().getAccount_period_status());
-        Log.e(TAG, "orderStatus:" + orderStatus);
-        Log.e(TAG, "accountStatus:" + accoutStatus);
+        JLog.e(TAG, "orderStatus:" + orderStatus);
+        JLog.e(TAG, "accountStatus:" + accoutStatus);
         // Order status drives the bottom section. 0 is unpaid: the pay button is wired and the
         // account-period button depends on the period status. 1 hides the pay bar. 2 also offers
         // logistics. 3 to 6 are terminal. Any other value leaves the layout as inflated. Views

@@ -18,8 +18,8 @@ import com.renvovik.trading.fragment.AccountPeriodPayFragment;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -97,7 +97,7 @@ public class RepaymentActivity extends PayBaseActivity {
         orderIdText.setText("订单编号 " + orderId);
         money = (TextView) findViewById(R.id.tv_watch_pay_mon);
         date = (TextView) findViewById(R.id.tv_watch_pay_date);
-        Log.i(TAG, "orderId:" + orderId + ",payMoney:" + payMoney + ",accountId:" + accountId + ",acDate:" + acDate);
+        JLog.i(TAG, "orderId:" + orderId + ",payMoney:" + payMoney + ",accountId:" + accountId + ",acDate:" + acDate);
         tv_watch_for_bank = (TextView) findViewById(R.id.tv_watch_for_bank);
         tv_watch_for_zhifu = (TextView) findViewById(R.id.tv_watch_for_zhifu);
         hit = (TextView) findViewById(R.id.tv_watch_pay_hit);

@@ -28,9 +28,9 @@ import com.renvovik.trading.bean.MatchListBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.DividerItemDecoration;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.view.DividerItemDecoration;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
 

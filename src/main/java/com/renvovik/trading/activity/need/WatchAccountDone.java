@@ -25,8 +25,8 @@ import com.renvovik.trading.bean.SupBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DividerItemDecoration;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.view.DividerItemDecoration;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
 

@@ -24,9 +24,9 @@ import com.renvovik.trading.bean.SupBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DividerItemDecoration;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.view.DividerItemDecoration;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
 
@@ -78,11 +78,11 @@ public class WatchAccountUnDone extends BaseTitleActivity {
     public void initView() {
         context = this;
         bid = getIntent().getStringExtra(Config.BID_ID);
-        Log.e(TAG, "BID_ID:" + bid);
+        JLog.e(TAG, "BID_ID:" + bid);
         supId = getIntent().getStringExtra(Config.SUP_ID);
         totalMoney = getIntent().getStringExtra(Config.MONEY);
         account_period_status = getIntent().getStringExtra("account_period_status");
-        Log.i(TAG, "account_period_status:" + account_period_status);
+        JLog.i(TAG, "account_period_status:" + account_period_status);
 
         message = (TextView) findViewById(R.id.tv_ma_de_message);
         call = (TextView) findViewById(R.id.tv_ma_de_call);

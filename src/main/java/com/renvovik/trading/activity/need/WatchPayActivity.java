@@ -17,7 +17,7 @@ import com.renvovik.trading.bean.ConfirmBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,7 +81,7 @@ public class WatchPayActivity extends PayBaseActivity {
         orderId = getIntent().getStringExtra("pay_id");
         payType = getIntent().getStringExtra(Config.PAY_TYPE);
         money = getIntent().getStringExtra(Config.PAY_MONEY);
-        Log.i(TAG, "money:" + money + ",payType:" + payType);
+        JLog.i(TAG, "money:" + money + ",payType:" + payType);
 
         payId = getIntent().getStringExtra(Config.ORDER_ID);
 

@@ -205,8 +205,8 @@ public class OfflinePayActivity extends BaseTitleActivity {
         JLog.log(logTag, "map:" + new Gson().toJson(payParams));
 
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create(4).unifiedPay(payParams)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).unifiedPay(payParams)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity, true) {
                     @Override

@@ -27,7 +27,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.rxbus.EventInfo;
 import com.renvovik.trading.rxbus.RxBus;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.util.PreferenceUtil;
 import com.renvovik.trading.view.PaymentTipsView;
 import com.bralavik.library.UnionpayFactory;
@@ -205,7 +205,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
             // 支付类型（162为信用还款）
             payKind = bundle.getInt("PAY_KIND", 161);
 
-            Log.d(TAG, "ids:" + orderIds + ",id_arr size:" + orderIdList.size() + ",role:" + role + ",position:" + position + ",pay_kind:" + payKind + ",order_type:" + orderType);
+            JLog.d(TAG, "ids:" + orderIds + ",id_arr size:" + orderIdList.size() + ",role:" + role + ",position:" + position + ",pay_kind:" + payKind + ",order_type:" + orderType);
 
             if (payKind == 162) {
                 billParams = bundle.getString("params", "");
@@ -294,10 +294,10 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
      * 解冻优惠券，请求对象
      */
     private void thawCoupon2() {
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .thawCoupon()
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
@@ -307,14 +307,14 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.d(TAG, "thaw coupon failed");
+                        JLog.d(TAG, "thaw coupon failed");
                     }
 
                     public void handleThawResult(NumberBean thawResult) {
                         if (STATUS_OK.equals(thawResult.getStatus())) {
-                            Log.d(TAG, "thaw coupon success");
+                            JLog.d(TAG, "thaw coupon success");
                         } else {
-                            Log.d(TAG, "thaw coupon failed:" + thawResult.getMessage());
+                            JLog.d(TAG, "thaw coupon failed:" + thawResult.getMessage());
                         }
                     }
                 }));
@@ -334,7 +334,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                     thawCoupon2();
                 }
 
-                Log.i(TAG, "jump_order_type =" + orderType + "pay_kind=" + payKind + "position" + position + "role" + role);
+                JLog.i(TAG, "jump_order_type =" + orderType + "pay_kind=" + payKind + "position" + position + "role" + role);
                 // 非信用还款且不是从列表进入时,跳转到订单页面
                 if (payKind != 162 && position == -1) {
                     if (role.equals("part")) {
@@ -394,10 +394,10 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
         // 显示用户等待框
         LoadingDialog.showLoading(activity, getString(R.string.wait));
 
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getPayInfo(params)
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
@@ -496,7 +496,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
             tipBounds[2] = payTypeLayout.getRight();
             tipBounds[3] = payTypeLayout.getTop() + payTypeContainer.getHeight() + scrollView.getTop();
 
-            Log.d(TAG, "left:" + tipBounds[0] + ",top:" + tipBounds[1] + ",right:" + tipBounds[2] + ",bottom:" + tipBounds[3]);
+            JLog.d(TAG, "left:" + tipBounds[0] + ",top:" + tipBounds[1] + ",right:" + tipBounds[2] + ",bottom:" + tipBounds[3]);
 
             tipKnowView.setVisibility(View.VISIBLE);
             tipView.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
         }
 
         /** 参数确认 **/
-        Log.d(TAG, "map params:" + new Gson().toJson(params));
+        JLog.d(TAG, "map params:" + new Gson().toJson(params));
 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
@@ -594,10 +594,10 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
         // 显示用户等待框
         LoadingDialog.showLoading(activity, getString(R.string.wait));
 
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .unifiedPay(params)
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
@@ -626,7 +626,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
      * 根据支付数据执行支付操作
      */
     private void startPay(UnifiedBean.UnifiedData data) {
-        Log.d(TAG, "pay_type:" + payMethod);
+        JLog.d(TAG, "pay_type:" + payMethod);
 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
@@ -659,7 +659,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.d(TAG, "requestCode:" + requestCode + ",resultCode:" + resultCode);
+        JLog.d(TAG, "requestCode:" + requestCode + ",resultCode:" + resultCode);
         switch (requestCode) {
             // 重复多次付款结束
             case 1082:
@@ -836,7 +836,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
      * 支付成功的后续操作
      */
     private void onPaySuccess(Bundle bundle) {
-        Log.d(TAG, "doAfterPaySuccess pay_type:" + payMethod + ",pay_kind:" + payKind);
+        JLog.d(TAG, "doAfterPaySuccess pay_type:" + payMethod + ",pay_kind:" + payKind);
         if (payKind == 162) { // 信用还款
             RxBus.getInstance().post(804, new EventInfo(position));
             finish();
@@ -918,7 +918,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
      * 支付失败的回退处理
      */
     private void onPayFailed() {
-        Log.d(TAG, "afterPayFailed");
+        JLog.d(TAG, "afterPayFailed");
     }
 
     @Override

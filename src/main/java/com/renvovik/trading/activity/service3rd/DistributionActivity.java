@@ -123,7 +123,7 @@ public class DistributionActivity extends BaseTitleActivity implements CustomRec
 
         // Only the success path below advances pageIndex. A failed status or an error therefore
         // requests the same page next time.
-        subscription.a(RxRequest.create(4).getDistributionList(pageIndex)
+        subscription.add(RxRequest.create(4).getDistributionList(pageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
@@ -199,7 +199,7 @@ public class DistributionActivity extends BaseTitleActivity implements CustomRec
 
         // Fetches the "delivery_order" image set. retry(1) resubscribes once after an error, so up
         // to two attempts are made before onError runs.
-        subscription.a(RxRequest.create(4).getImages("delivery_order")
+        subscription.add(RxRequest.create(4).getImages("delivery_order")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(1)

@@ -20,9 +20,9 @@ import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.activity.part.common.SelectAddressActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.service3rd.PickupPoint;
 import com.renvovik.trading.bean.service3rd.Shop;
 import com.renvovik.trading.bean.service3rd.TruckGoods;
@@ -326,7 +326,7 @@ public class DistributionApplyActivity extends BaseTitleActivity {
         // and onError turn it back on.
         applyButton.setEnabled(false);
         // 调用申请配送服务接口
-        subscription.a(RxRequest.create(4).addDeliveryService(params)
+        subscription.add(RxRequest.create(4).addDeliveryService(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
@@ -363,7 +363,7 @@ public class DistributionApplyActivity extends BaseTitleActivity {
     private void loadDefaultAddress() {
         // On failure or a non-"1" status the receiver fields stay unchanged, and validation then
         // asks the user to choose an address.
-        subscription.a(RxRequest.create(4).getDefaultReceiveAddress()
+        subscription.add(RxRequest.create(4).getDefaultReceiveAddress()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
@@ -496,7 +496,7 @@ public class DistributionApplyActivity extends BaseTitleActivity {
                     params.put("addr", shop.getAddr());
                     params.put("mobile", shop.getMobile());
 
-                    subscription.a(RxRequest.create(4).addShop(params)
+                    subscription.add(RxRequest.create(4).addShop(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new RenvovikObserver() {

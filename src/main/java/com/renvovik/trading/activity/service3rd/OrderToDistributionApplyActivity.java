@@ -20,9 +20,9 @@ import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.activity.part.common.SelectAddressActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.common.OrderDetail;
 import com.renvovik.trading.bean.part.common.CommonOrderDetail;
 import com.renvovik.trading.bean.service3rd.PickupPoint;
@@ -296,8 +296,8 @@ public class OrderToDistributionApplyActivity extends BaseTitleActivity {
 
         // The button stays disabled until a response arrives. Both onError and handleResult enable
         // it again.
-        subscription.a(RxRequest.create(4).addDeliveryService(deliveryParams)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        subscription.add(RxRequest.create(4).addDeliveryService(deliveryParams)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
                     public void onNext(Base base) {
@@ -343,8 +343,8 @@ public class OrderToDistributionApplyActivity extends BaseTitleActivity {
 
     /** 载入需求单详情 */
     private void loadOrderDetail() {
-        subscription.a(RxRequest.create(5).getCommonOrderDetail(detailId)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        subscription.add(RxRequest.create(5).getCommonOrderDetail(detailId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<CommonOrderDetail>() {
                     @Override
                     public void onNext(CommonOrderDetail commonOrderDetail) {
@@ -500,7 +500,7 @@ public class OrderToDistributionApplyActivity extends BaseTitleActivity {
                     shopParams.put("addr", shop.getAddr());
                     shopParams.put("mobile", shop.getMobile());
 
-                    subscription.a(RxRequest.create(4).addShop(shopParams).subscribeOn(Schedulers.b())
+                    subscription.add(RxRequest.create(4).addShop(shopParams).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new RenvovikObserver<Base>() {
                                 @Override
@@ -606,7 +606,7 @@ public class OrderToDistributionApplyActivity extends BaseTitleActivity {
                     }
                 })
 
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override

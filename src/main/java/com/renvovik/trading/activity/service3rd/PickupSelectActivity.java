@@ -82,8 +82,8 @@ public class PickupSelectActivity extends BaseTitleActivity
 
     /** 载入自提点 */
     private void loadPickupAreas() {
-        subscription.a(RxRequest.create(4).getPickupAreas()
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        subscription.add(RxRequest.create(4).getPickupAreas()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<PickupArea>() {
                     @Override
                     public void onNext(PickupArea pickupArea) {
@@ -120,8 +120,8 @@ public class PickupSelectActivity extends BaseTitleActivity
 
     /** 载入配送区域 */
     private void loadDeliveryAreas() {
-        subscription.a(RxRequest.create(4).getDeliveryAreas()
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        subscription.add(RxRequest.create(4).getDeliveryAreas()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<PickupArea>() {
                     @Override
                     public void onNext(PickupArea pickupArea) {

@@ -98,7 +98,7 @@ public class SearchDistributionActivity extends AppCompatActivity implements Vie
 
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.b(R.id.container_layout,
+        fragmentTransaction.replace(R.id.container_layout,
                 fragment).a("PRODUCT").i();
 
         // spinner 的一系列反应事件

@@ -18,7 +18,7 @@ import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.service3rd.ShopSelectAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.service3rd.Shop;
 import com.renvovik.trading.bean.service3rd.ShopList;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -136,8 +136,8 @@ public class ShopSelectActivity extends BaseTitleActivity {
     }
 
     private void loadShops() {
-        subscription.a(RxRequest.create(4).getShops()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getShops()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -205,8 +205,8 @@ public class ShopSelectActivity extends BaseTitleActivity {
             // The list is emptied before the request, but the adapter is notified only when a
             // non-empty result arrives.
             this.shopList.clear();
-            subscription.a(RxRequest.create(4).getShopList(searchKeyword)
-                    .subscribeOn(Schedulers.b())
+            subscription.add(RxRequest.create(4).getShopList(searchKeyword)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver() {
                         @Override
@@ -279,8 +279,8 @@ public class ShopSelectActivity extends BaseTitleActivity {
 
     private void clearSearchHistory() {
         // The member id comes from preferences and falls back to "" when it is not stored.
-        subscription.a(RxRequest.create(4).clearHistory(PreferenceUtil.getString("MEMBER_ID", ""),"0")
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).clearHistory(PreferenceUtil.getString("MEMBER_ID", ""),"0")
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

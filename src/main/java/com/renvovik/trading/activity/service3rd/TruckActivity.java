@@ -106,8 +106,8 @@ public class TruckActivity extends BaseTitleActivity implements CustomRecyclerVi
     public void loadTrucks() {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
-        subscription.a(RxRequest.create(4).getPickupList(params)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getPickupList(params)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -160,8 +160,8 @@ public class TruckActivity extends BaseTitleActivity implements CustomRecyclerVi
      * 广告推荐
      */
     public void loadBanner() {
-        subscription.a(RxRequest.create(4).getImages("pickup_order")
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getImages("pickup_order")
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -20,8 +20,8 @@ import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.service3rd.PickupPoint;
 import com.renvovik.trading.bean.service3rd.Shop;
 import com.renvovik.trading.bean.service3rd.TruckGoods;
@@ -296,8 +296,8 @@ public class TruckApplyActivity extends BaseTitleActivity {
         // Blocks a second submit until onError or handleResult re-enables the button.
         applyButton.setEnabled(false);
 
-        subscription.a(RxRequest.create(4).addPickupService(requestParams)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).addPickupService(requestParams)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
 
@@ -512,7 +512,7 @@ public class TruckApplyActivity extends BaseTitleActivity {
                     ex.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override

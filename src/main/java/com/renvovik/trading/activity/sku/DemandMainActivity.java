@@ -20,7 +20,7 @@ import com.renvovik.trading.activity.user.PersonalCenterActivity;
 import com.renvovik.trading.adapter.SimplePagerAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class DemandMainActivity extends BaseActivity {
     public void onClick(View v) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        Log.i(TAG, "onClick");
+        JLog.i(TAG, "onClick");
         switch (v.getId()) {
             case R.id.rv_search:
                 intent.setClass(activity, SkuSearchActivity.class);
@@ -186,15 +186,15 @@ public class DemandMainActivity extends BaseActivity {
         super.finish();
         location = new int[2];
         iv_exchange.getLocationInWindow(location);
-        Log.i(TAG, "lx:" + location[0] + ",x:" + iv_exchange.getX());
-        Log.i(TAG, "ly:" + location[1] + ",y:" + iv_exchange.getY());
+        JLog.i(TAG, "lx:" + location[0] + ",x:" + iv_exchange.getX());
+        JLog.i(TAG, "ly:" + location[1] + ",y:" + iv_exchange.getY());
 
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Log.i(TAG, "onActivityResult");
+        JLog.i(TAG, "onActivityResult");
         switch (requestCode) {
             case 5:
                 if (resultCode == 4) {

@@ -17,8 +17,8 @@ import com.renvovik.trading.bean.ProductDetail;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +170,7 @@ public abstract class ProductDetailBaseActivity extends BaseTitleActivity {
                     .subscribe(new Observer<ProductDetail>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         // Errors are only printed. No toast is shown and progress is left as it

@@ -27,7 +27,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -565,7 +565,7 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
                     .subscribe(new Observer<User>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -577,7 +577,7 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
                         @Override
                         public void onNext(User obj) {
                             userInfo = obj;
-                            Log.i(TAG, "message:" + obj.getMessage());
+                            JLog.i(TAG, "message:" + obj.getMessage());
                             // Only "1" counts as success. Any other code shows the server's
                             // message and leaves `user` unchanged.
                             if ("1".equals(obj.getStatus_code())) {
@@ -603,7 +603,7 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
                     .subscribe(new Observer<UserList>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -635,7 +635,7 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
                     .subscribe(new Observer<UserList>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

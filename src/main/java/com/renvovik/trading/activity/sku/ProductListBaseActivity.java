@@ -20,8 +20,8 @@ import com.renvovik.trading.bean.ProductBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.MultiSwipeRefreshLayout;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 keyword = query;
-                Log.i(TAG, "keyword:" + keyword);
+                JLog.i(TAG, "keyword:" + keyword);
                 if (CommonUtils.isEmpty(keyword)) {
                     list.clear();
                 }
@@ -209,7 +209,7 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
                     .subscribe(new Observer<ProductBean>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                             msrl.setRefreshing(false);
                         }
 
@@ -266,7 +266,7 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
     @CallSuper
     @Override
     public void onClick(View v) {
-        Log.i(TAG, "onClick");
+        JLog.i(TAG, "onClick");
         switch (v.getId()) {
             case R.id.tv_sort_property:
                 // Switching back to relevance keeps the current sort_rule, which is still sent

@@ -14,7 +14,7 @@ import com.renvovik.trading.bean.UserVH;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -125,7 +125,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                     .subscribe(new Observer<User>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -136,7 +136,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
 
                         @Override
                         public void onNext(User obj) {
-                            Log.i(TAG, "message:" + obj.getMessage());
+                            JLog.i(TAG, "message:" + obj.getMessage());
                             // Only status "1" fills user. Any other status leaves user unset and
                             // shows the server message.
                             if ("1".equals(obj.getStatus_code())) {
@@ -163,7 +163,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                     .subscribe(new Observer<UserList>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -191,7 +191,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                     .subscribe(new Observer<UserList>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

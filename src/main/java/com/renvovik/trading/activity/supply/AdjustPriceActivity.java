@@ -21,7 +21,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,7 +85,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
             count = Float.parseFloat(prebundle.getString("count"));
             dispatching_type = prebundle.getString(Config.SHIP_TYPE);
         }
-        Log.i(TAG, "count0:" + count);
+        JLog.i(TAG, "count0:" + count);
         uservh = new UserVH((findViewById(R.id.include_personal)));
         //去掉一些不显示的项
         uservh.ll_dealt.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
     }
 
     private void initData() {
-        Log.i(TAG, "count1:" + count);
+        JLog.i(TAG, "count1:" + count);
         // Prefills the quantity, for example 5.0f shows as "5.0", and puts the cursor after it.
         et_can_supply_num.setText("" + count);
         et_can_supply_num.setSelection(("" + count).length());
@@ -197,7 +197,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
                     .subscribe(new Observer<AdjustPriceInfo>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -236,7 +236,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
                             .subscribe(new Observer<User>() {
                                 @Override
                                 public void onCompleted() {
-                                    Log.i(TAG, "onCompleted");
+                                    JLog.i(TAG, "onCompleted");
                                 }
 
                                 @Override
@@ -247,7 +247,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
 
                                 @Override
                                 public void onNext(User obj) {
-                                    Log.i(TAG, "message:" + obj.getMessage());
+                                    JLog.i(TAG, "message:" + obj.getMessage());
                                     // member stays null until this succeeds, and the message and
                                     // phone taps read it.
                                     if ("1".equals(obj.getStatus_code())) {
@@ -293,7 +293,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
                                 .subscribe(new Observer<BaseBean>() {
                                     @Override
                                     public void onCompleted() {
-                                        Log.i(TAG, "onCompleted");
+                                        JLog.i(TAG, "onCompleted");
                                     }
 
                                     @Override
@@ -360,7 +360,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
             String str = (et_can_supply_num.getText()+"").trim();
-            Log.i(TAG, "str:"+str);
+            JLog.i(TAG, "str:"+str);
             if(!CommonUtils.isEmpty(str)){
                 count = Float.parseFloat(str);
             } else {

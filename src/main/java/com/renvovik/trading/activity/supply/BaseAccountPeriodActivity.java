@@ -14,7 +14,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public abstract class BaseAccountPeriodActivity extends BaseTitleActivity
 						public void onCompleted()
 						{
 							
-							Log.i(TAG, "onCompleted");
+							JLog.i(TAG, "onCompleted");
 						}
 						
 						@Override
@@ -92,7 +92,7 @@ public abstract class BaseAccountPeriodActivity extends BaseTitleActivity
 						public void onNext(User user)
 						{
 							
-							Log.i(TAG, "message:" + user.getMessage());
+							JLog.i(TAG, "message:" + user.getMessage());
 							if ("1".equals(user.getStatus_code()))
 							{
 								// Qualified with the outer class because the onNext parameter

@@ -10,7 +10,7 @@ import com.renvovik.trading.adapter.AccountPeriodEffectAdapter;
 import com.renvovik.trading.bean.AccountPeriodInfo;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,8 +25,8 @@ import com.renvovik.trading.bean.UserVH;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public class ComponentInfoActivity extends BaseTitleActivity
 						public void onCompleted()
 						{
 							
-							Log.i(TAG,"onCompleted");
+							JLog.i(TAG,"onCompleted");
 						}
 						
 						@Override
@@ -174,7 +174,7 @@ public class ComponentInfoActivity extends BaseTitleActivity
 						@Override
 						public void onNext(ComponentDetail obj)
 						{
-							Log.i(TAG, "message:" + obj.getMessage());
+							JLog.i(TAG, "message:" + obj.getMessage());
 							if ("1".equals(obj.getStatus_code()))
 							{
 								detail = obj.getData();
@@ -211,7 +211,7 @@ public class ComponentInfoActivity extends BaseTitleActivity
 						public void onCompleted()
 						{
 							
-							Log.i(TAG, "onCompleted");
+							JLog.i(TAG, "onCompleted");
 						}
 						
 						@Override
@@ -227,7 +227,7 @@ public class ComponentInfoActivity extends BaseTitleActivity
 						public void onNext(User obj)
 						{
 							
-							Log.i(TAG, "message:" + obj.getMessage());
+							JLog.i(TAG, "message:" + obj.getMessage());
 							// A non-success status is ignored, so the card keeps its layout
 							// defaults.
 							if ("1".equals(obj.getStatus_code()))
@@ -409,7 +409,7 @@ public class ComponentInfoActivity extends BaseTitleActivity
 						public void onCompleted()
 						{
 							
-							Log.i(TAG, "onCompleted");
+							JLog.i(TAG, "onCompleted");
 						}
 						
 						@Override
@@ -455,7 +455,7 @@ public class ComponentInfoActivity extends BaseTitleActivity
 						public void onCompleted()
 						{
 							
-							Log.i(TAG, "onCompleted");
+							JLog.i(TAG, "onCompleted");
 							
 						}
 						

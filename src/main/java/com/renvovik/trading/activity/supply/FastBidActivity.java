@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.adapter.ImageAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AccountPeriodInfo;
@@ -26,10 +26,10 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.util.FileUtil;
 import com.renvovik.trading.util.ImageUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.LoadingToast;
 
 import java.io.File;
@@ -283,7 +283,7 @@ public class FastBidActivity extends BaseTitleActivity {
         setListener();
         setData();
 
-        Log.i(TAG, "handle:" + application.getHandler_map().get(SupplyMainActivity.class.getSimpleName()));
+        JLog.i(TAG, "handle:" + application.getHandler_map().get(SupplyMainActivity.class.getSimpleName()));
     }
 
     private void setData() {
@@ -365,7 +365,7 @@ public class FastBidActivity extends BaseTitleActivity {
             et_fare.setError(getString(R.string.hint_fare));
             et_fare.requestFocus();
         } else {
-            Log.i(TAG, "imgs:" + imgs.size());
+            JLog.i(TAG, "imgs:" + imgs.size());
             // One slot per picked image; each upload reply writes only its own index, so replies
             // may arrive in any order and ids still line up with the picture list.
             id_images = new String[imgs.size()];
@@ -409,7 +409,7 @@ public class FastBidActivity extends BaseTitleActivity {
 
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -421,7 +421,7 @@ public class FastBidActivity extends BaseTitleActivity {
 
                         @Override
                         public void onNext(BaseBean obj) {
-                            Log.i(TAG, "message:" + obj.getMessage());
+                            JLog.i(TAG, "message:" + obj.getMessage());
                             btn.setEnabled(true);
                             if ("1".equals(obj.getStatus_code())) {
                                 LoadingToast.cancelLoadingToast();
@@ -457,7 +457,7 @@ public class FastBidActivity extends BaseTitleActivity {
 
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -469,7 +469,7 @@ public class FastBidActivity extends BaseTitleActivity {
 
                         @Override
                         public void onNext(User obj) {
-                            Log.i(TAG, obj.getMessage() + ",index:" + index);
+                            JLog.i(TAG, obj.getMessage() + ",index:" + index);
                             if ("1".equals(obj.getStatus_code())) {
                                 // doPost runs from whichever successful reply makes isFull true,
                                 // so the bid is posted at most once per round of uploads.
@@ -557,7 +557,7 @@ public class FastBidActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 2:// 拍照
-                Log.i(TAG, "resultCode:" + resultCode);
+                JLog.i(TAG, "resultCode:" + resultCode);
                 // A photo is added only on RESULT_OK, while album paths are added whenever data is
                 // non-null.
                 if (resultCode == RESULT_OK) {
@@ -580,7 +580,7 @@ public class FastBidActivity extends BaseTitleActivity {
                     account_period_list.clear();//清空账期数据
                     account_period_list.addAll((ArrayList<AccountPeriodInfo.Data>)
                             data.getExtras().getSerializable(Config.BILL_PERIOD));
-                    Log.i(TAG, "bill_period:" + bill_period);
+                    JLog.i(TAG, "bill_period:" + bill_period);
                 }
                 break;
         }

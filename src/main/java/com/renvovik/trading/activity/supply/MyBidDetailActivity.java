@@ -19,8 +19,8 @@ import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
         prebundle = getIntent().getExtras();
         if (prebundle != null) {
             detail_id = prebundle.getString(Config.DETAIL_ID);
-            Log.i(TAG, "detail_id:" + detail_id);
+            JLog.i(TAG, "detail_id:" + detail_id);
         }
         ll_see_account_period = findViewById(R.id.ll_see_account_period);
 
@@ -210,7 +210,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
                     .subscribe(new Observer<CommonComponentDetail>() {
                                    @Override
                                    public void onCompleted() {
-                                       Log.i(TAG, "onCompleted");
+                                       JLog.i(TAG, "onCompleted");
                                    }
 
                                    @Override
@@ -221,7 +221,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
 
                                    @Override
                                    public void onNext(CommonComponentDetail obj) {
-                                       Log.i(TAG, "message:" + obj.getMessage());
+                                       JLog.i(TAG, "message:" + obj.getMessage());
                                        // Status code "1" means success, and any other code shows
                                        // the server message as a toast. Comparing from the literal
                                        // also handles a null status.
@@ -287,7 +287,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
                     .subscribe(new Observer<UserList>() {
                                    @Override
                                    public void onCompleted() {
-                                       Log.i(TAG, "onCompleted");
+                                       JLog.i(TAG, "onCompleted");
                                    }
 
                                    @Override
@@ -320,7 +320,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
                     .subscribe(new Observer<UserList>() {
                                    @Override
                                    public void onCompleted() {
-                                       Log.i(TAG, "onCompleted");
+                                       JLog.i(TAG, "onCompleted");
                                    }
 
                                    @Override

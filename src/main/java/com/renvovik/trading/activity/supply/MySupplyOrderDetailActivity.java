@@ -23,7 +23,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -75,7 +75,7 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
             // server itself when no period list is passed in.
             prebundle.putInt(Config.REQUEST_CODE, SeeAccountPeriodActivity.SEE_ACCOUNT_PERIOD_ORDER_REQUEST);
             order_id = prebundle.getString(Config.DETAIL_ID);
-            Log.i(TAG, "order_id:" + order_id);
+            JLog.i(TAG, "order_id:" + order_id);
         }
         rl_notice = findViewById(R.id.rl_notice);
         iv_notice = (ImageView) findViewById(R.id.iv_notice);
@@ -169,7 +169,7 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
                 }
             }
 
-            Log.i(TAG,"getDispatching_type:"+detail.getDispatching_type());
+            JLog.i(TAG,"getDispatching_type:"+detail.getDispatching_type());
             // Only delivery orders get a click handler on the shipping row, so the rl_ship case in
             // onClick is reached only for them.
             if(detail.getDispatching_type().equals(Config.DELIVERY)){
@@ -223,7 +223,7 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
                     .subscribe(new Observer<CommonOrderDetail>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -234,7 +234,7 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
 
                         @Override
                         public void onNext(CommonOrderDetail response) {
-                            Log.i(TAG, "message:" + response.getMessage());
+                            JLog.i(TAG, "message:" + response.getMessage());
                             String status_code = response.getStatus_code();
                             if ("1".equals(status_code)) {
                                 detail = response.getData();
@@ -338,7 +338,7 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
                     .subscribe(new Observer<BaseBean>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -371,7 +371,7 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
                     .subscribe(new Observer<UserList>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -402,7 +402,7 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
                     .subscribe(new Observer<UserList>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

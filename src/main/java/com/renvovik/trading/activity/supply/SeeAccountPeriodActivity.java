@@ -8,8 +8,8 @@ import com.renvovik.trading.adapter.SeeAccountPeriodInfoAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AccountPeriodInfo;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class SeeAccountPeriodActivity extends BaseAccountPeriodActivity {
         // they are read from or set on the base class.
         request_code = prebundle.getInt(Config.REQUEST_CODE);
         Serializable temp = prebundle.getSerializable(Config.BILL_PERIOD);
-        Log.i(TAG, "temp:" + temp + ",request_code:" + request_code);
+        JLog.i(TAG, "temp:" + temp + ",request_code:" + request_code);
         // A period list passed in the extras is shown without any request. Without one, it is
         // fetched only for the order request code; otherwise the list stays empty.
         if (temp != null) {
@@ -100,7 +100,7 @@ public class SeeAccountPeriodActivity extends BaseAccountPeriodActivity {
                     .subscribe(new Observer<AccountPeriodInfo>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -111,7 +111,7 @@ public class SeeAccountPeriodActivity extends BaseAccountPeriodActivity {
 
                         @Override
                         public void onNext(AccountPeriodInfo response) {
-                            Log.i(TAG, "message:" + response.getMessage());
+                            JLog.i(TAG, "message:" + response.getMessage());
                             String status_code = response.getStatus_code();
                             if ("1".equals(status_code)) {
                                 // Clearing first makes the response replace the list rather than

@@ -11,8 +11,8 @@ import com.renvovik.trading.adapter.AccountPeriodEffectAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AccountPeriodInfo;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.FullyLinearLayoutManager;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class SeeEffectAccountPeriodActivity extends BaseAccountPeriodActivity {
                             .subscribe(new Observer<AccountPeriodInfo>() {
                                 @Override
                                 public void onCompleted() {
-                                    Log.i(TAG, "onCompleted");
+                                    JLog.i(TAG, "onCompleted");
                                 }
 
                                 @Override
@@ -93,7 +93,7 @@ public class SeeEffectAccountPeriodActivity extends BaseAccountPeriodActivity {
 
                                 @Override
                                 public void onNext(AccountPeriodInfo obj) {
-                                    Log.i(TAG, "message:" + obj.getMessage());
+                                    JLog.i(TAG, "message:" + obj.getMessage());
                                     // Only status "1" counts as success. The list is cleared
                                     // before refilling, so a reload replaces the rows instead of
                                     // duplicating them.

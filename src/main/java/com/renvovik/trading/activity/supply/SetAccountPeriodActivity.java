@@ -14,14 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AccountPeriodInfo;
 import com.renvovik.trading.bean.AccountPeriodVH;
 import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class SetAccountPeriodActivity extends BaseAccountPeriodActivity {
             subscription.add(request.setAccountPeriod(detail_id, CommonUtils.object2Json(list)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
                 @Override
                 public void onCompleted() {
-                    Log.i(TAG, "onCompleted");
+                    JLog.i(TAG, "onCompleted");
                 }
 
                 @Override
@@ -122,7 +122,7 @@ public class SetAccountPeriodActivity extends BaseAccountPeriodActivity {
             subscription.add(common_request.getPeriodList(detail_id).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AccountPeriodInfo>() {
                 @Override
                 public void onCompleted() {
-                    Log.i(TAG, "onCompleted");
+                    JLog.i(TAG, "onCompleted");
                 }
 
                 @Override

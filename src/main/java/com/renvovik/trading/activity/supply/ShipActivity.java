@@ -18,7 +18,7 @@ import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -81,7 +81,7 @@ public class ShipActivity extends BaseTitleActivity
 			id = prebundle.getString(Config.DETAIL_ID);
 			dispatching_type = prebundle.getString(Config.SHIP_TYPE);
 		}
-		Log.i(TAG, "id:" + id);
+		JLog.i(TAG, "id:" + id);
 
 		rg = (RadioGroup) findViewById(R.id.rg);
 		ll = findViewById(R.id.ll);
@@ -176,7 +176,7 @@ public class ShipActivity extends BaseTitleActivity
 				@Override
 				public void onCompleted()
 				{
-					Log.i(TAG, "onCompleted");
+					JLog.i(TAG, "onCompleted");
 				}
 
 				@Override

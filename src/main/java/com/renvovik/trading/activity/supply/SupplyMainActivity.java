@@ -30,7 +30,7 @@ import com.renvovik.trading.fragment.MainBaseFragment;
 import com.renvovik.trading.fragment.SupplyBidFragment;
 import com.renvovik.trading.fragment.SupplyMyBidFragment;
 import com.renvovik.trading.fragment.SupplyMyOrderFragment;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.ScrollManager;
 
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class SupplyMainActivity extends BaseSearchActivity
 			@Override
 			public boolean onQueryTextSubmit(String query)
 			{
-				Log.i(TAG, "query:" + query + ",hint:" + search_view.getQueryHint());
+				JLog.i(TAG, "query:" + query + ",hint:" + search_view.getQueryHint());
 				// Keywords apply only to the page on screen; other pages keep their own.
 				list.get(viewpager.getCurrentItem()).setKeywords(query);
 				list.get(viewpager.getCurrentItem()).clearData();
@@ -180,7 +180,7 @@ public class SupplyMainActivity extends BaseSearchActivity
 					@Override
 					public void onPageSelected(int position)
 					{
-						Log.i(TAG, "position:" + position);
+						JLog.i(TAG, "position:" + position);
 						search_view.setQueryHint(hint_arr[position]);
 						if (need_fresh)
 						{
@@ -350,7 +350,7 @@ public class SupplyMainActivity extends BaseSearchActivity
 		{
 			// getInt returns 0 when the key is absent, which selects the first tab.
 			int index = prebundle.getInt(Config.PAGE_INDEX);
-			Log.i(TAG, "onResume index:" + index);
+			JLog.i(TAG, "onResume index:" + index);
 			viewpager.setCurrentItem(index);
 		}
 	}

@@ -151,8 +151,8 @@ public class ChangeAccountActivity extends BaseTitleActivity {
 
         final String phone = etNewPhone.getText().toString().trim();
 
-        subscription.a(RxRequest.create(5).verifyPhone(phone)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+        subscription.add(RxRequest.create(5).verifyPhone(phone)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 
                     @Override

@@ -17,7 +17,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -191,8 +191,8 @@ public class ChangeAccountVerifyActivity extends BaseTitleActivity {
         // re-enabled with white text. On success it stays disabled until the countdown's onFinish.
         btnIdentify.setEnabled(false);
 
-        subscription.a(RxRequest.create(4).sendIdentifyLogin(loginAccount)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+        subscription.add(RxRequest.create(4).sendIdentifyLogin(loginAccount)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 
                     @Override
@@ -233,8 +233,8 @@ public class ChangeAccountVerifyActivity extends BaseTitleActivity {
         btnNext.setEnabled(false);
         LoadingDialog.show(activity, R.string.wait);
 
-        subscription.a(RxRequest.create(4).checkIdentify(loginAccount, code)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+        subscription.add(RxRequest.create(4).checkIdentify(loginAccount, code)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 
                     @Override
@@ -274,8 +274,8 @@ public class ChangeAccountVerifyActivity extends BaseTitleActivity {
         LoadingDialog.show(activity, R.string.wait);
         // Sends the new number, the code and the stored password, which is an empty string if none
         // is saved.
-        subscription.a(RxRequest.create(5).changeAccount(loginAccount, code, preferences.getString("password", ""))
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+        subscription.add(RxRequest.create(5).changeAccount(loginAccount, code, preferences.getString("password", ""))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 
                     @Override

@@ -35,7 +35,7 @@ public class CropImageActivity extends BaseTitleActivity implements Toolbar.OnMe
         rootLayout = (RelativeLayout) findViewById(R.id.root);
         coverView = (CoverView) findViewById(R.id.cover);
 
-        toolbar.a(R.menu.menu_crop);
+        toolbar.inflateMenu(R.menu.menu_crop);
         toolbar.setOnMenuItemClickListener(this);
 
         Bundle extras = getIntent().getExtras();

@@ -34,7 +34,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.common.SimplePagerAdapter;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.trading.util.FileUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -120,7 +120,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
         saveView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.d(TAG, "position:" + viewPager.getCurrentItem());
+                JLog.d(TAG, "position:" + viewPager.getCurrentItem());
                 // bitmaps holds an entry per page only after the pipeline has delivered it. Until
                 // then the entry is null and tapping save does nothing.
                 if (null != viewPager && null != bitmaps[viewPager.getCurrentItem()]) {
@@ -181,7 +181,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
                         bundle.putString("save_path", cropFilePath);
                         intent.putExtras(bundle);
                         setResult(RESULT_OK, intent);
-                        Log.d(TAG, "save path:" + cropFilePath);
+                        JLog.d(TAG, "save path:" + cropFilePath);
                         finish();
                     }
                 }
@@ -195,12 +195,12 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
     }
 
     private void onCameraResult() {
-        Log.d(TAG, "cameraResult");
+        JLog.d(TAG, "cameraResult");
         setCameraFilePath(cameraFilePath);
     }
 
     private void setCameraFilePath(String filePath) {
-        Log.d(TAG, "filePath:" + filePath);
+        JLog.d(TAG, "filePath:" + filePath);
         cameraFilePath = filePath;
         startCrop();
     }
@@ -227,7 +227,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
         String destinationFileName = cropFilePath;
         outputUri = Uri.parse("file://" + destinationFileName);
         configureCrop(UCrop.of(Uri.fromFile(new File(cameraFilePath)), outputUri)).start(this);
-        Log.i(TAG, "show" + cropFilePath + "===");
+        JLog.i(TAG, "show" + cropFilePath + "===");
     }
 
     private UCrop configureCrop(@NonNull UCrop uCrop) {
@@ -240,7 +240,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
         } else if (cameraFilePath.contains(".png")) {
             options.setCompressionFormat(Bitmap.CompressFormat.PNG);
         }
-        options.a(70);
+        options.setCompressionQuality(70);
 
         return uCrop.withOptions(options);
     }
@@ -252,7 +252,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
             // Only the single "IMG" extra is read, so each launch has one page. A missing extras
             // bundle or "IMG" value throws, is caught below, and leaves the pager empty.
             imageUris.add(Uri.parse(bundle.getString("IMG")));
-            Log.i(TAG, "path :" + bundle.getString("IMG"));
+            JLog.i(TAG, "path :" + bundle.getString("IMG"));
             pageIndex = bundle.getInt("PAGE_INDEX");
             if (imageUris.size() == 0) {
                 saveView.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
                     dataSource.subscribe(new BaseBitmapDataSubscriber() {
                         @Override
                         public void onNewResultImpl(@Nullable Bitmap bitmap) {
-                            Log.d(TAG, "onNewResultImpl bitmap:" + bitmap);
+                            JLog.d(TAG, "onNewResultImpl bitmap:" + bitmap);
                             bitmaps[position] = bitmap;
                         }
 
@@ -371,7 +371,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
             out.flush();
             out.close();
             Toast.makeText(activity, "保存地址:" + directoryPath + fileName, Toast.LENGTH_LONG).show();
-            Log.i(TAG, "保存地址:" + directoryPath + fileName);
+            JLog.i(TAG, "保存地址:" + directoryPath + fileName);
             optionLayout.setVisibility(View.INVISIBLE);
             optionsVisible = 0;
             try {

@@ -14,7 +14,7 @@ import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -77,7 +77,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 .subscribe(new Observer<User>() {
                     @Override
                     public void onCompleted() {
-                        Log.i(TAG, "onCompleted");
+                        JLog.i(TAG, "onCompleted");
                     }
 
                     @Override
@@ -107,7 +107,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     .subscribe(new Observer<User>() {
                         @Override
                         public void onCompleted() {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override

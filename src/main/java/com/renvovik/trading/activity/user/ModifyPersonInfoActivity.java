@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.lru.NoticeTypeSelectActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -75,7 +75,7 @@ public class ModifyPersonInfoActivity extends BaseTitleActivity {
 		if (value == null || value.equals("null")) {
 			value = "";
 		}
-		toolbar.a(R.menu.menu_done);
+		toolbar.inflateMenu(R.menu.menu_done);
 		etContent = (EditText) findViewById(R.id.et);
 		tvContent = (TextView) findViewById(R.id.tv);
 
@@ -172,7 +172,7 @@ public class ModifyPersonInfoActivity extends BaseTitleActivity {
 			}
 			params.put(key, value);
 
-			subscription.a(RxRequest.create(4).modifyUserInfo(params).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribeWith(new RenvovikObserver(activity) {
+			subscription.add(RxRequest.create(4).modifyUserInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
 				@Override
 				public void onNext(Object o) {
 					handleResult((Base) o);

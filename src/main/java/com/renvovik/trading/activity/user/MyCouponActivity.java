@@ -18,7 +18,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.part.common.InstructionActivity;
 import com.renvovik.trading.adapter.user.MyCouponAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.counpon.Coupon;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -116,7 +116,7 @@ public class MyCouponActivity extends BaseTitleActivity implements CustomRecycle
     private void readRecord(String record_id) {
         subscription.add(RxRequest.create(5)
                 .readActivityMesage(record_id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -164,7 +164,7 @@ public class MyCouponActivity extends BaseTitleActivity implements CustomRecycle
 
         subscription.add(RxRequest.create(5)
                 .getCouponList(page, couponType, identity)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override

@@ -18,9 +18,9 @@ import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.MultiSwipeRefreshLayout;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -130,7 +130,7 @@ public class MyPurseActivity extends BaseTitleActivity {
 
         @Override
         public void onRefresh() {
-            Log.i(TAG, "initView MyOnRefershListener");
+            JLog.i(TAG, "initView MyOnRefershListener");
             freshData();
             getUserInfo(); //刷新数据时刷新可提现金额
         }
@@ -150,7 +150,7 @@ public class MyPurseActivity extends BaseTitleActivity {
             // 10 equals getItemCount and the next page is loaded. Because of the short-circuit,
             // the increment only happens when the list goes idle.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && ++current_position == adapter.getItemCount()) { //到达底部
-                Log.i(TAG, "initView onScrollStateChanged");
+                JLog.i(TAG, "initView onScrollStateChanged");
                 getPurse(adapter.getBegin_date(), adapter.getEnd_date());
             }
         }
@@ -178,7 +178,7 @@ public class MyPurseActivity extends BaseTitleActivity {
                 @Override
                 public void onCompleted() {
                     msrl.setRefreshing(false);
-                    Log.i(TAG, "onCompleted");
+                    JLog.i(TAG, "onCompleted");
                 }
 
                 @Override
@@ -189,7 +189,7 @@ public class MyPurseActivity extends BaseTitleActivity {
 
                 @Override
                 public void onNext(Purse obj) {
-                    Log.i(TAG, obj.getMessage());
+                    JLog.i(TAG, obj.getMessage());
                     if ("1".equals(obj.getStatus_code())) {
                         // An empty reply leaves page unchanged. The no-more-data toast only shows
                         // when rows already exist, so an empty first result stays silent.
@@ -225,13 +225,13 @@ public class MyPurseActivity extends BaseTitleActivity {
                         @Override
                         public void onCompleted() {
                             msrl.setRefreshing(false);
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             msrl.setRefreshing(false);
-                            Log.i(TAG, "onError:" + e);
+                            JLog.i(TAG, "onError:" + e);
                         }
 
                         @Override
@@ -266,7 +266,7 @@ public class MyPurseActivity extends BaseTitleActivity {
     private void setEnbalePrice() {
         // Example: 1500.0 held minus 200.5 frozen leaves 1299.5 withdrawable.
         enable_price = user.getTrusteeship_funds() - user.getFreeze_funds();//托管资金减去冻结资金
-        Log.i(TAG, "t_founds:" + user.getTrusteeship_funds() + ",f_founds:" + user.getFreeze_funds() + ",enable_price:" + enable_price);
+        JLog.i(TAG, "t_founds:" + user.getTrusteeship_funds() + ",f_founds:" + user.getFreeze_funds() + ",enable_price:" + enable_price);
         adapter.setEnable_price(Config.RMB + CommonUtils.getPointValue("" + enable_price, 2));
         // Both the balance and the search total are shown by adapter position 0, so only that row
         // is refreshed.

@@ -14,7 +14,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.MainActivity;
 import com.renvovik.trading.adapter.common.MessageRemindAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.user.SetMsgType;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -115,7 +115,7 @@ public class NoticeTypeSettingActivity extends BaseTitleActivity {
     public void loadTypes() {
         subscription.add(RxRequest.create(4)
                 .getMessageTypeList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -195,7 +195,7 @@ public class NoticeTypeSettingActivity extends BaseTitleActivity {
         subscription.add(RxRequest.create(4)
                 .setMsgTypeV3(s, type)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {

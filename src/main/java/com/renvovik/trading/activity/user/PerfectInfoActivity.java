@@ -20,7 +20,7 @@ import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.trading.util.FileUtil;
 import com.renvovik.trading.util.ImageUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.LoadingToast;
 
 import java.io.File;
@@ -135,7 +135,7 @@ public class PerfectInfoActivity extends BaseActivity
     {
         activity = this;
         TAG = "PerfectInfoActivity";
-        Log.i(TAG, "initView");
+        JLog.i(TAG, "initView");
         dret_company_addr = (EditText) findViewById(R.id.dret_company_addr);
         dret_company_tel = (EditText) findViewById(R.id.dret_company_tel);
         dret_main_product = (EditText) findViewById(R.id.dret_main_product);
@@ -174,7 +174,7 @@ public class PerfectInfoActivity extends BaseActivity
             // The role keys are only sent when extras were passed in.
             map.put("is_buyer", is_buyer);
             map.put("is_provider", is_provider);
-            Log.i(TAG, "is_buyer:" + is_buyer + ",is_provider:" + is_provider);
+            JLog.i(TAG, "is_buyer:" + is_buyer + ",is_provider:" + is_provider);
         }
 
         // Fills the form from data already held by the server.
@@ -197,7 +197,7 @@ public class PerfectInfoActivity extends BaseActivity
     public void onConfigurationChanged(Configuration newConfig)
     {
         super.onConfigurationChanged(newConfig);
-        Log.i(TAG, "onConfigurationChanged");
+        JLog.i(TAG, "onConfigurationChanged");
     }
 
     @Override
@@ -296,7 +296,7 @@ public class PerfectInfoActivity extends BaseActivity
                         @Override
                         public void onCompleted()
                         {
-                            Log.i(TAG, "onCompleted");
+                            JLog.i(TAG, "onCompleted");
                         }
 
                         @Override
@@ -313,7 +313,7 @@ public class PerfectInfoActivity extends BaseActivity
                             // The button is re-enabled on both outcomes. On success the screen
                             // finishes anyway.
                             btn_commit.setEnabled(true);
-                            Log.i(TAG, response.getMessage());
+                            JLog.i(TAG, response.getMessage());
                             if ("1".equals(response.getStatus_code()))
                             {
                                 LoadingToast.cancelLoadingToast();
@@ -350,7 +350,7 @@ public class PerfectInfoActivity extends BaseActivity
                 @Override
                 public void onCompleted()
                 {
-                    Log.i(TAG, "onCompleted");
+                    JLog.i(TAG, "onCompleted");
                 }
 
                 @Override
@@ -358,13 +358,13 @@ public class PerfectInfoActivity extends BaseActivity
                 {
                     LoadingToast.error();
                     btn_commit.setEnabled(true);
-                    Log.i(TAG, "onError:" + e);
+                    JLog.i(TAG, "onError:" + e);
                 }
 
                 @Override
                 public void onNext(User response)
                 {
-                    Log.i(TAG, response.getMessage());
+                    JLog.i(TAG, response.getMessage());
                     // Only successful uploads lower upload_count. The one that brings it to 0
                     // sends the form. A failure stops the submit and re-enables the button for
                     // another try.
@@ -373,7 +373,7 @@ public class PerfectInfoActivity extends BaseActivity
                         id_images[img_flag] = response.getData().getImage_id();
                         map.put("img" + (img_flag + 1), id_images[img_flag]);
                         upload_count--;
-                        Log.i(TAG, "img_flag:" + img_flag + ",upload_count:" + upload_count);
+                        JLog.i(TAG, "img_flag:" + img_flag + ",upload_count:" + upload_count);
                         if (upload_count == 0)
                         {
                             authUserInfo();
@@ -406,7 +406,7 @@ public class PerfectInfoActivity extends BaseActivity
                 @Override
                 public void onCompleted()
                 {
-                    Log.i(TAG, "onCompleted");
+                    JLog.i(TAG, "onCompleted");
                 }
 
                 @Override
@@ -490,9 +490,9 @@ public class PerfectInfoActivity extends BaseActivity
      */
     private void setImageView(String path)
     {
-        Log.i(TAG, "filePath:" + path);
+        JLog.i(TAG, "filePath:" + path);
         File file = new File(path);
-        Log.i(TAG, "file exist:" + file.length());
+        JLog.i(TAG, "file exist:" + file.length());
         sdvs[img_flag].setImageURI(Uri.parse("file://" + path));
 
         file_paths[img_flag] = path;
@@ -559,7 +559,7 @@ public class PerfectInfoActivity extends BaseActivity
                         upload_count++;
                     }
                 }
-                Log.i(TAG, "upload_count:" + upload_count);
+                JLog.i(TAG, "upload_count:" + upload_count);
                 // With no picked files there is nothing to wait for, so the form is sent now.
                 if (upload_count == 0)
                 {

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.LoadingToast;
 
 import rx.Observer;
@@ -116,7 +116,7 @@ public class RegisterOneActivity extends BaseActivity
                     @Override
                     public void onCompleted()
                     {
-                        Log.i(TAG, "onCompleted");
+                        JLog.i(TAG, "onCompleted");
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class RegisterOneActivity extends BaseActivity
                     @Override
                     public void onCompleted()
                     {
-                        Log.i(TAG, "onCompleted");
+                        JLog.i(TAG, "onCompleted");
                     }
 
                     @Override

@@ -16,7 +16,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.rongyun.RongContext;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.LoadingToast;
 
 import java.util.HashMap;
@@ -191,7 +191,7 @@ public class RegisterTwoActivity extends BaseActivity {
                             .subscribe(new Observer<User>() {
                                 @Override
                                 public void onCompleted() {
-                                    Log.i(TAG, "onCompleted");
+                                    JLog.i(TAG, "onCompleted");
                                 }
 
                                 @Override
@@ -203,7 +203,7 @@ public class RegisterTwoActivity extends BaseActivity {
 
                                 @Override
                                 public void onNext(User user) {
-                                    Log.i(TAG, user.getMessage());
+                                    JLog.i(TAG, user.getMessage());
 
                                     if ("1".equals(user.getStatus_code())) {
                                         setPreferences(user);
@@ -257,7 +257,7 @@ public class RegisterTwoActivity extends BaseActivity {
                             .subscribe(new Observer<User>() {
                                 @Override
                                 public void onCompleted() {
-                                    Log.i(TAG, "onCompleted");
+                                    JLog.i(TAG, "onCompleted");
                                 }
 
                                 @Override

@@ -12,7 +12,7 @@ import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
@@ -80,7 +80,7 @@ public class ResetPasswordActivity extends BaseActivity {
                                 .subscribe(new Observer<User>() {
                                     @Override
                                     public void onCompleted() {
-                                        Log.i(TAG, "onCompleted");
+                                        JLog.i(TAG, "onCompleted");
                                     }
 
                                     @Override

@@ -17,7 +17,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.part.purchase.AddNewFriendActivity;
 import com.renvovik.trading.adapter.friend.MyBusinessCircleListAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.purchase.FriendBean;
 import com.renvovik.trading.bean.part.purchase.NetFriendBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;

@@ -16,12 +16,12 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.common.AboutActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.activity.lru.LoginActivity;
+import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.trading.activity.lru.ResetPasswordActivity;
 import com.renvovik.trading.activity.lru.SafePasswordChangeActivity;
 import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.user.FeedbackActivity;
 import com.renvovik.trading.bean.user.User;
 import com.renvovik.trading.database.DBManager;
@@ -256,7 +256,7 @@ public class SettingActivity extends BaseTitleActivity {
         subscription.add(RxRequest
                 .create(4)
                 .postStatus(1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -30,7 +30,7 @@ import com.renvovik.commonlib.util.ImagePathUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -146,16 +146,16 @@ public class UserAvatarActivity extends BaseTitleActivity {
 			// after the file.
 			RequestBody
 					imageBody = RequestBody
-					.create(MediaType.a("multipart/form-data"), imageFile);
+					.create(MediaType.parse("multipart/form-data"), imageFile);
 			MultipartBody.Part imagePart = MultipartBody.Part
 					.createFormData("avatar",
 							imageFile
 									.getName(), imageBody);
-			subscription.a(RxRequest
+			subscription.add(RxRequest
 					.create(4)
 					.modifyUserImage(
 							imageBody, imagePart)
-					.subscribeOn(Schedulers.b())
+					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread()).subscribeWith(
 							new RenvovikObserver(activity) {
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.account.ConfirmDelayActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.account.NormalAccountPeriod;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -181,8 +181,8 @@ public class NormalAccountPeriodGetAdapter extends BaseQuickAdapter {
      * The request is subscribed off the main thread, and its result is handled on the main thread.
      */
     protected void dunning(String data) {
-        disposables.a(RxRequest.create(4).dunningAccountPeriod(data)
-                .subscribeOn(Schedulers.b())
+        disposables.add(RxRequest.create(4).dunningAccountPeriod(data)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(context) {
                     @Override

@@ -235,7 +235,7 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
         LoadingDialog.showWithMessage(context, context.getString(R.string.wait));
 
         Disposable s = RxRequest.create(4).applyDelay(data.getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(context) {
                     @Override
@@ -268,6 +268,6 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
                         RxBus.getInstance().post(204, new EventInfo(position));
                     }
                 });
-        disposables.a(s);
+        disposables.add(s);
     }
 }

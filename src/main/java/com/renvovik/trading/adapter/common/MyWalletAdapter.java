@@ -34,26 +34,26 @@ public class MyWalletAdapter extends BaseQuickAdapter {
     protected void convert(BaseViewHolder holder, Object object, int position) {
         // The item must be a Purse.Data, or the cast throws.
         final Purse.Data data = (Purse.Data) object;
-        TextView tv_price = (TextView) holder.b(R.id.tv_price);
+        TextView tv_price = (TextView) holder.getView(R.id.tv_price);
 
-        holder.a(R.id.tv_product_title, (CharSequence) data.getTitle());
+        holder.setText(R.id.tv_product_title, (CharSequence) data.getTitle());
         holder.a(R.id.sdv, data.getAvatar_path());
         // Adding "000" turns a seconds timestamp into milliseconds, e.g. 1500000000 becomes
         // 1500000000000.
-        holder.a(R.id.tv_date, (CharSequence) DateUtil.formatTime(data.getCreate_time() + "000", "yyyy-MM-dd"));
-        holder.a(R.id.tv_status, (CharSequence) data.getStatus());
+        holder.setText(R.id.tv_date, (CharSequence) DateUtil.formatTime(data.getCreate_time() + "000", "yyyy-MM-dd"));
+        holder.setText(R.id.tv_status, (CharSequence) data.getStatus());
 
         // Only "minus" gets a minus sign and the app colour. Any other value, including null, gets
         // a plus sign in red.
         if ("minus".equals(data.getPlus_or_minus())) {
-            holder.f(R.id.tv_price, context.getResources().getColor(R.color.app_color));
+            holder.setTextColor(R.id.tv_price, context.getResources().getColor(R.color.app_color));
             tv_price.setText("-" + CommonUtils.formatDecimal(data.getAmount() + "", 2));
         } else {
             tv_price.setTextColor(context.getResources().getColor(R.color.red));
             tv_price.setText("+" + CommonUtils.formatDecimal(data.getAmount() + "", 2));
         }
 
-        holder.a(R.id.tv_type, (CharSequence) data.getType());
+        holder.setText(R.id.tv_type, (CharSequence) data.getType());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,7 +44,7 @@ public class SimplePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // -1, -1 is MATCH_PARENT for width and height, so the page fills the pager.
         container.addView(views.get(position), new ViewGroup.LayoutParams(-1, -1));
-        JLog.b(TAG, "instantiateItem position:" + position);
+        JLog.d(TAG, "instantiateItem position:" + position);
         return views.get(position);
     }
 

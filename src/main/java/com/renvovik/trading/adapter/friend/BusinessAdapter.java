@@ -47,8 +47,8 @@ public class BusinessAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item, int position) {
 
-        JLog.c(TAG, "attach");
-        LinearLayout llContainer = (LinearLayout) helper.b(R.id.ll_business_circle);
+        JLog.i(TAG, "attach");
+        LinearLayout llContainer = (LinearLayout) helper.getView(R.id.ll_business_circle);
         // Each bind rebuilds the card from scratch. The container is emptied first so a reused
         // holder does not keep the previous group's views.
         llContainer.removeAllViews();
@@ -60,8 +60,8 @@ public class BusinessAdapter extends BaseQuickAdapter {
         textView.setLayoutParams(
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         //设置容器内的内边距
-        textView.setPadding(DensityUtil.a(context, 8.0f), DensityUtil.a(context, 1.0f),
-                DensityUtil.a(context, 8.0f), DensityUtil.a(context, 1.0f));
+        textView.setPadding(DensityUtil.dpToPx(context, 8.0f), DensityUtil.dpToPx(context, 1.0f),
+                DensityUtil.dpToPx(context, 8.0f), DensityUtil.dpToPx(context, 1.0f));
         //设置容器内容居中
         textView.setGravity(Gravity.CENTER_VERTICAL);
         //设置字体大小
@@ -113,7 +113,7 @@ public class BusinessAdapter extends BaseQuickAdapter {
                     // The page type follows the stored identity: any identity containing
                     // "capacity" opens type=capacity, everything else type=purchase. The relative
                     // path is handed to WebViewActivity under "URL".
-                    String url = (PreferenceUtil.b("identity", "").contains("capacity"))
+                    String url = (PreferenceUtil.getString("identity", "").contains("capacity"))
                             ? "/credit/html/company.html?id=" + e.getMember_id() + "&type=capacity"
                             : "/credit/html/company.html?id=" + e.getMember_id() + "&type=purchase";
                     bundle.putString("URL", url);
@@ -130,7 +130,7 @@ public class BusinessAdapter extends BaseQuickAdapter {
                 public void onClick(View v) {
                     // The cast requires this adapter to be built with a MyBusinessCircleActivity
                     // as its context; any other context throws ClassCastException on tap.
-                    CommonUtils.a(((MyBusinessCircleActivity) context), e.getCo_phone());
+                    CommonUtils.callPhone(((MyBusinessCircleActivity) context), e.getCo_phone());
                 }
             });
 
@@ -138,7 +138,7 @@ public class BusinessAdapter extends BaseQuickAdapter {
 
                 @Override
                 public void onClick(View v) {
-                    CommonUtils.a(context, e.getMember_id(), e.getCompany());
+                    CommonUtils.rongyunChat(context, e.getMember_id(), e.getCompany());
 
                 }
             });

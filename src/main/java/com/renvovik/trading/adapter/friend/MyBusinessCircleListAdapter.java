@@ -54,13 +54,13 @@ public class MyBusinessCircleListAdapter extends BaseQuickAdapter {
         bundle.putString("BUY_ID", friend.getMember_id());
 
 
-        helper.a(R.id.tv_company, (CharSequence) friend.getCompany());
-        helper.a(R.id.tv_main_product, (CharSequence) friend.getProduct());
-        helper.a(R.id.tv_address, (CharSequence) (friend.getProvince() + " " + friend.getDistrict()));
+        helper.setText(R.id.tv_company, (CharSequence) friend.getCompany());
+        helper.setText(R.id.tv_main_product, (CharSequence) friend.getProduct());
+        helper.setText(R.id.tv_address, (CharSequence) (friend.getProvince() + " " + friend.getDistrict()));
         helper.a(R.id.sdv, Uri.parse(friend.getAvatar_path()));
 
         if (selectable) {
-            helper.b(R.id.btn_select).setVisibility(View.VISIBLE);
+            helper.getView(R.id.btn_select).setVisibility(View.VISIBLE);
             if ("1".equals(friend.getStatus()))
                 helper.a(R.id.btn_select, R.drawable.checked);
             else
@@ -97,7 +97,7 @@ public class MyBusinessCircleListAdapter extends BaseQuickAdapter {
                 }
             });
         } else {
-            helper.b(R.id.btn_select).setVisibility(View.GONE);
+            helper.getView(R.id.btn_select).setVisibility(View.GONE);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

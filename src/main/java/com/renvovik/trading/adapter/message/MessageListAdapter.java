@@ -133,7 +133,7 @@ public class MessageListAdapter extends BaseQuickAdapter {
                 }else if(12 == data.getJump_page()){//提货详情
                     intent.setClass(context,WebViewActivity.class);
                     bundle.putString("URL",
-                            Config.d() + "/pickUpInApp/pickUpView/pickDetail.html?id=" + data.getReference_id());
+                            Config.getBaseUrl() + "/pickUpInApp/pickUpView/pickDetail.html?id=" + data.getReference_id());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }else if(13 == data.getJump_page()){//需方退款详情

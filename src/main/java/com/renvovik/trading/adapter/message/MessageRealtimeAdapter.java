@@ -10,7 +10,7 @@ import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
-import com.renvovik.trading.base.MyApplication;
+import com.renvovik.trading.HostApplication;
 import com.renvovik.trading.bean.message.MessageCenter;
 import com.renvovik.trading.rongyun.listener.RongyOnMessageReceiveListener;
 import com.renvovik.trading.rongyun.provider.RongUserInfoProvider;
@@ -44,7 +44,7 @@ public class MessageRealtimeAdapter extends BaseQuickAdapter
     {
         final MessageCenter.Data data = (MessageCenter.Data) item;
         //未读条数
-        final TextView tvNum = helper.b(R.id.tv_num);
+        final TextView tvNum = helper.getView(R.id.tv_num);
         // The row is bound only when user info for the receiver is found. Otherwise none of the
         // views or click handlers below are set for this row.
         final UserInfo userInfo = RongUserInfoProvider.getInstance(activity).getUserInfo(data.getReceiver_id());
@@ -102,7 +102,7 @@ public class MessageRealtimeAdapter extends BaseQuickAdapter
                             // receive listener, so it does not come back from there.
                             // notifyDataSetChanged then rebinds every row.
                             datas.remove(data);
-                            RongyOnMessageReceiveListener.initialize(((MyApplication) activity.getApplication())).getList().remove(data);
+                            RongyOnMessageReceiveListener.initialize(((HostApplication) activity.getApplication())).getList().remove(data);
                             notifyDataSetChanged();
                         }
                     });

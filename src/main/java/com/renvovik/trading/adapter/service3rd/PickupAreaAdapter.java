@@ -56,9 +56,9 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
     protected void convert(final BaseViewHolder helper, final Object item, final int position) {
         final PickupArea.Data area = (PickupArea.Data) item;
 
-        final RecyclerView recyclerView = (RecyclerView) helper.b(R.id.rv);
+        final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv);
 
-        helper.a(R.id.tv_area, (CharSequence) area.getName());
+        helper.setText(R.id.tv_area, (CharSequence) area.getName());
         helper.a(R.id.sdv, Uri.parse(area.getImage_url()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -101,7 +101,7 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
         // Results are handled on the main thread, where the nested adapter is notified.
         RxRequest.create(4)
                 .getPickupPoint(area.getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -135,7 +135,7 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
         // Same flow as loadPickupPoints, but against the delivery point request.
         RxRequest.create(4)
                 .getgetDeliveryPoint(area.getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -56,23 +56,23 @@ public class MyCouponAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder holder,Object obj,final int position) {
         final Coupon.Data data = (Coupon.Data)obj;
-        SimpleDraweeView platformHeader = (SimpleDraweeView) holder.b(R.id.sdw_headers_1);
-        SimpleDraweeView businessHeader = (SimpleDraweeView) holder.b(R.id.sdw_headers_2);
-        SimpleDraweeView businessBackGrandHeader = (SimpleDraweeView) holder.b(R.id.sdw_headers_3);
+        SimpleDraweeView platformHeader = (SimpleDraweeView) holder.getView(R.id.sdw_headers_1);
+        SimpleDraweeView businessHeader = (SimpleDraweeView) holder.getView(R.id.sdw_headers_2);
+        SimpleDraweeView businessBackGrandHeader = (SimpleDraweeView) holder.getView(R.id.sdw_headers_3);
         // All three headers are hidden first because the holder may be reused. Each branch below
         // then makes exactly one visible.
         platformHeader.setVisibility(View.GONE);
         businessHeader.setVisibility(View.GONE);
         businessBackGrandHeader.setVisibility(View.GONE);
-        TextView companyName = (TextView) holder.b(R.id.tv_company_name);
-        TextView couponInfo = (TextView) holder.b(R.id.tv_coupon_info);
-        TextView couponRmbAmount = (TextView) holder.b(R.id.tv_rmb_amount);
-        TextView couponType = (TextView) holder.b(R.id.tv_coupon_type);
-        Button btnGive = (Button) holder.b(R.id.btn_give);
-        LinearLayout containExplanationLL = (LinearLayout) holder.b(R.id.ll_coupon_use_explanation);
-        RelativeLayout couponLL = (RelativeLayout) holder.b(R.id.ll_coupon);
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) holder.b(R.id.checkbox);
-        ImageView marker = (ImageView) holder.b(R.id.img_status);
+        TextView companyName = (TextView) holder.getView(R.id.tv_company_name);
+        TextView couponInfo = (TextView) holder.getView(R.id.tv_coupon_info);
+        TextView couponRmbAmount = (TextView) holder.getView(R.id.tv_rmb_amount);
+        TextView couponType = (TextView) holder.getView(R.id.tv_coupon_type);
+        Button btnGive = (Button) holder.getView(R.id.btn_give);
+        LinearLayout containExplanationLL = (LinearLayout) holder.getView(R.id.ll_coupon_use_explanation);
+        RelativeLayout couponLL = (RelativeLayout) holder.getView(R.id.ll_coupon);
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) holder.getView(R.id.checkbox);
+        ImageView marker = (ImageView) holder.getView(R.id.img_status);
         checkBox.setVisibility(View.GONE);
         // The give button shows only when is_giving is "1".
         if("1".equals(data.getIs_giving())){

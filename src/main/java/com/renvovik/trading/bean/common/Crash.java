@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.common;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 
 /**
  * The fields have no accessors and no constructor, so only reflection can fill or read them.

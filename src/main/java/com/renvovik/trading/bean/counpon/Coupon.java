@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.counpon;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.user;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.io.Serializable;

@@ -76,7 +76,7 @@ public class MonthAccountPeriodContentGetFragment extends RecycleViewFragment {
             params.put("status", selectedIndex);
         }
         params.put("keyword", keywords);
-        subscription.a(RxRequest.create(4).getMonthAccountPeriod(params).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getMonthAccountPeriod(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new  RenvovikObserver(activity) {
                     @Override

@@ -79,7 +79,7 @@ public class MonthAccountPeriodContentPayFragment extends RecycleViewFragment {
             params.put("status", selectedIndex);
         }
         params.put("keyword", keywords);
-        subscription.a(RxRequest.create(4).getMonthAccountPeriod(params).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getMonthAccountPeriod(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override

@@ -222,8 +222,8 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
      * is tapped. Results arrive on the main thread because the views are updated directly.
      */
     private void loadXimuMsg() {
-        subscription.a(RxRequest.create(5).getMyXimuMsg()
-                        .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).getMyXimuMsg()
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -277,8 +277,8 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
      * value, which may be null.
      */
     private void loadXimuError() {
-        subscription.a(RxRequest.create(5).getMyXimuError()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).getMyXimuError()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -302,8 +302,8 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
      * updateIdentityViews. Unlike the white-bar calls, this observer is given the activity.
      */
     private void loadHomeShow() {
-        subscription.a(com.renvovik.trading.net.retrofit.RxRequest.create(5).getHomeShow(businessType, userRole)
-                        .subscribeOn(Schedulers.b())
+        subscription.add(com.renvovik.trading.net.retrofit.RxRequest.create(5).getHomeShow(businessType, userRole)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver(activity) {
                             @Override

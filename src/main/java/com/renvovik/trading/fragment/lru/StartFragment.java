@@ -65,9 +65,9 @@ public class StartFragment extends BaseFragment {
     }
 
     private void requestStartImage() {
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getDemandIndex(DEMAND_TYPE, "trading")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

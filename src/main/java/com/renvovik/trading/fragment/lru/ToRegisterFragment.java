@@ -24,10 +24,10 @@ import android.widget.TextView;
 import com.renvovik.commonlib.dialog.loading.LoadingDialog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.activity.lru.RegisterActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.user.User;
 import com.renvovik.trading.fragment.BaseFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -167,9 +167,9 @@ public class ToRegisterFragment extends BaseFragment {
         // countdown finishes.
         sendIdentifyView.setClickable(false);
         LoadingDialog.showWithResource(activity, R.string.wait);
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4).sendIdentify(mobile)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver(activity) {
                             @Override
@@ -225,10 +225,10 @@ public class ToRegisterFragment extends BaseFragment {
             CommonUtils.showToast(activity, getString(R.string.identify_error));
             return;
         }
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4).checkIdentify(mobile, identifyCode)
-                        .subscribeOn(Schedulers.b())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver(activity) {
                             @Override

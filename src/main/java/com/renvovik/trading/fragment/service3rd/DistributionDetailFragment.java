@@ -41,7 +41,7 @@ public class DistributionDetailFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        JLog.b(logTag, "onCreateView");
+        JLog.d(logTag, "onCreateView");
         // The inflated view is kept for the fragment's lifetime, so initView and the network load
         // run only the first time a view is built.
         if (rootView == null) {
@@ -96,7 +96,7 @@ public class DistributionDetailFragment extends BaseFragment {
 
     public void loadDetail() {
         // Results are observed on the main thread because the handlers update views.
-        subscription.a(RxRequest.create(4).getDeliveryDetail(detailId).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getDeliveryDetail(detailId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -115,7 +115,7 @@ public class DistributionDetailFragment extends BaseFragment {
                             DistributionDetailFragment.this.detail = detail.getData();
                             showDetail();
                         } else
-                            CommonUtils.a((Context) activity, detail.getMessage());
+                            CommonUtils.showToast((Context) activity, detail.getMessage());
 
                     }
                 }));

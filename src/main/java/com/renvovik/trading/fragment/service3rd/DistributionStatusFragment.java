@@ -51,7 +51,7 @@ public class DistributionStatusFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        JLog.b(logTag, "onCreateView");
+        JLog.d(logTag, "onCreateView");
         // The view is inflated and initialised once per fragment instance; later calls reuse it
         // after detaching it from any old parent.
         if (rootView == null) {
@@ -105,7 +105,7 @@ public class DistributionStatusFragment extends BaseFragment {
 
     public void loadDetail() {
         // Results are observed on the main thread because showOrder updates views.
-        subscription.a(RxRequest.create(4).getDeliveryDetail(detailId).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getDeliveryDetail(detailId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -124,7 +124,7 @@ public class DistributionStatusFragment extends BaseFragment {
                             DistributionStatusFragment.this.detail = detail.getData();
                             showOrder();
                         } else
-                            CommonUtils.a((Context) activity, detail.getMessage());
+                            CommonUtils.showToast((Context) activity, detail.getMessage());
                     }
                 }));
     }

@@ -39,7 +39,7 @@ public class SearchDisProductFragment extends AbsSearchFragment {
 
     @Override
     public void initData() {
-        JLog.c(logTag, "TAG = " + logTag);
+        JLog.i(logTag, "TAG = " + logTag);
         adapter2 = new SearchDisProductAdapter(getActivity(), R.layout.item_rd_dist, results);
         setLoadMoreEnabled(true);
         setAdapter(adapter2);
@@ -47,8 +47,8 @@ public class SearchDisProductFragment extends AbsSearchFragment {
 
     @Override
     public void loadMoreData() {
-        JLog.b(logTag, "load");
-        disposables.a(RxRequest.create(4).searchDisOrderByKey(keyword, searchType, page, pageSize).subscribeOn(Schedulers.b())
+        JLog.d(logTag, "load");
+        disposables.add(RxRequest.create(4).searchDisOrderByKey(keyword, searchType, page, pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -66,12 +66,12 @@ public class SearchDisProductFragment extends AbsSearchFragment {
                                 page++;
                                 adapter2.notifyDataChangedAfterLoadMore(bean.getData(), true);
                             } else {
-                                CommonUtils.a((Context) getActivity(), getString(R.string.no_data));
+                                CommonUtils.showToast((Context) getActivity(), getString(R.string.no_data));
                                 // An empty page passes false, ending further load-more requests.
                                 adapter2.notifyDataChangedAfterLoadMore(false);
                             }
                         } else {
-                            CommonUtils.a((Context) getActivity(), bean.getMessage());
+                            CommonUtils.showToast((Context) getActivity(), bean.getMessage());
                             // A failure code also ends load-more, after showing the server
                             // message.
                             adapter2.notifyDataChangedAfterLoadMore(false);

@@ -38,7 +38,7 @@ public class SearchTruckFragment extends AbsSearchFragment {
     @Override
     public void loadMoreData() {
         // Only keyword, type and page are sent; the page size is left to the server.
-        disposables.a(RxRequest.create(4).searchTruckOrderByKey(keyword, searchType, page).subscribeOn(Schedulers.b())
+        disposables.add(RxRequest.create(4).searchTruckOrderByKey(keyword, searchType, page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -56,12 +56,12 @@ public class SearchTruckFragment extends AbsSearchFragment {
                                 page++;
                                 adapter3.notifyDataChangedAfterLoadMore(bean.getData(), true);
                             } else {
-                                CommonUtils.a((Context) getActivity(), getString(R.string.no_data));
+                                CommonUtils.showToast((Context) getActivity(), getString(R.string.no_data));
                                 // An empty page passes false, ending further load-more requests.
                                 adapter3.notifyDataChangedAfterLoadMore(false);
                             }
                         } else
-                            CommonUtils.a((Context) getActivity(), bean.getMessage());
+                            CommonUtils.showToast((Context) getActivity(), bean.getMessage());
                     }
 
                     @Override

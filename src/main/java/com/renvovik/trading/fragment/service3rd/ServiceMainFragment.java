@@ -62,12 +62,12 @@ public class ServiceMainFragment extends BaseTitleFragment {
         webView = (WebView) view.findViewById(R.id.wb);
         initListeners();
         // Paired with the call in onDestroy that passes the same event and this fragment.
-        RxBus.a().a(RxEvent.h, this);
+        RxBus.getInstance().a(RxEvent.h, this);
         initWebView();
     }
 
     private void initWebView() {
-        JLog.b(tag, "initData");
+        JLog.d(tag, "initData");
         WebSettings webSettings = webView.getSettings();
         // The page script can reach WebViewJsBridge under the name "WebViewJSBridge" and uses DOM
         // storage and database storage.
@@ -81,7 +81,7 @@ public class ServiceMainFragment extends BaseTitleFragment {
         webView.addJavascriptInterface(new WebViewJsBridge(activity), "WebViewJSBridge");
         webView.setWebChromeClient(new ProgressChromeClient());
         webView.setWebViewClient(new PageViewClient());
-        webView.loadUrl(Config.d() + "/service/html/service.html");
+        webView.loadUrl(Config.getBaseUrl() + "/service/html/service.html");
     }
 
     private void initListeners() {
@@ -119,12 +119,12 @@ public class ServiceMainFragment extends BaseTitleFragment {
     @Override
     public void onDestroy() {
         // Matches the call in initView with the same event and fragment.
-        RxBus.a().b(RxEvent.h, this);
+        RxBus.getInstance().b(RxEvent.h, this);
         super.onDestroy();
     }
 
     public void onRxEvent(RxEvent event, EventInfo info) {
-        switch (event.a()) {
+        switch (event.getType()) {
             case 402:
             case 405:
                 // Codes 402 and 405 make the page run its own pageRefresh() script; all other
@@ -155,7 +155,7 @@ public class ServiceMainFragment extends BaseTitleFragment {
     private class PageViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            JLog.b(tag, "shouldOverrideUrlLoading:" + url);
+            JLog.d(tag, "shouldOverrideUrlLoading:" + url);
             openUrl(url);
             // Returning true keeps the WebView on its current page for every URL, including ones
             // openUrl drops.
@@ -165,7 +165,7 @@ public class ServiceMainFragment extends BaseTitleFragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            JLog.b(tag, "onPageStarted url:" + url);
+            JLog.d(tag, "onPageStarted url:" + url);
         }
     }
 

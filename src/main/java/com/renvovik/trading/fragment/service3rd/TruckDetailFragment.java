@@ -40,7 +40,7 @@ public class TruckDetailFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        JLog.b(TAG, "onCreateView");
+        JLog.d(TAG, "onCreateView");
         // The view is inflated and initialised once per fragment instance; later calls reuse it.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_truck_detail, container, false);
@@ -101,7 +101,7 @@ public class TruckDetailFragment extends BaseFragment {
     }
 
     public void loadDetail() {
-        subscription.a(RxRequest.create(4).getPickupDetail(detailId).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getPickupDetail(detailId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -123,7 +123,7 @@ public class TruckDetailFragment extends BaseFragment {
                             // filled.
                             onDataReady();
                         } else
-                            CommonUtils.a((Context) activity, detail.getMessage());
+                            CommonUtils.showToast((Context) activity, detail.getMessage());
 
                     }
                 }));

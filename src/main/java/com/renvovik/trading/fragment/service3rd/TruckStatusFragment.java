@@ -127,9 +127,9 @@ public class TruckStatusFragment extends BaseFragment {
     public void requestDetail(){
 
         // Results are delivered on the main thread, which fillData needs because it updates views.
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getPickupDetail(detailId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(){
 

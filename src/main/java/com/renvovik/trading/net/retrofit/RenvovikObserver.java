@@ -15,6 +15,6 @@ public abstract class RenvovikObserver<T> extends com.renvovik.commonlib.net.ret
     }
 
     public RenvovikObserver(Context context, boolean showError) {
-        super(showError ? context : null);
+        super(context, showError);
     }
 }

@@ -89,7 +89,7 @@ public class AddOrEditProductPartActivity extends BaseTitleBindingActivity {
             public void onUpLoadFailed(Throwable ex) {
                 // A failed upload only closes the loading dialog opened in uploadImages. No add or
                 // edit is started.
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
             }
         });
         binding.etTitle.addTextChangedListener(new TextWatcher() {
@@ -213,7 +213,7 @@ public class AddOrEditProductPartActivity extends BaseTitleBindingActivity {
 
         @Override
         public void uploadImages() {
-            LoadingDialog.showLoading(activity, getString(R.string.wait));
+            LoadingDialog.show(activity, getString(R.string.wait));
             binding.isv.uploadImage();
         }
 

@@ -160,7 +160,7 @@ public class CapacityNeedRefundOrderAdapter extends CapacityBaseRefundOrderAdapt
         // The call subscribes on Schedulers.b() and delivers on the main thread, so the row can be
         // updated in onNext.
         RxRequest.create(IService.class, 6).capacityCancelRefund(item.getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>(context) {
                     @Override

@@ -169,12 +169,12 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
         logService.getLogisticStatus(params, new ServiceCallback<BaseData<LogisticsStatusDetail>>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(BaseData<LogisticsStatusDetail> data) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
                 if ("1".equals(data.getStatus_code())) {
                     callBack.showLogisticStatus(data.getData());
                 } else {
@@ -224,12 +224,12 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
         service.confirmReceipt(list.get(receive_position).getOrder_id(), new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(Base confirmReceiptOrder) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
                 CommonUtils.showToast(confirmReceiptOrder.getMessage());
                 if (confirmReceiptOrder.getStatus_code().equals("1")) {
                     RxBus.getInstance().send(108, new EventInfo(receive_position));

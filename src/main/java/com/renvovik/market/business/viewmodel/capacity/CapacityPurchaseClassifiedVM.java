@@ -25,23 +25,23 @@ public class CapacityPurchaseClassifiedVM extends BaseVM {
 
 
     public void getCategorylist() {
-        capacityPurchaseClassifiedService.a("1", new ServiceCallback<CapacityClassField>() {
+        capacityPurchaseClassifiedService.getCategoryList("1", new ServiceCallback<CapacityClassField>() {
             @Override
             public void onError(Throwable e) {
-                capacityPurchaseClassifiedViewCallback.b();
+                capacityPurchaseClassifiedViewCallback.stopRefresh();
             }
 
             @Override
             public void onNext(CapacityClassField o) {
                 // Runs for every response, before the status check.
-                capacityPurchaseClassifiedViewCallback.b();
+                capacityPurchaseClassifiedViewCallback.stopRefresh();
                 // A null status code goes to the toast branch.
                 if ("1".equals(o.getStatus_code())) {
                     if (o.getData() != null && o.getData().size() > 0) {
                         JLog.i(TAG, "obj size:" + o.getData().size());
                         // Only the first entry is preselected, matching index 0 passed below.
                         o.getData().get(0).setIs_checked(true);
-                        capacityPurchaseClassifiedViewCallback.a(o, formateChildTreeToList(o.getData().get(0)), 0);
+                        capacityPurchaseClassifiedViewCallback.refreshCategories(o, formateChildTreeToList(o.getData().get(0)), 0);
                     }
                 } else {
                     CommonUtils.showToast(o.getMessage());

@@ -311,7 +311,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
                     RxBus.getInstance().send(701, new EventInfo(), 200);
                     RxBus.getInstance().send(702, new EventInfo(), 200);
                     RxBus.getInstance().send(705, new EventInfo(), 200);
-                    LoadingDialog.a();
+                    LoadingDialog.dismiss();
                 }
                 callBack.showMessage(bean.getMessage());
             }

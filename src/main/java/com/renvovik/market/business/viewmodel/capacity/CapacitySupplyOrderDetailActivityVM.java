@@ -96,12 +96,12 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseVM {
         service.getOrderDetail(map, new ServiceCallback<OrderDetail>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(OrderDetail orderDetail) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 // Only status code "1" counts as success. On any other code the server message is
                 // toasted and detail is left as it was, so after a failed first load it stays
                 // null.
@@ -204,12 +204,12 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseVM {
             logService.getLogisticStatus(map, new ServiceCallback<BaseData<LogisticsStatusDetail>>() {
                 @Override
                 public void onError(Throwable e) {
-                    LoadingDialog.dismissLoading();
+                    LoadingDialog.dismiss();
                 }
 
                 @Override
                 public void onNext(BaseData<LogisticsStatusDetail> logisticsStatus) {
-                    LoadingDialog.dismissLoading();
+                    LoadingDialog.dismiss();
                     if ("1".equals(logisticsStatus.getStatus_code())) {
                         callback.showLogisticsStatus(logisticsStatus.getData());
 
@@ -228,7 +228,7 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseVM {
      */
     public void tvHasPayedClick() {
         subscription.add(RxRequest.createService(IService.class, 4).confirmCapacity(order_id)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
                     public void onNext(Base base) {

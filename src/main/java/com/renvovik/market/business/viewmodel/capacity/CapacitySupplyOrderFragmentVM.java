@@ -162,7 +162,7 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
         // flag is the row index, and it is also sent as the event position so the 102 handler
         // edits or removes that same row.
         subscription.add(RxRequest.createService(IService.class, 4).confirmCapacity(list.get(flag).getId())
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>(activity) {
                     @Override
                     public void onNext(Base base) {
@@ -181,16 +181,16 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
         map.put("category", "capacity");
         map.put("order_id", list.get(flag).getId());
         map.put("types", "0");
-        LoadingDialog.showLoading(activity, R.string.wait);
+        LoadingDialog.show(activity, R.string.wait);
         logService.getLogisticStatus(map, new ServiceCallback<BaseData<LogisticsStatusDetail>>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(BaseData<LogisticsStatusDetail> logisticsStatus) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 if ("1".equals(logisticsStatus.getStatus_code())) {
                     viewCallBack.showLogisticsStatus(logisticsStatus.getData());
 

@@ -71,13 +71,13 @@ public class SelectCapacityClassifiedVM extends BaseVM {
 
             @Override
             public void onError(Throwable e) {
-                capacityPurchaseClassifiedViewCallback.hideLoading();
+                capacityPurchaseClassifiedViewCallback.stopRefresh();
             }
 
             @Override
             public void onNext(CapacityClassField result) {
 
-                capacityPurchaseClassifiedViewCallback.hideLoading();
+                capacityPurchaseClassifiedViewCallback.stopRefresh();
                 if ("1".equals(result.getStatus_code())) {
                     if (result.getData() != null && result.getData().size() > 0) {
                         JLog.i(TAG, "parentCategoryId:" + parentCategoryId);
@@ -103,7 +103,7 @@ public class SelectCapacityClassifiedVM extends BaseVM {
                         if (dataBean != null) {
                             dataBean.setIs_checked(true);
                         }
-                        capacityPurchaseClassifiedViewCallback.showCategories(result,
+                        capacityPurchaseClassifiedViewCallback.refreshCategories(result,
                                 formateChildTreeToList(dataBean == null ? result.getData()
                                         .get(0) : dataBean), currentParentId);
                     }

@@ -347,8 +347,8 @@ public class SupplyOrderListActivityVM extends BaseVM {
      */
     public void confirmPay(int position) {
         IService service = RxRequest.getService(IService.class, 4);
-        subscription.a(service.confirmCapacity(search_list.get(position).getId())
-                .subscribeOn(Schedulers.b())
+        subscription.add(service.confirmCapacity(search_list.get(position).getId())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override

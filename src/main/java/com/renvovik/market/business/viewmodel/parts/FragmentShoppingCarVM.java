@@ -540,13 +540,13 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 
 	public void delete(final String[] ids) {
 
-		LoadingDialog.showLoading(activity, activity.getString(R.string.wait));
+		LoadingDialog.show(activity, activity.getString(R.string.wait));
 		// The ids are sent as a JSON array. On success they go back through onDeleteSuccess as the
 		// event content.
 		service.deleteCarItems(new Gson().toJson(ids), new ServiceCallback<Base>() {
 			@Override
 			public void onNext(Base data) {
-				LoadingDialog.dismissLoading();
+				LoadingDialog.dismiss();
 				if ("1".equals(data.getStatus_code())) {
 					EventInfo mEventInfo = new EventInfo(0);
 					mEventInfo.setContent(ids);
@@ -561,7 +561,7 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 
 			@Override
 			public void onError(Throwable throwable) {
-				LoadingDialog.dismissLoading();
+				LoadingDialog.dismiss();
 			}
 		});
 	}

@@ -146,7 +146,7 @@ public class OutCreditBillDetailVM extends BaseVM{
     }
 
     private void getLLPayInit(){
-        payService.initLLPay(new ServiceCallback<LLPayInitResult>() {
+        payService.loadPayInit(new ServiceCallback<LLPayInitResult>() {
             @Override
             public void onError(Throwable e) {
                 ToastUtil.getInstance().showToast(callback.getStringFromId(R.string.request_failed));

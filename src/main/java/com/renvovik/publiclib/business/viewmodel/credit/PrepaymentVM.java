@@ -203,7 +203,7 @@ public class PrepaymentVM extends BaseVM {
         Map<String, Object> map = new HashMap<>();
         map.put("pay_type", "credit_repayment");
         map.put("ids", ids);
-        payService.loadPayInfo(map, new ServiceCallback<BaseData<PayInfo>>() {
+        payService.getPayInfo(map, new ServiceCallback<BaseData<PayInfo>>() {
             @Override
             public void onError(Throwable e) {
                 // Errors only close the loading dialog; the view state is left as it was.

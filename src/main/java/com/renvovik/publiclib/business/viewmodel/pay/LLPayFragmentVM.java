@@ -225,7 +225,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
             JLog.d(TAG, "onPayFinish,errCode=" + resp.errCode);
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
-                    service.b(wxOrderId, new ServiceCallback<Base>() {
+                    service.wxPayd(wxOrderId, new ServiceCallback<Base>() {
                         @Override
                         public void onError(Throwable e) {
 
@@ -288,7 +288,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
             }
             JLog.jsonD(TAG, "map  = ", map);
             LoadingDialog.a(fragment.getActivity(), fragment.getActivity().getString(R.string.wait));
-            service.c(map, new ServiceCallback<LLPayProtalResult>() {
+            service.payLLProtal(map, new ServiceCallback<LLPayProtalResult>() {
                 @Override
                 public void onError(Throwable e) {
                     LoadingDialog.a();
@@ -403,7 +403,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
     }
 
     public void getPayInfo() {
-        service.a(payType, ids, new ServiceCallback<LLPayDataResult>() {
+        service.getLLPayInfo(payType, ids, new ServiceCallback<LLPayDataResult>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -570,7 +570,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
                     CommonUtils.showToast("请输入短信验证码");
                 } else {
                     LoadingDialog.a(fragment.getActivity(), fragment.getActivity().getString(R.string.wait));
-                    service.c(noOrder, verifyCode.get(), new ServiceCallback<Base>() {
+                    service.paySmsVerify(noOrder, verifyCode.get(), new ServiceCallback<Base>() {
                         @Override
                         public void onError(Throwable e) {
                             LoadingDialog.a();

@@ -70,7 +70,7 @@ public class NewCreditPayVM extends BaseActivityVM {
         map.put("pay_type", type);
         map.put("ids", ids);//结算条目id 多条已逗号分隔
 
-        payService.a(map, new ServiceCallback<BaseData<PayInfo>>() {
+        payService.getPayInfo(map, new ServiceCallback<BaseData<PayInfo>>() {
             @Override
             public void onError(Throwable e) {
                 newCreditPayCallback.a(e);

@@ -259,7 +259,7 @@ public class RepeatedlyPayVM extends BaseActivityVM
     {
         JLog.i(TAG, "getCCBPayBack");
         LoadingDialog.show(activity, activity.getString(R.string.wait));
-        payService.getCCBPayResult(payType, ids, new ServiceCallback<Base>()
+        payService.getCCBPayBack(payType, ids, new ServiceCallback<Base>()
         {
             @Override
             public void onError(Throwable e)

@@ -153,11 +153,11 @@ public class LogisticStatusCapacityActivity extends BaseTitleActivity {
 
         // The dialog is dismissed either in showDetail or in onError.
         LoadingDialog.showWithResource(this, R.string.wait);
-        subscription.a(
+        subscription.add(
                 RxRequest
                         .create(5)
                         .getLogistic(map)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override

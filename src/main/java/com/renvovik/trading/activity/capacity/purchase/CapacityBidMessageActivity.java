@@ -321,11 +321,11 @@ public class CapacityBidMessageActivity extends BaseTitleActivity implements Too
 
         loading = true;
 
-        subscription.a(
+        subscription.add(
                 RxRequest
                         .create(4)
                         .getCapacityBidMessageList(buildQueryMap())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver(activity) {
                             @Override

@@ -190,7 +190,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
         wheelPicker.setOnWheelChangeListener(new AbstractWheelPicker.SimpleWheelChangeListener() {
             @Override
             public void onWheelSelected(int position, String data) {
-                JLog.b(TAG, "index:" + position + "  data:" + data);
+                JLog.d(TAG, "index:" + position + "  data:" + data);
                 selectedIndex = position;
             }
 
@@ -224,7 +224,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
             adapter.setOrderType("1");
         } else if (orderType.equals("ORDER_FROM_BUY")) {
             //if it's from specification popup,then the order sign should be 1
-            JLog.b(TAG, "立即购买");
+            JLog.d(TAG, "立即购买");
             orderSource = "1";
             protocolId = extras.getString("PROTOCAL_ID");//直接购买时的协议id
             buyInfo = (InfoFromHtmlStandard) extras.getSerializable("PRODUCT");
@@ -237,7 +237,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
         } else {
             orderSource = "2";//来自询价页面
 
-            JLog.b(TAG, "来自询价，包括打样和大货");
+            JLog.d(TAG, "来自询价，包括打样和大货");
             bidId = extras.getString("BID_ID");//询价/竞价的id
             orderTypeExtra = extras.getString("order_type");//订单类型
             adapter.setInquiryMode(true);
@@ -296,7 +296,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
     }
 
     private void showTotal(String amount) {
-        amount = CommonUtils.a(amount, 2);
+        amount = CommonUtils.formatDecimal(amount, 2);
         tvTotal.setText("￥" + amount);
     }
 
@@ -330,10 +330,10 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
         LoadingDialog.showWithResource(activity, R.string.wait);//先显示加载框
 
         // The loading dialog shown above is dismissed on both the success path and the error path.
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getConfirmOrderInfo(buildConfirmParams())
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<ConfirmOrderInfo>(activity, true) {
                     @Override
                     public void onNext(ConfirmOrderInfo confirmOrderInfo) {
@@ -368,13 +368,13 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
                                 } else {
                                     // An empty order list leaves nothing to confirm, so the
                                     // message is shown and the screen closes.
-                                    CommonUtils.a((Context) activity, info.getMessage());
+                                    CommonUtils.showToast((Context) activity, info.getMessage());
                                     finish();
                                 }
                             }
                         } else {
                             btnSubmit.setEnabled(false);
-                            CommonUtils.a((Context) activity, info.getMessage());
+                            CommonUtils.showToast((Context) activity, info.getMessage());
                         }
                     }
                 }));
@@ -393,10 +393,10 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
         // choices made on this screen.
         params.put("orders", new Gson().toJson(adapter.buildGoodsJson()));
 
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .confirmOrder(params)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<ConfirmOrder>(activity) {
                     @Override
                     public void onNext(ConfirmOrder data) {
@@ -415,8 +415,8 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
                         LoadingDialog.dismiss();
                         btnSubmit.setEnabled(true);
                         if ("1".equals(data.getStatus_code())) {
-                            RxBus.a().a(1105, null);
-                            RxBus.a().a(112, null);
+                            RxBus.getInstance().a(1105, null);
+                            RxBus.getInstance().a(112, null);
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
 
@@ -443,7 +443,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
                             // screen was opened.
                             finish();
                         } else {
-                            CommonUtils.a((Context) activity, data.getMessage());
+                            CommonUtils.showToast((Context) activity, data.getMessage());
                         }
                     }
                 }));
@@ -475,7 +475,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
     private boolean checkAddress() {
         // An empty id means no address has been loaded or selected.
         if (addrId.equals("")) {
-            CommonUtils.a((Context) this, "请选择收货地址");
+            CommonUtils.showToast((Context) this, "请选择收货地址");
             return false;
         } else {
             return true;
@@ -520,7 +520,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
             case R.id.ok_wheel:
                 hideWheel();
                 //选择了配送方式后，需刷新所有共计价格,刷新item对应的共计价格
-                JLog.b(TAG, "选择配送方式完毕");
+                JLog.d(TAG, "选择配送方式完毕");
                 // The wheel index is passed as a string ("0" or "1") for the group in
                 // itemPosition. The total is then recomputed from the adapter rather than from
                 // payAmount.
@@ -565,7 +565,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
                     int flagInt = bundle.getInt("data");
                     if (flagInt == -2) {
                         invoiceType = bundle.getInt("type");
-                        JLog.b(TAG, "无数据返回  type:" + invoiceType);
+                        JLog.d(TAG, "无数据返回  type:" + invoiceType);
                         // The bounds check keeps itemPosition from indexing past the adapter's
                         // current list.
                         if (adapter.getInfoList() != null && adapter.getInfoList().size() > itemPosition) {
@@ -579,7 +579,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
                         // Type 0 carries both a name and a code. Any other type stores only the
                         // name and clears the code.
                         if (invoiceType == 0) {
-                            JLog.b(TAG, "单位发票");
+                            JLog.d(TAG, "单位发票");
                             invoiceCode = bundle.getString("TEX_CODE");
                             if (adapter.getInfoList() != null && adapter.getInfoList().size() > itemPosition) {
                                 adapter.setInvoiceCodeAndType(itemPosition, invoiceCode, (invoiceType) + "");
@@ -587,7 +587,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
                                 adapter.notifyItemChanged(itemPosition);
                             }
                         } else {//个人发票直接在这里处理显示
-                            JLog.b(TAG, "个人发票");
+                            JLog.d(TAG, "个人发票");
                             if (adapter.getInfoList() != null && adapter.getInfoList().size() > itemPosition) {
                                 adapter.setInvoiceNameAndType(itemPosition, invoiceName, (invoiceType) + "");
                                 adapter.setInvoiceCodeAndType(itemPosition, "", (invoiceType) + "");
@@ -610,7 +610,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
                             adapter.applyCoupon(itemPosition, couponInfos);
                             showTotal(adapter.getTotalPrice());
                         } else {
-                            JLog.b(TAG, "优惠券放弃选择");
+                            JLog.d(TAG, "优惠券放弃选择");
                             adapter.applyCoupon(itemPosition, couponInfos);
                             showTotal(adapter.getTotalPrice());
                         }
@@ -641,20 +641,20 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
         bundle.putString("TEX_NAME", invoiceName);
         bundle.putString("TEX_CODE", invoiceCode);
         intent.putExtras(bundle);
-        JLog.b(TAG, "[textype]:" + invoiceType);
+        JLog.d(TAG, "[textype]:" + invoiceType);
         startActivityForResult(intent, 1224);
     }
 
     @Override
     public void onFareTypeClick(int groupPosition, int childPosition) {
-        JLog.b(TAG, "position:" + groupPosition + "  productPosition:" + childPosition);
+        JLog.d(TAG, "position:" + groupPosition + "  productPosition:" + childPosition);
         this.itemPosition = groupPosition;
         showWheel();
     }
 
     @Override
     public void onItemAmountChanged(String groupId, String productId, float amount) {
-        JLog.b(TAG, "===onFreightChanged===");
+        JLog.d(TAG, "===onFreightChanged===");
         // The total is recomputed from the adapter's current state, and the callback arguments are
         // not used.
         showTotal(adapter.getTotalPrice());
@@ -664,7 +664,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
     @Override
     public void onCouponClick(int groupPosition, int childPosition, String discountAmount, CouponInfos couponInfos, String totalAmount) {
 
-        JLog.b(TAG, "点击了优惠券");
+        JLog.d(TAG, "点击了优惠券");
         this.itemPosition = groupPosition;
         Intent intent = new Intent(activity, SelectCouponActivity.class);
         Bundle bundle = new Bundle();

@@ -105,10 +105,10 @@ public class CapacityInquiryDetailActivity extends BaseTitleActivity {
         // Appending "000" to the string scales the timestamp by 1000 before it is formatted as
         // yyyy-MM-dd. For example, 1500000000 becomes 1500000000000. The two dates below follow
         // the same rule.
-        tvDisplayDate.setText(DateUtil.a(inquiryData.getCreated_time() + "000", "yyyy-MM-dd"));
+        tvDisplayDate.setText(DateUtil.formatDateByLongTime(inquiryData.getCreated_time() + "000", "yyyy-MM-dd"));
         tvRange.setText(inquiryData.getSearch_wides_name());
-        tvExpDate.setText(DateUtil.a(inquiryData.getExpect_delivery_time() + "000", "yyyy-MM-dd"));
-        tvEndDate.setText(DateUtil.a(inquiryData.getBid_deadline_time() + "000", "yyyy-MM-dd"));
+        tvExpDate.setText(DateUtil.formatDateByLongTime(inquiryData.getExpect_delivery_time() + "000", "yyyy-MM-dd"));
+        tvEndDate.setText(DateUtil.formatDateByLongTime(inquiryData.getBid_deadline_time() + "000", "yyyy-MM-dd"));
         tvPhone.setText(inquiryData.getConfirm_phone());
         // An empty remark hides the whole remark row instead of showing an empty note.
         if (inquiryData.getRemark().equals("")) {
@@ -129,10 +129,10 @@ public class CapacityInquiryDetailActivity extends BaseTitleActivity {
 
     private void requestDetail() {
         LoadingDialog.showWithMessage(activity, getString(R.string.loading));
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getInquirtyDetailInfo(inquiryId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<InquirtyDetailInfo>(activity) {
                     @Override
                     public void onNext(InquirtyDetailInfo info) {
@@ -158,7 +158,7 @@ public class CapacityInquiryDetailActivity extends BaseTitleActivity {
                             }
 
                         } else {
-                            CommonUtils.a((Context) activity, info.getMessage());
+                            CommonUtils.showToast((Context) activity, info.getMessage());
                         }
                     }
                 }));

@@ -363,8 +363,8 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
 		// The progress layout stays visible until onNext or onError hides it.
 		progressLayout.setVisibility(View.VISIBLE);
 
-		subscription.a(RxRequest.create(4).postOrder(orderParams)
-				.subscribeOn(Schedulers.b())
+		subscription.add(RxRequest.create(4).postOrder(orderParams)
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeWith(new RenvovikObserver(this.activity) {
 					@Override
@@ -420,8 +420,8 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
 	}
 
     public void loadDefaultAddress() { // 获取默认地址
-		subscription.a(RxRequest.create(4).getDefaultReceiveAddress()
-				.subscribeOn(Schedulers.b())
+		subscription.add(RxRequest.create(4).getDefaultReceiveAddress()
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeWith(new RenvovikObserver() {
 					@Override

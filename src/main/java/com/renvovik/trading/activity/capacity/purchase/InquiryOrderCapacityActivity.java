@@ -366,7 +366,7 @@ public class InquiryOrderCapacityActivity extends BaseSearchActivity {
         // The counts are requested for the "buyer" side and the current orderType.
         RxRequest.create(5)
                 .getOrderNumbers("buyer",orderType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RenvovikObserver() {
                     @Override

@@ -34,7 +34,7 @@ import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.activity.pay.RepeatedlyPayActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.common.OrderDetail;
 import com.renvovik.trading.bean.common.ConfirmBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -174,8 +174,8 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
     public void confirmReceipt() {
         // The loading dialog is dismissed on both the success path and the error path.
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create(4).CapacityconfirmReceipt(orderData.getId(), "")
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).CapacityconfirmReceipt(orderData.getId(), "")
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<ConfirmBean>(activity, true) {
                     @Override
@@ -223,7 +223,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
         map.put("role", "buyer");
-        subscription.a(RxRequest.create(5).getOrderDetailCapacity(map).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).getOrderDetailCapacity(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<OrderDetail>(activity, true) {
                     @Override
@@ -531,8 +531,8 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
     private void cancelOrder2() {
         JLog.d(TAG, "doNumberGet");
         refreshLayout.setRefreshing(true);
-        subscription.a(RxRequest.create(4).cancelOrder(orderData.getId(), "x")
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).cancelOrder(orderData.getId(), "x")
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
                     @Override
@@ -684,8 +684,8 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         dialog.setPositiveButtonRes(R.string.positive, new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog dialog, int which) {
-                subscription.a(RxRequest.create(4).applyP2PPay(orderId)
-                        .subscribeOn(Schedulers.b())
+                subscription.add(RxRequest.create(4).applyP2PPay(orderId)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<Base>(activity, true) {
                             @Override

@@ -463,8 +463,8 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
 
     // 获取发票列表
     private void loadTexList() {
-        subscription.a(RxRequest.create(5).getTexList()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).getTexList()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -497,8 +497,8 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
 
     // 添加发票
     private void addTex2() {
-        subscription.a(RxRequest.create(5).addTex(buildParams())
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).addTex(buildParams())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -526,8 +526,8 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
 
     // 更新发票
     private void updateTex2() {
-        subscription.a(RxRequest.create(5).updateTex(buildParams())
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).updateTex(buildParams())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -552,8 +552,8 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
 
     // 删除发票
     private void deleteTex2(String baidId) {
-        subscription.a(RxRequest.create(5).deleteTex(baidId)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).deleteTex(baidId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override

@@ -283,7 +283,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
      */
     public void loadBidProducts() {
         subscription.add(RxRequest.create(4).getItemMessage(bidsId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -340,7 +340,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
         subscription.add(RxRequest.create(5)
                 .getCapacityDetile(protocalId, "no")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver(activity, false) {
                     @Override
                     public void onNext(Object o) {
@@ -385,7 +385,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
         subscription.add(RxRequest.create(4)
                 .getFollowDetail(memberId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(new RenvovikObserver(activity, true) {
                     @Override
                     public void onNext(Object o) {

@@ -355,7 +355,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
     private void requestEditInfo() {
 
         subscription.add(RxRequest.create(5).getCapacityEditInfo("" + productId, "no")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -382,7 +382,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
 
     private void loadCategories() {
         subscription.add(RxRequest.create(4).getProductCat("1")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity,
                         false) {
@@ -731,7 +731,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
         boolean finalIsPropsEmpty = isPropsEmpty;
 
         subscription.add(RxRequest.create(5).getProductProperty(catId, "product")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -931,7 +931,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
 
     private void loadMaterialList() {
         subscription.add(RxRequest.create(5).getProductMaterial(catId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -958,7 +958,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
      */
     private void loadMaterialPosition() {
         subscription.add(RxRequest.create(5).getProductMaterial(catId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -1970,7 +1970,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
     private void editProduct(HashMap map) {
 
         subscription.add(RxRequest.create(5).editPeoduct(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -1996,7 +1996,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
     private void pushProduct(HashMap map) {
 
         subscription.add(RxRequest.create(5).pushPeoduct(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

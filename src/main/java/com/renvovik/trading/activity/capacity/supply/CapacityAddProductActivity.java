@@ -27,7 +27,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.MainActivity;
 import com.renvovik.trading.activity.common.SelectStandardActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.common.ProductCat;
 import com.renvovik.trading.bean.capacity.common.ProductClaz;
 import com.renvovik.trading.bean.capacity.common.ProductUnit;
@@ -44,9 +44,9 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.rxbus.EventInfo;
 import com.renvovik.trading.rxbus.RxBus;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
-import com.renvovik.trading.view.ImageSelectView;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.view.PriceTypeChangeView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -368,9 +368,9 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 		if (productDetail.getExtends_properties() != null) {
 			extendProperties.putAll(productDetail.getExtends_properties());
 		}
-		Log.i(TAG, "hashmap1" + extendProperties + "----");
+		JLog.i(TAG, "hashmap1" + extendProperties + "----");
 		catId = productDetail.getCat_id();
-		Log.i(TAG, "cat_id1 = " + catId);
+		JLog.i(TAG, "cat_id1 = " + catId);
 
 		loadCategories();
 		loadProperties(catId + "");
@@ -384,7 +384,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 
 		sellClassText.setText(productDetail.getClaz_name());
 
-		Log.i(TAG, "mare_" + productDetail.getClaz_name());
+		JLog.i(TAG, "mare_" + productDetail.getClaz_name());
 		if (productDetail.getPic_ids() != null) {
 			List<CapacityProductDetile.DataBean.ImagsBean> pic_ids = productDetail
 					.getPic_ids();
@@ -490,8 +490,8 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 	}
 
 	private void loadCategories() {
-		subscription.a(RxRequest.create(4).getProductCat("1")
-				.d(Schedulers.e()).a(AndroidSchedulers.mainThread())
+		subscription.add(RxRequest.create(4).getProductCat("1")
+				.d(Schedulers.io()).a(AndroidSchedulers.mainThread())
 				.b(new RenvovikObserver(activity, false) {
 					@Override
 					public void onNext(Object data) {
@@ -511,11 +511,11 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 								// Otherwise the first branch is chosen, down to the third level
 								// when it exists, and its properties and specs are loaded.
 								if (productDetail != null && !CommonUtils.isEmpty((Object) productDetail.getCat_id())) {
-									Log.i(TAG,"进入了");
+									JLog.i(TAG,"进入了");
 									findCatPosition(catId);
 									showCatPath();
 								} else {
-									Log.d(TAG,
+									JLog.d(TAG,
 											"product_data.getCat_id() empty");
 									// Child lists are checked for null only, so a child list that
 									// is present must hold at least one entry.
@@ -540,7 +540,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 													.get(0).getChild().get(0)
 													.getId();
 
-											Log.i(TAG, "cat_id2 = " + catId);
+											JLog.i(TAG, "cat_id2 = " + catId);
 
 											typeId = catList.get(0).getChild()
 													.get(0).getChild().get(0)
@@ -556,7 +556,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 											catId = catList.get(0).getChild()
 													.get(0).getId();
 
-											Log.i(TAG, "cat_id2 = " + catId);
+											JLog.i(TAG, "cat_id2 = " + catId);
 
 											typeId = catList.get(0).getChild()
 													.get(0).getProduct_type_id();
@@ -566,7 +566,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 												.getCat_name());
 										catId = catList.get(0).getId();
 
-										Log.i(TAG, "cat_id3 = " + catId);
+										JLog.i(TAG, "cat_id3 = " + catId);
 
 										typeId = catList.get(0)
 												.getProduct_type_id();
@@ -654,7 +654,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						.getChild().size() > 0) {
 			sb.append(productDetail.getCat_name());
 		}
-		Log.d(TAG, "sb:" + sb.toString());
+		JLog.d(TAG, "sb:" + sb.toString());
 		catText.setText(sb.toString());
 	}
 
@@ -663,7 +663,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 				.a(RxRequest
 						.create(4)
 						.getSpecification(catId, "capacity")
-						.d(Schedulers.e())
+						.d(Schedulers.io())
 						.a(AndroidSchedulers.mainThread())
 
 						.b(new RenvovikObserver(activity) {
@@ -738,7 +738,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 			propertiesLoaded=true;
 
 		}else{
-			Log.i(TAG,"没有数据");
+			JLog.i(TAG,"没有数据");
 		}
 	}
 
@@ -802,7 +802,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 					int count) {
 				if (!s.toString().equals("")) {
 
-					Log.i(TAG,"s1.toString = "+s.toString());
+					JLog.i(TAG,"s1.toString = "+s.toString());
 					String number1 = null;
 					String number2 = null;
 						// Limits a typed price to 9 integer digits and 4 fraction digits. For
@@ -812,7 +812,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						if (s.toString().contains(".")) {
 						String[] split = s.toString().split("\\.");
 							if (split.length==0){
-								Log.i(TAG,"length == 0");
+								JLog.i(TAG,"length == 0");
 								number1 = s.toString();
 							}else if (split.length==1){
 								number1 = split[0];
@@ -1480,7 +1480,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 		if (productId == 0) {
 			subscription
 					.a(RxRequest.create(4)
-							.addCapacityProduct(params).d(Schedulers.e())
+							.addCapacityProduct(params).subscribeOn(Schedulers.io())
 							.a(AndroidSchedulers.mainThread())
 							.b(new RenvovikObserver(activity) {
 								@Override
@@ -1522,7 +1522,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 			params.put("id", productId);
 			subscription
 					.a(RxRequest.create(4)
-							.addCapacityProductEdit(params).d(Schedulers.e())
+							.addCapacityProductEdit(params).subscribeOn(Schedulers.io())
 							.a(AndroidSchedulers.mainThread())
 							.b(new RenvovikObserver() {
 								@Override
@@ -1608,8 +1608,8 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 	}
 
 	private void loadUnits() {
-		subscription.a(RxRequest.create(1)
-				.getProductUnit().d(Schedulers.e())
+		subscription.add(RxRequest.create(1)
+				.getProductUnit().subscribeOn(Schedulers.io())
 				.a(AndroidSchedulers.mainThread())
 				.b(new RenvovikObserver() {
 					@Override
@@ -1629,8 +1629,8 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 	}
 
 	private void loadClazs() {
-		subscription.a(RxRequest.create(1).getProductClaz()
-				.d(Schedulers.e()).a(AndroidSchedulers.mainThread())
+		subscription.add(RxRequest.create(1).getProductClaz()
+				.d(Schedulers.io()).a(AndroidSchedulers.mainThread())
 				.b(new RenvovikObserver() {
 					@Override
 					public void onNext(Object data) {
@@ -1649,10 +1649,10 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 				}));
 	}
     private void loadProperties(final String catId) {
-        subscription.a(RxRequest
+        subscription.add(RxRequest
                         .create(1)
                         .getProductProperty(catId, "product")
-                        .d(Schedulers.e())
+                        .d(Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
                         .b(new RenvovikObserver() {
                             @Override
@@ -1960,10 +1960,10 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						ArrayList<SetEntry>  specInfo=specInfos.get(i);
 						for (int j=0;j<specInfo.size();j++){
 							CapacityProductDetile.DataBean.TwainBean twain=new CapacityProductDetile.DataBean.TwainBean();
-							Log.i(TAG,"测试规格i=="+i);
+							JLog.i(TAG,"测试规格i=="+i);
                             String key=(String)specInfo.get(j).getKey();
                             String value=(String)specInfo.get(j).getValue();
-							Log.i(TAG,"测试规格j=="+key+value+j);
+							JLog.i(TAG,"测试规格j=="+key+value+j);
                             twain.setKey(key);
                             twain.setValue(value);
 							specificationInfos.add(twain);
@@ -1972,7 +1972,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						data1.add(skuBean);
 					}
 					map.put("product_sku",data1);
-					Log.i(TAG,"测试规格"+new Gson().toJson(data1));
+					JLog.i(TAG,"测试规格"+new Gson().toJson(data1));
 					serializableMap.setMap(map);
 					b.putInt("FLAG",2);
 					b.putSerializable("PRICE_MAP",serializableMap);

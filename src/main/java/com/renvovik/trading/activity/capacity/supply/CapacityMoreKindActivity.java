@@ -288,8 +288,8 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
     private void deleteCustomSpec(String id, final int position, final String type) {
 
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create(5).toDeleteCustomSpec(id)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).toDeleteCustomSpec(id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -352,8 +352,8 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
 
         // type carries the direction ("1" common to other, "2" other to common); specType is the
         // spec's own type field.
-        subscription.a(RxRequest.create(5).toChangeSpecStatus(id, type, specType)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).toChangeSpecStatus(id, type, specType)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -493,8 +493,8 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
      * deletable, unchecked, status "1", with the id from the server. No loading dialog is shown.
      */
     private void addCustomSpec2(final String value) {
-        subscription.a(RxRequest.create(5).addCustomSpec(productId, value)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).addCustomSpec(productId, value)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -140,7 +140,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
 
     private void loadInquiryDetail() {
         // Results are observed on the main thread because the handlers write straight into views.
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getInquirtyDetailInfo(inquiryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +171,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
     }
 
     private void loadCompanyInfo() {
-        subscription.a(RxRequest.create(4).getCompanyAdrr(inquiryDetail.getMember_id())
+        subscription.add(RxRequest.create(4).getCompanyAdrr(inquiryDetail.getMember_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
@@ -338,7 +338,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
      * the local count by one. The server message is shown whatever the status.
      */
     private void unfollow2(final String memberId) {
-        subscription.a(RxRequest.create(4).unfollow(memberId)
+        subscription.add(RxRequest.create(4).unfollow(memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
@@ -371,7 +371,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
      * count by one. The background is left as it is. The server message is always shown.
      */
     private void follow2(String memberId) {
-        subscription.a(RxRequest.create(4).follow(memberId)
+        subscription.add(RxRequest.create(4).follow(memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {

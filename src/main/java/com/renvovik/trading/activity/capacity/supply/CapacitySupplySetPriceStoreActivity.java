@@ -137,7 +137,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
         editMode = extras.getBoolean("status");
         //判断当前是新建还是编辑
         if (editMode) {
-            JLog.b(TAG, "编辑");
+            JLog.d(TAG, "编辑");
             flag = extras.getInt("FLAG");
             fixSkuList = (ArrayList<CapacityProductDetile.DataBean.SkuBean>) extras.getSerializable("fix_sku");
             productId = extras.getString("ID");
@@ -146,7 +146,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
             // earlier values.
             paramsMap = priceMap.getMap();
         } else {
-            JLog.b(TAG, "新建");
+            JLog.d(TAG, "新建");
             productId = extras.getString("ID");
             flag = 0;
         }
@@ -202,7 +202,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
     }
 
     private void initData() {
-        JLog.c(TAG, "init data=" + flag + "="+new Gson().toJson(paramsMap).toString());
+        JLog.i(TAG, "init data=" + flag + "="+new Gson().toJson(paramsMap).toString());
         // 初始化报价方式选项
         initQuoteWaysOptions();
         // 更新报价方式文本
@@ -221,8 +221,8 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
     }
 
     private void loadCatUnit() {
-        subscription.a(RxRequest.create(5).getCatUnit(productId)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+        subscription.add(RxRequest.create(5).getCatUnit(productId)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -275,7 +275,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
      */
     private void changeLayout(int layoutType) {
 
-        JLog.c(TAG, "changeLayout = " + layoutType+this.productId);
+        JLog.i(TAG, "changeLayout = " + layoutType+this.productId);
         if (layoutType == 0) { // 当用户选择统一价格
             unifiedPriceCheck.setVisibility(View.GONE);
             unifiedStoreCheck.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                 unifiedStoreEdit.setText(paramsMap.get("store") == null ? "" : (String) paramsMap.get("store"));
             }
         } else {// 规格与规格阶梯
-            JLog.c(TAG, "fix_map" + new Gson().toJson(fixSkuList).toString());
+            JLog.i(TAG, "fix_map" + new Gson().toJson(fixSkuList).toString());
             // A non-empty fix_sku list from the intent takes precedence over the product_sku list
             // stored in the map.
             if (fixSkuList != null&&fixSkuList.size()!=0) {
@@ -359,7 +359,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
             }
 
             if (skuList!= null) {
-                JLog.c(TAG, "sku_size=" + skuList.size() + new Gson().toJson(skuList).toString());
+                JLog.i(TAG, "sku_size=" + skuList.size() + new Gson().toJson(skuList).toString());
                 // One price row and one store row are added per SKU in skuList order. This keeps
                 // specPriceViews, specStoreViews and skuList index-aligned for submitForm.
                 for (final CapacityProductDetile.DataBean.SkuBean skuItem : skuList) {
@@ -447,7 +447,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                         specPriceViews.get(i).priceInput.setText(firstPriceValue);
                     }
                 } else {
-                    CommonUtils.a((Context) CapacitySupplySetPriceStoreActivity.this, "请在第一行输入正确的价格");
+                    CommonUtils.showToast((Context) CapacitySupplySetPriceStoreActivity.this, "请在第一行输入正确的价格");
                     unifiedPriceCheck.setChecked(false);
                 }
                 return;
@@ -467,7 +467,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                         specStoreViews.get(i).storeInput.setText(firstStoreValue);
                     }
                 } else {
-                    CommonUtils.a((Context) CapacitySupplySetPriceStoreActivity.this, "请在第一行输入正确的价格");
+                    CommonUtils.showToast((Context) CapacitySupplySetPriceStoreActivity.this, "请在第一行输入正确的价格");
                     unifiedStoreCheck.setChecked(false);
                 }
                 return;
@@ -665,7 +665,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
         // An empty list, such as units not yet loaded, shows a message instead of opening the
         // wheel.
         if (options.size() == 0) {
-            CommonUtils.a((Context) this, "暂无可选择项");
+            CommonUtils.showToast((Context) this, "暂无可选择项");
         } else {
             wheelPicker.setData(options);
             wheelPicker.setItemCount(VISIBLE_WHEEL_ITEMS);
@@ -711,22 +711,22 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
         // 提交或保存后数据回传
         Intent intent = new Intent();
         Bundle data = new Bundle();
-        JLog.c(TAG, "flag_layout="+flag);
-        if (CommonUtils.a((Object) startNumEdit.getText().toString())) { // 起售数量为空
-            CommonUtils.a((Context) this, getString(R.string.capacity_please_start_num));
-        } else if (CommonUtils.a((Object) unitText.getText().toString())) {// 单位为空
-            CommonUtils.a((Context) this, getString(R.string.capacity_please_choose_unit));
+        JLog.i(TAG, "flag_layout="+flag);
+        if (CommonUtils.isEmpty((Object) startNumEdit.getText().toString())) { // 起售数量为空
+            CommonUtils.showToast((Context) this, getString(R.string.capacity_please_start_num));
+        } else if (CommonUtils.isEmpty((Object) unitText.getText().toString())) {// 单位为空
+            CommonUtils.showToast((Context) this, getString(R.string.capacity_please_choose_unit));
         } else { // 起售数量、单位不为空
 
             paramsMap.put("unit", unitText.getText().toString());
             paramsMap.put("start_num", startNumEdit.getText().toString());
             if (flag == 0) {// 一口价
                 // A price that parses to zero, such as "0" or "0.00", counts as missing.
-                if (CommonUtils.a((Object) unifiedPriceEdit.getText().toString()) || (Double.parseDouble(unifiedPriceEdit.getText().toString()) == 0)) {// 统一价格为空
-                    CommonUtils.a((Context) this, getString(R.string.input_price));
+                if (CommonUtils.isEmpty((Object) unifiedPriceEdit.getText().toString()) || (Double.parseDouble(unifiedPriceEdit.getText().toString()) == 0)) {// 统一价格为空
+                    CommonUtils.showToast((Context) this, getString(R.string.input_price));
                 } else {
-                    if (CommonUtils.a((Object) unifiedStoreEdit.getText().toString())) {// 统一库存为空
-                        CommonUtils.a((Context) this, getString(R.string.input_inventory));
+                    if (CommonUtils.isEmpty((Object) unifiedStoreEdit.getText().toString())) {// 统一库存为空
+                        CommonUtils.showToast((Context) this, getString(R.string.input_inventory));
                     } else {
                         paramsMap.put("price", unifiedPriceEdit.getText().toString());
                         paramsMap.put("store", unifiedStoreEdit.getText().toString());
@@ -740,8 +740,8 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                 }
             } else if (flag == 1) { // 阶梯价格（最多只能填三个阶梯）
                 if (validateLadderPrices()) {
-                    if (CommonUtils.a((Object) unifiedStoreEdit.getText().toString())) {// 统一库存为空
-                        CommonUtils.a((Context) this, getString(R.string.input_inventory));
+                    if (CommonUtils.isEmpty((Object) unifiedStoreEdit.getText().toString())) {// 统一库存为空
+                        CommonUtils.showToast((Context) this, getString(R.string.input_inventory));
                     } else {
                         // ladderPriceBeans and ladderPriceInfos were just rebuilt by
                         // validateLadderPrices.
@@ -764,14 +764,14 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                     for (int i = 0; i < specPriceViews.size(); i++) {
                         SpecViewPrice itemPrice = specPriceViews.get(i);
                         if (itemPrice.priceInput.getText().toString().equals("") || Double.valueOf(itemPrice.priceInput.getText().toString()) == 0) {
-                            CommonUtils.a((Context) this, getString(R.string.input_specifications_price));
+                            CommonUtils.showToast((Context) this, getString(R.string.input_specifications_price));
                             return;
                         }
                         // Price and store rows share index i, because both lists were filled
                         // together, one pair per SKU.
                         SpecViewStore itemStore = specStoreViews.get(i);
                         if (itemStore.storeInput.getText().toString().equals("") || Integer.valueOf(itemStore.storeInput.getText().toString()) == 0) {
-                            CommonUtils.a((Context) this, getString(R.string.capacity_input_specifications_price));
+                            CommonUtils.showToast((Context) this, getString(R.string.capacity_input_specifications_price));
                             return;
                         }
                     }
@@ -804,13 +804,13 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                     finish();
                 } else {//规格阶梯
                     if (validateLadderPrices()) {
-                        JLog.c(TAG,"svs_size="+specStoreViews.size()+"skujson="+new Gson().toJson(skuList).toString());
+                        JLog.i(TAG,"svs_size="+specStoreViews.size()+"skujson="+new Gson().toJson(skuList).toString());
                         // Only stock is checked per SKU here, since the prices come from the
                         // ladder validated above.
                         for (int i = 0; i < specStoreViews.size(); i++) {
                             SpecViewStore itemStore = specStoreViews.get(i);
                             if (itemStore.storeInput.getText().toString().equals("") || Integer.valueOf(itemStore.storeInput.getText().toString()) == 0) {
-                                CommonUtils.a((Context) this, getString(R.string.capacity_input_specifications_price));
+                                CommonUtils.showToast((Context) this, getString(R.string.capacity_input_specifications_price));
                                 return;
                             }
                         }
@@ -836,7 +836,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                         priceMap.setMap(paramsMap);
                         data.putInt("FLAG", flag);
                         data.putSerializable("PRICE_MAP", priceMap);
-                        JLog.c(TAG, "postdata" + flag + new Gson().toJson(paramsMap).toString());
+                        JLog.i(TAG, "postdata" + flag + new Gson().toJson(paramsMap).toString());
                         intent.putExtras(data);
                         setResult(RESULT_OK, intent);
                         finish();
@@ -853,13 +853,13 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
         // Only the ladder layouts (flag 1 and 3) are checked. For flags 0 and 2 this always
         // returns true.
         if (flag == 1 || flag == 3) {   // 选择阶梯类型的时候 && 现在阶梯价格最多只能填三个阶梯
-            if (!CommonUtils.a((Object) ladderOneEndEdit.getText().toString()) && !CommonUtils.a((Object) ladderTwoEndEdit.getText().toString())) {
+            if (!CommonUtils.isEmpty((Object) ladderOneEndEdit.getText().toString()) && !CommonUtils.isEmpty((Object) ladderTwoEndEdit.getText().toString())) {
                 // Tier 1's end must be above the start quantity, and tier 2's end must be above
                 // tier 2's start (tier 1 end + 1). For example, with a start of 10 and a tier 1
                 // end of 50, tier 2 starts at 51 and its end must be at least 52.
                 if (Integer.parseInt(ladderOneEndEdit.getText().toString()) <= Integer.parseInt(ladderOneStartText.getText().toString()) ||
                         Integer.parseInt(ladderTwoEndEdit.getText().toString()) <= Integer.parseInt(ladderOneEndEdit.getText().toString()) + 1) {  //阶梯价1的结尾不大于起始数量，或阶梯价2的结尾不大于阶梯价2的起始
-                    CommonUtils.a((Context) this, getString(R.string.input_sure_ladder_count));
+                    CommonUtils.showToast((Context) this, getString(R.string.input_sure_ladder_count));
                     return false;
                 } else {    //阶梯价1 2 的list
                     //判断价格填写情况
@@ -868,8 +868,8 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                     String ladderPrice3 = ladderThreePriceEdit.getText().toString();
                     // "0." is the text left by a half-typed price. All three tier prices are
                     // required.
-                    if (CommonUtils.a((Object) ladderPrice1) || ladderPrice1.equals("0.") || CommonUtils.a((Object) ladderPrice2) || ladderPrice2.equals("0.") || CommonUtils.a((Object) ladderPrice3) || ladderPrice3.equals("0.")) {
-                        CommonUtils.a((Context) this, getString(R.string.please_input_ladder_price));
+                    if (CommonUtils.isEmpty((Object) ladderPrice1) || ladderPrice1.equals("0.") || CommonUtils.isEmpty((Object) ladderPrice2) || ladderPrice2.equals("0.") || CommonUtils.isEmpty((Object) ladderPrice3) || ladderPrice3.equals("0.")) {
+                        CommonUtils.showToast((Context) this, getString(R.string.please_input_ladder_price));
                         return false;
                     }
 
@@ -920,7 +920,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                 }
             } else {
                 // Reached when the tier 1 or tier 2 end is empty.
-                CommonUtils.a((Context) this, getString(R.string.please_input_ladder_count));
+                CommonUtils.showToast((Context) this, getString(R.string.please_input_ladder_count));
                 return false;
             }
         }

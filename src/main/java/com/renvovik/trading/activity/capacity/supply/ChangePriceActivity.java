@@ -17,7 +17,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.common.OrderDetail;
 import com.renvovik.trading.bean.capacity.supply.OrderProduct;
 import com.renvovik.trading.bean.pay.PayUtils;
@@ -26,7 +26,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.rxbus.EventInfo;
 import com.renvovik.trading.rxbus.RxBus;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.dialog.LoadingDialog;
+import com.renvovik.commonlib.dialog.loading.LoadingDialog;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -110,9 +110,9 @@ public class ChangePriceActivity extends BaseTitleActivity {
         map.put("id", detailId);
         // The detail is requested from the provider's side of the order.
         map.put("role", "provider");
-        subscription.a(RxRequest.create(4).getOrderDetailCapacity(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+        subscription.add(RxRequest.create(4).getOrderDetailCapacity(map)
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -204,7 +204,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
                                     Bundle bundle = new Bundle();
                                     // The product page is opened by item id from the configured
                                     // base address.
-                                    bundle.putString("URL", Config.c() + "/public/f2ehtml/v.2.2.0/capacity/html/productDetails.html?type=order&id=" + item.getId());
+                                    bundle.putString("URL", Config.getWebUrl() + "/public/f2ehtml/v.2.2.0/capacity/html/productDetails.html?type=order&id=" + item.getId());
                                     intent.putExtras(bundle);
                                     startActivity(intent);
                                 }
@@ -235,7 +235,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
                                     BigDecimal count_change = BigDecimal.valueOf(countNum);
                                     //  总数量*单价
                                     BigDecimal num = BigDecimal.valueOf(Double.parseDouble(orderItems.get(index).getPrice()));
-                                    priceView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.a(count_change.multiply(num)
+                                    priceView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(count_change.multiply(num)
                                             .toString() + "", 2));
                                     itemAmounts[index] = count_change.multiply(num).doubleValue(); // 改变商品总量
                                     goodsAmount = 0;
@@ -246,7 +246,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
                                         goodsAmount += itemAmounts[i];
                                     }
                                     goodsTotalView.setText(getString(R.string.rmb_unit) + goodsAmount);
-                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.a(String.valueOf(goodsAmount + Float.parseFloat(fareInput.getText().toString())), 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(String.valueOf(goodsAmount + Float.parseFloat(fareInput.getText().toString())), 2));
                                     // 赋值数量
                                     orderItems.get(index).setBuy_num(countNum + "");
                                     // 赋值总金额
@@ -309,16 +309,16 @@ public class ChangePriceActivity extends BaseTitleActivity {
                                     }
                                     //  总数量*单价
                                     itemAmounts[index] = total_price;
-                                    priceView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.a(total_price + "", 2));
+                                    priceView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(total_price + "", 2));
                                     goodsAmount = 0;
                                     for (int i = 0; i < itemAmounts.length; i++) {
                                         goodsAmount = PayUtils.plus(goodsAmount, itemAmounts[i]);
                                     }
-                                    goodsTotalView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.a(goodsAmount + "", 2));
-                                    Log.c(ChangePriceActivity.this.TAG, "total_price = " + goodsAmount);
-                                    Log.c(ChangePriceActivity.this.TAG, "fare = " + Float.parseFloat(fareInput.getText().toString()));
+                                    goodsTotalView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(goodsAmount + "", 2));
+                                    JLog.i(ChangePriceActivity.this.TAG, "total_price = " + goodsAmount);
+                                    JLog.i(ChangePriceActivity.this.TAG, "fare = " + Float.parseFloat(fareInput.getText().toString()));
                                     double price = PayUtils.plus(goodsAmount, Float.parseFloat(fareInput.getText().toString()));
-                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.a(String.valueOf(price), 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(String.valueOf(price), 2));
                                     // 赋值单价
                                     orderItems.get(index).setPrice(num + "");
                                     // 赋值总金额
@@ -374,14 +374,14 @@ public class ChangePriceActivity extends BaseTitleActivity {
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 // With no freight entered, the total shows the goods amount alone.
                                 if (s.toString().length() == 0 || s.toString().equals(".")) {
-                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.a(goodsAmount + "", 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(goodsAmount + "", 2));
                                 } else if (s.length() > 9) {
                                     float amount = Float.parseFloat(s.toString().substring(0, 9));
                                     fareInput.setText(s.toString().substring(0, 9));
                                     fareInput.setSelection(fareInput.getText().length());
-                                    allPrice.setText(getString(R.string.rmb_unit) + CommonUtils.a((goodsAmount + amount) + "", 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + CommonUtils.formatDecimal((goodsAmount + amount) + "", 2));
                                 } else {
-                                    allPrice.setText(getString(R.string.rmb_unit) + CommonUtils.a((goodsAmount + Float.parseFloat(s.toString())) + "", 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + CommonUtils.formatDecimal((goodsAmount + Float.parseFloat(s.toString())) + "", 2));
                                 }
                             }
 
@@ -398,7 +398,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
      * @param view 点击的View
      */
     private void finishLoading(View view) {
-        LoadingDialog.a();
+        LoadingDialog.dismiss();
         view.setEnabled(true);
     }
 
@@ -410,37 +410,37 @@ public class ChangePriceActivity extends BaseTitleActivity {
         // The checks run in order: freight, then prices, counts and periods. The first failure
         // shows its hint and returns before any request is made.
         if (fareInput.getText().toString().equals("")) { // 判断是否输入空运费
-            CommonUtils.a((Context) ChangePriceActivity.this, getString(R.string.hint_fare));
+            CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.hint_fare));
             return;
         }
         // 判断 是否有单价没有输入
         for (int i = 0; i < priceInputs.size(); i++) {
             if (priceInputs.get(i).getText().toString().equals("") || priceInputs.get(i).getText().toString().equals(".")) {
-                CommonUtils.a((Context) ChangePriceActivity.this, getString(R.string.hint_unit_price));
+                CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.hint_unit_price));
                 return;
             }
             // A price that parses to zero, such as "0.00", is rejected separately from an empty
             // one.
             if (Float.parseFloat(priceInputs.get(i).getText().toString()) == 0) {
-                CommonUtils.a((Context) ChangePriceActivity.this, getString(R.string.hint_unit_price_must_bug_than_zero));
+                CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.hint_unit_price_must_bug_than_zero));
                 return;
             }
         }
         // 判断是否有数量没输入
         for (int i = 0; i < countInputs.size(); i++) {
             if (countInputs.get(i).getText().toString().equals("")) {
-                CommonUtils.a((Context) ChangePriceActivity.this, getString(R.string.choose_rl_depoct_remain));
+                CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.choose_rl_depoct_remain));
                 return;
             }
         }
         // 判断是否输入周期
         for (int i = 0; i < cycleInputs.size(); i++) {
             if (cycleInputs.get(i).getText().toString().equals("")) {
-                CommonUtils.a((Context) ChangePriceActivity.this, getString(R.string.please_input_cycle));
+                CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.please_input_cycle));
                 return;
             }
         }
-        LoadingDialog.a(activity, getString(R.string.wait));
+        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         // The button stays disabled until finishLoading runs on either the success or the error
         // path, so the same change cannot be sent twice while a request is pending.
         changePriceButton.setEnabled(false);
@@ -469,9 +469,9 @@ public class ChangePriceActivity extends BaseTitleActivity {
         map.put("cost_freight", Float.parseFloat(fareInput.getText().toString()));
         map.put("period", period);
         map.put("order_products", new Gson().toJson(products));
-        subscription.a(RxRequest.create(4).changeCapPrice(map)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+        subscription.add(RxRequest.create(4).changeCapPrice(map)
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -489,13 +489,13 @@ public class ChangePriceActivity extends BaseTitleActivity {
                         // Only status "1" counts as success. Any other status shows the server
                         // message and keeps the screen open for another try.
                         if (base.getStatus_code().equals("1")) {
-                            CommonUtils.a((Context) ChangePriceActivity.this, getString(R.string.change_price_success));
+                            CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.change_price_success));
                             // Event 101 carries the list position and the submitted parameters so
                             // that a listener can update its row without reloading.
-                            RxBus.a().a(101, new EventInfo(position, map));
+                            RxBus.getInstance().a(101, new EventInfo(position, map));
                             finish();
                         } else {
-                            CommonUtils.a((Context) ChangePriceActivity.this, base.getMessage());
+                            CommonUtils.showToast((Context) ChangePriceActivity.this, base.getMessage());
                         }
                     }
                 }));

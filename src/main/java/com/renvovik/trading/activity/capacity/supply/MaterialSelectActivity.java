@@ -84,7 +84,7 @@ public class MaterialSelectActivity extends BaseTitleActivity {
     }
 
     private void loadMaterials(String id) {
-        subscription.a(RxRequest.create(5).getProductMaterial(id)
+        subscription.add(RxRequest.create(5).getProductMaterial(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {

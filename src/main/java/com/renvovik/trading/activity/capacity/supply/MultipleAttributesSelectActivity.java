@@ -80,7 +80,7 @@ public class MultipleAttributesSelectActivity extends BaseTitleActivity
     public void initView() {
         // 动态初始化界面
         attrContainer = (LinearLayout) findViewById(R.id.ll_new_more);
-        toolbar.a(R.menu.menu_done);
+        toolbar.inflateMenu(R.menu.menu_done);
         toolbar.setOnMenuItemClickListener(this);
         wheelLayout = findViewById(R.id.ll_wheel_curved);
         wheelMask = (RelativeLayout) findViewById(R.id.relative);
@@ -178,7 +178,7 @@ public class MultipleAttributesSelectActivity extends BaseTitleActivity
     }
 
     private void requestProductProperty(String cat_id) {
-        subscription.a(RxRequest.create(5).getProductProperty(cat_id, "product").subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).getProductProperty(cat_id, "product").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity, true) {
                     @Override
                     public void onNext(Object obj) {

@@ -112,7 +112,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         adapter = new ChangePriceAdapter(this, orderItems);
         recyclerView.setAdapter(adapter);
 
@@ -140,7 +140,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 }
                 // et_fee temp:2.3.
                 String temp = s.toString();
-                JLog.b(logTag, "et_fee temp:" + temp);
+                JLog.d(logTag, "et_fee temp:" + temp);
                 // A leading dot becomes "0." so ".5" reads as "0.5". The caret is then moved to
                 // the end of the new text.
                 if (temp.startsWith(".")) {
@@ -156,7 +156,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 // A result of -1 means there is no dot, and 0 means a leading dot. In both cases
                 // nothing is trimmed.
                 if (posDot <= 0) {
-                    JLog.b(logTag, "posDot <=0 ");
+                    JLog.d(logTag, "posDot <=0 ");
                 } else {
                     // Freight keeps at most two decimals. For "2.345", posDot is 1 and 5 - 1 - 1 =
                     // 3 > 2, so delete(4, 5) leaves "2.34". Deleting from the Editable here runs
@@ -167,7 +167,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 }
 
                 if (!isValidNumber(freeEdit.getText().toString())) {
-                    JLog.b(logTag, "运费不是数字");
+                    JLog.d(logTag, "运费不是数字");
                     return;
                 } else {
                     if (!feeEdit.getText().toString().equals("")) {
@@ -196,7 +196,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 }
 
                 String temp = s.toString();
-                JLog.b(logTag, "et_free temp:" + temp);
+                JLog.d(logTag, "et_free temp:" + temp);
 
                 if (temp.startsWith(".")) {
                     freeEdit.setText("0".concat(temp));
@@ -206,7 +206,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 String temp2 = s.toString();
                 int posDot = temp2.indexOf(".");
                 if (posDot <= 0) {
-                    JLog.b(logTag, "posDot <=0 ");
+                    JLog.d(logTag, "posDot <=0 ");
                 } else {
                     // Discount keeps one decimal. For "9.55", 4 - 1 - 1 = 2 > 1, so delete(3, 4)
                     // leaves "9.5".
@@ -217,9 +217,9 @@ public class NewChangePriceActivity extends BaseTitleActivity {
 
                 // 检测输入值是否合法
                 String index = freeEdit.getText().toString();
-                JLog.b(logTag, "index:" + index);
+                JLog.d(logTag, "index:" + index);
                 if (!isValidNumber(index)) {
-                    JLog.b(logTag, "不是数字");
+                    JLog.d(logTag, "不是数字");
                     return;
                 } else {
 
@@ -264,7 +264,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 }
                 //   et_total temp:2.3.
                 String temp = s.toString();
-                JLog.b(logTag, "et_total temp:" + temp);
+                JLog.d(logTag, "et_total temp:" + temp);
                 if (temp.startsWith(".")) {
                     totalEdit.setText("0".concat(temp));
                     totalEdit.setSelection(totalEdit.getText().toString().length());
@@ -274,7 +274,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 String temp2 = s.toString();
                 int posDot = temp2.indexOf(".");
                 if (posDot <= 0) {
-                    JLog.b(logTag, "posDot <=0 ");
+                    JLog.d(logTag, "posDot <=0 ");
                 } else {
                     if ((temp2.length() - posDot - 1) > 2) {
                         s.delete(posDot + 3, posDot + 4);
@@ -379,7 +379,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
     }
 
     private void recalculate(int type) {
-        JLog.b(logTag, "type:" + type);
+        JLog.d(logTag, "type:" + type);
         // 1  改动总价
         // 3  折扣
         // 7  修改运费
@@ -443,9 +443,9 @@ public class NewChangePriceActivity extends BaseTitleActivity {
         queryMap.put("role", "provider");
 
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create(5).getOrderDetailCapacity(queryMap)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        subscription.add(RxRequest.create(5).getOrderDetailCapacity(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -565,9 +565,9 @@ public class NewChangePriceActivity extends BaseTitleActivity {
         String changePrice = calcOffsetAmount();
         queryMap.put("offnum", changePrice);
 
-        subscription.a(RxRequest.create(5).newChangePrice(queryMap)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        subscription.add(RxRequest.create(5).newChangePrice(queryMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -594,7 +594,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                             // The event carries the list position read from the intent along with
                             // these values, under code 101.
                             data.put("change_price", changePrice);
-                            RxBus.a().a(101, new EventInfo(position, data));
+                            RxBus.getInstance().a(101, new EventInfo(position, data));
                             finish();
                         } else {
                             CommonUtils.showToast(activity, bean.getMessage());
@@ -626,9 +626,9 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                     break;
                 }
 
-                JLog.b(logTag, "可以提交改价信息");
-                JLog.c(logTag, "getTotalFinal() = " + calcTotalFinal());
-                JLog.c(logTag, "coupon = " + couponAmount);
+                JLog.d(logTag, "可以提交改价信息");
+                JLog.i(logTag, "getTotalFinal() = " + calcTotalFinal());
+                JLog.i(logTag, "coupon = " + couponAmount);
 
                 // Submission is refused when goods plus freight is below the coupon amount.
                 if (Float.valueOf(calcTotalFinal()) < Float.valueOf(couponAmount)) {

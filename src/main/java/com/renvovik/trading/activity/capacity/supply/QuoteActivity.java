@@ -26,11 +26,11 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.adapter.capacity.supply.ImageAdapter2;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.purchase.InquirtyDetailInfo;
 import com.renvovik.trading.bean.capacity.supply.QuoteCombinedItemVH;
 import com.renvovik.trading.bean.capacity.supply.QuoteItemVH;
@@ -184,10 +184,10 @@ public class QuoteActivity extends BaseTitleActivity {
     }
 
     private void loadInquiryDetail(long inquiryId) {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(5)
                         .getInquirtyDetailInfo(inquiryId + "")
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<InquirtyDetailInfo>() {
                             @Override
@@ -569,12 +569,12 @@ public class QuoteActivity extends BaseTitleActivity {
             CommonUtils.showToast((Context) activity, getString(R.string.upload_image_failed));
         } else {
             // The compressed file is sent as a multipart part named "photo".
-            RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part photoPart = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
-            subscription.a(
+            subscription.add(
                     RxRequest.create(4)
                             .uploadImage(photoPart)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new RenvovikObserver<User>() {
                                 @Override
@@ -703,11 +703,11 @@ public class QuoteActivity extends BaseTitleActivity {
         // The whole quote is sent as one JSON string under the key "params".
         params.put("params", new Gson().toJson(paramObject));
 
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4)
                         .quote(params)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribeWith(new RenvovikObserver<Base>() {
                             @Override
                             public void onNext(Base base) {

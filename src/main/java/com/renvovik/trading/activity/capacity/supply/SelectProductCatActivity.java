@@ -144,14 +144,14 @@ public class SelectProductCatActivity extends BaseTitleActivity {
             extras = new Bundle();
         }
 
-        JLog.b(TAG, "position_parent:" + parentPosition + ",child_id:" + childId);
+        JLog.d(TAG, "position_parent:" + parentPosition + ",child_id:" + childId);
     }
 
     private void loadSubCategories(int index) {
         subList.clear();
 
         Gson gs = new Gson();
-        JLog.c(TAG, "list_parent" + gs.toJson(parentList).toString());
+        JLog.i(TAG, "list_parent" + gs.toJson(parentList).toString());
 
         // With no parents there is nothing to show, and the sub list stays empty.
         if (parentList.isEmpty()) {
@@ -159,7 +159,7 @@ public class SelectProductCatActivity extends BaseTitleActivity {
         }
         // A parent with no children shows a toast and hides the sub list instead of listing items.
         if(parentList.get(index).getChild()==null||parentList.get(index).getChild().size() == 0){
-            JLog.b(TAG,"child is null");
+            JLog.d(TAG,"child is null");
             CommonUtils.showToast(this,"暂时没有数据哦,请选择其他类别");
             subRecycler.setVisibility(View.GONE);
         }else {

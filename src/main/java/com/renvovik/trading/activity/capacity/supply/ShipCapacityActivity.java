@@ -18,7 +18,7 @@ import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.common.LogisticsCompanyActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -111,9 +111,9 @@ public class ShipCapacityActivity extends BaseTitleActivity {
             addressLayout.setVisibility(View.GONE);
             // Saved pickup details are filled in only when all three are non-empty. They are
             // written after a self-pickup submission passes validation.
-            String address = PreferenceUtil.b("take_delivery_address_capacity", "");
-            String name = PreferenceUtil.b("take_delivery_name_capacity","");
-            String phone = PreferenceUtil.b("take_delivery_phone_capacity","");
+            String address = PreferenceUtil.getString("take_delivery_address_capacity", "");
+            String name = PreferenceUtil.getString("take_delivery_name_capacity","");
+            String phone = PreferenceUtil.getString("take_delivery_phone_capacity","");
             if (!"".equals(address) && !"".equals(name) && !"".equals(phone)){
                 receiveAddressInput.setText(address);
                 contactInput.setText(name);
@@ -161,34 +161,34 @@ public class ShipCapacityActivity extends BaseTitleActivity {
             // The company view still showing its placeholder text means no company was picked from
             // LogisticsCompanyActivity.
             if (logisticsCompany.equals(getString(R.string.please_select))) {
-                CommonUtils.a((Context) activity, getString(R.string.please_select_ship_company));
+                CommonUtils.showToast((Context) activity, getString(R.string.please_select_ship_company));
                 return;
-            } else if (CommonUtils.a((Object) logisticsSn)) {
-                CommonUtils.a((Context) activity, getString(R.string.hint_logistic_sn));
+            } else if (CommonUtils.isEmpty((Object) logisticsSn)) {
+                CommonUtils.showToast((Context) activity, getString(R.string.hint_logistic_sn));
                 return;
             }
         }else {
-            if (CommonUtils.a((Object) deliveryAddress)){
-                CommonUtils.a((Context) activity,getString(R.string.hint_delivery_address));
+            if (CommonUtils.isEmpty((Object) deliveryAddress)){
+                CommonUtils.showToast((Context) activity,getString(R.string.hint_delivery_address));
                 return;
-            }else if (CommonUtils.a((Object) contactName)){
-                CommonUtils.a((Context) activity,getString(R.string.hint_contact));
+            }else if (CommonUtils.isEmpty((Object) contactName)){
+                CommonUtils.showToast((Context) activity,getString(R.string.hint_contact));
                 return;
-            }else if (CommonUtils.a((Object) contactPhone)){
-                CommonUtils.a((Context) activity,getString(R.string.hint_delivery_mobile));
+            }else if (CommonUtils.isEmpty((Object) contactPhone)){
+                CommonUtils.showToast((Context) activity,getString(R.string.hint_delivery_mobile));
                 return;
             }else if (contactName.length() > 10){
-                CommonUtils.a((Context) activity,getString(R.string.ship_warn));
+                CommonUtils.showToast((Context) activity,getString(R.string.ship_warn));
                 return;
             }else if (contactPhone.length() > 11){
-                CommonUtils.a((Context) activity,getString(R.string.please_edit_phone));
+                CommonUtils.showToast((Context) activity,getString(R.string.please_edit_phone));
                 return;
             }
             // Stored only after every check passes, so the next self-pickup screen is prefilled
             // with values that were valid.
-            PreferenceUtil.a("take_delivery_address_capacity",deliveryAddress);
-            PreferenceUtil.a("take_delivery_name_capacity",contactName);
-            PreferenceUtil.a("take_delivery_phone_capacity",contactPhone);
+            PreferenceUtil.setStringValue("take_delivery_address_capacity",deliveryAddress);
+            PreferenceUtil.setStringValue("take_delivery_name_capacity",contactName);
+            PreferenceUtil.setStringValue("take_delivery_phone_capacity",contactPhone);
         }
 
         submitCapacity();
@@ -198,7 +198,7 @@ public class ShipCapacityActivity extends BaseTitleActivity {
      * The delay flag is ignored. Every path closes the dialog the same way.
      */
     private void dismissLoading(boolean delay) {
-        LoadingDialog.a();
+        LoadingDialog.dismiss();
     }
 
     /**
@@ -208,8 +208,8 @@ public class ShipCapacityActivity extends BaseTitleActivity {
         // Disabled until a response, an error or a thrown exception re-enables it, which blocks a
         // second submission while one is pending.
         submitButton.setEnabled(false);
-        LoadingDialog.a(activity, getString(R.string.wait));
-        JLog.c(TAG, "type = " + deliveryType);
+        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        JLog.i(TAG, "type = " + deliveryType);
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("order_id", orderId);
@@ -226,9 +226,9 @@ public class ShipCapacityActivity extends BaseTitleActivity {
                 map.put("logi_no", logisticsSn);
             }
             map.put("memo", memo);
-            subscription.a(RxRequest.create(4).sendCapacity(map)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+            subscription.add(RxRequest.create(4).sendCapacity(map)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver(activity) {
                         @Override
                         public void onNext(Object o) {
@@ -252,13 +252,13 @@ public class ShipCapacityActivity extends BaseTitleActivity {
                             // caller's list position, then closes the screen.
                             if ("1".equals(base.getStatus_code())) {
                                 dismissLoading(false);
-                                RxBus.a().a(103,new EventInfo(position));
+                                RxBus.getInstance().a(103,new EventInfo(position));
                                 finish();
                             } else {
                                 dismissLoading(true);
                             }
                             // The server message is shown on success and on failure alike.
-                            CommonUtils.a((Context) ShipCapacityActivity.this.activity, base.getMessage());
+                            CommonUtils.showToast((Context) ShipCapacityActivity.this.activity, base.getMessage());
                         }
                     }));
         } catch (Exception e) {
@@ -274,7 +274,7 @@ public class ShipCapacityActivity extends BaseTitleActivity {
             logisticsCompany = data.getExtras().getString("data");
             // An empty selection keeps the previous text, including the placeholder, so validation
             // still catches an unpicked company.
-            if (!CommonUtils.a((Object) logisticsCompany)) {
+            if (!CommonUtils.isEmpty((Object) logisticsCompany)) {
                 logisticsCompanyText.setText(logisticsCompany);
             }
         }

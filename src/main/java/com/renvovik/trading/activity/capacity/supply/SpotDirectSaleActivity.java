@@ -35,7 +35,7 @@ import com.renvovik.trading.rxbus.EventInfo;
 import com.renvovik.trading.rxbus.RxBus;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.trading.util.GsonUtils;
-import com.renvovik.trading.view.ImageSelectView;
+import com.renvovik.commonlib.view.ImageSelectView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -276,9 +276,9 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
 
     private void requestEditInfo() {
 
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getCapacityEditInfo(productId + "", "no")
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override
@@ -306,9 +306,9 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
 
     private void requestProductCat() {
 
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getProductCat("1")
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver(activity, false) {
                     @Override
@@ -652,9 +652,9 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
             selfEmpty = false;
         }
 
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getProductProperty(catId, "product")
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override
@@ -859,9 +859,9 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
      */
     private void requestMaterials() {
 
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getProductMaterial(catId)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override
@@ -886,9 +886,9 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
 
     private void requestMaterialPosition() {
 
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getProductMaterial(catId)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override
@@ -1869,9 +1869,9 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
 
     private void editProduct(HashMap<String, Object> params) {
 
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .editPeoduct(params)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override
@@ -1895,9 +1895,9 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
 
 
   private void pushProduct(HashMap<String, Object> params) {
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .pushPeoduct(params)
-                .d(Schedulers.e())
+                .d(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override

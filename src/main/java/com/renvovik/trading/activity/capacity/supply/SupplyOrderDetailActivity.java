@@ -22,7 +22,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.common.OrderDetail;
 import com.renvovik.trading.bean.capacity.supply.SupplyOrderDetailProductItem;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;

@@ -398,7 +398,7 @@ public class SupplyOrderListActivity extends BaseSearchActivity {
     public void tintSearchText() {
         subscription.add(RxRequest.create(5)
                 .getOrderNumbers("provider", orderType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

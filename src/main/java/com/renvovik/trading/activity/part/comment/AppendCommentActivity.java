@@ -13,7 +13,7 @@ import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.comment.CommentScore;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -124,9 +124,9 @@ public class AppendCommentActivity extends BaseTitleActivity {
     }
 
     private void loadCommentScore() {
-        subscription.a(RxRequest.create()
+        subscription.add(RxRequest.create()
                 .getCommentScore(orderId, identity)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -215,9 +215,9 @@ public class AppendCommentActivity extends BaseTitleActivity {
         params.put("content", content);
         params.put("judge_img", judgeImg);
         params.put("identity", identity);
-        subscription.a(RxRequest.create()
+        subscription.add(RxRequest.create()
                 .appendComment(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -18,7 +18,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -274,9 +274,9 @@ public class CommentActivity extends BaseTitleActivity {
 
         params.put("identity", identity);
 
-        subscription.a(RxRequest.create()
+        subscription.add(RxRequest.create()
                 .comment(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

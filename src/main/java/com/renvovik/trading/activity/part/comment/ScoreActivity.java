@@ -49,7 +49,7 @@ public class ScoreActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         titleView = (TextView) findViewById(R.id.toolbar_title);
         titleView.setText(R.string.all_evaluates);
-        getSupportActionBar().c(true);//设置返回键可用
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);//设置返回键可用
 
         initTabs();
 

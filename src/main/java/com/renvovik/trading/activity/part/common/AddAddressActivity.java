@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.common.Province;
 import com.renvovik.trading.bean.user.Address;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;

@@ -89,12 +89,12 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
         recyclerView.setAdapter(adapter);
         refreshLayout.setSwipeableChildren(R.id.crv_discount_info);
         refreshLayout.setOnRefreshListener(this);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //当第1项不可见时，禁止刷新数据。
-                refreshLayout.setEnabled(layoutManager.m() == 0);
+                refreshLayout.setEnabled(layoutManager.findFirstCompletelyVisibleItemPosition() == 0);
 
 
                 //如果没有手动滑动，就不会触发自动加载下一页的动作
@@ -167,7 +167,7 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
 
         adapter.updateDiscounts(displays);
 
-        recyclerView.getRecycledViewPool().a();
+        recyclerView.getRecycledViewPool().clear();
         adapter.notifyDataSetChanged();
     }
 

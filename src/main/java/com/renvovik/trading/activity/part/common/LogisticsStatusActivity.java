@@ -18,8 +18,8 @@ import com.renvovik.trading.bean.service3rd.ServiceStatus;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.util.LogisticsQuery;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
             sendStatus = Integer.parseInt(status);
             logisticsType = extras.getInt("type", 0);
             dispatchingType = extras.getString("dispatching_type");
-            Log.debug(TAG, "send_status:" + sendStatus + ",type:" + logisticsType + ",dispatching_type:" + dispatchingType);
+            JLog.debug(TAG, "send_status:" + sendStatus + ",type:" + logisticsType + ",dispatching_type:" + dispatchingType);
         }
 
         companyView = (TextView) findViewById(R.id.tv_logistics_company);
@@ -105,10 +105,10 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
         // the return-shipment status by detailId, then the trace detail.
         if (logisticsType == 0) {
             if ("renvovik_delivery".equals(dispatchingType)) {
-                subscription.a(
+                subscription.add(
                         RxRequest.create(4).getDeliveryDetail(orderId)
-                                .d(Schedulers.e())
-                                .a(AndroidSchedulers.a())
+                                .d(Schedulers.io())
+                                .a(AndroidSchedulers.mainThread())
                                 .b(new RenvovikObserver() {
 
                                     @Override
@@ -143,10 +143,10 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                                 })
                 );
             } else {
-                subscription.a(
+                subscription.add(
                         RxRequest.create(4).getLogisticsStatus(detailId)
-                                .d(Schedulers.e())
-                                .a(AndroidSchedulers.a())
+                                .d(Schedulers.io())
+                                .a(AndroidSchedulers.mainThread())
                                 .b(new RenvovikObserver(activity) {
 
                                     @Override
@@ -155,7 +155,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                                     }
 
                                     public void handleStatus(LogisticsStatus status) {
-                                        Log.debug(LogisticsStatusActivity.this.TAG, "message:" + status.getMessage());
+                                        JLog.debug(LogisticsStatusActivity.this.TAG, "message:" + status.getMessage());
                                         if ("1".equals(status.getStatus_code())) {
                                             statusData = status.getData();
                                             // loadTraceDetail reads statusData, so it can only
@@ -171,10 +171,10 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
             }
         } else {
             // 回寄物流
-            subscription.a(
+            subscription.add(
                     RxRequest.create(4).getLogisticsStatusRefund(detailId)
-                            .d(Schedulers.e())
-                            .a(AndroidSchedulers.a())
+                            .d(Schedulers.io())
+                            .a(AndroidSchedulers.mainThread())
                             .b(new RenvovikObserver(activity) {
 
                                 @Override
@@ -183,7 +183,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                                 }
 
                                 public void handleStatus(LogisticsStatus status) {
-                                    Log.debug(LogisticsStatusActivity.this.TAG, "message:" + status.getMessage());
+                                    JLog.debug(LogisticsStatusActivity.this.TAG, "message:" + status.getMessage());
                                     if ("1".equals(status.getStatus_code())) {
                                         statusData = status.getData();
                                         showStatusInfo();
@@ -250,10 +250,10 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
         // The tracking query is built from the carrier code and tracking number of the status
         // already loaded.
         Map<String, Object> parameters = LogisticsQuery.buildParams(statusData.getLogi_code(), statusData.getLogistics_number());
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4).getLogisticsStatusDetail(parameters)
-                        .d(Schedulers.e())
-                        .a(AndroidSchedulers.a())
+                        .d(Schedulers.io())
+                        .a(AndroidSchedulers.mainThread())
                         .b(new RenvovikObserver(activity) {
 
                             @Override
@@ -262,7 +262,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                             }
 
                             public void handleDetail(LogisticsStatusDetail detail) {
-                                Log.debug(LogisticsStatusActivity.this.TAG, "message:" + new Gson().toJson(detail));
+                                JLog.debug(LogisticsStatusActivity.this.TAG, "message:" + new Gson().toJson(detail));
                                 if (detail != null) {
                                     if (detail.getTraces() != null && detail.getTraces().size() > 0) {
                                         // Reverses the server's list in place before copying, e.g.

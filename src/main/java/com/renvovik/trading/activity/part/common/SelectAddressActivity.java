@@ -49,7 +49,7 @@ public class SelectAddressActivity extends BaseTitleActivity implements
         activity = this;
         TAG = getClass().getSimpleName();
         inviteCode = getIntent().getStringExtra("INVATE");
-        toolbar.a(R.menu.menu_manger_address);
+        toolbar.inflateMenu(R.menu.menu_manger_address);
         recyclerView = (CustomRecyclerView) findViewById(R.id.crv);
         recyclerView.setHasFixedSize(true);
         emptyView = findViewById(R.id.tv_no_data);
@@ -80,10 +80,10 @@ public class SelectAddressActivity extends BaseTitleActivity implements
      */
     private void loadAddressList() {
         JLog.info(TAG, "获取地址列表");
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4)
                         .getReceiveAddressList()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<Address>(activity, true) {
                             @Override

@@ -117,12 +117,12 @@ public class TradeProductDetailActivity extends BaseTitleActivity {
     }
 
     private void loadBidInfo() {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4)
                         .getBidInfo(
                                 bidId != null ? bidId : ""
                         )
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<BidComponentDetail>(activity) {
                             @Override
@@ -148,12 +148,12 @@ public class TradeProductDetailActivity extends BaseTitleActivity {
     }
 
     private void loadInquiryInfo() {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4)
                         .getInquiryComponmentInfo(
                                 orderId != null ? orderId : ""
                         )
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<InquiryComponentDetail>(activity) {
                             @Override

@@ -160,10 +160,10 @@ public class AddNewFriendActivity extends BaseSearchActivity {
     }
 
     private void searchMembers() {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4)
                         .searchMember(searchText)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<UserList>(activity) {
                             @Override

@@ -101,8 +101,8 @@ public class ContactFriendListActivity extends BaseTitleActivity implements Cust
             JLog.info(TAG, "伙伴列表" + contactMobiles);
             if (!CommonUtils.isEmpty(contactMobiles)) {
                 JLog.info(TAG, "伙伴列表");
-                subscription.a(RxRequest.create(4).getContactList(contactMobiles)
-                        .subscribeOn(Schedulers.b())
+                subscription.add(RxRequest.create(4).getContactList(contactMobiles)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver(activity) {
 

@@ -107,8 +107,8 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
 
         // The loading dialog is dismissed on both the success path and the error path.
         LoadingDialog.showWithMessage(activity, getString(R.string.loading));
-        subscription.a(RxRequest.create(4).getFriendsList(String.valueOf(page))
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getFriendsList(String.valueOf(page))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 
@@ -167,7 +167,7 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
                                             e.onNext(selectedFriendList);
                                             e.onComplete();
                                         }
-                                    }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+                                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                                         @Override
                                         public void onSubscribe(@NonNull Disposable d) {
 

@@ -23,7 +23,7 @@ import com.renvovik.commonlib.view.SearchEditText;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
 import com.renvovik.trading.adapter.part.purchase.CollectionAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.purchase.CollectionBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -234,9 +234,9 @@ public class MyCollectionActivity extends BaseActivity implements CustomRecycler
         LoadingDialog.showWithResource(this, R.string.wait);
         // The ids are sent as one JSON array of strings, for example ["12","15"] for two
         // selections.
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .deleteCollectGoods(new Gson().toJson(selectedIds))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -309,9 +309,9 @@ public class MyCollectionActivity extends BaseActivity implements CustomRecycler
         params.put("page", page);
         params.put("keyword", keyword);
         JLog.i(simpleName2, "searchtext =" + keyword);
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getCollectionList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override

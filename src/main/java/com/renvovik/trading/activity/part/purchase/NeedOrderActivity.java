@@ -336,7 +336,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
      */
     public void tintSearchText() {
         subscription.add(RxRequest.create(5).getNumbers("buyer")
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<OrderNumber>() {
 
 

@@ -35,7 +35,7 @@ import com.renvovik.trading.activity.part.common.TradeProductDetailActivity;
 import com.renvovik.trading.activity.part.refund.ApplyRefundActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.activity.pay.RepeatedlyPayActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.common.ConfirmBean;
 import com.renvovik.trading.bean.part.common.CommonOrderDetail;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
@@ -276,7 +276,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
         JLog.debug(TAG, "[获取采购订单详情]");
         // The loading dialog is dismissed on both the success and error paths.
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.add(RxRequest.create(5).getCommonOrderDetail(orderId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity, true) {
+        subscription.add(RxRequest.create(5).getCommonOrderDetail(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity, true) {
 
             @Override
             public void onNext(Object o) {
@@ -553,7 +553,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
         // success and error, so repeated taps cannot send duplicate requests.
         final Button btnBuyAgain = bottomButtonGroup.getButton(1007);
         btnBuyAgain.setEnabled(false);
-        subscription.add(RxRequest.create(4).buyAgain("part", orderDetail.getOrder_id()).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
+        subscription.add(RxRequest.create(4).buyAgain("part", orderDetail.getOrder_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
             @Override
             public void onNext(Object o) {
                 handleBuyAgainResult((Base) o);
@@ -587,7 +587,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
         simpleDialog.setPositiveButtonRes(R.string.positive, new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog simpleDialog, int which) {
-                subscription.add(RxRequest.create(4).selectPtop(orderDetail.getId()).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(NeedOrderDetailActivity.this.activity) {
+                subscription.add(RxRequest.create(4).selectPtop(orderDetail.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(NeedOrderDetailActivity.this.activity) {
                     @Override
                     public void onNext(Object o) {
                         handleConfirmResult((ConfirmBean) o);
@@ -623,7 +623,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
     }
 
     public void cancelAccount(String orderNo) {
-        subscription.add(RxRequest.create(5).cancleAccount(orderNo).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
+        subscription.add(RxRequest.create(5).cancleAccount(orderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
             @Override
             public void onNext(Object o) {
                 handleCancelResult((ConfirmBean) o);
@@ -1009,7 +1009,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
     }
 
     public void confirmReceipt2() {
-        subscription.add(RxRequest.create(4).confirmReceipt(orderDetail.getId()).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
+        subscription.add(RxRequest.create(4).confirmReceipt(orderDetail.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
             @Override
             public void onNext(Object o) {
                 handleReceiptResult((ConfirmBean) o);

@@ -177,7 +177,7 @@ public class NewBillingActivity extends BaseTitleActivity {
 		progress.setVisibility(View.VISIBLE);
 		subscription.add(RxRequest.create(4)
 				.getCommodityInfo(orderId, "buyer")
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeWith(new RenvovikObserver(activity, true) {
 					@Override
@@ -304,7 +304,7 @@ public class NewBillingActivity extends BaseTitleActivity {
 		progress.setVisibility(View.VISIBLE);
 		subscription.add(RxRequest.create(4)
 				.getDefaultReceiveAddress()
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeWith(new RenvovikObserver(activity) {
 					@Override
@@ -426,7 +426,7 @@ public class NewBillingActivity extends BaseTitleActivity {
 		createOrderButton.setClickable(false);
 		subscription.add(RxRequest.create(4)
 				.createOrderInCommodity(params)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeWith(new RenvovikObserver(activity) {
 

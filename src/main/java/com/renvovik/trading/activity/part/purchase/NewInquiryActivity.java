@@ -25,7 +25,7 @@ import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.adapter.part.purchase.DynamicAdapter;
 import com.renvovik.trading.bean.part.purchase.MutilPathImage;
 import com.renvovik.trading.bean.part.purchase.NewFastBean;
@@ -349,7 +349,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         Disposable observable = RxRequest.create(4)
                 .getTemplate()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Object>(activity, true) {
                     @Override
@@ -374,7 +374,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
                         }
                     }
                 });
-        subscription.a(observable);
+        subscription.add(observable);
     }
 
     /**
@@ -383,7 +383,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
     void loadAttributes(String inquiryTemplateId) {
         Disposable observable = RxRequest.create(4)
                 .getPattribute(inquiryTemplateId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Object>(activity) {
                     @Override
@@ -437,7 +437,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
                         }
                     }
                 });
-        subscription.a(observable);
+        subscription.add(observable);
     }
 
     /**
@@ -452,13 +452,13 @@ public class NewInquiryActivity extends BaseTitleActivity implements
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a(title);
+        builder.setTitle(title);
         builder.setItems(options, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int index) {
                 target.setText(options[index].toString());
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -471,7 +471,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a("请选择类目");
+        builder.setTitle("请选择类目");
         builder.setItems(names, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int index) {
                 // The id is looked up by display name, so duplicate type names resolve to the
@@ -487,7 +487,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
                 loadAttributes(selectedCategoryId);
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -584,7 +584,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
         String newInquiry = gson.toJson(newInquiryBean);
         Disposable observable = RxRequest.create(4)
                 .create(newInquiry)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Object>(activity,false) {
                     @Override
@@ -619,7 +619,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
                         }
                     }
                 });
-        subscription.a(observable);
+        subscription.add(observable);
     }
 
     /**

@@ -116,7 +116,7 @@ public final class PartInquiryDetailActivity extends BaseTitleActivity implement
         LoadingDialog.showWithMessage(activity, getString(R.string.loading));
         subscription.add(RxRequest.create(4)
                 .getFastDetail(inquiryId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<FastDetailBean>(activity, true) {
 
@@ -157,7 +157,7 @@ public final class PartInquiryDetailActivity extends BaseTitleActivity implement
     private void loadMatchList() {
         subscription.add(RxRequest.create(4)
                 .getMatchList(inquiryId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<MatchListBean>(activity, true) {
 
@@ -198,7 +198,7 @@ public final class PartInquiryDetailActivity extends BaseTitleActivity implement
             public void onClick(SimpleDialog dialog, int which) {
                 subscription.add(RxRequest.create(4)
                         .setQuiteOrder(inquiryId)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<ConfirmBean>(activity) {
 

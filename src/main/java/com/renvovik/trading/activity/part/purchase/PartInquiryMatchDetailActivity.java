@@ -123,9 +123,9 @@ public class PartInquiryMatchDetailActivity extends BaseTitleActivity {
     private void loadMatchDetail() {
         // The dialog is closed on both paths: at the top of handleDetail and in onError.
         LoadingDialog.showWithMessage(activity, getString(R.string.loading));
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getMatchDetail(matchId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<MatchDetailBean>(activity, true) {
                     @Override

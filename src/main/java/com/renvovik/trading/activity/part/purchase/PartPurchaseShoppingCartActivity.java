@@ -21,7 +21,7 @@ public class PartPurchaseShoppingCartActivity extends BaseActivity {
         // The fragment is declared in this layout under R.id.fragment, and the cast requires it to
         // be a PartPurchaseShoppingCartFragment.
         PartPurchaseShoppingCartFragment shoppingCartFragment = (PartPurchaseShoppingCartFragment)
-                getSupportFragmentManager().a(R.id.fragment);
+                getSupportFragmentManager().findFragmentById(R.id.fragment);
         // The back navigation is set up by the fragment when asked by this activity.
         shoppingCartFragment.initBackNavigation();
     }

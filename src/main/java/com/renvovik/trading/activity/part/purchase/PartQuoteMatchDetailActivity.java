@@ -191,9 +191,9 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
     }
 
     private void follow3(String supplierId) {
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .follow(supplierId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<UserList>(activity) {
                     @Override
@@ -225,9 +225,9 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
     }
 
     private void unfollow3(String supplierId) {
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .unfollow(supplierId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<UserList>(activity) {
                     @Override
@@ -262,9 +262,9 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
      */
     private void loadDetail() {
         LoadingDialog.showWithMessage(activity, getString(R.string.loading));
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getPMatchDetail(bidId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<PMatchDetailBean>(activity, true) {
                     @Override

@@ -168,9 +168,9 @@ public class SettlementActivity extends BaseTitleActivity {
         // progress overlay. Whichever finishes last does not decide visibility: each response
         // hides it on its own terms. The address request leaves it visible when the status is not
         // "1".
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getPMatchDetail(bidId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity, true) {
                     @Override
@@ -257,9 +257,9 @@ public class SettlementActivity extends BaseTitleActivity {
                 }));
 
         progressLayout.setVisibility(View.VISIBLE);
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getDefaultReceiveAddress()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -378,9 +378,9 @@ public class SettlementActivity extends BaseTitleActivity {
             case R.id.btn_create_order:
                 if (checkInput()) {
                     progressLayout.setVisibility(View.VISIBLE);
-                    subscription.a(RxRequest.create(4)
+                    subscription.add(RxRequest.create(4)
                             .createOrder(getOrderParams())
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new RenvovikObserver() {
                                 @Override

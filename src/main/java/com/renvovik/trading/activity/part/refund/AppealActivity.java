@@ -15,7 +15,7 @@ import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.BaseDatas;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -102,9 +102,9 @@ public class AppealActivity extends BaseTitleActivity implements ImageSelectView
     // 加载退款原因列表
     private void loadRefundReasons() {
         // 请求退款原因列表
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getRefundReason("2")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -148,9 +148,9 @@ public class AppealActivity extends BaseTitleActivity implements ImageSelectView
         }
 
         // 提交申诉请求
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .appeal(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override

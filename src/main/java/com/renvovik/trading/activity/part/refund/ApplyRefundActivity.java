@@ -17,7 +17,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.BaseDatas;
 import com.renvovik.trading.bean.part.refund.RefundInfo;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -216,9 +216,9 @@ public class ApplyRefundActivity extends BaseTitleActivity implements ImageSelec
         // not leave it showing.
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
 
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getRefundInfo(orderId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -247,9 +247,9 @@ public class ApplyRefundActivity extends BaseTitleActivity implements ImageSelec
     // 加载退款原因列表
     private void loadRefundReasons() {
         // 请求退款原因列表
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getRefundReason("1")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -293,9 +293,9 @@ public class ApplyRefundActivity extends BaseTitleActivity implements ImageSelec
         }
 
         // 提交退款申请
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .applyRefund(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override

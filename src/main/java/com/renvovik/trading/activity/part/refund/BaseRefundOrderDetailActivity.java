@@ -152,7 +152,7 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
     public void loadRefundDetail() {
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         if (isForce) {
-            subscription.a(RxRequest.create(5).getRefundDetailForce(detailId, identity).subscribeOn(Schedulers.b())
+            subscription.add(RxRequest.create(5).getRefundDetailForce(detailId, identity).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
                         @Override
                         public void onNext(Object object) {
@@ -176,7 +176,7 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
                         }
                     }));
         } else {
-            subscription.a(RxRequest.create(5).getRefundDetail(detailId, identity).subscribeOn(Schedulers.b())
+            subscription.add(RxRequest.create(5).getRefundDetail(detailId, identity).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
                         @Override
                         public void onNext(Object object) {

@@ -11,7 +11,7 @@ import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -101,7 +101,7 @@ public class ConfirmReceiveReturnGoodsActivity extends BaseTitleActivity {
     private void confirmReturnGoods2() {
         confirmButton.setEnabled(false);
         LoadingDialog.showWithResource(activity, R.string.wait);
-        subscription.a(RxRequest.create(4).confirmReturnGoods(detailId).subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).confirmReturnGoods(detailId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
                     @Override
                     public void onNext(Object object) {

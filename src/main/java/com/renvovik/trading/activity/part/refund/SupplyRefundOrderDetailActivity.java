@@ -14,7 +14,7 @@ import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActivity;
 import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.refund.RefunDetailAll;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -196,8 +196,8 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
         LoadingDialog.showWithResource(activity, R.string.wait);
         // The request runs off the main thread and the result is observed on the main thread,
         // because handling it dismisses dialogs and finishes the activity.
-        subscription.a(RxRequest.create(4).confirmReturnGoods(refundDetail.getId())
-                                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).confirmReturnGoods(refundDetail.getId())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeWith(new RenvovikObserver(activity) {
                                     @Override

@@ -128,14 +128,14 @@ public class ConfirmCapaActivity extends BaseTitleActivity
         goodsLayoutManager = new FullyLinearLayoutManager(this);
         goodsRecycler.setHasFixedSize(true);
         goodsRecycler.setLayoutManager(goodsLayoutManager);
-        goodsRecycler.a(new DividerItemDecoration(context, 1));
+        goodsRecycler.addItemDecoration(new DividerItemDecoration(context, 1));
         productAdapter = new ProductSelectAdapter(this, productBean.getData());
         goodsRecycler.setAdapter(productAdapter);
 
         provideLayoutManager = new FullyLinearLayoutManager(this);
         provideRecycler.setHasFixedSize(true);
         provideRecycler.setLayoutManager(provideLayoutManager);
-        provideRecycler.a(new DividerItemDecoration(context, 1));
+        provideRecycler.addItemDecoration(new DividerItemDecoration(context, 1));
         provideAdapter = new ProvideSelectAdapter(providers, this);
         provideRecycler.setAdapter(provideAdapter);
 
@@ -179,8 +179,8 @@ public class ConfirmCapaActivity extends BaseTitleActivity
     {
         JLog.d(TAG, "member id:" + memberIds);
         progressLayout.setVisibility(View.VISIBLE);
-        subscription.a(RxRequest.create(4).getSkuMemberList(memberIds)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getSkuMemberList(memberIds)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity, true) {
                     @Override
@@ -338,8 +338,8 @@ public class ConfirmCapaActivity extends BaseTitleActivity
     private void loadUnitAttribute(String pid)
     {
         progressLayout.setVisibility(View.VISIBLE);
-        subscription.a(RxRequest.create(4).getPattribute(pid)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getPattribute(pid)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity, true) {
                     @Override
@@ -396,7 +396,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(getString(R.string.select_unit));
+        builder.setTitle(getString(R.string.select_unit));
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -404,7 +404,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity
                 confirmView.setText(items[which].toString());
             }
         });
-        return builder.b();
+        return builder.create();
 
     }
 
@@ -418,8 +418,8 @@ public class ConfirmCapaActivity extends BaseTitleActivity
         progressLayout.setVisibility(View.VISIBLE);
         JLog.i(TAG, "请求一级类目");
         // 请求一级类目
-        subscription.a(RxRequest.create(4).getTemplate()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getTemplate()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -451,8 +451,8 @@ public class ConfirmCapaActivity extends BaseTitleActivity
         // The attribute request is sent without waiting for the template request. Both are added
         // to subscription, so onPause drops whichever is still pending, and neither flag is set
         // for a dropped request.
-        subscription.a(RxRequest.create(4).getPattribute(selectedProduct.get_source().getCategory_id())
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getPattribute(selectedProduct.get_source().getCategory_id())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -513,7 +513,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity
                     emitter.onNext("done");
                     emitter.onComplete();
                 }
-            }).subscribeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Object>() {
                         @Override

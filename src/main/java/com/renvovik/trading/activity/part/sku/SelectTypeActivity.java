@@ -106,7 +106,7 @@ public class SelectTypeActivity extends BaseTitleActivity {
     private void requestCategories() {
         progressLayout.setVisibility(View.VISIBLE);
         subscription.add(RxRequest.create(4).getCategoryList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity, true) {
 

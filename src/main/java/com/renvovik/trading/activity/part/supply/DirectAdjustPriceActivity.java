@@ -59,8 +59,8 @@ public class DirectAdjustPriceActivity extends BaseTitleActivity {
 
         // Tabs exist only after setupWithViewPager, so these calls must follow it. Their order
         // matches the fragments list: goods first, then order.
-        tabLayout.getTabAt(0).d(R.string.change_price_goods);
-        tabLayout.getTabAt(1).d(R.string.change_price_order);
+        tabLayout.getTabAt(0).setText(R.string.change_price_goods);
+        tabLayout.getTabAt(1).setText(R.string.change_price_order);
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.app_color));
         // The indicator height is in pixels, not dp.
         tabLayout.setSelectedTabIndicatorHeight(4);

@@ -194,7 +194,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
     public void loadDetail() {
         LoadingDialog.showWithResource(activity, R.string.wait);
         subscription.add(RxRequest.create(4)
-                .getCommonComponentDetail(detailId).subscribeOn(Schedulers.b())
+                .getCommonComponentDetail(detailId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
                     @Override
                     public void onNext(Object response) {
@@ -295,7 +295,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
         // indicator is cleared.
         LoadingDialog.showWithMessage(this, getString(R.string.wait));
         subscription.add(RxRequest.create(4)
-                .follow(member.getMember_id()).subscribeOn(Schedulers.b())
+                .follow(member.getMember_id()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
                     @Override
                     public void onNext(Object response) {
@@ -331,7 +331,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
         // when a response arrives.
         progressLayout.setVisibility(View.VISIBLE);
         subscription.add(RxRequest.create(4).unfollow(member.getMember_id())
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
                     public void onNext(Object response) {

@@ -18,8 +18,8 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.common.AgreementActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -427,7 +427,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
         bidParams.put("freight", freightText);
         bidParams.put("bill_period", "");
         bidParams.put("is_supervised", 1);
-        subscription.a(RxRequest.create(4).bid(bidParams)
+        subscription.add(RxRequest.create(4).bid(bidParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {

@@ -198,9 +198,9 @@ public class PartMultipleAttributesSelectActivity extends BaseTitleActivity impl
 
     private void loadSpecProps(String catId) {
         LoadingDialog.showWithMessage(activity,getString(R.string.wait));
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getSpecProp(catId, "trading")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity,true) {
                     @Override

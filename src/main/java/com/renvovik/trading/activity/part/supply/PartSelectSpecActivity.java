@@ -344,8 +344,8 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      */
     private void requestDeleteSpec(final int position, final String specId, final String specName) {
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create(5).deletePartSpec(specId)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).deletePartSpec(specId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity, false) {
                     @Override
@@ -378,8 +378,8 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      */
     private void requestAddSpec(final int position, String specType, final String specName) {
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create(5).addPartCustomSpec(specType, specName)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).addPartCustomSpec(specType, specName)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -410,8 +410,8 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      */
     private void requestSpecList(String specType) {
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create(5).getSpecProp("1", "trading")
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(5).getSpecProp("1", "trading")
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -512,8 +512,8 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
         RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part parts = MultipartBody.Part.createFormData("photo", file.getName(), type);
         LoadingDialog.showWithResource(this, R.string.wait);
-        subscription.a(RxRequest.create(4).uploadImage(parts)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).uploadImage(parts)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -22,7 +22,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseShipActivity;
 import com.renvovik.trading.activity.service3rd.PickupSelectActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -81,7 +81,7 @@ public class ShipActivity extends BaseShipActivity {
 
             LoadingDialog.showWithMessage(activity, getString(R.string.wait));
 
-            subscription.add(RxRequest.create(4).ship(map).subscribeOn(Schedulers.b())
+            subscription.add(RxRequest.create(4).ship(map).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver(activity) {
                         @Override

@@ -301,9 +301,9 @@ public class SupplyOrderActivity extends BaseSearchActivity {
      */
     public void tintSearchText() {
         final RxRequest instance = RxRequest.create(5);
-        subscription.a(
+        subscription.add(
                 instance.getNumbers("provider")
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
@@ -351,9 +351,9 @@ public class SupplyOrderActivity extends BaseSearchActivity {
         // This asks the server to reset the wait-send count. It is called on the initial page and
         // whenever page 2 is selected.
         final RxRequest instance = RxRequest.create(5);
-        subscription.a(
+        subscription.add(
                 instance.clearNoShipNumber()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override

@@ -27,7 +27,7 @@ import com.renvovik.trading.activity.friend.MonthlyStatementBillingDetailActivit
 import com.renvovik.trading.activity.part.comment.AppendCommentActivity;
 import com.renvovik.trading.activity.part.comment.CommentActivity;
 import com.renvovik.trading.activity.part.common.TradeProductDetailActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.common.CommonOrderDetail;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.purchase.PurchaseOrderBean;
@@ -183,7 +183,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         // The dialog is dismissed in both handleDetail and onError, so it closes whether the
         // request succeeds or fails.
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.a(
+        subscription.add(
                 RxRequest.create(5)
                         .getCommonOrderDetail(detailId)
                         .subscribeOn(Schedulers.io())
@@ -710,7 +710,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
      * 确认收款
      */
     private void confirmPay2() {
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4)
                         .confirmPay(orderDetail.getId())
                         .subscribeOn(Schedulers.io())

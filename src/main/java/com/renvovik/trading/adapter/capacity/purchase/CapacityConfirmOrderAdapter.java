@@ -117,7 +117,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
      * "金额(含运费):￥12.50" colours "￥12.50".
      */
     private SpannableString buildPriceSpan(String num) {
-        String price = "金额(含运费):￥" + CommonUtils.a(num, 2);
+        String price = "金额(含运费):￥" + CommonUtils.formatDecimal(num, 2);
         int offset = price.indexOf("￥");
         SpannableString ss = new SpannableString(price);
         ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.red)),
@@ -198,13 +198,13 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
      */
     public void bindHolder(BaseVH vh, final int position) {
         final ConfirmOrderInfo.Info info = infoList.get(position);
-        JLog.c(TAG,"产能提交:"+new Gson().toJson(infoList).toString());
+        JLog.i(TAG,"产能提交:"+new Gson().toJson(infoList).toString());
         ((ConfirmOrderVH) vh).companyLogo.setImageURI(Uri.parse(info.getAvatar()));
         ((ConfirmOrderVH) vh).companyName.setText(info.getCompany());
         ((ConfirmOrderVH) vh).shopTotalText.setText(buildPriceSpan(getInfoPrice(info)));
         ((ConfirmOrderVH) vh).memoEdit.setText(infoList.get(position).getNote());
         if(info.getDispatching_type().equals("0")) {
-            ((ConfirmOrderVH) vh).fareTypeText.setText("商家配送￥"+ CommonUtils.a(info.getCost_freight(), 2));
+            ((ConfirmOrderVH) vh).fareTypeText.setText("商家配送￥"+ CommonUtils.formatDecimal(info.getCost_freight(), 2));
         } else {
             ((ConfirmOrderVH) vh).fareTypeText.setText("自提");
         }
@@ -235,7 +235,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
                         ((ConfirmOrderVH) vh).discountText.setTextColor(context.getResources().getColor(R.color.text_gray));
                     }
                 }else {
-                    ((ConfirmOrderVH) vh).discountText.setText(String.format(context.getString(R.string.available_discount_money), CommonUtils.a(info.getInfos().getTotalMoney(), 2)));
+                    ((ConfirmOrderVH) vh).discountText.setText(String.format(context.getString(R.string.available_discount_money), CommonUtils.formatDecimal(info.getInfos().getTotalMoney(), 2)));
                     if (Build.VERSION.SDK_INT >= 23 ){
                         ((ConfirmOrderVH) vh).discountText.setTextColor(context.getColor(R.color.redt));
                     }else {
@@ -308,7 +308,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
                 TextView priceUnit = (TextView)specView.findViewById(R.id.tv_unit_spec);
                 TextView unit = (TextView)specView.findViewById(R.id.tv_unit);
                 spec.setText(info.getProduct_list().get(j).getSku_list().get(k).getSku_product_text());
-                priceUnit.setText("¥"+ CommonUtils.a(info.getProduct_list().get(j).getSku_list().get(k).getSku_price(), 2));
+                priceUnit.setText("¥"+ CommonUtils.formatDecimal(info.getProduct_list().get(j).getSku_list().get(k).getSku_price(), 2));
                 priceUnit.append("/"+info.getProduct_list().get(j).getUnit()+" x "
                                 +info.getProduct_list().get(j).getSku_list().get(k).getSku_sum());
                 unit.setText(formatMultipliedPrice(info.getProduct_list().get(j).getSku_list().get(k).getSku_price()
@@ -327,10 +327,10 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
      * Unit price times quantity, prefixed with "¥". Both inputs and the product are logged.
      */
     private String formatMultipliedPrice(String s1, String s2) {
-        JLog.b(TAG, "s1:" + s1 + "    s2:" + s2);
+        JLog.d(TAG, "s1:" + s1 + "    s2:" + s2);
         String index = String.valueOf(PayUtils.mul(s1,s2));
-        JLog.b(TAG, "index:" + index);
-        String price = "¥" + CommonUtils.a(index, 2);
+        JLog.d(TAG, "index:" + index);
+        String price = "¥" + CommonUtils.formatDecimal(index, 2);
         return price;
     }
 
@@ -373,11 +373,11 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
     public void applyCoupon(int position ,CouponInfos couponInfos) {
         // A position at or past the end of the list is logged and ignored.
         if (infoList!=null && infoList.size()>position){
-            JLog.b(TAG, "[refreshDiscount]  setInfos");
+            JLog.d(TAG, "[refreshDiscount]  setInfos");
             infoList.get(position).setInfos(couponInfos);
             notifyItemChanged(position);
         }else {
-            JLog.b(TAG, "[refreshDiscount]  优惠券为空");
+            JLog.d(TAG, "[refreshDiscount]  优惠券为空");
         }
     }
     public ArrayList<ConfirmOrderInfo.Info> getInfoList() {

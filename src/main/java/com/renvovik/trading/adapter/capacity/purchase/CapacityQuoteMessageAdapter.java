@@ -48,52 +48,52 @@ public class CapacityQuoteMessageAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder holder, Object obj, final int position) {
         final CapacityBidMessageListBean.CapacityBidMessageBean bean = (CapacityBidMessageListBean.CapacityBidMessageBean) obj;
-        ((SimpleDraweeView) holder.b(R.id.sdv_product_image)).setImageURI(Uri.parse(bean.getThumbnail_pic()));
-        holder.a(R.id.tv_company_name, (CharSequence) bean.getCompany());
+        ((SimpleDraweeView) holder.getView(R.id.sdv_product_image)).setImageURI(Uri.parse(bean.getThumbnail_pic()));
+        holder.setText(R.id.tv_company_name, (CharSequence) bean.getCompany());
         holder.a(R.id.sdv_company, bean.getAvatar());
-        holder.a(R.id.tv_product_name, (CharSequence) bean.getTitle());
+        holder.setText(R.id.tv_product_name, (CharSequence) bean.getTitle());
         // Appending "000" to the text makes the value a thousand times larger, e.g. "1500000000"
         // becomes "1500000000000".
         String str = bean.getCreated_time() + "000";
-        holder.a(R.id.tv_order_date, (CharSequence) DateUtil.a(str, "MM-dd HH:mm"));
-        holder.a(R.id.tv_product_category_big_total, (CharSequence) ("￥" + CommonUtils.a(bean.getBulk_amount(), 2)));
-        holder.a(R.id.tv_simple_circle_date, (CharSequence) (bean.getBulk_period() + "天"));
-        holder.a(R.id.tv_big_order_pre_total, (CharSequence) ("￥" + bean.getSample_amount()));
-        holder.a(R.id.tv_big_order_sample_circle, (CharSequence) (bean.getSample_period() + "天"));
+        holder.a(R.id.tv_order_date, (CharSequence) DateUtil.formatDateByLongTime(str, "MM-dd HH:mm"));
+        holder.a(R.id.tv_product_category_big_total, (CharSequence) ("￥" + CommonUtils.formatDecimal(bean.getBulk_amount(), 2)));
+        holder.setText(R.id.tv_simple_circle_date, (CharSequence) (bean.getBulk_period() + "天"));
+        holder.setText(R.id.tv_big_order_pre_total, (CharSequence) ("￥" + bean.getSample_amount()));
+        holder.setText(R.id.tv_big_order_sample_circle, (CharSequence) (bean.getSample_period() + "天"));
         // order_num must be a decimal integer string, or NumberFormatException is thrown. Both
         // branches set visibility because rows are recycled.
         if (Integer.valueOf(bean.getOrder_num()) > 0) {
-            holder.b(R.id.tv_product_status).setVisibility(View.VISIBLE);
-            holder.a(R.id.tv_product_status, (CharSequence) String.format(context.getString(R.string.already_buy), bean.getOrder_num()));
+            holder.getView(R.id.tv_product_status).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tv_product_status, (CharSequence) String.format(context.getString(R.string.already_buy), bean.getOrder_num()));
         } else {
-            holder.b(R.id.tv_product_status).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.tv_product_status).setVisibility(View.INVISIBLE);
         }
         // read must not be null, and "0" means unread. Every styled view is set in both branches,
         // so a recycled row never keeps the other state's look.
         if (bean.getRead().equals("0")) {//0:未读
-            ((TextView) holder.b(R.id.tv_order_date)).setTextAppearance(context, R.style.black_14_sdw);
-            ((TextView) holder.b(R.id.tv_product_name)).setTextAppearance(context, R.style.black_16_sdw);
-            ((TextView) holder.b(R.id.tv_product_status)).setTextAppearance(context, R.style.black_14_sdw);
-            ((TextView) holder.b(R.id.tv_product_flag_total)).setTextAppearance(context, R.style.black_14_sdw);
-            ((TextView) holder.b(R.id.tv_simple_flag_date)).setTextAppearance(context, R.style.black_14_sdw);
-            ((TextView) holder.b(R.id.tv_simple_circle_date)).setTextAppearance(context, R.style.black_14_sdw);
-            ((TextView) holder.b(R.id.tv_big_order_flag_total)).setTextAppearance(context, R.style.black_14_sdw);
-            ((TextView) holder.b(R.id.tv_big_order_flag_circle)).setTextAppearance(context, R.style.black_14_sdw);
-            ((TextView) holder.b(R.id.tv_big_order_sample_circle)).setTextAppearance(context, R.style.black_14_sdw);
-            ((TextView) holder.b(R.id.tv_product_category_big_total)).setTextAppearance(context, R.style.pink_14_sdw);
-            ((TextView) holder.b(R.id.tv_big_order_pre_total)).setTextAppearance(context, R.style.pink_14_sdw);
+            ((TextView) holder.getView(R.id.tv_order_date)).setTextAppearance(context, R.style.black_14_sdw);
+            ((TextView) holder.getView(R.id.tv_product_name)).setTextAppearance(context, R.style.black_16_sdw);
+            ((TextView) holder.getView(R.id.tv_product_status)).setTextAppearance(context, R.style.black_14_sdw);
+            ((TextView) holder.getView(R.id.tv_product_flag_total)).setTextAppearance(context, R.style.black_14_sdw);
+            ((TextView) holder.getView(R.id.tv_simple_flag_date)).setTextAppearance(context, R.style.black_14_sdw);
+            ((TextView) holder.getView(R.id.tv_simple_circle_date)).setTextAppearance(context, R.style.black_14_sdw);
+            ((TextView) holder.getView(R.id.tv_big_order_flag_total)).setTextAppearance(context, R.style.black_14_sdw);
+            ((TextView) holder.getView(R.id.tv_big_order_flag_circle)).setTextAppearance(context, R.style.black_14_sdw);
+            ((TextView) holder.getView(R.id.tv_big_order_sample_circle)).setTextAppearance(context, R.style.black_14_sdw);
+            ((TextView) holder.getView(R.id.tv_product_category_big_total)).setTextAppearance(context, R.style.pink_14_sdw);
+            ((TextView) holder.getView(R.id.tv_big_order_pre_total)).setTextAppearance(context, R.style.pink_14_sdw);
         } else {
-            ((TextView) holder.b(R.id.tv_order_date)).setTextAppearance(context, R.style.gray_14_sdw);
-            ((TextView) holder.b(R.id.tv_product_name)).setTextAppearance(context, R.style.gray_16_sdw);
-            ((TextView) holder.b(R.id.tv_product_status)).setTextAppearance(context, R.style.gray_14_sdw);
-            ((TextView) holder.b(R.id.tv_product_flag_total)).setTextAppearance(context, R.style.gray_14_sdw);
-            ((TextView) holder.b(R.id.tv_simple_flag_date)).setTextAppearance(context, R.style.gray_14_sdw);
-            ((TextView) holder.b(R.id.tv_simple_circle_date)).setTextAppearance(context, R.style.gray_14_sdw);
-            ((TextView) holder.b(R.id.tv_big_order_flag_total)).setTextAppearance(context, R.style.gray_14_sdw);
-            ((TextView) holder.b(R.id.tv_big_order_flag_circle)).setTextAppearance(context, R.style.gray_14_sdw);
-            ((TextView) holder.b(R.id.tv_big_order_sample_circle)).setTextAppearance(context, R.style.gray_14_sdw);
-            ((TextView) holder.b(R.id.tv_product_category_big_total)).setTextAppearance(context, R.style.gray_14_sdw);
-            ((TextView) holder.b(R.id.tv_big_order_pre_total)).setTextAppearance(context, R.style.gray_14_sdw);
+            ((TextView) holder.getView(R.id.tv_order_date)).setTextAppearance(context, R.style.gray_14_sdw);
+            ((TextView) holder.getView(R.id.tv_product_name)).setTextAppearance(context, R.style.gray_16_sdw);
+            ((TextView) holder.getView(R.id.tv_product_status)).setTextAppearance(context, R.style.gray_14_sdw);
+            ((TextView) holder.getView(R.id.tv_product_flag_total)).setTextAppearance(context, R.style.gray_14_sdw);
+            ((TextView) holder.getView(R.id.tv_simple_flag_date)).setTextAppearance(context, R.style.gray_14_sdw);
+            ((TextView) holder.getView(R.id.tv_simple_circle_date)).setTextAppearance(context, R.style.gray_14_sdw);
+            ((TextView) holder.getView(R.id.tv_big_order_flag_total)).setTextAppearance(context, R.style.gray_14_sdw);
+            ((TextView) holder.getView(R.id.tv_big_order_flag_circle)).setTextAppearance(context, R.style.gray_14_sdw);
+            ((TextView) holder.getView(R.id.tv_big_order_sample_circle)).setTextAppearance(context, R.style.gray_14_sdw);
+            ((TextView) holder.getView(R.id.tv_product_category_big_total)).setTextAppearance(context, R.style.gray_14_sdw);
+            ((TextView) holder.getView(R.id.tv_big_order_pre_total)).setTextAppearance(context, R.style.gray_14_sdw);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,8 +101,8 @@ public class CapacityQuoteMessageAdapter extends BaseQuickAdapter {
                 // The events are posted only on the first tap of an unread row. read is set to "1"
                 // right after, so later taps skip them.
                 if (bean.getRead().equals("0")) {
-                    RxBus.a().a(1407, new EventInfo(selectedPosition));
-                    RxBus.a().a(1409, new EventInfo(selectedPosition));
+                    RxBus.getInstance().a(1407, new EventInfo(selectedPosition));
+                    RxBus.getInstance().a(1409, new EventInfo(selectedPosition));
                 }
                 //更新可视区域此条Item的数据
                 bean.setRead("1");

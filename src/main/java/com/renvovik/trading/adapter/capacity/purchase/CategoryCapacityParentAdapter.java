@@ -36,7 +36,7 @@ public class CategoryCapacityParentAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder holder, Object obj, final int position) {
         final CapacityClassField.DataBean item = (CapacityClassField.DataBean) obj;
-        final TextView textView = (TextView) holder.b(R.id.tv);
+        final TextView textView = (TextView) holder.getView(R.id.tv);
         textView.setText(item.getCat_name());
         if (item.is_checked()) {
             textView.setTextColor(context.getResources().getColor(R.color.app_color));

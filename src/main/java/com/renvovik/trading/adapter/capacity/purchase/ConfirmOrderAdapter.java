@@ -85,19 +85,19 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter {
         // the view is left unchanged when the check below fails.
         if (item.getHtmldata() == null) {
             confirmOrderVH.image.setImageURI(Uri.parse(item.getThumbnail_pic()));
-        } else if (!CommonUtils.a((Object) item.getHtmldata().getImg())) {
-            JLog.c(logTag, "tupian=" + item.getThumbnail_pic());
+        } else if (!CommonUtils.isEmpty((Object) item.getHtmldata().getImg())) {
+            JLog.i(logTag, "tupian=" + item.getThumbnail_pic());
             confirmOrderVH.image.setImageURI(Uri.parse(item.getHtmldata().getImg()));
         }
         // Only the regular branch sets the specification text.
         if (orderType == 1) {//样品
-            confirmOrderVH.price.setText(String.format("￥%s", CommonUtils.a(item.getSample_price() + "", 2)));
+            confirmOrderVH.price.setText(String.format("￥%s", CommonUtils.formatDecimal(item.getSample_price() + "", 2)));
             confirmOrderVH.quantity.setText("x" + item.getSample_num());
         } else {//常规
             BidProductionItemBean.DataBean.BidsProductsBean data = item;
             confirmOrderVH.name.setText(data.getName());
-            JLog.c(logTag, "信息:" + orderType + new Gson().toJson(data));
-            confirmOrderVH.price.setText(String.format("￥%s", CommonUtils.a(data.getBulk_price() + "", 2)));//单价
+            JLog.i(logTag, "信息:" + orderType + new Gson().toJson(data));
+            confirmOrderVH.price.setText(String.format("￥%s", CommonUtils.formatDecimal(data.getBulk_price() + "", 2)));//单价
             confirmOrderVH.quantity.setText("x" + data.getBulk_num());//数量
             // The specification is shown only when htmldata and its specification list are both
             // present.

@@ -76,21 +76,21 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 		final Bundle bundle = new Bundle();
 		bundle.putString("ORDER_ID",dataEntity.getId() + "");
 		bundle.putInt("POSITION", position);
-		helper.a(R.id.tv_company, (CharSequence) dataEntity.getCompany());
-		helper.a(R.id.tv_status, (CharSequence) dataEntity.getOrder_status_name());
+		helper.setText(R.id.tv_company, (CharSequence) dataEntity.getCompany());
+		helper.setText(R.id.tv_status, (CharSequence) dataEntity.getOrder_status_name());
 		// A non-numeric or null freight string throws here. Freight above zero shows the freight
 		// note beside the total; zero or less hides the note.
 		if (Double.valueOf(dataEntity.getCost_freight()) > 0) {
-			helper.a(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal(dataEntity.getFinal_amount(), 2)));
-			helper.a(R.id.tv_cost_freight,true);
-			helper.a(R.id.tv_cost_freight,(CharSequence) ("(含运费:" + "¥" + CommonUtils.formatDecimal(dataEntity.getCost_freight(),2) + ")"));
+			helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal(dataEntity.getFinal_amount(), 2)));
+			helper.setVisible(R.id.tv_cost_freight,true);
+			helper.setText(R.id.tv_cost_freight,(CharSequence) ("(含运费:" + "¥" + CommonUtils.formatDecimal(dataEntity.getCost_freight(),2) + ")"));
 		} else {
-			helper.a(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal("" + dataEntity.getFinal_amount(),2)));
-			helper.a(R.id.tv_cost_freight,false);
+			helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal("" + dataEntity.getFinal_amount(),2)));
+			helper.setVisible(R.id.tv_cost_freight,false);
 		}
 		helper.a(R.id.sdv, dataEntity.getAvatar());
-		helper.a(R.id.tv_count, (CharSequence) String.format(context.getString(R.string.total_count_of),dataEntity.getProducts_count()));
-		final TextView mTvLastTime = (TextView) helper.b(R.id.tv_last_time);
+		helper.setText(R.id.tv_count, (CharSequence) String.format(context.getString(R.string.total_count_of),dataEntity.getProducts_count()));
+		final TextView mTvLastTime = (TextView) helper.getView(R.id.tv_last_time);
 		// Only order types "0" and "1" set the badge text and background. Any other value leaves
 		// the badge as the recycled view last had it.
 		if ("0".equals(dataEntity.getOrder_type())) {
@@ -101,7 +101,7 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 			helper.a(R.id.tv_icon, this.context.getResources().getDrawable(R.drawable.shape_red));
 		}
 
-		TextView mTvChangePrice = (TextView)helper.b(R.id.tv_change_price);
+		TextView mTvChangePrice = (TextView)helper.getView(R.id.tv_change_price);
 
 		// An offnum of exactly zero hides the price-change line. Otherwise, offnum "10" shows the
 		// change label, then "-¥10(", the discount, the discount label and ")".
@@ -112,12 +112,12 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 			mTvChangePrice.setText(context.getString(R.string.change_price)+"-" + "¥" + dataEntity.getOffnum() + "(" + dataEntity.getDiscount()+ context.getString(R.string.discount) + ")");
 		}
 
-		final AppCompatCheckBox payCheckBox = (AppCompatCheckBox) helper.b(R.id.checkBox_pay);
+		final AppCompatCheckBox payCheckBox = (AppCompatCheckBox) helper.getView(R.id.checkBox_pay);
 
 		// The checkbox, countdown, bottom buttons and row click below are bound only when the
 		// order has at least one product.
 		if (dataEntity.getProducts() != null && dataEntity.getProducts().size() > 0) {
-			LinearLayout llProduct = (LinearLayout) helper.b(R.id.ll_product);
+			LinearLayout llProduct = (LinearLayout) helper.getView(R.id.ll_product);
 			// Product rows are inflated on every bind, so a recycled container is cleared first to
 			// keep rows from stacking up.
 			llProduct.removeAllViews();
@@ -193,7 +193,7 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 			/**处理倒计时的显示**/
 			hideLastTime(helper);
 			/**底部操作按钮**/
-			OrderViewBottomButtonGroup buttonGroup = (OrderViewBottomButtonGroup)helper.b(R.id.ovbbg);
+			OrderViewBottomButtonGroup buttonGroup = (OrderViewBottomButtonGroup)helper.getView(R.id.ovbbg);
 			buttonGroup.setOrder_type(4);
 			buttonGroup.setCapacity_list_data_entity(dataEntity);
 			// Called after both setters above.
@@ -239,7 +239,7 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 						startRepeatedlyPay(position,dataEntity);
 				}
 			});
-			helper.a(R.id.tv_status, (CharSequence) dataEntity.getOrder_status_name());
+			helper.setText(R.id.tv_status, (CharSequence) dataEntity.getOrder_status_name());
 			// A non-numeric status throws here. Status 0 always shows the remaining time. Status 1
 			// shows it only when payment is not "p2ppay" and pay_status is not "1". Other statuses
 			// keep it hidden.
@@ -347,6 +347,6 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 	}
 	/***隐藏倒计时***/
 	private void hideLastTime(BaseViewHolder helper){
-		helper.b(R.id.tv_last_time).setVisibility(View.GONE);
+		helper.getView(R.id.tv_last_time).setVisibility(View.GONE);
 	}
 }

@@ -22,7 +22,7 @@ import com.renvovik.commonlib.view.RecycleEditText;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.supply.AddOrEditProductCapacityActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.supply.CapacityCommodityManage;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -75,47 +75,47 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
         // ClassCastException here.
         final CapacityCommodityManage.DataEntity item = (CapacityCommodityManage.DataEntity) item1;
         if (editMode) {
-            holder.a(R.id.rl_edit, true);
-            holder.a(R.id.ll_not_edit, false);
-            final PriceEditText text = (PriceEditText) holder.b(R.id.pet_capacity_price);
+            holder.setVisible(R.id.rl_edit, true);
+            holder.setVisible(R.id.ll_not_edit, false);
+            final PriceEditText text = (PriceEditText) holder.getView(R.id.pet_capacity_price);
             // Two decimals, the same as the formatPrice calls that fill this field.
             text.setDECIMAL(2);
             if ("1".equals(item.getSale_type())) {
-                holder.a(R.id.ll_ret_store, true);
+                holder.setVisible(R.id.ll_ret_store, true);
                 // A null edit_* field means the user has not edited it, so the server value is
                 // shown. When a row is rebound after scrolling, the unsaved edits come back from
                 // the item.
-                holder.a(R.id.ret_store, item.getEdit_stock() == null ? (CharSequence) item.getStore_num()
+                holder.setText(R.id.ret_store, item.getEdit_stock() == null ? (CharSequence) item.getStore_num()
                         : (CharSequence) item.getEdit_stock());
                 // Stock is editable only for items without SKUs. The field is shown at all only
                 // when sale_type is "1".
                 if ("0".equals(item.getIs_sku())) {
-                    holder.b(R.id.ret_store).setEnabled(true);
-                    holder.d(R.id.ret_store, context.getResources().getColor(R.color.background_color));
+                    holder.getView(R.id.ret_store).setEnabled(true);
+                    holder.setBackgroundColor(R.id.ret_store, context.getResources().getColor(R.color.background_color));
                 } else {
-                    holder.b(R.id.ret_store).setEnabled(false);
-                    holder.d(R.id.ret_store, context.getResources().getColor(R.color.white));
+                    holder.getView(R.id.ret_store).setEnabled(false);
+                    holder.setBackgroundColor(R.id.ret_store, context.getResources().getColor(R.color.white));
                 }
             } else {
-                holder.a(R.id.ll_ret_store, false);
+                holder.setVisible(R.id.ll_ret_store, false);
             }
             //是否支持阶梯价格和sku
             if ("0".equals(item.getIs_ladderprice()) && "0".equals(item.getIs_sku())) {
-                holder.b(R.id.pet_capacity_price).setEnabled(true);
-                holder.d(R.id.pet_capacity_price, context.getResources().getColor(R.color.background_color));
+                holder.getView(R.id.pet_capacity_price).setEnabled(true);
+                holder.setBackgroundColor(R.id.pet_capacity_price, context.getResources().getColor(R.color.background_color));
             } else {
-                holder.b(R.id.pet_capacity_price).setEnabled(false);
-                holder.d(R.id.pet_capacity_price, context.getResources().getColor(R.color.white));
+                holder.getView(R.id.pet_capacity_price).setEnabled(false);
+                holder.setBackgroundColor(R.id.pet_capacity_price, context.getResources().getColor(R.color.white));
             }
-            holder.a(R.id.ret_capacity_name, item.getEdit_name() == null ? (CharSequence) item.getName() : (CharSequence) item
+            holder.setText(R.id.ret_capacity_name, item.getEdit_name() == null ? (CharSequence) item.getName() : (CharSequence) item
                     .getEdit_name());
-            holder.a(R.id.pet_capacity_price, item.getEdit_unit_price() == null ? (CharSequence)
+            holder.setText(R.id.pet_capacity_price, item.getEdit_unit_price() == null ? (CharSequence)
                     CommonUtils.formatPrice(item
                             .getPrice(), 2) : (CharSequence) CommonUtils.formatPrice(item
                     .getEdit_unit_price(), 2));
-            holder.a(R.id.tv_capacity_priceunit, (CharSequence) ("/" + item.getUnit()));
+            holder.setText(R.id.tv_capacity_priceunit, (CharSequence) ("/" + item.getUnit()));
             holder.b(R.id.cb_select, item.is_checked());
-            ((AppCompatCheckBox) holder.b(R.id.cb_select))
+            ((AppCompatCheckBox) holder.getView(R.id.cb_select))
                     .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean
@@ -149,7 +149,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
 
                 }
             });
-            ((RecycleEditText) holder.b(R.id.ret_capacity_name)).setRecycleEditTextListener(new
+            ((RecycleEditText) holder.getView(R.id.ret_capacity_name)).setRecycleEditTextListener(new
                                                                                                     RecycleEditText.RecycleEditTextListener() {
                                                                                                         @Override
                                                                                                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -160,7 +160,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                                                                                                         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                                                                                                             // Same focus rule as the price field. Only typing
                                                                                                             // updates edit_name.
-                                                                                                            if (holder.b(R.id.ret_capacity_name).hasFocus()) {
+                                                                                                            if (holder.getView(R.id.ret_capacity_name).hasFocus()) {
                                                                                                                 item.setEdit_name(charSequence.toString());
                                                                                                             }
                                                                                                         }
@@ -170,7 +170,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
 
                                                                                                         }
                                                                                                     });
-            ((RecycleEditText) holder.b(R.id.ret_store)).setRecycleEditTextListener(new
+            ((RecycleEditText) holder.getView(R.id.ret_store)).setRecycleEditTextListener(new
                                                                                             RecycleEditText
                                                                                                     .RecycleEditTextListener() {
                                                                                                 @Override
@@ -182,7 +182,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                                                                                                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                                                                                                     // Same focus rule again. Only typing updates
                                                                                                     // edit_stock.
-                                                                                                    if (holder.b(R.id.ret_store).hasFocus()) {
+                                                                                                    if (holder.getView(R.id.ret_store).hasFocus()) {
                                                                                                         item.setEdit_stock(charSequence.toString());
                                                                                                     }
                                                                                                 }
@@ -193,33 +193,33 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                                                                                                 }
                                                                                             });
         } else {
-            holder.a(R.id.rl_edit, false);
-            holder.a(R.id.ll_not_edit, true);
+            holder.setVisible(R.id.rl_edit, false);
+            holder.setVisible(R.id.ll_not_edit, true);
             if ("1".equals(item.getSale_type())) {
-                holder.a(R.id.ll_capacity_store, true);
-                holder.a(R.id.tv_store_num, (CharSequence) item.getStore_num());
+                holder.setVisible(R.id.ll_capacity_store, true);
+                holder.setText(R.id.tv_store_num, (CharSequence) item.getStore_num());
             } else {
-                holder.a(R.id.ll_capacity_store, false);
+                holder.setVisible(R.id.ll_capacity_store, false);
             }
             holder.a(R.id.iv_message_item_image, item.getThumbnail_pic());
-            holder.a(R.id.tv_capacity_name, (CharSequence) item.getName());
-            holder.a(R.id.tv_capacity_price, (CharSequence) ("¥" + CommonUtils.formatPrice(item
+            holder.setText(R.id.tv_capacity_name, (CharSequence) item.getName());
+            holder.setText(R.id.tv_capacity_price, (CharSequence) ("¥" + CommonUtils.formatPrice(item
                     .getPrice(), 2)));
-            holder.a(R.id.tv_capacity_unit, (CharSequence) ("/" + item.getUnit()));
-            holder.a(R.id.tv_sale_num, (CharSequence) item.getPurchase_num());
+            holder.setText(R.id.tv_capacity_unit, (CharSequence) ("/" + item.getUnit()));
+            holder.setText(R.id.tv_sale_num, (CharSequence) item.getPurchase_num());
 
-            holder.a(R.id.ll_bottom, false);
+            holder.setVisible(R.id.ll_bottom, false);
             holder.c(R.id.iv_show_bottom, R.drawable.ib_pull_up);
             // Expansion is judged only from the panel's current visibility and is not kept on the
             // item, so it does not survive a rebind.
             holder.a(R.id.iv_show_bottom, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (holder.b(R.id.ll_bottom).getVisibility() == View.VISIBLE) {
-                        holder.a(R.id.ll_bottom, false);
+                    if (holder.getView(R.id.ll_bottom).getVisibility() == View.VISIBLE) {
+                        holder.setVisible(R.id.ll_bottom, false);
                         holder.c(R.id.iv_show_bottom, R.drawable.ib_pull_up);
                     } else {
-                        holder.a(R.id.ll_bottom, true);
+                        holder.setVisible(R.id.ll_bottom, true);
                         holder.c(R.id.iv_show_bottom, R.drawable.ib_pull_down);
                     }
                 }
@@ -227,21 +227,21 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
 
             //用不同的图标显示上架下架功能
             if (listType == 1) {
-                ((TextView) holder.b(R.id.tv_capacity_list_shelves))
+                ((TextView) holder.getView(R.id.tv_capacity_list_shelves))
                         .setCompoundDrawablesWithIntrinsicBounds(null, context.getResources()
                                 .getDrawable(R.drawable
                                         .icon_capacity_xiajia), null, null);
-                ((TextView) holder.b(R.id.tv_capacity_list_shelves)).setText(R.string
+                ((TextView) holder.getView(R.id.tv_capacity_list_shelves)).setText(R.string
                         .off_shelves);
             }
             // Only listType 1 or 2 relabels the shelf button. With any other value the button
             // keeps its layout text, and clicking it does nothing.
             if (listType == 2) {
-                ((TextView) holder.b(R.id.tv_capacity_list_shelves))
+                ((TextView) holder.getView(R.id.tv_capacity_list_shelves))
                         .setCompoundDrawablesWithIntrinsicBounds(null, context.getResources()
                                 .getDrawable(R.drawable
                                         .icon_capacity_shagnjia), null, null);
-                ((TextView) holder.b(R.id.tv_capacity_list_shelves)).setText(R.string
+                ((TextView) holder.getView(R.id.tv_capacity_list_shelves)).setText(R.string
                         .shelves);
             }
 
@@ -325,8 +325,8 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
         // The button stays disabled while the request runs. Every outcome re-enables it: error,
         // non-"1" status_code, null result and success.
         v.setEnabled(false);
-        disposables.a(RxRequest.create(4).deleteCapacitylist(id)
-                .subscribeOn(Schedulers.b())
+        disposables.add(RxRequest.create(4).deleteCapacitylist(id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -393,8 +393,8 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
         // Sent as a string, so 0 becomes "0" and 1 becomes "1".
         params.put("status", operateType+"");
         v.setEnabled(false);
-        disposables.a(RxRequest.create(4).operateCapacitylist(params)
-                .subscribeOn(Schedulers.b())
+        disposables.add(RxRequest.create(4).operateCapacitylist(params)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

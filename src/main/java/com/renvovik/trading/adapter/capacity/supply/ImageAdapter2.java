@@ -63,12 +63,12 @@ public class ImageAdapter2 extends RecyclerView.Adapter<ImageVH> {
     }
 
     /**
-     * Cell size is a quarter of DensityUtil.a(context) after subtracting DensityUtil.a(context,
-     * 8.0F) twice. The image is smaller than its cell by DensityUtil.a(context, gap).
+     * Cell size is a quarter of DensityUtil.getScreenWidth(context) after subtracting DensityUtil.dpToPx(context,
+     * 8.0F) twice. The image is smaller than its cell by DensityUtil.dpToPx(context, gap).
      */
     private void computeSizes(){
-        itemSize = ((DensityUtil.a(context) - DensityUtil.a(context, 8.0F) * 2) / 4);
-        imageSize = itemSize - DensityUtil.a(context, gap);
+        itemSize = ((DensityUtil.getScreenWidth(context) - DensityUtil.dpToPx(context, 8.0F) * 2) / 4);
+        imageSize = itemSize - DensityUtil.dpToPx(context, gap);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ImageAdapter2 extends RecyclerView.Adapter<ImageVH> {
     public void bindImage(ImageVH holder,final int position){
 
 
-            JLog.b(logTag, images.get(position));
+            JLog.d(logTag, images.get(position));
             Uri uri = images.get(position).startsWith("http") ? Uri.parse(images.get(position)) : Uri.parse("file://" + images.get(position));
 
             //得到ImageView的大小

@@ -91,7 +91,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
     }
 
     public String getSelectedItem() {
-        JLog.b(TAG, "index:" + selectedPosition);
+        JLog.d(TAG, "index:" + selectedPosition);
         // Returns "" rather than null when nothing is selected.
         return selectedPosition < 0 ? "" : items.get(selectedPosition);
     }

@@ -129,15 +129,15 @@ public class MultipleAttributesAdapter extends RecyclerView.Adapter<MultipleAttr
             choices[i] = options.get(i);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(title);
-        builder.a(choices, new DialogInterface.OnClickListener() {
+        builder.setTitle(title);
+        builder.setItems(choices, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 view.setText(choices[which].toString());
                 items.get(position).setResult(choices[which].toString());
             }
         });
-        Dialog dialog = builder.b();
+        Dialog dialog = builder.create();
         return dialog;
     }
 

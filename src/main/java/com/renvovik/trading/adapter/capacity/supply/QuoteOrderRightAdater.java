@@ -53,16 +53,16 @@ public class QuoteOrderRightAdater extends BaseQuickAdapter {
                 context.startActivity(intent);
             }
         });
-        helper.a(R.id.tv_company_name, (CharSequence) data.getCompany());
+        helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
         // Both timestamps get "000" appended, e.g. "1500000000" becomes "1500000000000".
-        String s = DateUtil.a(data.getCreated_time() + "000", data.getCurrent_time() + "000", false);
+        String s = DateUtil.formatDateByLongTime(data.getCreated_time() + "000", data.getCurrent_time() + "000", false);
         // "已过期" is shown as-is; any other value gets "前" appended.
         if ("已过期".equals(s)) {
-            helper.a(R.id.tv_order_time, (CharSequence) s);
+            helper.setText(R.id.tv_order_time, (CharSequence) s);
         } else {
-            helper.a(R.id.tv_order_time, (CharSequence) (s + "前"));
+            helper.setText(R.id.tv_order_time, (CharSequence) (s + "前"));
         }
-        helper.a(R.id.tv_product_name, (CharSequence) data.getTitle());
+        helper.setText(R.id.tv_product_name, (CharSequence) data.getTitle());
 
         SpannableStringBuilder bigOrderTotal = new SpannableStringBuilder(context.getString(R.string.estimated_goods_total_price) + data.getBulk_amount());
         ForegroundColorSpan gffColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.text_gray));
@@ -74,12 +74,12 @@ public class QuoteOrderRightAdater extends BaseQuickAdapter {
         simpleOrderTotal.setSpan(ffColorSpan, 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 预估大货总价
-        helper.a(R.id.tv_big_order_totol, bigOrderTotal);
+        helper.setText(R.id.tv_big_order_totol, bigOrderTotal);
         // 预估样品总价
-        helper.a(R.id.tv_simple_order_totol, simpleOrderTotal);
+        helper.setText(R.id.tv_simple_order_totol, simpleOrderTotal);
 
-        helper.a(R.id.tv_big_order_made_cycle, (CharSequence) (context.getString(R.string.goods_production_cycle) + data.getBulk_period() + "天"));
-        helper.a(R.id.tv_simple_order_made_cycle, (CharSequence) (context.getString(R.string.simple_production_cycle) + data.getSample_period() + "天"));
+        helper.setText(R.id.tv_big_order_made_cycle, (CharSequence) (context.getString(R.string.goods_production_cycle) + data.getBulk_period() + "天"));
+        helper.setText(R.id.tv_simple_order_made_cycle, (CharSequence) (context.getString(R.string.simple_production_cycle) + data.getSample_period() + "天"));
 
         helper.a(R.id.sdv_company, data.getAvatar());
         helper.a(R.id.sdv_product_image, data.getThumbnail_pic());

@@ -60,10 +60,10 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
     protected void convert(BaseViewHolder holder, Object object, final int position) {
         final SupplyOrderItem.DataEntity entity = (SupplyOrderItem.DataEntity) object;
 
-        TextView tv_company_name = (TextView) holder.b(R.id.tv_company_name);
-        TextView tv_order_status = (TextView) holder.b(R.id.tv_order_status);
-        TextView tv_remind_time = (TextView) holder.b(R.id.tv_remind_time);
-        LinearLayout ll_product_info = (LinearLayout) holder.b(R.id.ll_product_info);
+        TextView tv_company_name = (TextView) holder.getView(R.id.tv_company_name);
+        TextView tv_order_status = (TextView) holder.getView(R.id.tv_order_status);
+        TextView tv_remind_time = (TextView) holder.getView(R.id.tv_remind_time);
+        LinearLayout ll_product_info = (LinearLayout) holder.getView(R.id.ll_product_info);
 
         tv_company_name.setText(entity.getCompany());
         tv_order_status.setText(entity.getOrder_status_name());
@@ -77,7 +77,7 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
         }
 
         // The order type and entity are set before refreshButtons; keep this order.
-        OrderViewBottomButtonGroup bbg = (OrderViewBottomButtonGroup) holder.b(R.id.ovbbg);
+        OrderViewBottomButtonGroup bbg = (OrderViewBottomButtonGroup) holder.getView(R.id.ovbbg);
         bbg.setOrder_type(6);
         bbg.setCapacity_list_data_entity(entity);
         bbg.refreshButtons();
@@ -133,7 +133,7 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
             holder.a(R.id.tv_icon, context.getResources().getDrawable(R.drawable.shape_red));
         }
 
-        TextView tv_change_price_count = (TextView) holder.b(R.id.tv_change_price_count);
+        TextView tv_change_price_count = (TextView) holder.getView(R.id.tv_change_price_count);
 
         // Offnum must be a numeric string: null throws NullPointerException, other text throws
         // NumberFormatException. Zero hides the price-change line.
@@ -147,18 +147,18 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
                     + context.getString(R.string.discount) + ")");
         }
 
-        holder.a(R.id.tv_count, (CharSequence) String.format(context.getString(R.string.total_count_of), entity.getProducts_count()));
+        holder.setText(R.id.tv_count, (CharSequence) String.format(context.getString(R.string.total_count_of), entity.getProducts_count()));
 
         // Cost freight must also parse as a number. Freight above zero shows the total plus a
         // freight note. Zero or less hides the note.
         double num_costfreight = Double.valueOf(entity.getCost_freight());
         if (num_costfreight > 0) {
-            holder.a(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal(entity.getFinal_amount(), 2)));
-            holder.a(R.id.tv_cost_freight, true);
-            holder.a(R.id.tv_cost_freight, (CharSequence) ("(" + "含运费:¥" + CommonUtils.formatDecimal(entity.getCost_freight(), 2) + ")"));
+            holder.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal(entity.getFinal_amount(), 2)));
+            holder.setVisible(R.id.tv_cost_freight, true);
+            holder.setText(R.id.tv_cost_freight, (CharSequence) ("(" + "含运费:¥" + CommonUtils.formatDecimal(entity.getCost_freight(), 2) + ")"));
         } else {
-            holder.a(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal(entity.getFinal_amount() + "", 2)));
-            holder.a(R.id.tv_cost_freight, false);
+            holder.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal(entity.getFinal_amount() + "", 2)));
+            holder.setVisible(R.id.tv_cost_freight, false);
         }
 
         // Opens the detail screen with the order id and the list position this row was bound at.

@@ -69,7 +69,7 @@ public class LableAdapter extends RecyclerView.Adapter {
                     // chosen title's show type.
                     Intent intent =new Intent(context.getString(R.string.select_action));
                     intent.putExtra("SHOW_TYPE",titles.get(position).getShow_type());
-                    LocalBroadcastManager.getInstance(context).a(intent);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
             }
         });

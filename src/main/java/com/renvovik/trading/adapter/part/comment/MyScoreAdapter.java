@@ -60,18 +60,18 @@ public class MyScoreAdapter extends BaseQuickAdapter {
         });
         // 评分日期
         helper.a(R.id.tv_score_date, DateUtil.formatTime(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
-        RecyclerView recyclerView = helper.b(R.id.rv_comment_img);
-        RecyclerView reRecyclerView = helper.b(R.id.rv_re_comment_img);
-        TextView tvRecomment = helper.b(R.id.tv_recomment);
-        TextView tvReplyDays = helper.b(R.id.tv_reply_days);
-        TextView tvReply = helper.b(R.id.tv_reply);
-        RecyclerView recyclerView_reply = helper.b(R.id.rv_reply_img);
-        TextView tv_judge = helper.b(R.id.tv_judge);
-        RecyclerView recyclerView_judge = helper.b(R.id.rv_rejudge_img);
+        RecyclerView recyclerView = helper.getView(R.id.rv_comment_img);
+        RecyclerView reRecyclerView = helper.getView(R.id.rv_re_comment_img);
+        TextView tvRecomment = helper.getView(R.id.tv_recomment);
+        TextView tvReplyDays = helper.getView(R.id.tv_reply_days);
+        TextView tvReply = helper.getView(R.id.tv_reply);
+        RecyclerView recyclerView_reply = helper.getView(R.id.rv_reply_img);
+        TextView tv_judge = helper.getView(R.id.tv_judge);
+        RecyclerView recyclerView_judge = helper.getView(R.id.rv_rejudge_img);
         if (comment.getJudge() != null) {
-            helper.b(R.id.tv_comment).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_comment).setVisibility(View.VISIBLE);
             //初次评价内容
-            helper.a(R.id.tv_comment, comment.getJudge().getIs_show().equals("0") ? context.getString(R.string.comment_no_show) : comment.getJudge().getContent());
+            helper.setText(R.id.tv_comment, comment.getJudge().getIs_show().equals("0") ? context.getString(R.string.comment_no_show) : comment.getJudge().getContent());
             if (comment.getJudge().getJudge_img() != null &&comment.getJudge().getJudge_img().size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 //初次评价图片
@@ -84,12 +84,12 @@ public class MyScoreAdapter extends BaseQuickAdapter {
                 recyclerView.setVisibility(View.GONE);
             }
         } else {
-            helper.b(R.id.tv_comment).setVisibility(View.GONE);
+            helper.getView(R.id.tv_comment).setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
         }
         //回复内容
         if (comment.getReply() != null) {
-            helper.b(R.id.rl_recomment).setVisibility(View.VISIBLE);
+            helper.getView(R.id.rl_recomment).setVisibility(View.VISIBLE);
             reRecyclerView.setVisibility(View.VISIBLE);
             // With is_show "0", the placeholder text is shown and gets the same black span.
             tvRecomment.setText(comment.getReply().getIs_show().equals("0") ? context.getString(R.string.comment_no_show)
@@ -113,7 +113,7 @@ public class MyScoreAdapter extends BaseQuickAdapter {
                 reRecyclerView.setVisibility(View.GONE);
             }
         } else {
-            helper.b(R.id.rl_recomment).setVisibility(View.GONE);
+            helper.getView(R.id.rl_recomment).setVisibility(View.GONE);
             reRecyclerView.setVisibility(View.GONE);
         }
         //追加评价
@@ -153,7 +153,7 @@ public class MyScoreAdapter extends BaseQuickAdapter {
         //回复追加内容
         if(comment.getReply_add_judge()!=null) {
             tv_judge.setVisibility(View.VISIBLE);
-            helper.b(R.id.rl_recomment_add).setVisibility(View.VISIBLE);
+            helper.getView(R.id.rl_recomment_add).setVisibility(View.VISIBLE);
             recyclerView_judge.setVisibility(comment.getReply_add_judge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
             tv_judge.setText(comment.getAdd_judge().getIs_show().equals("0") ? context.getString(R.string.comment_no_show)
                     : String.format(context.getString(R.string.shop_reply), comment.getReply_add_judge().getContent()));
@@ -175,7 +175,7 @@ public class MyScoreAdapter extends BaseQuickAdapter {
                 recyclerView_judge.setVisibility(View.GONE);
             }
         } else {
-            helper.b(R.id.rl_recomment_add).setVisibility(View.GONE);
+            helper.getView(R.id.rl_recomment_add).setVisibility(View.GONE);
             tv_judge.setVisibility(View.GONE);
             recyclerView_judge.setVisibility(View.GONE);
         }

@@ -52,18 +52,18 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item, int position) {
         final AllComments.Comment comment = (AllComments.Comment) item;
-        TextView score_user = helper.b(R.id.score_user);
-        TextView commentTv = helper.b(R.id.tv_comment);
-        RecyclerView commentImg = helper.b(R.id.rv_comment_img);
-        RelativeLayout reCommentLay = helper.b(R.id.rl_recomment);
-        TextView reCommentTv = helper.b(R.id.tv_recomment);
-        RecyclerView reCommentImg = helper.b(R.id.rv_re_comment_img);
-        TextView reDateTv = helper.b(R.id.tv_reply_days);
-        TextView reTv = helper.b(R.id.tv_reply);
-        RecyclerView reTvImg = helper.b(R.id.rv_reply_img);
-        TextView reCommentTv1 = helper.b(R.id.tv_judge);
-        RecyclerView reCommentImg1 = helper.b(R.id.rv_rejudge_img);
-        FrameLayout layout_reply = helper.b(R.id.layout_reply);
+        TextView score_user = helper.getView(R.id.score_user);
+        TextView commentTv = helper.getView(R.id.tv_comment);
+        RecyclerView commentImg = helper.getView(R.id.rv_comment_img);
+        RelativeLayout reCommentLay = helper.getView(R.id.rl_recomment);
+        TextView reCommentTv = helper.getView(R.id.tv_recomment);
+        RecyclerView reCommentImg = helper.getView(R.id.rv_re_comment_img);
+        TextView reDateTv = helper.getView(R.id.tv_reply_days);
+        TextView reTv = helper.getView(R.id.tv_reply);
+        RecyclerView reTvImg = helper.getView(R.id.rv_reply_img);
+        TextView reCommentTv1 = helper.getView(R.id.tv_judge);
+        RecyclerView reCommentImg1 = helper.getView(R.id.rv_rejudge_img);
+        FrameLayout layout_reply = helper.getView(R.id.layout_reply);
         helper.b(R.id.ratingstar, Float.valueOf(comment.getTotal_score()).floatValue());
         // Without a judge there is no anonymity flag, so the name is shown exactly as given.
         if (comment.getJudge() == null) {
@@ -74,7 +74,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
 
         // Appending "000" scales the time by 1000 as text, e.g. "1500000000" becomes
         // "1500000000000". The day count in the added-judge section does the same to both times.
-        helper.a(R.id.tv_score_date, (CharSequence) DateUtil.formatDate(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_score_date, (CharSequence) DateUtil.formatDate(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
         helper.a(R.id.sdv, comment.getAvatar());
 
         //评论内容
@@ -168,7 +168,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
 
         //回复追评
         if (comment.getReply_add_judge() != null) {
-            helper.b(R.id.rl_recomment_add).setVisibility(View.VISIBLE);
+            helper.getView(R.id.rl_recomment_add).setVisibility(View.VISIBLE);
             reCommentTv1.setVisibility(View.VISIBLE);
             reCommentImg1.setVisibility(comment.getReply_add_judge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
             reCommentTv1.setText(String.format(context.getString(R.string.shop_reply_my), comment.getReply_add_judge().getContent()));
@@ -191,7 +191,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
             }
 
         } else {
-            helper.b(R.id.rl_recomment_add).setVisibility(View.GONE);
+            helper.getView(R.id.rl_recomment_add).setVisibility(View.GONE);
             reCommentTv1.setVisibility(View.GONE);
             reCommentImg1.setVisibility(View.GONE);
         }
@@ -213,7 +213,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
                 // that of the comment bound to this row, captured as final.
                 Intent intent = new Intent(context.getString(R.string.reply_action));
                 intent.putExtra("COMMENT_ID", comment.getId());
-                LocalBroadcastManager.getInstance(context).a(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
         });
 

@@ -54,23 +54,23 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
         helper.b(R.id.ratingstar, Float.valueOf(comment.getTotal_score()).floatValue());
         // The name is masked only when a judge exists, because the anonymity flag lives on the
         // judge.
-        helper.a(R.id.score_user, (CharSequence) (comment.getJudge() == null ? comment.getName()
+        helper.setText(R.id.score_user, (CharSequence) (comment.getJudge() == null ? comment.getName()
                 : maskUserName(comment.getJudge().getIs_anonymous(), comment.getName())));
         // The time gets "000" appended, scaling it by 1000 as text, e.g. "1500000000" becomes
         // "1500000000000". Both times in the day count below get the same treatment.
-        helper.a(R.id.tv_score_date, (CharSequence) DateUtil.formatDate(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_score_date, (CharSequence) DateUtil.formatDate(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
         helper.a(R.id.sdv, comment.getAvatar());
 
-        TextView commentTv = helper.b(R.id.tv_comment);
-        RecyclerView commentImg = helper.b(R.id.rv_comment_img);
-        RecyclerView reCommentImg = helper.b(R.id.rv_re_comment_img);
-        TextView reCommentTv = helper.b(R.id.tv_recomment);
-        TextView reDateTv = helper.b(R.id.tv_reply_days);
-        TextView reTv = helper.b(R.id.tv_reply);
-        RecyclerView reTvImg = helper.b(R.id.rv_reply_img);
-        TextView reCommentTv1 = helper.b(R.id.tv_judge);
-        RecyclerView reCommentImg1 = helper.b(R.id.rv_rejudge_img);
-        FrameLayout layout_reply = helper.b(R.id.layout_reply);
+        TextView commentTv = helper.getView(R.id.tv_comment);
+        RecyclerView commentImg = helper.getView(R.id.rv_comment_img);
+        RecyclerView reCommentImg = helper.getView(R.id.rv_re_comment_img);
+        TextView reCommentTv = helper.getView(R.id.tv_recomment);
+        TextView reDateTv = helper.getView(R.id.tv_reply_days);
+        TextView reTv = helper.getView(R.id.tv_reply);
+        RecyclerView reTvImg = helper.getView(R.id.rv_reply_img);
+        TextView reCommentTv1 = helper.getView(R.id.tv_judge);
+        RecyclerView reCommentImg1 = helper.getView(R.id.rv_rejudge_img);
+        FrameLayout layout_reply = helper.getView(R.id.layout_reply);
         //评论内容
         if (comment.getJudge() != null) {
             commentTv.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
 
         //回复我的
         if (comment.getReply() != null) {
-            helper.b(R.id.rl_recomment).setVisibility(View.VISIBLE);
+            helper.getView(R.id.rl_recomment).setVisibility(View.VISIBLE);
             // The final visibility of this list is decided by the image check below.
             reCommentImg.setVisibility(View.VISIBLE);
             reCommentTv.setText(comment.getReply().getIs_show().equals("0") ? context.getString(R.string.comment_no_show) : String.format(context.getString(R.string.shop_reply_my), comment.getReply().getContent()));
@@ -119,7 +119,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
                 reCommentImg.setVisibility(View.GONE);
             }
         } else {
-            helper.b(R.id.rl_recomment).setVisibility(View.GONE);
+            helper.getView(R.id.rl_recomment).setVisibility(View.GONE);
             reCommentImg.setVisibility(View.GONE);
         }
 
@@ -160,7 +160,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
 
         //回复追评
         if (comment.getReply_add_judge() != null) {
-            helper.b(R.id.rl_recomment_add).setVisibility(View.VISIBLE);
+            helper.getView(R.id.rl_recomment_add).setVisibility(View.VISIBLE);
             reCommentTv1.setVisibility(View.VISIBLE);
             reCommentImg1.setVisibility(comment.getReply_add_judge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
 
@@ -182,7 +182,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
             }
 
         } else {
-            helper.b(R.id.rl_recomment_add).setVisibility(View.GONE);
+            helper.getView(R.id.rl_recomment_add).setVisibility(View.GONE);
             reCommentTv1.setVisibility(View.GONE);
             reCommentImg1.setVisibility(View.GONE);
         }
@@ -203,7 +203,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
                 // from the comment bound to this row.
                 Intent intent = new Intent(context.getString(R.string.reply_action));
                 intent.putExtra("COMMENT_ID", comment.getId());
-                LocalBroadcastManager.getInstance(context).a(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
         });
     }

@@ -54,7 +54,7 @@ public class AddressAdapter extends BaseQuickAdapter
         helper.setText(R.id.it_tv_name, item.getName());
         helper.setText(R.id.it_tv_tel, item.getMobile());
         helper.setText(R.id.it_tv_address, item.getProvince() + item.getDistrict() + item.getArea() + item.getAddr());
-        helper.c(R.id.it_iv_check, selectedPosition == position ? R.drawable.checked : R.drawable.unchecked);
+        helper.setImageResource(R.id.it_iv_check, selectedPosition == position ? R.drawable.checked : R.drawable.unchecked);
 
         // The check image follows the address id. After rebinding, a row stays checked only if its
         // id matches.

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.common.AddAddressActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.user.Address;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -140,8 +140,8 @@ public class ManageAddressAdapter extends BaseQuickAdapter
 
     private void deleteAddress(final int position, Address.Data address)
     {
-        disposables.a(RxRequest.create(4).deleteReceiveAddress(address.getAddr_id())
-                .subscribeOn(Schedulers.b())
+        disposables.add(RxRequest.create(4).deleteReceiveAddress(address.getAddr_id())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(context)
                 {
@@ -175,8 +175,8 @@ public class ManageAddressAdapter extends BaseQuickAdapter
 
     private void setDefaultAddress(final int position, final Address.Data address)
     {
-        disposables.a(RxRequest.create(4).setDefaultReceiveAddress(address.getAddr_id())
-                .subscribeOn(Schedulers.b())
+        disposables.add(RxRequest.create(4).setDefaultReceiveAddress(address.getAddr_id())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver()
                 {

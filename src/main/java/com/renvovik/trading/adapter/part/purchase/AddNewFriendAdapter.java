@@ -137,8 +137,8 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter {
     private void follow5(final int pos) {
         // Results are observed on the main thread because handleResult updates the adapter and
         // shows a toast.
-        disposables.a(RxRequest.create(4).follow(dataList.get(pos).getMember_id())
-                .subscribeOn(Schedulers.b())
+        disposables.add(RxRequest.create(4).follow(dataList.get(pos).getMember_id())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 
@@ -165,8 +165,8 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter {
     }
 
     private void unfollow5(final int pos) {
-        disposables.a(RxRequest.create(4).unfollow(dataList.get(pos).getMember_id())
-                .subscribeOn(Schedulers.b())
+        disposables.add(RxRequest.create(4).unfollow(dataList.get(pos).getMember_id())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
 

@@ -23,7 +23,7 @@ import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.purchase.CollectionBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -145,8 +145,8 @@ public abstract class CollectionAdapter extends BaseQuickAdapter {
      */
     private void deleteCollection(String ids, final int position) {
         LoadingDialog.showWithResource(context,R.string.wait);
-        disposables.a(RxRequest.create(4).deleteCollectGoods(ids)
-                .subscribeOn(Schedulers.b())
+        disposables.add(RxRequest.create(4).deleteCollectGoods(ids)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
 

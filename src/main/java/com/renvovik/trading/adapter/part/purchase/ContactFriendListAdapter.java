@@ -36,9 +36,9 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
     protected void convert(BaseViewHolder helper, Object item,int position) {
             final User.Data user = (User.Data) item;
             helper.a(R.id.sdv_friend, Uri.parse(user.getAvatar_path()));
-            helper.a(R.id.tv_company_name, (CharSequence) user.getName());
-            helper.a(R.id.tv_mobile, (CharSequence) user.getMobile());
-            helper.a(R.id.tv_platform_name, (CharSequence) user.getCompany());
+            helper.setText(R.id.tv_company_name, (CharSequence) user.getName());
+            helper.setText(R.id.tv_mobile, (CharSequence) user.getMobile());
+            helper.setText(R.id.tv_platform_name, (CharSequence) user.getCompany());
 
             // The flag must be a numeric string. Null or non-numeric values throw in
             // bindFollowButton before the check below.
@@ -65,8 +65,8 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
 
     private void bindFollowButton(final BaseViewHolder helper, String is_following){
         int followed = Integer.parseInt(is_following);
-        helper.a(R.id.tv_follow, followed == 0 ? context.getString(R.string.follow) : context.getString(R.string.unfollow));
-        helper.f(R.id.tv_follow, context.getResources().getColor(followed == 0 ? R.color.white : R.color.app_color));
+        helper.setText(R.id.tv_follow, followed == 0 ? context.getString(R.string.follow) : context.getString(R.string.unfollow));
+        helper.setTextColor(R.id.tv_follow, context.getResources().getColor(followed == 0 ? R.color.white : R.color.app_color));
         helper.a(R.id.tv_follow, context.getResources().getDrawable(followed == 0 ? R.drawable.shape_appcolor : R.drawable.shape_app_drawable));
     }
 
@@ -80,8 +80,8 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
         try {
             RxRequest.create(4)
                     .follow(user.getMember_id())
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<UserList>() {
                         @Override
                         public void onNext(UserList user) {
@@ -99,7 +99,7 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
                                 user.setIs_following("1");
                                 notifyItemChanged(position);//更新联系人信息
                             }else{
-                                CommonUtils.a(context,results.getMessage());
+                                CommonUtils.showToast(context,results.getMessage());
                             }
                         }
                     });
@@ -111,8 +111,8 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
     private void unfollow6(final int position, final User.Data user){
         RxRequest.create(4)
                 .unfollow(user.getMember_id())
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<UserList>() {
                     @Override
                     public void onNext(UserList user) {
@@ -126,7 +126,7 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
                             user.setIs_following("0");
                             notifyItemChanged(position);//更新联系人信息
                         }else{
-                            CommonUtils.a(context,results.getMessage());
+                            CommonUtils.showToast(context,results.getMessage());
                         }
                     }
                 });

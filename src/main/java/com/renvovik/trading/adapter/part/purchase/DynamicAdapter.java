@@ -135,8 +135,8 @@ public class DynamicAdapter extends BaseAdapter {
             choices[i] = options.get(i);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(title);
-        builder.a(choices, new DialogInterface.OnClickListener() {
+        builder.setTitle(title);
+        builder.setItems(choices, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // 输入框显示选择的结果
@@ -145,7 +145,7 @@ public class DynamicAdapter extends BaseAdapter {
                 data.get(position).setResult(choices[which].toString());
             }
         });
-        return builder.b();
+        return builder.create();
     }
 
     /**

@@ -42,14 +42,14 @@ public class FriendListAdapter extends BaseQuickAdapter {
                 public void onClick(View v) {
                     // The icon is chosen from the state before the flip on the next line. These
                     // two lines must stay in this order.
-                    helper.c(R.id.ibtn_item_friend_check, bean.isChecked() ? R.drawable.unchecked : R.drawable.checked);
+                    helper.setImageResource(R.id.ibtn_item_friend_check, bean.isChecked() ? R.drawable.unchecked : R.drawable.checked);
                     bean.setIsChecked(!bean.isChecked());
                 }
             });
 
-            helper.a(R.id.tv_item_friend_list_shop, (CharSequence) bean.getCompany());
-            helper.a(R.id.tv_item_friend_list_desc, (CharSequence) bean.getProduct());
-            helper.a(R.id.tv_item_friend_list_address, (CharSequence) bean.getProvince());
+            helper.setText(R.id.tv_item_friend_list_shop, (CharSequence) bean.getCompany());
+            helper.setText(R.id.tv_item_friend_list_desc, (CharSequence) bean.getProduct());
+            helper.setText(R.id.tv_item_friend_list_address, (CharSequence) bean.getProvince());
     }
 
     public void selectAll(){

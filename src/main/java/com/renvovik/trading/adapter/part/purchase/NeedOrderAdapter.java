@@ -91,7 +91,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(final BaseViewHolder helper, Object item, final int position) {
         final PurchaseOrderListData data = (PurchaseOrderListData) item;
-        helper.a(R.id.tv_order_company, (CharSequence) data.getCompany())
+        helper.setText(R.id.tv_order_company, (CharSequence) data.getCompany())
                 .a(R.id.tv_order_status, (CharSequence) (data.getOrder_status_name() + (CommonUtils.isEmpty((Object) data
                         .getRemaining_time()) ? "" : data.getRemaining_time())))
                 .a(R.id.tv_order_number, (CharSequence) (context.getString(R.string.order_number1) + data
@@ -103,34 +103,34 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
             // getDispatching_amount() must parse as a number. Any zero value, such as "0" or
             // "0.00", hides the freight note.
             if (Double.parseDouble(data.getDispatching_amount()) != 0) {
-                helper.b(R.id.tv_part_product_yunfei).setVisibility(View.VISIBLE);
-                helper.a(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.formatNumber(data.getAll_amount(),
+                helper.getView(R.id.tv_part_product_yunfei).setVisibility(View.VISIBLE);
+                helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.formatNumber(data.getAll_amount(),
                         2)));
-                helper.a(R.id.tv_part_product_yunfei, (CharSequence) ("(含运费:¥" + CommonUtils.formatNumber(data
+                helper.setText(R.id.tv_part_product_yunfei, (CharSequence) ("(含运费:¥" + CommonUtils.formatNumber(data
                         .getDispatching_amount(), 2) + ")"));
             } else {
-                helper.a(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.formatNumber(data.getAll_amount(),
+                helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.formatNumber(data.getAll_amount(),
                         2)));
-                helper.b(R.id.tv_part_product_yunfei).setVisibility(View.GONE);
+                helper.getView(R.id.tv_part_product_yunfei).setVisibility(View.GONE);
             }
         } else {
-            helper.a(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.formatNumber(data.getAll_amount(), 2)));
-            helper.b(R.id.tv_part_product_yunfei).setVisibility(View.GONE);
+            helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.formatNumber(data.getAll_amount(), 2)));
+            helper.getView(R.id.tv_part_product_yunfei).setVisibility(View.GONE);
         }
 
         /**折扣、改价设置*/
         CommonUtils.setDiscountText(context, data.getDiscount(), data.getChange_amount(), (TextView)
-                helper.b(R.id.tv_discount));
+                helper.getView(R.id.tv_discount));
 
         // The flag passed is true only when getWhiteticket() is exactly "1"; null or any other
         // value gives false.
-        helper.a(R.id.tv_white_bar, "1".equals(data.getWhiteticket()));
+        helper.setVisible(R.id.tv_white_bar, "1".equals(data.getWhiteticket()));
 
         /** 选择器*/
         if (mode == 0) {
-            final AppCompatCheckBox checkBoxGreen = (AppCompatCheckBox) helper.b(R.id
+            final AppCompatCheckBox checkBoxGreen = (AppCompatCheckBox) helper.getView(R.id
                     .cb_part_can_check_green);
-            final AppCompatCheckBox checkBoxGray = (AppCompatCheckBox) helper.b(R.id
+            final AppCompatCheckBox checkBoxGray = (AppCompatCheckBox) helper.getView(R.id
                     .cb_part_un_check_gray);
             //数据源中 is_visible_cb 为 false 时隐藏可勾选的 checkBoxGreen，显示灰色的 checkBoxGray
             if (!data.getIs_visible_cb()) {
@@ -165,15 +165,15 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
                 }
             }
         } else {
-            helper.b(R.id.cb_part_can_check_green).setVisibility(View.GONE);
-            helper.b(R.id.cb_part_un_check_gray).setVisibility(View.GONE);
+            helper.getView(R.id.cb_part_can_check_green).setVisibility(View.GONE);
+            helper.getView(R.id.cb_part_un_check_gray).setVisibility(View.GONE);
             /**隐藏复选框,显示企业头像*/
-            helper.b(R.id.sdv_part_head_campany).setVisibility(View.VISIBLE);
+            helper.getView(R.id.sdv_part_head_campany).setVisibility(View.VISIBLE);
         }
         helper.a(R.id.sdv_part_head_campany, data.getAvatar());
 
         //底部按钮设置
-        final OrderViewBottomButtonGroup group = (OrderViewBottomButtonGroup) helper.b(R.id.ovbbg);
+        final OrderViewBottomButtonGroup group = (OrderViewBottomButtonGroup) helper.getView(R.id.ovbbg);
         group.setOrder_type(0);
         group.setPart_list_data(data);
         group.refreshButtons();
@@ -259,7 +259,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
             }
         });
         /*复制订单编号*/
-        helper.b(R.id.tv_order_number).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_order_number).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(Context
@@ -400,7 +400,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
     }
 
     private void bindProducts(PurchaseOrderListData data, BaseViewHolder helper) {
-        LinearLayout layout = (LinearLayout) helper.b(R.id.ll_products);
+        LinearLayout layout = (LinearLayout) helper.getView(R.id.ll_products);
 
         // Cleared before the empty check, so a recycled row with no SKUs never keeps products from
         // an earlier bind.

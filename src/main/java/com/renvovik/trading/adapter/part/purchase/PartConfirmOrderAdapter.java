@@ -55,12 +55,12 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
     protected void bindOrder(final BaseViewHolder helper, final PartConfirmOrder.DataBean data,
                              final int position) {
         JLog.info(logTag, "position = " + position);
-        SwitchCompat sc = (SwitchCompat) helper.b(R.id.sc);
+        SwitchCompat sc = (SwitchCompat) helper.getView(R.id.sc);
         helper.a(R.id.sdv_merchant, data.getShop().getS_ident())
                 .a(R.id.tv_merchant, (CharSequence) data.getShop().getCompany());
-        LinearLayout ll = (LinearLayout) helper.b(R.id.ll_goods);
+        LinearLayout ll = (LinearLayout) helper.getView(R.id.ll_goods);
 
-        helper.a(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.formatNumber(String.valueOf(data.getTotal_price()),
+        helper.setText(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.formatNumber(String.valueOf(data.getTotal_price()),
                 2)));
         // Applied before this bind's listener is attached.
         sc.setChecked(data.isChecked());
@@ -89,25 +89,25 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                     {
                         data.setUse_credit(data.getTotal_price());//设置已使用欠款金额
                         data.setTotal_price((double) 0);
-                        helper.a(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
+                        helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
                                 CommonUtils.formatNumber(String.valueOf(Double.parseDouble(data.getCredit()
                                         .getMoney()) - data.getUse_credit()), 2)));
                     } else {
                         data.setUse_credit(Double.parseDouble(data.getCredit().getMoney()));
                         data.setTotal_price(data.getTotal_price() - Double.parseDouble(data
                                 .getCredit().getMoney()));
-                        helper.a(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
+                        helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
                                 "0"));
                     }
                 } else {
                     //显示全部可用欠款
-                    helper.a(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
+                    helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
                             CommonUtils.formatNumber(data.getCredit().getMoney(), 2)));
                 }
                 JLog.info(logTag, "总金额1:" + data.getTotal_price() + "\n已使用月结1:" + data.getUse_credit() +
                         "\n可使用月结1:" + data.getCredit().getMoney());
 
-                helper.a(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.formatNumber(String.valueOf(data
+                helper.setText(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.formatNumber(String.valueOf(data
                         .getTotal_price()), 2)));
 
                 if (listener != null) {
@@ -125,7 +125,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
             sc.setChecked(true);
         }
 
-        final HorizontalView horizontalViewSendType = (HorizontalView) helper.b(R.id
+        final HorizontalView horizontalViewSendType = (HorizontalView) helper.getView(R.id
                 .hv_send_type);  //配送方式
 
 
@@ -145,10 +145,10 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                     + "¥" + CommonUtils.formatNumber(data.getCost_freight(), 2));
         }
 
-        final HorizontalView horizontalViewCoupon = (HorizontalView) helper.b(R.id.hv_coupon);
+        final HorizontalView horizontalViewCoupon = (HorizontalView) helper.getView(R.id.hv_coupon);
 
         //买家留言
-        final EditText editTextleave = (EditText) helper.b(R.id.et_leave_message);
+        final EditText editTextleave = (EditText) helper.getView(R.id.et_leave_message);
 
         editTextleave.addTextChangedListener(new TextWatcher() {
             @Override
@@ -178,8 +178,8 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
             final View view = LayoutInflater.from(context).inflate(R.layout
                     .item_part_confirm_order_goods, null);
             if ("1".equals(g.getIs_activity())) {
-                helper.a(R.id.hv_coupon, false);
-                helper.a(R.id.rl_credit, false);
+                helper.setVisible(R.id.hv_coupon, false);
+                helper.setVisible(R.id.rl_credit, false);
             }
 
             ((SimpleDraweeView) (view.findViewById(R.id.sdv_img))).setImageURI(Uri.parse(g.getGoods_imgs()));
@@ -210,19 +210,19 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
         // set. It shows money minus use_credit, e.g. 500 − 300 gives 200.
         if (data.getCredit() != null && Double.parseDouble(data.getCredit().getMoney()) != 0 &&
                 data.getCredit().getRelation_id() != null) {
-            helper.a(R.id.rl_credit, true);
-            helper.a(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
+            helper.setVisible(R.id.rl_credit, true);
+            helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
                     CommonUtils.formatNumber(String.valueOf(Double.parseDouble(data.getCredit().getMoney()) -
                             data.getUse_credit()), 2)));
         } else {
-            helper.a(R.id.rl_credit, false);
+            helper.setVisible(R.id.rl_credit, false);
         }
 
         //处理优惠券
         if (CommonUtils.isEmpty((Object) data.getShop_coupon()) || Integer.valueOf(data.getShop_coupon()) == 0) {
-            helper.a(R.id.hv_coupon, false);
+            helper.setVisible(R.id.hv_coupon, false);
         } else {
-            helper.a(R.id.hv_coupon, true);
+            helper.setVisible(R.id.hv_coupon, true);
             horizontalViewCoupon.getTv_right().setText(context.getString(R.string.has_coupon) +
                     data.getShop_coupon() + context.getString(R.string.coupon_unit));
         }

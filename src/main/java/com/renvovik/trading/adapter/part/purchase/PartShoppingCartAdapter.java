@@ -25,7 +25,7 @@ import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.part.purchase.PartShoppingCart;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.trading.util.DensityUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.SelectNumView;
 
 import java.util.ArrayList;
@@ -55,12 +55,12 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
         final List<AppCompatCheckBox> goodsCheckBoxList = new ArrayList<>();
         final List<List<AppCompatCheckBox>> skuCheckBoxList = new ArrayList<>();
         final List<List<TextView>> skuPriceList = new ArrayList<>();
-        final LinearLayout llRoot = (LinearLayout) helper.b(R.id.ll_root);
-        final AppCompatCheckBox accbShop = (AppCompatCheckBox) helper.b(R.id.accb_shop);
-        final TextView tvTotal = (TextView) helper.b(R.id.tv_total);
+        final LinearLayout llRoot = (LinearLayout) helper.getView(R.id.ll_root);
+        final AppCompatCheckBox accbShop = (AppCompatCheckBox) helper.getView(R.id.accb_shop);
+        final TextView tvTotal = (TextView) helper.getView(R.id.tv_total);
         accbShop.setChecked(dataBean.is_select());
 
-        helper.a(R.id.tv_shop_name, (CharSequence) dataBean.getCompany());
+        helper.setText(R.id.tv_shop_name, (CharSequence) dataBean.getCompany());
         helper.a(R.id.rl_shop, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -231,7 +231,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                                 if ("1".equals(bean.getIs_step())) {
                                     if (j == 0) {
                                         updateStepPrice(bean);
-                                        Log.i(tag,"accb_goods.setOnClickListener　：bean.getCount() = " + bean.getCount() + "\n skuListBean.getSku_price() = " + skuListBean.getSku_price());
+                                        JLog.i(tag,"accb_goods.setOnClickListener　：bean.getCount() = " + bean.getCount() + "\n skuListBean.getSku_price() = " + skuListBean.getSku_price());
                                         dataBean.setPrice(dataBean.getPrice() - bean.getCount() * Double.parseDouble(skuListBean.getSku_price()));
                                     }
                                     if (skuCheckBoxList.get(goodsPosition).get(j).isChecked() && !storeIsZero) {
@@ -393,7 +393,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                         public void onClick(View view) {
                             final boolean isCheck = accb_specification.isChecked();
 
-                            Log.i(tag, "setOnClickListener bean.getCount = " + bean.getCount());
+                            JLog.i(tag, "setOnClickListener bean.getCount = " + bean.getCount());
                             skuListBean.setIs_select(isCheck);
                             boolean skuIsChecked = true;
                             // The loop variable shadows the captured skuListBean; inside the loop
@@ -419,7 +419,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                             if (bean.getIs_step().equals("1")) {
                                 updateStepPrice(bean);
                             }
-                            Log.i(tag, "onCheckedChanged bean1.getSku_price = " + skuListBean.getSku_price());
+                            JLog.i(tag, "onCheckedChanged bean1.getSku_price = " + skuListBean.getSku_price());
                             if (isCheck) {
                                 if (bean.getIs_step().equals("1")) {
                                     dataBean.setPrice(dataBean.getPrice() - Double.parseDouble(skuListBean.getSku_price()) * bean.getCount());
@@ -439,7 +439,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                                 bean.setCount(bean.getCount() - selectNumView.getCount());
                                 dataBean.setCount(dataBean.getCount() - selectNumView.getCount());
                             }
-                            Log.i(tag, "onCheckedChanged1 bean.getCount = " + bean.getCount());
+                            JLog.i(tag, "onCheckedChanged1 bean.getCount = " + bean.getCount());
                             // The tier for the new count is applied to this sku and its row
                             // labels, and the whole product is then added back at that price.
                             if (bean.getIs_step().equals("1")) {
@@ -471,7 +471,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                             // example, going from 3 to 5 gives de = 2, and going back to 3 gives
                             // -2.
                             long de = count - Long.parseLong(skuListBean.getSku_sum());
-                            Log.i(tag, "num = " + count + "\nde = " + de + "\nbean.getCount = " + bean.getCount());
+                            JLog.i(tag, "num = " + count + "\nde = " + de + "\nbean.getCount = " + bean.getCount());
                             // A count above store only resets the text field to store. The bean
                             // and the totals stay as they were.
                             if (count > Long.parseLong(skuListBean.getStore())) {
@@ -631,7 +631,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
         for (PartShoppingCart.DataBean.ProductListBean.IsStepDataBean stepDataBean : bean.getIs_step_data()) {
             if (stepDataBean.getEnd_number().equals("") || bean.getCount() <= Long.parseLong(stepDataBean.getEnd_number())) {
                 for (PartShoppingCart.DataBean.ProductListBean.SkuListBean skuList : bean.getSku_list()) {
-                    Log.i(tag, "setSku_price = " + stepDataBean.getPrice());
+                    JLog.i(tag, "setSku_price = " + stepDataBean.getPrice());
                     skuList.setSku_price(stepDataBean.getPrice());
                 }
                 break;

@@ -18,7 +18,7 @@ import com.renvovik.commonlib.util.DensityUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.purchase.RecommendProduct;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -181,7 +181,7 @@ public class RecommendAttach {
         final RxRequest request = RxRequest.create(4);
 
         request.collectRecommend(products.get(position).getCommodity_id())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>(context) {
                     @Override
@@ -219,7 +219,7 @@ public class RecommendAttach {
         Gson gson = new Gson();
         String comidtys = gson.toJson(ids);
         request.unCollectRecommend(comidtys)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>(context) {
                     @Override

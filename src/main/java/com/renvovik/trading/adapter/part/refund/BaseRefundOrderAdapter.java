@@ -49,9 +49,9 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
     protected void convert(BaseViewHolder helper, Object o, int position) {
         final RefundOrder.Data data = (RefundOrder.Data) o;
 
-        helper.a(R.id.tv_company_name, (CharSequence) data.getCompany());
+        helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
         helper.a(R.id.isv_refund_companyhead, data.getAvatar());
-        helper.a(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatAmount(data.getPaid_amount(), 2)));
+        helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatAmount(data.getPaid_amount(), 2)));
 
         // Stays 0 when the dispatching amount is null or not a number, because the parse failure
         // is caught. The fare label is then cleared.
@@ -62,14 +62,14 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
             e.printStackTrace();
         }
         if (dTprice > 0) {
-            helper.a(R.id.tv_fare_price, (CharSequence) ("(" + context.getString(R.string.contains_fare) + "¥" + data.getDispatching_amount() + ")"));
+            helper.setText(R.id.tv_fare_price, (CharSequence) ("(" + context.getString(R.string.contains_fare) + "¥" + data.getDispatching_amount() + ")"));
         } else {
             // Rows are recycled, so the fare text must be reset here. Otherwise an earlier order's
             // fare would stay on the row.
-            helper.a(R.id.tv_fare_price, (CharSequence) "");
+            helper.setText(R.id.tv_fare_price, (CharSequence) "");
         }
 
-        CommonUtils.setDiscountText(context, data.getDiscount(), data.getChange_amount(), (TextView) helper.b(R.id.tv_discount));
+        CommonUtils.setDiscountText(context, data.getDiscount(), data.getChange_amount(), (TextView) helper.getView(R.id.tv_discount));
 
         setOrderStatus(helper, data);
 
@@ -79,7 +79,7 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
     }
 
     private void setOrderStatus(BaseViewHolder helper, RefundOrder.Data data) {
-        TextView tvOrderStatus = (TextView) helper.b(R.id.tv_order_status);
+        TextView tvOrderStatus = (TextView) helper.getView(R.id.tv_order_status);
         if (force) {
             tvOrderStatus.setText(CommonUtils.getForceRefundStatus(data.getStatus(), context));
         } else {
@@ -90,7 +90,7 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
 
     private void fillProducts(RefundOrder.Data data, BaseViewHolder helper) {
         List<RefundOrder.Data.SpecInfoRefound> order_item_sku;
-        LinearLayout llItems = (LinearLayout) helper.b(R.id.ll_products);
+        LinearLayout llItems = (LinearLayout) helper.getView(R.id.ll_products);
         // A recycled row still holds the previous order's product views, so they are cleared
         // before any are added.
         llItems.removeAllViews();

@@ -13,7 +13,7 @@ import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActiv
 import com.renvovik.trading.activity.part.refund.AppealActivity;
 import com.renvovik.trading.activity.part.refund.NeedRefundOrderDetailActivity;
 import com.renvovik.trading.activity.part.refund.ReturnGoodsActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.refund.RefundOrder;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -49,7 +49,7 @@ public class NeedRefundOrderAdapter extends BaseRefundOrderAdapter {
 
     @Override
     public void bindButtonGroup(final BaseViewHolder helper, final int position, final RefundOrder.Data data) {
-        RefundOrderViewBottomButtonGroup rovbbg = (RefundOrderViewBottomButtonGroup) helper.b(R.id.rovbbg);
+        RefundOrderViewBottomButtonGroup rovbbg = (RefundOrderViewBottomButtonGroup) helper.getView(R.id.rovbbg);
         if (force) {
             rovbbg.setOrder_type(1);
         } else {
@@ -159,7 +159,7 @@ public class NeedRefundOrderAdapter extends BaseRefundOrderAdapter {
         // Results are observed on the main thread because the handler updates adapter rows and
         // shows a toast.
         RxRequest.create(4).cancelRefund(data.getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(context) {
                     @Override

@@ -45,7 +45,7 @@ public class SupplyRefundOrderAdapter extends BaseRefundOrderAdapter {
 
     @Override
     public void bindButtonGroup(BaseViewHolder helper, final int position, final RefundOrder.Data data) {
-        RefundOrderViewBottomButtonGroup rovbbg = (RefundOrderViewBottomButtonGroup) helper.b(R.id.rovbbg);
+        RefundOrderViewBottomButtonGroup rovbbg = (RefundOrderViewBottomButtonGroup) helper.getView(R.id.rovbbg);
         if (force) {
             rovbbg.setOrder_type(5);
         } else {

@@ -23,7 +23,7 @@ import com.renvovik.commonlib.view.RecycleEditText;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.activity.part.supply.PartAddorEditProductActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.common.ProductImage;
 import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -369,7 +369,7 @@ public abstract class PartProductAdapter extends
 
         RxRequest.create(4)
                 .batchPartGoodsOnly(param)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

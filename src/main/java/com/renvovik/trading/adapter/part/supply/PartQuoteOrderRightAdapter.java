@@ -46,7 +46,7 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
     protected void convert(BaseViewHolder helper, Object item, int pos) {
         // 名称
         final PartBidsListBean.PartBidsListData data = (PartBidsListBean.PartBidsListData) item;
-        helper.a(R.id.tv_company_name, (CharSequence) data.getCompany());
+        helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
 
         // 订单发出的时间
         String time = DateUtil.getTimeDiffText(data.getCreate_time() + "000", data.getCurrent_time() + "000", false);
@@ -54,19 +54,19 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
         // (1500000000 becomes 1500000000000). "已过期" is shown as returned; any other difference
         // text gets the "前" suffix.
         if ("已过期".equals(time)) {
-            helper.a(R.id.tv_order_time, (CharSequence) time);
+            helper.setText(R.id.tv_order_time, (CharSequence) time);
         } else {
-            helper.a(R.id.tv_order_time, (CharSequence) (time + "前"));
+            helper.setText(R.id.tv_order_time, (CharSequence) (time + "前"));
         }
 
         // 设置零件的名称（型号）
-        helper.a(R.id.tv_product_name, (CharSequence) data.getParts_name());
+        helper.setText(R.id.tv_product_name, (CharSequence) data.getParts_name());
 
         // 采购数量
-        helper.a(R.id.tv_part_buy_number, (CharSequence) (context.getString(R.string.part_inquiry_nums) + data.getB_count() + data.getB_unit()));
+        helper.setText(R.id.tv_part_buy_number, (CharSequence) (context.getString(R.string.part_inquiry_nums) + data.getB_count() + data.getB_unit()));
 
         // 可供采购数量
-        helper.a(R.id.tv_part_can_offer_number, (CharSequence) (context.getString(R.string.part_quote_available_provide) + data.getD_count() + data.getD_unit()));
+        helper.setText(R.id.tv_part_can_offer_number, (CharSequence) (context.getString(R.string.part_quote_available_provide) + data.getD_count() + data.getD_unit()));
 
         // 已报总价
         SpannableStringBuilder ssb = new SpannableStringBuilder(context.getString(R.string.part_quote_price_total) + CommonUtils.formatPrice(data.getTotal_price(), 2));
@@ -75,7 +75,7 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
         // must be at least five characters long, and if the label length changes, 5 must change
         // with it.
         ssb.setSpan(fcs, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.a(R.id.tv_part_has_quote_total, ssb);
+        helper.setText(R.id.tv_part_has_quote_total, ssb);
 
         // 设置公司的头像
         helper.a(R.id.sdv_company, data.getAvatar());

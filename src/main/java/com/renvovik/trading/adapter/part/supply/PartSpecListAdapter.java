@@ -25,7 +25,7 @@ import com.renvovik.trading.activity.part.supply.PriceInventoryFactory;
 import com.renvovik.trading.bean.part.supply.SpecBig;
 import com.renvovik.trading.bean.part.supply.SpecDetail;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.view.FixedPredicateLayout;
+import com.renvovik.commonlib.view.FixedPredicateLayout;
 import com.renvovik.trading.view.SpecTextView;
 
 import java.io.Serializable;

@@ -24,7 +24,7 @@ import com.renvovik.trading.activity.part.comment.CommentActivity;
 import com.renvovik.trading.activity.part.supply.DirectAdjustPriceActivity;
 import com.renvovik.trading.activity.part.supply.ShipActivity;
 import com.renvovik.trading.activity.part.supply.SupplyOrderDetailActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.supply.MyOrder;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -253,7 +253,7 @@ public class SupplyMyOrderAdapter extends BaseQuickAdapter {
     private void confirmPay3(MyOrder.Data data, final int count) {
         RxRequest.create(4)
                 .confirmPay(data.getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(context) {
                     @Override

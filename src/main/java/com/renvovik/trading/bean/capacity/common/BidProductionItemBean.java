@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.capacity.common;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.supply.CapacityProductDetile;
 import com.renvovik.trading.bean.jsbridge.InfoFromHtmlStandard;
 import com.renvovik.trading.bean.user.User;

@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.capacity.common;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.purchase.InquiryProduct;
 
 import java.util.List;

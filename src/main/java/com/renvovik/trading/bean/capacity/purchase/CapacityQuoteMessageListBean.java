@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.capacity.purchase;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 
 /**
  * Declares no fields, so only what Base carries is read into it.

@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.capacity.purchase;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.counpon.CouponInfos;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.capacity.supply;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 
 import java.util.List;
 

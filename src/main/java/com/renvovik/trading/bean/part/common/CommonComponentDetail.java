@@ -1,7 +1,7 @@
 package com.renvovik.trading.bean.part.common;
 
 import com.renvovik.commonlib.bean.Image;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.supply.AccountPeriodInfo;
 import com.renvovik.trading.util.CommonUtils;
 

@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.part.purchase;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 
 /**
  * Adds no members. It carries only what Base declares, under its own type name.

@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.part.sku;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.common.Image;
 import com.renvovik.trading.bean.common.SetEntry;
 import com.renvovik.trading.util.CommonUtils;
@@ -98,7 +98,7 @@ public class ProductDetailEdit extends Base {
         }
 
         public String getTag_name() {
-            return CommonUtils.a((Object) tag_name) ? "" : tag_name;
+            return CommonUtils.isEmpty((Object) tag_name) ? "" : tag_name;
         }
 
         public void setTag_name(String tag_name) {
@@ -246,7 +246,7 @@ public class ProductDetailEdit extends Base {
         }
 
         public String getStock() {
-            return CommonUtils.a((Object) stock) ? "" : stock;
+            return CommonUtils.isEmpty((Object) stock) ? "" : stock;
         }
 
         public void setStock(String stock) {
@@ -369,7 +369,7 @@ public class ProductDetailEdit extends Base {
         }
 
         public String getCost_freight() {
-            return CommonUtils.a((Object) cost_freight) ? "0.00" : cost_freight;
+            return CommonUtils.isEmpty((Object) cost_freight) ? "0.00" : cost_freight;
         }
 
         public void setCost_freight(String cost_freight) {
@@ -379,7 +379,7 @@ public class ProductDetailEdit extends Base {
         public String getUnit_price() {
             // This default has four decimal places, unlike the "0.00" used by getPrice and
             // getCost_freight. Keep that in mind when comparing or parsing the string.
-            return CommonUtils.a((Object) unit_price) ? "0.0000" : unit_price;
+            return CommonUtils.isEmpty((Object) unit_price) ? "0.0000" : unit_price;
         }
 
         public void setUnit_price(String unit_price) {
@@ -403,7 +403,7 @@ public class ProductDetailEdit extends Base {
         }
 
         public String getDetail_desc() {
-            return CommonUtils.a((Object) detail_desc) ? "" : detail_desc;
+            return CommonUtils.isEmpty((Object) detail_desc) ? "" : detail_desc;
         }
 
         public void setDetail_desc(String detail_desc) {
@@ -542,9 +542,9 @@ public class ProductDetailEdit extends Base {
         }
 
         public String getPrice() {
-            // Every read passes the stored price through CommonUtils.a(price, 4). setPrice stores
+            // Every read passes the stored price through CommonUtils.formatDecimal(price, 4). setPrice stores
             // the raw string.
-            return CommonUtils.a(price,4);
+            return CommonUtils.formatDecimal(price,4);
         }
 
         public void setPrice(String price) {

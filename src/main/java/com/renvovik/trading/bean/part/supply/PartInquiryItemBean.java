@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.part.supply;
 
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 
 import java.util.ArrayList;
 

@@ -141,7 +141,7 @@ public class CapacityInquiryListFragment extends BaseListFragment {
 
             JLog.d(TAG3,new Gson().toJson(params));
             RxRequest.create(4).getInquirtyList(params)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver(getActivity(), true) {
                         @Override

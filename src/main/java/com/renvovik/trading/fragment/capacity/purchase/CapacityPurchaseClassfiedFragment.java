@@ -254,8 +254,8 @@ public class CapacityPurchaseClassfiedFragment extends BaseFragment {
     private void loadCategories() {
         // retry(2) resubscribes after a failure up to twice, so the request is tried at most three
         // times before onError runs. Results are delivered on the main thread.
-        subscription.a(RxRequest.create(4).getCapacityCat("1")
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getCapacityCat("1")
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(2)
                 .subscribeWith(new RenvovikObserver() {

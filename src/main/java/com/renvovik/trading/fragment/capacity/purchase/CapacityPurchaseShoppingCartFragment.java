@@ -26,7 +26,7 @@ import com.renvovik.commonlib.view.CustomRecyclerView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.purchase.CapacityConfirmOrderActivity;
 import com.renvovik.trading.adapter.capacity.purchase.CapacityShoppingCartAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.purchase.PartShoppingCart;
 import com.renvovik.trading.bean.part.purchase.ShoppingCartPost;
 import com.renvovik.trading.fragment.BaseTitleFragment;
@@ -142,7 +142,7 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
      */
     private void loadShoppingCart() {
         subscription.add(RxRequest.create(4).getPartShoppingCart("capacity")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -386,7 +386,7 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
     public void onSkusDeleted(final String[] idArray) {
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(4).deleteShoppingItem("capacity", new Gson().toJson(idArray))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

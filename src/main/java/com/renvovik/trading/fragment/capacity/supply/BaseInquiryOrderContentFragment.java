@@ -23,7 +23,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.adapter.capacity.purchase.InquiryOrderAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.common.SupplyOrderItem;
 import com.renvovik.trading.bean.common.ConfirmBean;
 import com.renvovik.trading.bean.pay.PayUtils;

@@ -49,10 +49,10 @@ public class CapacityInquirtInfoPartnerFragment extends CapacitySupplyQuoteBaseF
         requestParams.put("is_partner", 1);//搜索是否只展示合作商的标的
         requestParams.put("statu", page);
 
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getInquiryCapacityList(requestParams)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver()
                 {
 
@@ -78,7 +78,7 @@ public class CapacityInquirtInfoPartnerFragment extends CapacitySupplyQuoteBaseF
                             if (null != bean.getData() && bean.getData().size() > 0)
                             {
                                 hideNoData();
-                                JLog.c(tag, new Gson().toJson(bean));
+                                JLog.i(tag, new Gson().toJson(bean));
                                 adapter.notifyDataChangedAfterLoadMore(bean.getData(), true);
                                 // Only a non-empty page advances tabIndex, so after an empty reply
                                 // the next load repeats the same page.
@@ -106,7 +106,7 @@ public class CapacityInquirtInfoPartnerFragment extends CapacitySupplyQuoteBaseF
                         }
                         else
                         {
-                            CommonUtils.a((Context) activity, bean.getMessage());
+                            CommonUtils.showToast((Context) activity, bean.getMessage());
                         }
                     }
                 }));

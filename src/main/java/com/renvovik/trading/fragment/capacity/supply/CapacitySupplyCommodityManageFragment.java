@@ -125,7 +125,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
             parent.removeView(rootView);
         }
 
-        JLog.b(tag, "onCreateView");
+        JLog.d(tag, "onCreateView");
         return rootView;
     }
 
@@ -155,21 +155,21 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
         tabLayout.setupWithViewPager(viewPager);
 
         //初始化tablayout title显示
-        tabLayout.a(0).d(R.string.saling);//出售中
-        tabLayout.a(1).d(R.string.in_depot);//仓库中
+        tabLayout.getTabAt(0).setText(R.string.saling);//出售中
+        tabLayout.getTabAt(1).setText(R.string.in_depot);//仓库中
         // 设置滑块颜色
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.app_color));
         // 设置滑块高度
         tabLayout.setSelectedTabIndicatorHeight(4);
         // 注册事件
-        RxBus.a().a(1202, this);
+        RxBus.getInstance().a(1202, this);
         // Every event code registered here is unregistered in onDestroy; keep the two lists
         // matching.
-        RxBus.a().a(709, this);
-        RxBus.a().a(707, this);
-        RxBus.a().a(708, this);
-        RxBus.a().a(711, this);
-        RxBus.a().a(406, this);
+        RxBus.getInstance().a(709, this);
+        RxBus.getInstance().a(707, this);
+        RxBus.getInstance().a(708, this);
+        RxBus.getInstance().a(711, this);
+        RxBus.getInstance().a(406, this);
 
         // The first menu is set up directly, matching the initial SINGLE_SINGLE mode, and this
         // also wires the search view.
@@ -182,7 +182,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
     private void setupSearchView()
     {
         // 获取搜索视图
-        searchView = (SearchView) MenuItemCompat.a(toolbar.getMenu().findItem(R.id.i_search));
+        searchView = (SearchView) MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.i_search));
 
         SearchView.SearchAutoComplete searchAutoComplete = ((SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text));
         searchAutoComplete.setTextColor(Color.WHITE);
@@ -198,10 +198,10 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
             public void onTabSelected(TabLayout.Tab tab)
             {
                 // 显示当前位置管理
-                viewPager.setCurrentItem(tab.d());
+                viewPager.setCurrentItem(tab.getPosition());
 
                 // 更新显示的菜单
-                updateMenuForTab(tab.d());
+                updateMenuForTab(tab.getPosition());
             }
 
             @Override
@@ -228,7 +228,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             int screenWidth = metrics.widthPixels;
             // The lower bound for dragging stops 70 dp short of the full display height.
-            int screenHeight = metrics.heightPixels - DensityUtil.a(activity, 70.0F);
+            int screenHeight = metrics.heightPixels - DensityUtil.dpToPx(activity, 70.0F);
 
             @Override
             public boolean onTouch(View v, MotionEvent event)
@@ -312,7 +312,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
     private void setupSearchListeners()
     {
         // 设置搜索监听事件
-        MenuItemCompat.a(toolbar.getMenu().findItem(R.id.i_search), new MenuItemCompat.OnActionExpandListener()
+        MenuItemCompat.setOnActionExpandListener(toolbar.getMenu().findItem(R.id.i_search), new MenuItemCompat.OnActionExpandListener()
         {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item)
@@ -350,7 +350,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                 {
                     // Clearing the text only resets the keyword; the page is not refreshed until a
                     // submit or a collapse.
-                    if (CommonUtils.a((Object) newText))
+                    if (CommonUtils.isEmpty((Object) newText))
                     {
                         searchKeyword = "";
                         ((CapacitySupplyManageBaseFragment) fragments.get(viewPager.getCurrentItem())).setKeyword("");
@@ -369,10 +369,10 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
 
     public void loadProductCount()
     {
-        subscription.a(RxRequest.create(1)
+        subscription.add(RxRequest.create(1)
                 .getPersonalProductCount()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver()
                 {
                     @Override
@@ -451,7 +451,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
 
     private void setupSingleMenu()
     {
-        toolbar.a(R.menu.menu_capacity_supply_commodity_manage);
+        toolbar.inflateMenu(R.menu.menu_capacity_supply_commodity_manage);
         toolbar.setOnMenuItemClickListener(menuItemClickListener);
         searchItem = toolbar.getMenu().findItem(R.id.i_search);
 
@@ -468,7 +468,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                 Bundle bundle = new Bundle();
                 // MEMBER_ID falls back to an empty string when none is stored, leaving the id
                 // parameter empty.
-                bundle.putString("URL", Config.d() + "/credit/html/company.html?id=" + PreferenceUtil.b("MEMBER_ID", ""));
+                bundle.putString("URL", Config.getBaseUrl() + "/credit/html/company.html?id=" + PreferenceUtil.getString("MEMBER_ID", ""));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -483,7 +483,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
     private void setupMultipleMenu()
     {
         // 显示完成菜单
-        toolbar.a(R.menu.menu_done);
+        toolbar.inflateMenu(R.menu.menu_done);
         toolbar.setOnMenuItemClickListener(menuItemClickListener);
         // menu_done has no search item; onStop relies on this null to skip collapsing.
         searchItem = null;
@@ -568,21 +568,21 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
     @Override
     public void onDestroy()
     {
-        RxBus.a().b(1202, this);
-        RxBus.a().b(707, this);
-        RxBus.a().b(708, this);
-        RxBus.a().b(709, this);
-        RxBus.a().b(711, this);
-        RxBus.a().b(406, this);
+        RxBus.getInstance().b(1202, this);
+        RxBus.getInstance().b(707, this);
+        RxBus.getInstance().b(708, this);
+        RxBus.getInstance().b(709, this);
+        RxBus.getInstance().b(711, this);
+        RxBus.getInstance().b(406, this);
 
-        JLog.b(tag, "onDestroy");
+        JLog.d(tag, "onDestroy");
         super.onDestroy();
     }
 
     public void onRxEvent(RxEvent event, EventInfo info)
     {
-        JLog.b(tag, "onRxEvent event:" + event + ",info:" + info);
-        switch (event.a())
+        JLog.d(tag, "onRxEvent event:" + event + ",info:" + info);
+        switch (event.getType())
         {
             case 406:
                 loadProductCount();

@@ -24,9 +24,9 @@ import com.renvovik.trading.activity.capacity.supply.AddOrEditProductCapacityAct
 import com.renvovik.trading.activity.capacity.supply.SupplyOrderListActivity;
 import com.renvovik.trading.activity.common.CapacityBroadcastToInquiryListActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.activity.lru.LoginActivity;
+import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.trading.activity.message.MessageCenterActivity;
-import com.renvovik.trading.base.NoticeManager;
+import com.renvovik.commonlib.NoticeManager;
 import com.renvovik.trading.bean.capacity.supply.CapacityRecycleBean;
 import com.renvovik.trading.bean.part.supply.PartSupplyMainData;
 import com.renvovik.trading.fragment.BaseTitleFragment;
@@ -172,8 +172,8 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
         JLog.debug(tag,"询价播报");
         // The request is added to the fragment's subscription holder, and the result is delivered
         // on the main thread so the views can be touched.
-        subscription.a(RxRequest.create(4).getCapacityRecycleMsg()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getCapacityRecycleMsg()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver< CapacityRecycleBean>(){
                     @Override
@@ -197,8 +197,8 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
      * 获取供货首页数据
      */
     private void loadSupplyMainSum() {
-        subscription.a(RxRequest.create(4).getCapacitySupplyMainSum()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getCapacitySupplyMainSum()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<PartSupplyMainData>() {
                     @Override

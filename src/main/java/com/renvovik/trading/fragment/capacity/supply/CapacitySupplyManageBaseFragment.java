@@ -21,7 +21,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.CustomRecyclerView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.capacity.supply.CapacityCommodityManageAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.supply.CapacityCommodityEdit;
 import com.renvovik.trading.bean.capacity.supply.CapacityCommodityManage;
 import com.renvovik.trading.bean.common.ConfirmBean;
@@ -346,9 +346,9 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
     private void requestEdit(String params) {
         JLog.info(tag, "params = " + params);
         LoadingDialog.showWithMessage(getActivity(), getString(R.string.wait));
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .doEdit(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -402,9 +402,9 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
     public void batchUpdateGoods(final String ids, String status) {
         JLog.debug(tag, "shellRequest# ids:" + ids + " mode:" + status);
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create(1)
+        subscription.add(RxRequest.create(1)
                 .batchGoods(ids, status)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -49,9 +49,9 @@ public class CapacitySupplyManageSalingFragment extends CapacitySupplyManageBase
         paramsMap.put("id", lastId);
         paramsMap.put("updated_time", lastUpdatedTime);
         paramsMap.put("keyword",keyword);
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .searchCapacitySku(paramsMap)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -6,7 +6,7 @@ import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.rxbus.RxBus;
 import com.renvovik.trading.rxbus.RxEvent;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -42,12 +42,12 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
     @Override
     public void loadOrderList()
     {
-        Log.d(tag, "doNumberGet");
+        JLog.d(tag, "doNumberGet");
         params.put("page", page);
         params.put("type", type);
         params.put("keyword", keyword);
-        subscriptions.a(RxRequest.create(4).getSupplyOrderList(params).d(Schedulers.e()).a(AndroidSchedulers
-                .a()).b(new RenvovikObserver() {
+        subscriptions.a(RxRequest.create(4).getSupplyOrderList(params).subscribeOn(Schedulers.io()).a(AndroidSchedulers
+                .mainThread()).b(new RenvovikObserver() {
             @Override public void onNext(Object o)
             {
                 onOrderListLoaded((SupplyOrderItem) o);
@@ -62,7 +62,7 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
 
             public void onOrderListLoaded(SupplyOrderItem list)
             {
-                Log.d(tag, "onNext");
+                JLog.d(tag, "onNext");
                 checkBox.setChecked(false);
                 swipeRefreshLayout.setRefreshing(false);
                 if (list == null || list.getData() == null ||
@@ -75,7 +75,7 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
                     {
                         showContentView();
                     }
-                    adapter.e(false);
+                    adapter.notifyDataChangedAfterLoadMore(false);
                 }
                 else
                 {
@@ -83,7 +83,7 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
                     // Page is advanced only after a non-empty result, so an empty or failed load
                     // asks for the same page again.
                     page++;
-                    adapter.a(list.getData(), true);
+                    adapter.notifyDataChangedAfterLoadMore(list.getData(), true);
                 }
             }
         }));

@@ -19,7 +19,7 @@ import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActiv
 import com.renvovik.trading.activity.capacity.supply.NewChangePriceActivity;
 import com.renvovik.trading.activity.capacity.supply.ShipCapacityActivity;
 import com.renvovik.trading.adapter.capacity.supply.SupplyOrderAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.common.SupplyOrderItem;
 import com.renvovik.trading.fragment.RecycleViewFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -103,7 +103,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
             map.put("type", type);
             map.put("source", "app");
 
-            subscription.a(RxRequest.create(5).getSupplyOrderList(map).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<SupplyOrderItem>() {
+            subscription.add(RxRequest.create(5).getSupplyOrderList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<SupplyOrderItem>() {
                 @Override
                 public void onNext(SupplyOrderItem buyOrder) {
                     recyclerView.setRefreshing(false);
@@ -198,7 +198,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
         mDialog.setPositiveButtonRes(R.string.positive, new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog dialog, int which) {
-                subscription.a(RxRequest.create(4).cancelOrder(orderList.get(position).getId(), "1").subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                subscription.add(RxRequest.create(4).cancelOrder(orderList.get(position).getId(), "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<Base>() {
                             @Override
                             public void onNext(Base base) {
@@ -235,7 +235,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
         dialog.setPositiveButtonRes(R.string.positive, new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog dialog, int which) {
-                subscription.a(RxRequest.create(4).acceptOrderCapacity(orderList.get(position).getId(), "1").subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                subscription.add(RxRequest.create(4).acceptOrderCapacity(orderList.get(position).getId(), "1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<Base>() {
                             @Override
                             public void onNext(Base base) {
@@ -310,7 +310,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
     }
 
     private void confirmOrder(final int position) {
-        subscription.a(RxRequest.create(4).confirmCapacity(orderList.get(position).getId()).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>(activity) {
+        subscription.add(RxRequest.create(4).confirmCapacity(orderList.get(position).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>(activity) {
             @Override
             public void onNext(Base base) {
                 if ("1".equals(base.getStatus_code())) {

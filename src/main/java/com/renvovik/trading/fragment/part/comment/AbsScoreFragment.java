@@ -10,8 +10,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvovik.trading.R;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.view.CustomRecyclerView;
-import com.renvovik.trading.view.MultiSwipeRefreshLayout;
+import com.renvovik.commonlib.view.CustomRecyclerView;
+import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 import rx.subscriptions.CompositeSubscription;
 

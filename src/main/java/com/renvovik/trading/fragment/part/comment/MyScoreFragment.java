@@ -77,10 +77,10 @@ public class MyScoreFragment extends AbsScoreFragment {
         requestParams.put("show_type", "1");
         requestParams.put("page", String.valueOf(page));
         requestParams.put("pagesize", "10");
-        subscriptions.a(RxRequest.create()
+        subscriptions.add(RxRequest.create()
                 .getAllComments(requestParams)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
@@ -105,16 +105,16 @@ public class MyScoreFragment extends AbsScoreFragment {
                             if (allComments.getData().getJudge().size() < 1) {
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
-                                adapter.e(false);
+                                adapter.notifyDataChangedAfterLoadMore(false);
                             } else {
                                 // A page with fewer than 10 items is taken as the last one. The
                                 // user is told, and false is passed instead of true. For example,
                                 // 7 items ends loading, while exactly 10 allows another request.
                                 if (allComments.getData().getJudge().size() < 10) {
                                     SnackbarUtil.show("\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6bd5", recyclerView);
-                                    adapter.a(allComments.getData().getJudge(), false);
+                                    adapter.notifyDataChangedAfterLoadMore(allComments.getData().getJudge(), false);
                                 } else {
-                                    adapter.a(allComments.getData().getJudge(), true);
+                                    adapter.notifyDataChangedAfterLoadMore(allComments.getData().getJudge(), true);
                                 }
 
                                 emptyLayout.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import com.renvovik.trading.bean.part.comment.ReplyComment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.GsonUtils;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.util.SnackbarUtil;
 
 import java.util.ArrayList;
@@ -84,10 +84,10 @@ public class OtherScoreFragment extends AbsScoreFragment {
     private void sendReply(String content) {
         // The comment id comes from the reply broadcast and is parsed with Integer.valueOf, so it
         // must be numeric.
-        subscriptions.a(RxRequest.create()
+        subscriptions.add(RxRequest.create()
                 .reply(Integer.valueOf(replyCommentId), content)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
@@ -178,7 +178,7 @@ public class OtherScoreFragment extends AbsScoreFragment {
 
             // Closes the reply bar only; the keyboard is left as it is.
             if (intent.getAction().equals(getString(R.string.hide_action))) {
-                Log.i(TAG, "getAction equals hide_action");
+                JLog.i(TAG, "getAction equals hide_action");
                 replyLayout.setVisibility(View.GONE);
             }
         }
@@ -295,10 +295,10 @@ public class OtherScoreFragment extends AbsScoreFragment {
         requestParams.put("show_type", showType);
         requestParams.put("page", String.valueOf(page));
         requestParams.put("pagesize", "10");
-        subscriptions.a(RxRequest.create()
+        subscriptions.add(RxRequest.create()
                 .getAllComments(requestParams)
-                .d(Schedulers.e())
-                .a(AndroidSchedulers.a())
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .b(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
@@ -314,7 +314,7 @@ public class OtherScoreFragment extends AbsScoreFragment {
                     }
 
                     public void onCommentsLoaded(AllComments allComments) {
-                        Log.d(TAG, "[json]:" + GsonUtils.formatJson(new Gson().toJson(allComments)));
+                        JLog.d(TAG, "[json]:" + GsonUtils.formatJson(new Gson().toJson(allComments)));
                         swipeRefreshLayout.setRefreshing(false);
                         if (allComments.getStatus_code().equals("1")) {
                             // Titles are replaced, not appended, on each successful page, so the
@@ -326,23 +326,23 @@ public class OtherScoreFragment extends AbsScoreFragment {
                             if (allComments.getData().getJudge().size() < 1) {
                                 recyclerView.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
-                                adapter.e(false);
+                                adapter.notifyDataChangedAfterLoadMore(false);
                             } else {
                                 // Fewer than 10 items marks the last page, and false is passed
                                 // instead of true.
                                 if (allComments.getData().getJudge().size() < 10) {
                                     SnackbarUtil.show("\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6bd5", recyclerView);
-                                    adapter.a(allComments.getData().getJudge(), false);
+                                    adapter.notifyDataChangedAfterLoadMore(allComments.getData().getJudge(), false);
 
                                 } else {
-                                    adapter.a(allComments.getData().getJudge(), true);
+                                    adapter.notifyDataChangedAfterLoadMore(allComments.getData().getJudge(), true);
                                 }
                                 recyclerView.setVisibility(View.VISIBLE);
                                 emptyLayout.setVisibility(View.GONE);
                             }
                             // Pages start at 1, and page advances only on status code "1".
                             page++;
-                            Log.i(TAG, "list size:" + comments.size());
+                            JLog.i(TAG, "list size:" + comments.size());
 
                             // After a reply, scroll back to the replied comment
                             if (needScrollToReply) {

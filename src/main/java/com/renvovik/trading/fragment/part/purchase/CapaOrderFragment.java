@@ -23,7 +23,7 @@ import com.renvovik.trading.activity.part.comment.CompleteOrderActivity;
 import com.renvovik.trading.activity.part.purchase.PartPurchaseShoppingCartActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.adapter.part.purchase.NeedOrderAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.common.ConfirmBean;
 import com.renvovik.trading.bean.part.purchase.PurchaseOrderList;
 import com.renvovik.trading.bean.pay.PayUtils;
@@ -156,9 +156,9 @@ public class CapaOrderFragment extends RecycleViewFragment {
         JLog.log(logTag, "doGet 配件采购订单");
         // Stays false until the request returns or fails. isDataLoaded reports this flag.
         dataLoaded = false;
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getMyOrderList(page, identity, orderStatus, getKeywords())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -245,9 +245,9 @@ public class CapaOrderFragment extends RecycleViewFragment {
      * @param position 行的位置
      */
     public void cancelOrder(String orderId, final int position) {
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .cancleOrder(orderId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -281,9 +281,9 @@ public class CapaOrderFragment extends RecycleViewFragment {
         // The button stays disabled while the request runs, so repeated taps cannot send the
         // request twice. It is re-enabled on both success and error.
         view.setEnabled(false);
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .buyAgain("part", buyerId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
@@ -346,9 +346,9 @@ public class CapaOrderFragment extends RecycleViewFragment {
         selectPtopDialog.setPositiveButtonRes(R.string.positive, new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog positiveDialog, int whichButton) {
-                subscription.a(RxRequest.create(4)
+                subscription.add(RxRequest.create(4)
                         .selectPtop(orderList.get(position).getId())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver(activity, true) {
                             @Override
@@ -732,10 +732,10 @@ public class CapaOrderFragment extends RecycleViewFragment {
     public void confirmReceipt3(final int position) {
         // The order id is taken from the adapter's position. From onCheckSuccess this equals the
         // position argument.
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .confirmReceipt(
                         orderList.get(((NeedOrderAdapter) adapter).getPosition()).getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity, true) {
                     @Override

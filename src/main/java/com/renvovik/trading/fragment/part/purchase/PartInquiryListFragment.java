@@ -151,7 +151,7 @@ public class PartInquiryListFragment extends BaseListFragment {
             RxRequest
                     .create(4)
                     .getPartInquiryList(map)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<PartInquiryListBean>(getActivity(), false) {
                         @Override

@@ -115,7 +115,7 @@ public class PartPurchaseClassifiedFragment extends BaseFragment {
 
         // 4.搜索历史
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);//toolbar初始化
-        toolbar.a(R.menu.menu_null);//菜单项初始化
+        toolbar.inflateMenu(R.menu.menu_null);//菜单项初始化
         clearMenuItem = toolbar.getMenu().findItem(R.id.i_null);
         clearMenuItem.setTitle("");
         historyPannel = (HistoryPannel) view.findViewById(R.id.history_pannel);
@@ -239,10 +239,10 @@ public class PartPurchaseClassifiedFragment extends BaseFragment {
     private void requestCategories() {
         // retry(2) resubscribes up to twice on error, so the list is requested at most three times
         // before onError runs.
-        subscription.a(RxRequest
+        subscription.add(RxRequest
                 .create(4)
                 .getCategoryList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(2)
                 .subscribeWith(new RenvovikObserver<CategoryBean>() {

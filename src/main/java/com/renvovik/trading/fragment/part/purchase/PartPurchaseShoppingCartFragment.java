@@ -30,7 +30,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.purchase.ConfirmOrderActivity;
 import com.renvovik.trading.adapter.part.purchase.PartShoppingCartAttach;
 import com.renvovik.trading.adapter.part.purchase.RecommendAttach;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.purchase.PartShoppingCart;
 import com.renvovik.trading.bean.part.purchase.RecommendProduct;
 import com.renvovik.trading.bean.part.purchase.ShoppingCartPost;
@@ -292,9 +292,9 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
         public void onSkuIdsClicked(final String[] ids){       //接口回调实现 删除点击事件
             JLog.debug(tag,"delete");
             LoadingDialog.showWithMessage(activity,getString(R.string.wait));
-            subscription.a(
+            subscription.add(
                     RxRequest.create(4).deleteShoppingItem("part",new Gson().toJson(ids))
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new RenvovikObserver<Base>() {
                                 @Override
@@ -385,9 +385,9 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
         }
 
         refreshLayout.setRefreshing(true);
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4).getPartShoppingCart(userType)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<PartShoppingCart>() {
                             @Override
@@ -466,9 +466,9 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
     加载 推荐产品
      */
     private void loadRecommendProducts(){
-        subscription.a(
+        subscription.add(
                 RxRequest.create(4).getMyRecommend()
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver<RecommendProduct>() {
                             @Override

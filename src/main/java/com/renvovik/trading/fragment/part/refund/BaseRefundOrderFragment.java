@@ -34,8 +34,8 @@ public abstract class BaseRefundOrderFragment extends RecycleViewFragment {
         rootView = inflater.inflate(R.layout.fragment_simple_list, container, false);
         // Defaults to "buyer" when nothing is stored. Subclasses choose their adapter and request
         // by this value, so it has to be set before initView runs.
-        identity = PreferenceUtil.b("identity", "buyer");
-        JLog.b("BaseRefundOrderFragment", "identify:" + identity);
+        identity = PreferenceUtil.getString("identity", "buyer");
+        JLog.d("BaseRefundOrderFragment", "identify:" + identity);
         initView(rootView);
         return rootView;
     }
@@ -63,7 +63,7 @@ public abstract class BaseRefundOrderFragment extends RecycleViewFragment {
      * reloaded from page 0 instead.
      */
     public void updateItemStatus(int tag, int position, RefundOrder.Data obj) {
-        JLog.b("BaseRefundOrderFragment", "refreshAdapter tag:" + tag + ",index:" + position + ",obj:" + obj + ",status:" + selectedIndex);
+        JLog.d("BaseRefundOrderFragment", "refreshAdapter tag:" + tag + ",index:" + position + ",obj:" + obj + ",status:" + selectedIndex);
         if (refundOrders.size() > position) {
             if (tag == 916) {
                 refundOrders.get(position).setStatus("3");

@@ -26,11 +26,11 @@ public class ForceRefundOrderFragment extends BaseRefundOrderFragment {
     @Override
     public void setupViews(View rootView) {
         tag4 = this.getClass().getSimpleName();
-        JLog.c(tag4, "TAG = " + tag4);
+        JLog.i(tag4, "TAG = " + tag4);
 
         // Registers for the status events that onRxEvent handles. onDestroy unregisters the same
         // key.
-        RxBus.a().a(RxEvent.m, this);
+        RxBus.getInstance().a(RxEvent.m, this);
         if (identity.equals("buyer")) {
             // The last argument is true here. The general refund list builds the same adapters
             // with false.
@@ -48,10 +48,10 @@ public class ForceRefundOrderFragment extends BaseRefundOrderFragment {
     public void loadData() {
         // The spinner is cleared both in handleResult and in onError, so it stops either way.
         recyclerView.setRefreshing(true);
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getRefundOrderForceList(page, identity)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object result) {
@@ -88,14 +88,14 @@ public class ForceRefundOrderFragment extends BaseRefundOrderFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.a().b(RxEvent.m, this);
+        RxBus.getInstance().b(RxEvent.m, this);
         super.onDestroy();
     }
 
     @Override
     public void onRxEvent(RxEvent event, EventInfo mEventInfo) {
         // c() may be null, so it is cast only when present.
-        updateItemStatus(event.a(), mEventInfo.b(),
+        updateItemStatus(event.getType(), mEventInfo.b(),
                 mEventInfo.c() == null ? null : (RefundOrder.Data) mEventInfo.c());
     }
 }

@@ -14,7 +14,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
 import com.renvovik.trading.adapter.part.refund.NeedRefundOrderAdapter;
 import com.renvovik.trading.adapter.part.refund.SupplyRefundOrderAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.refund.RefundOrder;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -39,7 +39,7 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
 
     @Override
     public void setupViews(View rootView) {
-        RxBus.a().a(RxEvent.m, this);
+        RxBus.getInstance().a(RxEvent.m, this);
         passwordView = (SafePasswordView) rootView.findViewById(R.id.spv);
         if (identity.equals("buyer")) {
             adapter = new NeedRefundOrderAdapter(getActivity(), R.layout.item_refund_order, refundOrders, false);
@@ -100,11 +100,11 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
 
     @Override
     public void loadData() {
-        JLog.b(tag5, "identify 2:" + identity);
-        subscription.a(RxRequest.create(5)
+        JLog.d(tag5, "identify 2:" + identity);
+        subscription.add(RxRequest.create(5)
                 .getRefundOrderList(page, identity)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object result) {
@@ -139,13 +139,13 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.a().b(RxEvent.m, this);
+        RxBus.getInstance().b(RxEvent.m, this);
         super.onDestroy();
     }
 
     @Override
     public void onRxEvent(RxEvent event, EventInfo mEventInfo) {
-        updateItemStatus(event.a(), mEventInfo.b(),
+        updateItemStatus(event.getType(), mEventInfo.b(),
                 mEventInfo.c() == null ? null : (RefundOrder.Data) mEventInfo.c());
     }
 
@@ -157,10 +157,10 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
         LoadingDialog.showWithResource(hostActivity, R.string.wait);
         // The order id is read when the request is built, so position must still point at the
         // intended row at this moment.
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .confirmReturnGoods(refundOrders.get(position).getId())
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(hostActivity) {
                     @Override
                     public void onNext(Object result) {
@@ -180,10 +180,10 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
                             // On status "1", event 915 reaches updateItemStatus in every
                             // registered list, which sets that row's status to "3". Any other code
                             // only shows the message.
-                            RxBus.a().a(915, new EventInfo(position));
+                            RxBus.getInstance().a(915, new EventInfo(position));
                         }
                         // The server message is shown whether or not the confirm succeeded.
-                        CommonUtils.a((Context) hostActivity, bean.getMessage());
+                        CommonUtils.showToast((Context) hostActivity, bean.getMessage());
                     }
                 }));
     }

@@ -21,7 +21,7 @@ import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.commonlib.view.CustomRecyclerView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.part.supply.PartProductAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.supply.CapacityCommodityEdit;
 import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.fragment.BaseFragment;
@@ -82,8 +82,8 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
     }
 
     protected void bindViews() {
-        RxBus.a().a(RxEvent.k, this);
-        RxBus.a().a(406, this);
+        RxBus.getInstance().a(RxEvent.k, this);
+        RxBus.getInstance().a(406, this);
         bottomLayout = (LinearLayout) rootView.findViewById(R.id.ll_bottom);
         selectAllLayout = (LinearLayout) rootView.findViewById(R.id.ll_select_all);
         selectAllCheck = (CheckBox) rootView.findViewById(R.id.cb_select_all);
@@ -106,7 +106,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
         deleteButton.setOnClickListener(this);
         downOrUpButton.setOnClickListener(this);
 
-        JLog.c(this.tag, "item1 is_all_checked= " + allChecked);
+        JLog.i(this.tag, "item1 is_all_checked= " + allChecked);
         selectAllCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,7 +116,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
                     return;
                 }
                 allChecked = !allChecked;
-                JLog.c(tag, "item2 is_all_checked= " + allChecked);
+                JLog.i(tag, "item2 is_all_checked= " + allChecked);
                 if (allChecked) {
                     // Cleared first so that after select-all the selection holds just the current
                     // products' ids.
@@ -160,7 +160,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
             adapter.getSelectedIds().remove(products.get(position).get_id());
         }
 
-        JLog.c(this.tag,
+        JLog.i(this.tag,
                 "item listsize = " + adapter.getSelectedIds().size() + ":" + products.size());
 
         if (adapter.getSelectedIds().size() == products.size()) {
@@ -199,14 +199,14 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
         // Skips the reload if less than 1500 ms have passed since the time stored under
         // "OLD_TIME". A missing value reads as 0, so the first refresh goes through. The spinner
         // is stopped so it does not stay on.
-        if (System.currentTimeMillis() - PreferenceUtil.b("OLD_TIME", Long.valueOf(0L)) < 1500) {
+        if (System.currentTimeMillis() - PreferenceUtil.getLong("OLD_TIME", Long.valueOf(0L)) < 1500) {
             recyclerView.setRefreshing(false);
             return;
         }
         // Event 709 is posted only when a load actually starts.
         if (!loading) {
             loadData();
-            RxBus.a().a(709, new EventInfo());
+            RxBus.getInstance().a(709, new EventInfo());
         }
     }
 
@@ -277,7 +277,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
                 // An empty edited field aborts the whole submit with a message. Nothing is sent,
                 // not even products already checked.
                 if ("".equals(editName)) {
-                    CommonUtils.a((Context) getActivity(), getString(R.string.not_nothing));
+                    CommonUtils.showToast((Context) getActivity(), getString(R.string.not_nothing));
                     return;
                 }
                 if (editName.equals(dada.get_source().getCommodity_name())) {
@@ -292,7 +292,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
                 capacityCommodityEdit.setStock(dada.get_source().getStock());
             } else {
                 if ("".equals(editStock)) {
-                    CommonUtils.a((Context) getActivity(), getString(R.string.not_nothing));
+                    CommonUtils.showToast((Context) getActivity(), getString(R.string.not_nothing));
                     return;
                 }
                 if (editStock.equals(dada.get_source().getStock())) {
@@ -308,7 +308,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
             } else {
                 // For unit price the exact string "0" is rejected too, alongside the empty string.
                 if ("".equals(editunitPrice) || "0".equals(editunitPrice)) {
-                    CommonUtils.a((Context) getActivity(), getString(R.string.not_nothing));
+                    CommonUtils.showToast((Context) getActivity(), getString(R.string.not_nothing));
                     return;
                 }
                 if (editunitPrice.equals(dada.get_source().getUnit_price())) {
@@ -317,7 +317,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
                 capacityCommodityEdit.setUnit_price(editunitPrice);
             }
 
-            JLog.c(this.tag, "params= editName" + editName + "editStock" + editStock
+            JLog.i(this.tag, "params= editName" + editName + "editStock" + editStock
                     + "editunitPrice" + editunitPrice + "i" + i);
 
             // 三项均未改动的商品不提交
@@ -327,21 +327,21 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
         }
         if (capacityCommodityBeans.size() > 0) {
 
-            JLog.c(this.tag, "params= " + new Gson().toJson(capacityCommodityBeans));
+            JLog.i(this.tag, "params= " + new Gson().toJson(capacityCommodityBeans));
 
             requestEdit(new Gson().toJson(capacityCommodityBeans));
         } else {
             // When no product changed, no request is made and only the message is shown.
-            CommonUtils.a((Context) getActivity(), getString(R.string.not_do_nothing));
+            CommonUtils.showToast((Context) getActivity(), getString(R.string.not_do_nothing));
         }
     }
 
     private void requestEdit(String params) {
         LoadingDialog.showWithMessage(getActivity(), getString(R.string.wait));
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .doPartEdit(params)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object result) {
@@ -355,15 +355,15 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
                     }
 
                     public void handleEditResult(Base bean) {
-                        JLog.a(PartBaseListFragment.this.tag, "doEdit", bean);
+                        JLog.jsonD(PartBaseListFragment.this.tag, "doEdit", bean);
                         if ("1".equals(bean.getStatus_code())) {
                             // On status "1", events 707, 708 and 710 are posted. Otherwise only
                             // the server message is shown.
-                            RxBus.a().a(707, new EventInfo(), 200);
-                            RxBus.a().a(708, new EventInfo(), 200);
-                            RxBus.a().a(710, new EventInfo(), 200);
+                            RxBus.getInstance().a(707, new EventInfo(), 200);
+                            RxBus.getInstance().a(708, new EventInfo(), 200);
+                            RxBus.getInstance().a(710, new EventInfo(), 200);
                         } else {
-                            CommonUtils.a(PartBaseListFragment.this.getContext(), bean.getMessage());
+                            CommonUtils.showToast(PartBaseListFragment.this.getContext(), bean.getMessage());
                         }
                         // The loading dialog is dismissed in both branches, and also in onError.
                         LoadingDialog.dismiss();
@@ -374,8 +374,8 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
     @Override
     public void onDestroy() {
         // Unregisters the same two keys that bindViews registered.
-        RxBus.a().b(RxEvent.k, this);
-        RxBus.a().b(406, this);
+        RxBus.getInstance().b(RxEvent.k, this);
+        RxBus.getInstance().b(406, this);
         super.onDestroy();
     }
 }

@@ -23,7 +23,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.PriceEditText;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.supply.DirectAdjustPriceActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.BaseData;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.supply.ChangePriceOrder;
@@ -558,8 +558,8 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 		map.put("sku_param", sku_param);
 
 		LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-		subscription.a(
-				RxRequest.create(5).changePrice(map).subscribeOn(Schedulers.b())
+		subscription.add(
+				RxRequest.create(5).changePrice(map).subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
 
 					@Override
@@ -600,8 +600,8 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 
 	private void fetchMonthlyStatement() {
 		LoadingDialog.showWithMessage(activity, getString(R.string.wait));
-		subscription.a(
-				RxRequest.create(4).getEnableMonthlyStatement(orderData.getId()).subscribeOn(Schedulers.b())
+		subscription.add(
+				RxRequest.create(4).getEnableMonthlyStatement(orderData.getId()).subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {
 
 					@Override

@@ -21,7 +21,7 @@ import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.supply.DirectAdjustPriceActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.BaseData;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.supply.ChangePriceOrder;
@@ -134,7 +134,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                 if (validateInput()) {
                     submitChangePrice();
                 } else {
-                    JLog.b(TAG, "改价金额不合法");
+                    JLog.d(TAG, "改价金额不合法");
                 }
             }
         });
@@ -159,7 +159,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                     if (CommonUtils.isEmpty(str)) {
                         str = "0";
                     }
-                    JLog.b(TAG, "et_total str:" + str);
+                    JLog.d(TAG, "et_total str:" + str);
                     if (str.equals(".")) {
                         str = "0";
                     }
@@ -172,7 +172,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                     int posDot = str.indexOf(".");
 
                     if (posDot <= 0) {
-                        JLog.b(TAG, "posDot <=0 ");
+                        JLog.d(TAG, "posDot <=0 ");
                     } else {
                         if (str.length() - posDot - 1 > 2) {
                             // Only two decimals are allowed for money. The third digit after the
@@ -207,7 +207,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                     if (CommonUtils.isEmpty(str)) {
                         str = "0";
                     }
-                    JLog.b(TAG, "et_total string:" + str);
+                    JLog.d(TAG, "et_total string:" + str);
                     if (str.startsWith(".")) {
                         etTotal.setText("0".concat(str));
                         etTotal.setSelection(etTotal.getText().toString().length());
@@ -215,7 +215,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                     }
                     int posDot = str.indexOf(".");
                     if (posDot <= 0) {
-                        JLog.b(TAG, "posDot <=0 ");
+                        JLog.d(TAG, "posDot <=0 ");
                     } else {
                         if (str.length() - posDot - 1 > 2) {
                             s.delete(posDot + 3, posDot + 4);
@@ -229,7 +229,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                     }
                     //计算折扣
                     String disstr = CommonUtils.formatAmount(String.valueOf(Double.parseDouble(str) / Double.parseDouble(order.getGoods_amount()) * 10), 1);
-                    JLog.b(TAG, "改变总额，折扣为：" + disstr);
+                    JLog.d(TAG, "改变总额，折扣为：" + disstr);
                     discount = Double.valueOf(disstr);
                     goodsAmount = Double.valueOf(str);
 
@@ -275,7 +275,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                         etFree.setSelection(etFree.getText().length());
                         str = "10";
                     }
-                    JLog.b(TAG, "et_free string:" + str);
+                    JLog.d(TAG, "et_free string:" + str);
 
                     if (str.startsWith(".")) {
                         etFree.setText("0".concat(str));
@@ -285,7 +285,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                     int posDot = str.indexOf(".");
 
                     if (posDot <= 0) {
-                        JLog.b(TAG, "posDot <=0 ");
+                        JLog.d(TAG, "posDot <=0 ");
                     } else {
                         // The discount keeps one decimal, so only the character after the first
                         // decimal digit is removed. For example, "8.55" becomes "8.5".
@@ -391,7 +391,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                 shopCoupon.setText("-\u00A5" + CommonUtils.formatAmount(order.getBusiness_coupon_sale(), 2) + ";");
                 monthMoney.setText("-\u00A5" + CommonUtils.formatAmount(String.valueOf(monthAmount), 2));
             } else if (couponAmount == 0 && monthAmount != 0) {// 没有优惠，有  月结
-                JLog.b(TAG, "没有优惠券，有月结");
+                JLog.d(TAG, "没有优惠券，有月结");
                 monthMoney.setText("-\u00A5" + CommonUtils.formatAmount(String.valueOf(monthAmount), 2));
                 shopCouponHint.setVisibility(View.GONE);
                 shopCoupon.setVisibility(View.GONE);
@@ -425,7 +425,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                 if (Double.valueOf(order.getChange_amount()) == 0) {
                     etFree.setText("10.0");
                 } else {
-                    JLog.b(TAG, "服务器折扣异常");
+                    JLog.d(TAG, "服务器折扣异常");
                     // The discount is derived from the change when none is given. For example,
                     // (200 - 40) * 10 / 200 = 8.0.
                     double disstr = (goodsAmount - Math.abs(Double.valueOf(order.getChange_amount()))) * 10 / goodsAmount;
@@ -465,13 +465,13 @@ public class PartChangePriceOrderFragment extends BaseFragment {
             usedCredit = 0;
         } else {//实付减优惠大于可用月结，用最大可用月结，小于则是用实付-优惠券剩下的钱数
             if (usedCredit + couponAmount > allamount) {
-                JLog.b(TAG, "实际支付额大于优惠券，小于优惠券+月结");
+                JLog.d(TAG, "实际支付额大于优惠券，小于优惠券+月结");
                 usedCredit = allamount - couponAmount;
             } else {
                 usedCredit = Math.abs(creditSale);
             }
         }
-        JLog.b(TAG, "实际支付使用的月结:" + usedCredit);
+        JLog.d(TAG, "实际支付使用的月结:" + usedCredit);
 
         if (couponAmount == 0 && usedCredit == 0) {
             triangleView.setVisibility(View.GONE);
@@ -496,7 +496,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                 shopCoupon.setText("-\u00A5" + CommonUtils.formatAmount(order.getBusiness_coupon_sale(), 2) + ";");
                 monthMoney.setText("-\u00A5" + CommonUtils.formatAmount(String.valueOf(usedCredit), 2));
             } else if (couponAmount == 0 && usedCredit != 0) {// 没有优惠，有  月结
-                JLog.b(TAG, "没有优惠券，有月结");
+                JLog.d(TAG, "没有优惠券，有月结");
                 monthMoney.setText("-\u00A5" + CommonUtils.formatAmount(String.valueOf(usedCredit), 2));
                 shopCouponHint.setVisibility(View.GONE);
                 shopCoupon.setVisibility(View.GONE);
@@ -515,7 +515,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
     private String computeTotalPrice() {
         double totalPrice;
         double goodsprice = (!etFreight.getText().toString().equals("") ? etFreight.getText().toString().equals(".") ? 0 : Double.valueOf(etFreight.getText().toString()) : 0) + (!etTotal.getText().toString().equals("") ? Double.valueOf(etTotal.getText().toString()) : 0) - Math.abs(couponSale) - Math.abs(creditSale);
-        JLog.b(TAG, "computeTotalPrice: " + goodsprice);
+        JLog.d(TAG, "computeTotalPrice: " + goodsprice);
         // The pay amount never goes below 0 when coupon and credit exceed freight plus goods
         // total. For example, 50 + 10 - 30 - 40 gives 0.00.
         if (goodsprice < 0) {
@@ -533,16 +533,16 @@ public class PartChangePriceOrderFragment extends BaseFragment {
         double sumprice;
         if (skuChangeTotal != 0) {
             //商品总额-已改价，界面展示-使用月结
-            JLog.b(TAG, "商品改价==订单页面显示");
+            JLog.d(TAG, "商品改价==订单页面显示");
             // In SKU-change mode the goods amount already carries the change, so it is not
             // subtracted a second time.
             sumprice = goodsAmount + freight - Math.abs(couponSale) - Math.abs(creditSale);
         } else {
-            JLog.b(TAG, "订单改价==商品页面显示");
+            JLog.d(TAG, "订单改价==商品页面显示");
             // changeAmount is a magnitude taken with abs, so this reduces the shown total.
             sumprice = goodsAmount + freight - Math.abs(couponSale) - Math.abs(creditSale) - changeAmount;
         }
-        JLog.b(TAG, "computeFirstTotalPrice: " + sumprice);
+        JLog.d(TAG, "computeFirstTotalPrice: " + sumprice);
         return CommonUtils.formatAmount(String.valueOf(sumprice), 2);
     }
 
@@ -592,10 +592,10 @@ public class PartChangePriceOrderFragment extends BaseFragment {
         info.put("order_param", new Gson().toJson(orderParam));
         info.put("sku_param", new Gson().toJson(""));
 
-        LoadingDialog.a(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create(5)
+        LoadingDialog.add(activity, getString(R.string.wait));
+        subscription.add(RxRequest.create(5)
                 .changePrice(info)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override
                     public void onNext(Object t) {
@@ -605,11 +605,11 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LoadingDialog.a();
+                        LoadingDialog.dismiss();
                     }
 
                     public void handleSubmitResult(Base result) {
-                        LoadingDialog.a();
+                        LoadingDialog.dismiss();
                         if ("1".equals(result.getStatus_code())) {
                             CommonUtils.showToast(activity, getString(R.string.success_adjust));
                             // The local order is rewritten to mirror the accepted change.
@@ -620,14 +620,14 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                             order.setDispatching_amount(etFreight.getText().toString());//要修改的运费金额
                             order.setChange_amount(String.valueOf(0 - goodsprice));//改变的订单商品总额差
                             order.setDiscount(etFree.getText().toString());//改变的折扣
-                            JLog.b(TAG, "重新设置使用掉的月结:" + usedCredit);
+                            JLog.d(TAG, "重新设置使用掉的月结:" + usedCredit);
                             // The stored credit is the capped amount worked out in refreshPrice,
                             // not the full available credit.
                             order.setCredit_sale(String.valueOf(usedCredit));//重新设置的月结值
                             order.setAll_amount(String.valueOf(payAmount));//自定义 订单总额
                             order.setChange_type("order");
 
-                            RxBus.a().a(101, new EventInfo(position, order));
+                            RxBus.getInstance().a(101, new EventInfo(position, order));
                             getActivity().finish();
                         } else {
                             CommonUtils.showToast(activity, result.getMessage());
@@ -641,11 +641,11 @@ public class PartChangePriceOrderFragment extends BaseFragment {
      * 加载月结
      */
     private void loadMonthlyStatement() {
-        LoadingDialog.a(activity, getString(R.string.wait));
-        subscription.a(
+        LoadingDialog.mainThread(activity, getString(R.string.wait));
+        subscription.add(
                 RxRequest.create(4)
                         .getEnableMonthlyStatement(order.getId())
-                        .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new RenvovikObserver() {
                             @Override
                             public void onNext(Object t) {
@@ -654,29 +654,29 @@ public class PartChangePriceOrderFragment extends BaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
-                                LoadingDialog.a();
+                                LoadingDialog.dismiss();
                                 super.onError(e);
                             }
 
                             public void handleStatement(BaseData data) {
-                                LoadingDialog.a();
-                                JLog.a(TAG, "data", data);
+                                LoadingDialog.dismiss();
+                                JLog.jsonD(TAG, "data", data);
                                 if ("1".equals(data.getStatus_code())) {
                                     // An empty result leaves creditSale unchanged.
                                     if (CommonUtils.isEmpty(data.getData())) {
-                                        JLog.b(TAG, "没有剩余可用月结");
+                                        JLog.d(TAG, "没有剩余可用月结");
                                     } else {
                                         // The remaining credit is added to the credit already
                                         // applied. The price is refreshed here only in SKU-change
                                         // mode.
                                         creditSale += Double.parseDouble(data.getData());
                                         if (skuChangeTotal != 0) {
-                                            JLog.b(TAG, "非订单改价，仍有可用月结");
+                                            JLog.d(TAG, "非订单改价，仍有可用月结");
                                             refreshPrice();
                                         }
                                     }
                                 } else {
-                                    JLog.b(TAG, "剩余可用月结获取异常");
+                                    JLog.d(TAG, "剩余可用月结获取异常");
                                 }
                             }
                         })

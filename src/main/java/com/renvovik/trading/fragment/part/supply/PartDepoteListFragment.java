@@ -11,7 +11,7 @@ import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.part.supply.PartProductAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -119,7 +119,7 @@ public class PartDepoteListFragment extends PartBaseListFragment {
         // 删除网络请求
         if (type == 3) {
             // Only type 3 deletes; any other type goes to the shelving request below.
-            RxRequest.create(4).batchPartdeleteGoods(params).subscribeOn(Schedulers.b())
+            RxRequest.create(4).batchPartdeleteGoods(params).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<Base>() {
                         @Override
@@ -158,7 +158,7 @@ public class PartDepoteListFragment extends PartBaseListFragment {
             // commodity_id carries the whole JSON id array, not a single id.
             postParams.put("commodity_id", params);
             postParams.put("status", "2");
-            RxRequest.create(4).batchPartGoods(postParams).subscribeOn(Schedulers.b())
+            RxRequest.create(4).batchPartGoods(postParams).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<Base>() {
                         @Override
@@ -232,7 +232,7 @@ public class PartDepoteListFragment extends PartBaseListFragment {
         params.put("verify_status", 1);
         params.put("keyword", keyword);
         RxRequest.create(4).getPartSkuDepote(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<ProductBean>() {
                     @Override

@@ -20,7 +20,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.PriceEditText;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.supply.DirectAdjustPriceActivity;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.BaseData;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.supply.ChangePriceOrder;
@@ -271,7 +271,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
     private void loadMonthlyStatement() {
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(4).getEnableMonthlyStatement(order.getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseData>() {
                     @Override
@@ -451,7 +451,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
             JLog.info(tag, "list_data.getChangeAmount = " + order.getChange_amount());
             JLog.debug(tag, "map:" + new Gson().toJson(map));
             subscription.add((Disposable) RxRequest.create(5).changePrice(map)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<Base>(activity) {
                         @Override

@@ -40,8 +40,8 @@ public class PartInquirtInfoPartnerFragment extends PartSupplyQuoteBaseFragment 
         requestParams.put("statu", 1);
         requestParams.put("keyword", keyword);
         requestParams.put("is_partner", 1);
-        subscription.a(RxRequest.create(4).getInquiryList(requestParams)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getInquiryList(requestParams)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

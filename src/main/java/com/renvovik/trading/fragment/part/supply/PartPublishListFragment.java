@@ -11,7 +11,7 @@ import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.part.supply.PartProductAdapter;
-import com.renvovik.trading.bean.Base;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -114,7 +114,7 @@ public class PartPublishListFragment extends PartBaseListFragment {
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         if (action == 3) {
             RxRequest.create(4).batchPartdeleteGoods(productIDs)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver() {
                         @Override
@@ -153,7 +153,7 @@ public class PartPublishListFragment extends PartBaseListFragment {
             params.put("commodity_id", productIDs);
             params.put("status", "1");
             RxRequest.create(4).batchPartGoods(params)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver() {
                         @Override
@@ -224,7 +224,7 @@ public class PartPublishListFragment extends PartBaseListFragment {
         requestParams.put("keyword", keyword);
         RxRequest.create(4)
                 .getPartSkuDepote(requestParams)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -298,9 +298,9 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
     public void loadProductCount(final int type) {
         // Type 1 sets the title of tab 0, and any other type sets tab 1. A status other than "1"
         // leaves the title unchanged.
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getProductCount(type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -314,10 +314,10 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
                             String tmp;
                             if (type == 1) {
                                 tmp = getString(R.string.saling) + " " + productData.getData();
-                                tabLayout.getTabAt(0).a(tmp);
+                                tabLayout.getTabAt(0).setText(tmp);
                             } else {
                                 tmp = getString(R.string.in_depot) + " " + productData.getData();
-                                tabLayout.getTabAt(1).a(tmp);
+                                tabLayout.getTabAt(1).setText(tmp);
                             }
                         }
                     }

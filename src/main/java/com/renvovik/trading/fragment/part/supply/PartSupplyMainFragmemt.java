@@ -22,7 +22,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.MainActivity;
 import com.renvovik.trading.activity.account.MyAccountPeriodActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.activity.lru.LoginActivity;
+import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.trading.activity.message.MessageCenterActivity;
 import com.renvovik.trading.activity.part.refund.RefundOrderActivity;
 import com.renvovik.trading.activity.part.supply.PartAddorEditProductActivity;
@@ -236,8 +236,8 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
         map.put("statu", "1");
         map.put("keyword", "");
         map.put("is_partner", "0");
-        subscription.a(RxRequest.create(4).getInquiryList(map)
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getInquiryList(map)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override
@@ -272,8 +272,8 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
      * 加载销售业绩
      */
     private void loadSalesData() {
-        subscription.a(RxRequest.create(4).getPartSupplyMainData()
-                .subscribeOn(Schedulers.b())
+        subscription.add(RxRequest.create(4).getPartSupplyMainData()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -51,9 +51,9 @@ public class PartSupplyQuoteLeftFragment extends PartSupplyQuoteBaseFragment {
         params.put("keyword", keyword);
         // Sends the partner filter held in total, which setPartnerFilter sets to 1 or 0.
         params.put("is_partner", total);
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getInquiryList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

@@ -52,9 +52,9 @@ public class PartSupplyQuoteRightFragment extends PartSupplyQuoteBaseFragment {
         params.put("page", pageType);
         params.put("keyword", keyword);
         params.put("status", pageCount);
-        subscription.a(RxRequest.create(4)
+        subscription.add(RxRequest.create(4)
                 .getPartBidsList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
                     @Override

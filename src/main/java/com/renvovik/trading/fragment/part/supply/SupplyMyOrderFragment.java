@@ -76,9 +76,9 @@ public class SupplyMyOrderFragment extends RecycleViewFragment {
     public void loadData() {
         loading = true;
         // The request sends the lastId cursor, not a page number.
-        subscription.a(RxRequest.create(5)
+        subscription.add(RxRequest.create(5)
                 .getMyOrder(lastId, "provider", status, getKeywords())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
                     @Override

@@ -1,0 +1,96 @@
+package com.renvovik.httpbundle.bean.llwallet;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+import com.renvovik.commonlib.bean.Base;
+import com.renvovik.httpbundle.BR;
+
+import java.io.Serializable;
+
+/**
+ * The data of the BaseData answer of /api/wallet/llp_amount_initial
+ * (LLWalletService.llpAmountInitial).
+ */
+public class WithdrawRechargeInitResult extends Base {
+
+    private String balance;
+    private BankBean bank;
+
+    @Bindable
+    public String getBalance() {
+        return balance;
+    }
+
+    public void setBalance(String balance) {
+        this.balance = balance;
+        notifyPropertyChanged(BR.balance);
+    }
+
+    @Bindable
+    public BankBean getBank() {
+        return bank;
+    }
+
+    public void setBank(BankBean bank) {
+        this.bank = bank;
+        notifyPropertyChanged(BR.bank);
+    }
+
+    public static class BankBean extends BaseObservable implements Serializable {
+
+        private String bank_card;
+        private String bank_name;
+        private String card_type;
+        private String icon;
+        private String no_agree;
+
+        @Bindable
+        public String getBank_card() {
+            return bank_card;
+        }
+
+        public void setBank_card(String bank_card) {
+            this.bank_card = bank_card;
+            notifyPropertyChanged(BR.bank_card);
+        }
+
+        @Bindable
+        public String getBank_name() {
+            return bank_name;
+        }
+
+        public void setBank_name(String bank_name) {
+            this.bank_name = bank_name;
+            notifyPropertyChanged(BR.bank_name);
+        }
+
+        @Bindable
+        public String getCard_type() {
+            return card_type;
+        }
+
+        public void setCard_type(String card_type) {
+            this.card_type = card_type;
+            notifyPropertyChanged(BR.card_type);
+        }
+
+        @Bindable
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+            notifyPropertyChanged(BR.icon);
+        }
+
+        public String getNo_agree() {
+            return no_agree;
+        }
+
+        public void setNo_agree(String no_agree) {
+            this.no_agree = no_agree;
+        }
+    }
+}

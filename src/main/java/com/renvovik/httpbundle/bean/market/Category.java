@@ -1,0 +1,30 @@
+package com.renvovik.httpbundle.bean.market;
+
+import android.databinding.Bindable;
+
+import com.renvovik.commonlib.bean.Base;
+
+/**
+ * The data of the BaseListData answer of api/commodity/get_category (IService.getCategory).
+ */
+public class Category extends Base {
+
+    private String img;
+    private boolean is_checked;
+    private String type_name;
+
+    @Bindable
+    public String getImg() {
+        return img;
+    }
+
+    @Bindable
+    public boolean isIs_checked() {
+        return is_checked;
+    }
+
+    @Bindable
+    public String getType_name() {
+        return type_name;
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvovik.httpbundle.bean.market;
+
+import java.io.Serializable;
+
+/**
+ * The data of the BaseListData answer of api/homepage/advertisingRotation
+ * (IService.getIndexAdvertise).
+ */
+public class IndexAdvertise implements Serializable {
+}

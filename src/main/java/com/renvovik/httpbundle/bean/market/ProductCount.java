@@ -1,0 +1,32 @@
+package com.renvovik.httpbundle.bean.market;
+
+import com.renvovik.commonlib.bean.Base;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Server answer of api/capacity/product/personal_product_count (IService.getPersonalProductCount).
+ */
+public class ProductCount extends Base {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String count;
+        private String status;
+
+        public String getCount() {
+            return count;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvovik.httpbundle.bean.market;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The data of the BaseData answer of api/pickup/getshoplist (IService.getShops).
+ */
+public class ShopList implements Serializable {
+
+    private List<Shop.Data> list;
+    private Shop.Data self;
+
+    public List<Shop.Data> getList() {
+        return list;
+    }
+
+    public Shop.Data getSelf() {
+        return self;
+    }
+}

@@ -1,0 +1,50 @@
+package com.renvovik.httpbundle.bean.market;
+
+import android.databinding.BaseObservable;
+
+import com.renvovik.commonlib.bean.Base;
+
+import java.io.Serializable;
+
+/**
+ * Server answer of api/limit/querys (IService.getMyXimuMsg).
+ */
+public class XiMuMsg extends Base {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean extends BaseObservable implements Serializable {
+
+        private String available_bal;
+        private String status;
+        private String statusvalue;
+
+        public String getAvailable_bal() {
+            return available_bal;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getStatusvalue() {
+            return statusvalue;
+        }
+
+        public void setStatusvalue(String statusvalue) {
+            this.statusvalue = statusvalue;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvovik.httpbundle.bean.outboundorder;
+
+import com.renvovik.commonlib.bean.Base;
+
+/**
+ * Server answer of /api/capacityOutgoing/order/leaveMessage/add
+ * (OutBoundOrderService.leaveMessage).
+ */
+public class LeaveMessageResult extends Base {
+}

@@ -1,0 +1,10 @@
+package com.renvovik.httpbundle.bean.outboundorder;
+
+import java.io.Serializable;
+
+/**
+ * The data of the BaseData answer of api/capacityOutgoing/order/newNum
+ * (OutBoundOrderService.getNewNum).
+ */
+public class OrderNewNum implements Serializable {
+}
