@@ -139,8 +139,8 @@ public class LLRegisterPrefectInfoVM extends BaseVM {
     }
 
     public void onDateSelect(View view) {
-        callback.setDatePicker();
-        callback.showPicker();
+        callback.hideKeyboard();
+        callback.showDatePicker();
     }
 
     /**
@@ -179,8 +179,8 @@ public class LLRegisterPrefectInfoVM extends BaseVM {
                     llInitInfo = result.getData();
                     // The job labels are built before the profession picker is initialised.
                     formatOidJobBeans(oidJobBeans);
-                    callback.initProfessionPicker();
-                    callback.initAreaPicker();
+                    callback.showJobList();
+                    callback.bindListeners();
                 } else {
                     callback.showToast(result.getMessage());
                     // On a failed status the next button is disabled whatever the fields hold.
@@ -207,12 +207,12 @@ public class LLRegisterPrefectInfoVM extends BaseVM {
     }
 
     public void onAreaClick(View view) {
-        callback.setAreaPicker();
-        callback.showPicker();
+        callback.hideKeyboard();
+        callback.showAreaPicker();
     }
 
     public void onProfessionClick(View view) {
-        callback.setProfessionPicker();
-        callback.showPicker();
+        callback.hideKeyboard();
+        callback.showJobPicker();
     }
 }

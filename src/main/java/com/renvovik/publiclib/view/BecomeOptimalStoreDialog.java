@@ -78,16 +78,16 @@ public class BecomeOptimalStoreDialog extends Dialog {
         binding.tvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LoadingDialog.a(context, R.string.wait);
+                LoadingDialog.show(context, R.string.wait);
                 HttpUtils.a(new CompositeDisposable(), RxRequest.a(IService.class, 7).becomeOptimalStore("1"), new ServiceCallback<BaseData>() {
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.a();
+                        LoadingDialog.dismiss();
                     }
 
                     @Override
                     public void onNext(BaseData baseData) {
-                        LoadingDialog.a();
+                        LoadingDialog.dismiss();
                         // The bus event and the listener fire only when the status passes. The
                         // dialog is dismissed and the server message is toasted either way.
                         if (HttpUtils.a(baseData.getStatus_code())) {

@@ -87,7 +87,7 @@ public abstract class BaseShipActivity extends BaseTitleActivity {
             // getInt returns 0 when the key is absent.
             position = extras.getInt("POSITION");
         }
-        JLog.debug(TAG, "id:" + detailId);
+        JLog.d(TAG, "id:" + detailId);
 
         shipTypeGroup = (RadioGroup) findViewById(R.id.rg);
         addressLayout = findViewById(R.id.ll);

@@ -62,7 +62,7 @@ public class AddSampleImgAdapter extends RecyclerView.Adapter<ImageVH> {
             holder.sdv.setImageURI(Uri.parse("file://"+index.getLocalPath()));
         }else{
             holder.sdv.setImageURI(Uri.parse(index.getNetPath()));
-            JLog.e(TAG, "网络图片:" + index.getNetPath());
+            JLog.i(TAG, "网络图片:" + index.getNetPath());
         }
         // candelete sets whether the delete icon shows. Any nonzero flag then hides it anyway, so
         // flag takes priority over candelete.

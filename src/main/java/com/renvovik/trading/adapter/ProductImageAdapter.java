@@ -85,7 +85,7 @@ public class ProductImageAdapter extends RecyclerView.Adapter<ImageVH> {
                 // The gallery gets the whole list as URIs and opens on the tapped image.
                 bundle.putInt(Config.PAGE_INDEX, position);
                 bundle.putSerializable("list_uri_key",
-                        CommonUtils.parseImageList2UriList(list));
+                        CommonUtils.toImageUris(list));
 
                 intent.putExtras(bundle);
                 context.startActivity(intent);

@@ -140,7 +140,7 @@ public class SkuProductAdapter extends RecyclerView.Adapter<SkuProductVH> {
         for (int i=0;i<selectArray.size();i++){
          selectResult.add(list.get(selectArray.get(i)));
         }
-        JLog.e(TAG,"选择的数目:"+selectResult.size());
+        JLog.i(TAG,"选择的数目:"+selectResult.size());
     return selectResult;
     }
 

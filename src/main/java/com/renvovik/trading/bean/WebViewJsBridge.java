@@ -93,9 +93,9 @@ public class WebViewJsBridge {
         this.activity=activity;
         this.toolbar_initial = toolbar_initial;
         if( this.toolbar_initial == null ) {
-            JLog.debug( TAG, "toolbar_initial1 == null" );
+            JLog.d( TAG, "toolbar_initial1 == null" );
         }else{
-            JLog.debug( TAG, "toolbar_initial1 != null" );
+            JLog.d( TAG, "toolbar_initial1 != null" );
         }
     }
 
@@ -156,7 +156,7 @@ public class WebViewJsBridge {
             param.setCategory(category);
             param.setDistrict(district);
         }
-        JLog.debug(TAG,"getSearchKeyWord gson:"+new Gson().toJson( param ));
+        JLog.d(TAG,"getSearchKeyWord gson:"+new Gson().toJson( param ));
 
         return new Gson().toJson( param );
     }
@@ -164,7 +164,7 @@ public class WebViewJsBridge {
     /**错误请求接口弹出消息提示*/
     @JavascriptInterface
     public void throwNetWorkError(String params) {
-        JLog.debug(TAG,"params:"+params);
+        JLog.d(TAG,"params:"+params);
         Base base =  new Gson().fromJson(params,Base.class);
         if(base.getStatus_code().equals("0")) {
             CommonUtils.showToast( activity, base.getMessage() );
@@ -178,7 +178,7 @@ public class WebViewJsBridge {
     /**html要求作为跳转到原生页面*/
     @JavascriptInterface
     public void startNativePage(String params) {
-        JLog.debug(TAG,"params:"+params);
+        JLog.d(TAG,"params:"+params);
         final JsonObject json = new Gson().fromJson(params, JsonElement.class).getAsJsonObject();
         BaseFromHtml bff = new Gson().fromJson(params, BaseFromHtml.class);
         final Intent intent= new Intent(  );
@@ -219,7 +219,7 @@ public class WebViewJsBridge {
             bundle.putInt("status",3);
             bundle.putString( "type", "part" );
             intent.putExtras(bundle);
-            JLog.info(TAG,"billBean = "+new Gson().toJson(billBean));
+            JLog.i(TAG,"billBean = "+new Gson().toJson(billBean));
             activity.startActivity( intent );
 
         } else if(4==bff.getJump_page()){
@@ -384,7 +384,7 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void refreshNativePage(String params) {
-        JLog.info(TAG,"params = "+params);
+        JLog.i(TAG,"params = "+params);
         HtmlRefreshNative bean = new Gson().fromJson(params, HtmlRefreshNative.class);
         //根据不同页面
         switch ( bean.getPage()){
@@ -442,7 +442,7 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void setNativeNavigationBarTitle(String params) {
-        JLog.info(TAG,"setNativeNavigationBarTitle = "+params);
+        JLog.i(TAG,"setNativeNavigationBarTitle = "+params);
         if(params.equals("")){
 
         }else{
@@ -450,7 +450,7 @@ public class WebViewJsBridge {
             if(toolbar_initial!=null){
                 toolbar_initial.initalTitle(params);
             }else{
-                JLog.info(TAG,"toolbar_initial == null");
+                JLog.i(TAG,"toolbar_initial == null");
             }
         }
     }
@@ -462,7 +462,7 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void setNativeMenu(String params) {
-        JLog.debug(TAG,"setNativeMenu:"+params);
+        JLog.d(TAG,"setNativeMenu:"+params);
         if(toolbar_initial!=null){
             Type type = new TypeToken<List<ShareBridge>>() {
             }.getType();
@@ -477,16 +477,16 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void modifyNativeMenu(String params) {
-        JLog.debug(TAG,"setNativeMenu:params="+params);
+        JLog.d(TAG,"setNativeMenu:params="+params);
             // url_res ,id
         Map map = new Gson().fromJson(params, Map.class);
         String id = String.valueOf(map.get("id"));
         String url_res = (String) map.get("url_res");
-        JLog.debug(TAG,"setNativeMenu:id="+id+",url_res="+url_res);
+        JLog.d(TAG,"setNativeMenu:id="+id+",url_res="+url_res);
         if(toolbar_initial!=null){
             toolbar_initial.initWebIcon(id,url_res);
         }else{
-            JLog.info(TAG,"toolbar_initial == null");
+            JLog.i(TAG,"toolbar_initial == null");
         }
     }
 
@@ -499,7 +499,7 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void exitCouponPay(String data) {
-        JLog.debug( TAG, "exitCouponPay:" + data );
+        JLog.d( TAG, "exitCouponPay:" + data );
         CouponHtml couponHtml = new Gson().fromJson(data, CouponHtml.class);
         if(couponHtml.getHas_payed()) {
             SimpleDialog simpleDialog = new SimpleDialog( activity );
@@ -551,7 +551,7 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void toGoBack(final String params) {
-        JLog.debug(TAG,"toGoBack params:"+params);
+        JLog.d(TAG,"toGoBack params:"+params);
         Observable.just( params )
                 .subscribeOn( Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -573,7 +573,7 @@ public class WebViewJsBridge {
                                 }
                             }else{
                                 int step = json.get("back_Number").getAsInt();
-                                JLog.debug(TAG,"toGoBack step :"+step);
+                                JLog.d(TAG,"toGoBack step :"+step);
                                 if(step>0){
                                     if(wb.canGoBack()){
                                         wb.goBack();
@@ -592,7 +592,7 @@ public class WebViewJsBridge {
 
                         }else{
                             int step = json.get("back_Number").getAsInt();
-                            JLog.debug(TAG,"toGoBack step :"+step);
+                            JLog.d(TAG,"toGoBack step :"+step);
                             if(step>0){
                                 if(wb.canGoBackOrForward( step )){//先判断后退的正确性
                                     wb.goBackOrForward( step );
@@ -621,7 +621,7 @@ public class WebViewJsBridge {
      */
     @JavascriptInterface
     public void openShare(String data) {
-        JLog.debug( TAG, "openShare:" + data );
+        JLog.d( TAG, "openShare:" + data );
         ShareBridge info = new Gson().fromJson( data, ShareBridge.class );
         EventInfo eventInfo = new EventInfo( info );
         RxBus.getInstance().post( 1102, eventInfo );
@@ -629,13 +629,13 @@ public class WebViewJsBridge {
 
     @JavascriptInterface
     public void showScrollBar() {
-        JLog.debug( TAG, "showScrollBar" );
+        JLog.d( TAG, "showScrollBar" );
         wb.setVerticalScrollBarEnabled( true );
     }
 
     @JavascriptInterface
     public void changeFollow(String data) {
-        JLog.debug( TAG, "changeFollow param:" + data );
+        JLog.d( TAG, "changeFollow param:" + data );
         BusinessList.Endity bean= new Gson().fromJson( data, BusinessList.Endity.class );
         EventInfo eventInfo = new EventInfo( bean );
         RxBus.getInstance().post( 1104, eventInfo );

@@ -119,7 +119,7 @@ public class RequestActivity extends BaseTitleActivity {
                                     .subscribe(new Action1<Object>() {
                                         @Override
                                         public void call(Object s) {
-                                            JLog.e(TAG, "--complete--");
+                                            JLog.i(TAG, "--complete--");
                                         }
                                     });
                         }

@@ -90,7 +90,7 @@ public class MyCapaOrderFragment extends MainBaseFragment {
      */
     private void loadNetData(final int flag) {
         isRequest = true;
-        JLog.e(TAG, "采购订单 加载数据");
+        JLog.i(TAG, "采购订单 加载数据");
         // Both onError and onNext turn the spinner off and clear isRequest. onCompleted does
         // neither.
         msrl.setRefreshing(true);
@@ -142,7 +142,7 @@ public class MyCapaOrderFragment extends MainBaseFragment {
                                         data.clear();
                                     }
                                     data.addAll(bean.getData());
-                                    JLog.e(TAG, "adapter size:" + data.size());
+                                    JLog.i(TAG, "adapter size:" + data.size());
                                     adapter.notifyDataSetChanged();
                                 }
                             }
@@ -178,7 +178,7 @@ public class MyCapaOrderFragment extends MainBaseFragment {
     }
 
     public void applyAccount(String id, final int position) {
-        JLog.e(TAG, "id:" + id);
+        JLog.i(TAG, "id:" + id);
         // Progress overlay. It is hidden again on both success and error.
         layout.setVisibility(View.VISIBLE);
         subscription.add(api.applyAccount(id)
@@ -214,7 +214,7 @@ public class MyCapaOrderFragment extends MainBaseFragment {
     }
 
     public void cancle(String id, final int position) {
-        JLog.e(TAG, "id:" + id);
+        JLog.i(TAG, "id:" + id);
         layout.setVisibility(View.VISIBLE);
         subscription.add(api.cancleAccount(id)
                 .subscribeOn(Schedulers.newThread())

@@ -168,7 +168,7 @@ public class MyFastCapacityFragment extends MainBaseFragment implements View.OnC
 
     @Override
     public void onResume() {
-        JLog.e(TAG, "onResume");
+        JLog.i(TAG, "onResume");
         super.onResume();
         // Runs on every resume, so any later page or refresh request goes out without a keyword
         // filter.
@@ -177,7 +177,7 @@ public class MyFastCapacityFragment extends MainBaseFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
-        JLog.e(TAG, "onDestroyView");
+        JLog.i(TAG, "onDestroyView");
         super.onDestroyView();
     }
 

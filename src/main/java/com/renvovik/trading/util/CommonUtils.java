@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.JsonArray;
 import com.renvovik.commonlib.bean.Image;
@@ -35,6 +36,13 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
      * Holds static helpers only, so no instances are created.
      */
     private CommonUtils() {
+    }
+
+    /**
+     * 显示toast文本
+     */
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -171,10 +179,10 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
                 tvLine.setVisibility(View.VISIBLE);
                 tvLine.setText(spannableString);
                 tvLine.setTextColor(activity.getResources().getColor(R.color.text_gray));
-                tvPrice.setText("¥" + CommonUtils.formatDecimal(str2, 4));
+                tvPrice.setText("¥" + CommonUtils.getPointValue(str2, 4));
             } else {
                 tvLine.setVisibility(View.GONE);
-                tvPrice.setText("¥" + CommonUtils.formatDecimal(str1, 4));
+                tvPrice.setText("¥" + CommonUtils.getPointValue(str1, 4));
             }
         }
     }
@@ -570,12 +578,12 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
                 textView.setVisibility(View.GONE);
             } else if (str1.contains("-")) {
                 textView.setVisibility(View.VISIBLE);
-                textView.setText("已改价: ".concat("-\uffe5").concat(formatDecimal(str1.replace("-", ""), 2)));
+                textView.setText("已改价: ".concat("-\uffe5").concat(getPointValue(str1.replace("-", ""), 2)));
             } else if (Double.valueOf(str1) == 0) {
                 textView.setVisibility(View.GONE);
             } else {
                 textView.setVisibility(View.VISIBLE);
-                textView.setText("已改价: ".concat("+\uffe5").concat(formatDecimal(str1, 2)));
+                textView.setText("已改价: ".concat("+\uffe5").concat(getPointValue(str1, 2)));
             }
         }
 
@@ -593,7 +601,7 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
         // Both strings must parse as doubles. A zero privilege or a discount of -1 hides the view.
         if (0.0 != Double.parseDouble(privilege) && -1.0 != Double.parseDouble(discount)) {
             textView.setVisibility(View.VISIBLE);
-            textView.setText(context.getString(R.string.order_privilege) + CommonUtils.formatDecimal(privilege, 2) + "("
+            textView.setText(context.getString(R.string.order_privilege) + CommonUtils.getPointValue(privilege, 2) + "("
                     + discount + context.getString(R.string.discount) + ")");
         } else {
             textView.setVisibility(View.GONE);

@@ -222,9 +222,9 @@ public class HistoryPannel extends LinearLayout {
      * clear take effect, and each call fetches the history again.
      */
     public void setType(int type) {
-        JLog.log(tag,"arr_list_1 type=" + type);
+        JLog.d(tag,"arr_list_1 type=" + type);
         this.type = String.valueOf(type);
-        JLog.log(tag,"arr_list_2 type=" + type);
+        JLog.d(tag,"arr_list_2 type=" + type);
         getHistory();
     }
 

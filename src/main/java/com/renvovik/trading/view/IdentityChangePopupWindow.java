@@ -99,7 +99,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
         // Role state is recomputed on every show, so user data or role changes made since the last
         // show are picked up.
         super.showAtLocation(parent, gravity, x, y);
-        JLog.log(tag, "showAtLocation");
+        JLog.d(tag, "showAtLocation");
 
         applyIdentityState();
 
@@ -123,7 +123,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
 
         // 配件采购方权限
         if ("1".equals(userModel.getIs_buyer())) {
-            JLog.log(tag, "配件采购方权限");
+            JLog.d(tag, "配件采购方权限");
             purchaseState = 1;
             // The badge icon is hidden for roles the user holds and shown for roles the user
             // lacks.
@@ -136,7 +136,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
 
         // 配件供应方权限
         if ("1".equals(userModel.getIs_provider())) {
-            JLog.log(tag, "配件供应方权限");
+            JLog.d(tag, "配件供应方权限");
             supplyState = 1;
             supplyTopIcon.setVisibility(View.INVISIBLE);
             supplyText.setTextColor(context.getResources().getColor(R.color.white));
@@ -147,7 +147,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
 
         // 产能采购方权限
         if ("1".equals(userModel.getIs_capacity_buyer())) {
-            JLog.log(tag, "产能采购方权限");
+            JLog.d(tag, "产能采购方权限");
             capacityPurchaseState = 1;
             capacityPurchaseTopIcon.setVisibility(View.INVISIBLE);
             capacityPurchaseText.setTextColor(context.getResources().getColor(R.color.white));
@@ -158,7 +158,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
 
         // 产能供应方权限
         if ("1".equals(userModel.getIs_capacity_provider())) {
-            JLog.log(tag, "产能供应方权限");
+            JLog.d(tag, "产能供应方权限");
             capacitySupplyState = 1;
             capacitySupplyTopIcon.setVisibility(View.INVISIBLE);
             capacitySupplyText.setTextColor(context.getResources().getColor(R.color.white));
@@ -220,7 +220,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
                 }
                 break;
             default:
-                JLog.log(tag, "角色为空 = " + PreferenceUtil.getString("identity", ""));
+                JLog.d(tag, "角色为空 = " + PreferenceUtil.getString("identity", ""));
                 break;
         }
     }

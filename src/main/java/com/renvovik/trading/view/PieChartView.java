@@ -332,7 +332,7 @@ public class PieChartView extends View {
             orangeAngle = (float) (orangeValue * 360 / (redValue + yellowValue + orangeValue));
 
 
-            JLog.log(TAG, "processingAngle [angle:]"
+            JLog.d(TAG, "processingAngle [angle:]"
                     + " tRed:" + redAngle
                     + "tYellow:" + yellowAngle
                     + "tOrange:" + orangeAngle);
@@ -376,7 +376,7 @@ public class PieChartView extends View {
         orangeAngle = 360 - redAngle - yellowAngle;
 
 
-        JLog.log(TAG, "resetAngle [angle:]"
+        JLog.d(TAG, "resetAngle [angle:]"
                 + " tRed:" + redAngle
                 + "tYellow:" + yellowAngle
                 + "tOrange:" + orangeAngle);
@@ -428,9 +428,9 @@ public class PieChartView extends View {
      * 格式化标签显示
      */
     private void formatLabels() {
-        redLabel = "￥" + CommonUtils.formatAmount(redAmountText, 2);
-        orangeLabel = "￥" + CommonUtils.formatAmount(orangeAmountText, 2);
-        yellowLabel = "￥" + CommonUtils.formatAmount(yellowAmountText, 2);
+        redLabel = "￥" + CommonUtils.getPointValue(redAmountText, 2);
+        orangeLabel = "￥" + CommonUtils.getPointValue(orangeAmountText, 2);
+        yellowLabel = "￥" + CommonUtils.getPointValue(yellowAmountText, 2);
     }
 
     void placeLabel(Point edge, Point label, float angle) {
@@ -454,7 +454,7 @@ public class PieChartView extends View {
      * animationProgress replays the reveal.
      */
     public void resetChart(double redValue, double yellowValue, double orangeValue, String redAmountText, String yellowAmountText, String orangeAmountText) {
-        JLog.log(TAG, "[resetChart] red:" + redValue + "yellow:" + yellowValue + "orange:" + orangeValue + "total:" + (redValue + yellowValue + orangeValue));
+        JLog.d(TAG, "[resetChart] red:" + redValue + "yellow:" + yellowValue + "orange:" + orangeValue + "total:" + (redValue + yellowValue + orangeValue));
         this.redValue = redValue;
         this.yellowValue = yellowValue;
         this.orangeValue = orangeValue;

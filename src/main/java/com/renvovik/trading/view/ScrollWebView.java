@@ -44,33 +44,33 @@ public class ScrollWebView extends WebView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchDown = true;
-                JLog.debug(logTag, "MotionEvent.ACTION_DOWN");
+                JLog.d(logTag, "MotionEvent.ACTION_DOWN");
                 break;
             // On the first move after a down where vertical travel beats horizontal, scroll_up is
             // latched and touchDown is cleared, so this fires at most once per down.
             case MotionEvent.ACTION_MOVE:
-                JLog.debug(logTag, "MotionEvent.ACTION_MOVE");
+                JLog.d(logTag, "MotionEvent.ACTION_MOVE");
                 float differ_y = Math.abs(event.getY() - event_y);
                 float differ_x = Math.abs(event.getX() - event_x);
                 if (differ_x < differ_y && event_x != 0 && event_y != 0 && touchDown) {
                     scroll_up = true;
                     touchDown = false;
-                    JLog.debug(logTag, "MotionEvent.ACTION_MOVE down");
+                    JLog.d(logTag, "MotionEvent.ACTION_MOVE down");
                 }
                 break;
             // Cancel clears the latch and re-arms touchDown.
             case MotionEvent.ACTION_CANCEL:
-                JLog.debug(logTag, "MotionEvent.ACTION_CANCEL");
+                JLog.d(logTag, "MotionEvent.ACTION_CANCEL");
                 scroll_up = false;
                 touchDown = true;
                 break;
         }
 
-        JLog.debug(logTag, "getScaleY = " + getScaleY());
-        JLog.debug(logTag, "getY = " + getY());
+        JLog.d(logTag, "getScaleY = " + getScaleY());
+        JLog.d(logTag, "getY = " + getY());
         // This only logs; nothing is scrolled here.
         if (getScaleY() == 1) {
-            JLog.debug(logTag, "scrollTo(0, 0)");
+            JLog.d(logTag, "scrollTo(0, 0)");
         }
 
         // distance_y holds the horizontal change and distance_x the vertical one.
@@ -81,15 +81,15 @@ public class ScrollWebView extends WebView {
         // change pins the page at scrollY 1.
         if (distance_y > distance_x & event_x != 0 && event_y != 0 && !scroll_up) {
             scrollTo(0, 1);
-            JLog.debug(logTag, "scrollTo(0, 1) && scroll_up = " + String.valueOf(scroll_up));
+            JLog.d(logTag, "scrollTo(0, 1) && scroll_up = " + String.valueOf(scroll_up));
         }
 
         // Saved after the checks, so the next event is compared against this one.
         event_y = event.getY();
         event_x = event.getX();
 
-        JLog.debug(logTag, "event_y = " + event_y);
-        JLog.debug(logTag, "event_x = " + event_x);
+        JLog.d(logTag, "event_y = " + event_y);
+        JLog.d(logTag, "event_x = " + event_x);
 
         return super.onTouchEvent(event);
     }

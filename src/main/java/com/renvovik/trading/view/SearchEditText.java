@@ -77,7 +77,7 @@ public class SearchEditText extends EditText {
     }
 
     private void setupListeners() {
-        JLog.debug(logTag, "editlisenter");
+        JLog.d(logTag, "editlisenter");
         this.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -97,7 +97,7 @@ public class SelectNumView extends LinearLayout {
                 // Empty text counts as 0. Text that is not a decimal long makes parseLong throw
                 // NumberFormatException. Typed values are not checked against the range.
                 long count_et = Long.parseLong(s.toString().equals("") ? "0" : s.toString());
-                JLog.debug(logTag, "afterTextChanged count_et = " + count_et + "\n"+ " count = " + count);
+                JLog.d(logTag, "afterTextChanged count_et = " + count_et + "\n"+ " count = " + count);
                 if (count != count_et){
                     count = count_et;
                 }

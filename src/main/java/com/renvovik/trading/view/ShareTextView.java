@@ -117,7 +117,7 @@ public class ShareTextView implements ShareAction {
      * Wires every panel entry to the same listener, which dispatches on the clicked view's id.
      */
     protected void initViews() {
-        JLog.log(TAG, "init");
+        JLog.d(TAG, "init");
 
         // The WeChat API object is always created anew, while the QQ one is created only if
         // qqShareApi is still null.
@@ -182,7 +182,7 @@ public class ShareTextView implements ShareAction {
         @Override
         public void onClick(View v) {
 
-            JLog.log(TAG, "onClick view id:" + v.getId());
+            JLog.d(TAG, "onClick view id:" + v.getId());
             // Only the WeChat entries check that the app is installed; QQ shares directly. Both
             // blank and cancel just hide the panel.
             switch(v.getId())

@@ -57,9 +57,9 @@ public class TouchImageView extends ImageView {
         super(activity);
         bitmap = BitmapFactory.decodeFile(image_path);
         if (bitmap != null)
-            JLog.log(TAG, "bitmap:" + bitmap);
+            JLog.d(TAG, "bitmap:" + bitmap);
         else
-            JLog.log(TAG, "bitmap is null");
+            JLog.d(TAG, "bitmap is null");
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;

@@ -56,8 +56,9 @@ public class PrepaymentActivity extends BaseNewLibTitleBindingActivity implement
         // Relies on initViewModel having already assigned viewModel; the intent extras may be
         // null.
         viewModel.initData(getIntent().getExtras());
+        initListeners();
         // The loading dialog goes up before the request so it covers the whole pay-info fetch.
-        LoadingDialog.showLoading(this, R.string.wait);
+        LoadingDialog.show(this, R.string.wait);
         viewModel.getPayInfo();
 
     }

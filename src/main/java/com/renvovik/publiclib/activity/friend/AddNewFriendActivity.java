@@ -99,7 +99,7 @@ public class AddNewFriendActivity extends BaseNewLibTitleBindingActivity impleme
 
     @Override
     public void hideLoading() {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         if (binding.crv != null) {
             binding.crv.setRefreshing(false);
         }

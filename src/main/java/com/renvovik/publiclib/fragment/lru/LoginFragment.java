@@ -290,7 +290,7 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
                 User user = (User) data.getExtras().getSerializable("bindresult");
                 viewModel.isThirdPartyLogin = true;
                 if ("1".equals(user.getStatus_code()) && null != user.getData() && "0".equals(user.getData().getCompany())) {
-                    LoadingDialog.dismissDialog();
+                    LoadingDialog.dismiss();
                     viewModel.usertemp = user;
                     viewModel.isLoginClickable.set(true);
                     Bundle bd = new Bundle();

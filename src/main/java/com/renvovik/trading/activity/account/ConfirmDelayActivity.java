@@ -84,7 +84,7 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
             //延长时间要大于原来的时间
             CommonUtils.showToast((Context) activity, getString(R.string.need_right_delay_day));
         } else {
-            JLog.log(TAG, "datetime:" + datetime + ",datetime_php:" + DateUtil.toPhpTimestamp(datetime, "yyyy-MM-dd"));
+            JLog.d(TAG, "datetime:" + datetime + ",datetime_php:" + DateUtil.toPhpTimestamp(datetime, "yyyy-MM-dd"));
             requestConfirmDelay();
         }
     }
@@ -131,7 +131,7 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
             case R.id.tv:
                 // The picker writes the chosen day into dateText. submitDelay parses it back with
                 // "yyyy-MM-dd", so the "-" separator must match that pattern.
-                CommonUtils.showDatePicker(dateText, "-", getFragmentManager(), activity);
+                CommonUtils.showDateSelected(dateText, "-", getFragmentManager(), activity);
                 break;
             case R.id.btn: //提交
                 submitDelay();

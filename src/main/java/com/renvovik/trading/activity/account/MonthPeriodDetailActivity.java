@@ -137,7 +137,7 @@ public class MonthPeriodDetailActivity extends BaseTitleActivity {
             billId = bundle.getString("ID", "");
             identity = bundle.getString("identity", "");
         }
-        JLog.log(TAG, "onNewIntent [bill_id]:" + billId);
+        JLog.d(TAG, "onNewIntent [bill_id]:" + billId);
         fetchDetail();
     }
 
@@ -254,7 +254,7 @@ public class MonthPeriodDetailActivity extends BaseTitleActivity {
         }else {
             bottomBar.setVisibility(View.VISIBLE);
         }
-        totalPrice.setText("\u00a5" + CommonUtils.formatDecimal(coinFee
+        totalPrice.setText("\u00a5" + CommonUtils.getPointValue(coinFee
                 + "", 2));
     }
 

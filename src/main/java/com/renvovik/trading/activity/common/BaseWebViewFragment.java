@@ -146,7 +146,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
             public boolean a(String query) {
                 searchParam.setKeyword(query);
                 String invite_js = "javascript:searchSku('" + new Gson().toJson(searchParam) + "')";
-                JLog.debug(tag, "invite_js:" + invite_js);
+                JLog.d(tag, "invite_js:" + invite_js);
                 webView.loadUrl(invite_js);
                 return true;
             }
@@ -175,7 +175,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
     @Override
     public void initalMenu(List<ShareBridge> list) {
 
-        JLog.debug("WebViewActivity", "share 分享" + new Gson().toJson(list) + (list != null ? list.size() : 0));
+        JLog.d("WebViewActivity", "share 分享" + new Gson().toJson(list) + (list != null ? list.size() : 0));
         if (list == null || list.size() == 0) {
             return;
         }
@@ -203,7 +203,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        JLog.debug("WebViewActivity", "edit url:" + editUrl);
+                        JLog.d("WebViewActivity", "edit url:" + editUrl);
                         toolbar.inflateMenu(R.menu.menu_edit_service);
                         editUrl = shareBridge.getUrl();
                     }
@@ -220,7 +220,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        JLog.info(tag, "runOnUiThread custom url  = " + shareBridge.getUrl_res());
+                        JLog.i(tag, "runOnUiThread custom url  = " + shareBridge.getUrl_res());
                         toolbar.inflateMenu(R.menu.menu_null_provider);
                         MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
                         badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(item);
@@ -231,7 +231,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
                             public void onItemClick() {
                                 ShareBridge value = shareBridges.get(R.id.i_null_provider + "");
                                 if (value != null) {
-                                    JLog.info(tag, "javascript:" + value.getValue().get(shareBridge.getValue().keySet().toArray()[0]));
+                                    JLog.i(tag, "javascript:" + value.getValue().get(shareBridge.getValue().keySet().toArray()[0]));
                                     webView.loadUrl("javascript:" + value.getValue().get(shareBridge.getValue().keySet().toArray()[0]));
                                 }
                             }
@@ -247,7 +247,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
     @Override
     public void initalTitle(final String title) {
 
-        JLog.debug(tag, "initalTitle title:" + title);
+        JLog.d(tag, "initalTitle title:" + title);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -259,14 +259,14 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
     @Override
     public void initWebIcon(String id, String url_res) {
 
-        JLog.info(tag, "id = " + id + ", url_res = " + url_res);
+        JLog.i(tag, "id = " + id + ", url_res = " + url_res);
         if (customIds == null || customIds.size() == 0) {
-            JLog.info(tag, "ids = kong");
+            JLog.i(tag, "ids = kong");
             return;
         }
 
         for (String string : customIds) {
-            JLog.info(tag, "string = " + string);
+            JLog.i(tag, "string = " + string);
             if (string.equals(id)) {
                 MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
                 if (this.badgeProvider == null) {
@@ -356,7 +356,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            JLog.debug(BaseWebViewFragment.this.tag, "onPageStarted url:" + url);
+            JLog.d(BaseWebViewFragment.this.tag, "onPageStarted url:" + url);
         }
 
         @Override

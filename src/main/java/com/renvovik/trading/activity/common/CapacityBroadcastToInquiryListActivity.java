@@ -86,7 +86,7 @@ public class CapacityBroadcastToInquiryListActivity extends BaseSearchActivity {
                 new MenuItemCompat.OnActionExpandListener() {
                     @Override
                     public boolean a(MenuItem item) {
-                        JLog.info(TAG, "onMenuItemActionExpand");
+                        JLog.i(TAG, "onMenuItemActionExpand");
                         if (fragments.size() > 0) {
                             actionExpanded = true;
                             fragments.get(viewPager.getCurrentItem()).setKeyword("");
@@ -97,7 +97,7 @@ public class CapacityBroadcastToInquiryListActivity extends BaseSearchActivity {
                     @Override
                     public boolean b(MenuItem item) {
                         if (fragments.size() > 0 && actionExpanded) {
-                            JLog.info(TAG, "onMenuItemActionCollapse");
+                            JLog.i(TAG, "onMenuItemActionCollapse");
                             actionExpanded = false;
                             fragments.get(viewPager.getCurrentItem()).setKeyword("");
                             fragments.get(viewPager.getCurrentItem()).resetData();
@@ -110,9 +110,9 @@ public class CapacityBroadcastToInquiryListActivity extends BaseSearchActivity {
             @Override
             public boolean a(String query) {
                 if (lastQuery.equals(query)) {
-                    JLog.debug(TAG, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
+                    JLog.d(TAG, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
                 } else {
-                    JLog.debug(TAG, "query:" + query + ",hint:" + searchView.getQueryHint());
+                    JLog.d(TAG, "query:" + query + ",hint:" + searchView.getQueryHint());
                     fragments.get(viewPager.getCurrentItem()).setKeyword(query);
                     fragments.get(viewPager.getCurrentItem()).resetData();
                     fragments.get(viewPager.getCurrentItem()).loadData();

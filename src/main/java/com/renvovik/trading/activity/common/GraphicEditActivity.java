@@ -88,7 +88,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
         if (getIntent().getExtras() != null) {
             // Defaults to "" so html is never null when no text was passed.
             html = getIntent().getExtras().getString("data", "");
-            JLog.info(logTag, "html = " + html);
+            JLog.i(logTag, "html = " + html);
         }
 
         // With empty input the reminder view stays visible until it is tapped or an image returns.
@@ -96,7 +96,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
             // Adds the width attribute before display; saveAndFinish strips the same attribute
             // before returning.
             html = addImageWidth(this, html);
-            JLog.debug(logTag, "html1 = " + html);
+            JLog.d(logTag, "html1 = " + html);
             editor.setHtml(html);
             showEditor();
         }
@@ -114,7 +114,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
                 // Keeps the field in step with the editor, because saveAndFinish works on this
                 // field, not on the editor.
                 GraphicEditActivity.this.html = html;
-                JLog.debug(logTag, "html = " + GraphicEditActivity.this.html);
+                JLog.d(logTag, "html = " + GraphicEditActivity.this.html);
             }
         });
     }
@@ -174,7 +174,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
         // Removes only the exact width attribute addImageWidth added. Both compute the same screen
         // width in dp.
         html = removeImageWidth(this, html);
-        JLog.debug(logTag, "html 2= " + html);
+        JLog.d(logTag, "html 2= " + html);
         bundle.putString("data", html);
         intent.putExtras(bundle);
         setResult(Activity.RESULT_OK, intent);
@@ -207,7 +207,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         CommonUtils.showToast(GraphicEditActivity.this, getString(R.string.upload_image_failed));
-                        JLog.debug(logTag, "上传失败");
+                        JLog.d(logTag, "上传失败");
                     }
 
                     public void handleUploadResult(User user) {
@@ -219,7 +219,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
                             images.get(index).setNetPath(user.getData().getUrl());
                             replaceRegex(images.get(index).getLocalPath(), images.get(index).getNetPath(), html);
                         } else {
-                            JLog.debug(logTag, "上传失败");
+                            JLog.d(logTag, "上传失败");
                             CommonUtils.showToast(GraphicEditActivity.this, getString(R.string.upload_image_failed));
                         }
                     }

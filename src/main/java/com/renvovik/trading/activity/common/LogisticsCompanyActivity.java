@@ -87,7 +87,7 @@ public class LogisticsCompanyActivity extends BaseTitleActivity {
                     }
 
                     public void handleCompanies(LogisticsCompany model){
-                        JLog.info(TAG, "message:" + model.getMessage());
+                        JLog.i(TAG, "message:" + model.getMessage());
                         // On status "1" the contents are replaced wholesale. Otherwise the server
                         // message is shown and the old list is kept.
                         if ("1".equals(model.getStatus_code())) {

@@ -119,8 +119,8 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
 
         // Clamped at zero: 100 minus 150 shows 0, not -50.
         enablePrice = enablePrice < 0.0 ? 0.0 : enablePrice;
-        JLog.info(TAG, "t_founds:" + userData.getTrusteeship_funds() + ",f_founds:" + userData.getFreeze_funds() + ",enable_price:" + enablePrice);
-        moneyView.setText(CommonUtils.formatPrice("" + enablePrice, 2));
+        JLog.i(TAG, "t_founds:" + userData.getTrusteeship_funds() + ",f_founds:" + userData.getFreeze_funds() + ",enable_price:" + enablePrice);
+        moneyView.setText(CommonUtils.getPointValue("" + enablePrice, 2));
     }
 
 
@@ -142,7 +142,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
                     }
 
                     public void handlePurse(Purse model) {
-                        JLog.dump(TAG, "getMyPurse", model);
+                        JLog.jsonD(TAG, "getMyPurse", model);
                         swipeRefresh.setRefreshing(false);
 
                         if ("1".equals(model.getStatus_code())) {
@@ -200,7 +200,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
 
                     public void handleDefaultBank(BandBank model) {
                          LoadingDialog.dismiss();
-                        JLog.dump(TAG, "getDefaultBank", model);
+                        JLog.jsonD(TAG, "getDefaultBank", model);
                         if (model.getStatus_code().equals("1")) {
                             // Listeners are bound only here, after a status "1" response. Until
                             // then the date buttons, pull-to-refresh, load-more and withdraw do
@@ -216,13 +216,13 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
                                 }
 
                                 if (!hasDefaultBank) {
-                                    JLog.info(TAG, getString(R.string.select_default_bank_first));
+                                    JLog.i(TAG, getString(R.string.select_default_bank_first));
                                 }
                             }  else {
-                                JLog.info(TAG, getString(R.string.band_bank_first));
+                                JLog.i(TAG, getString(R.string.band_bank_first));
                             }
                         } else {
-                            JLog.info(TAG, model.getMessage());
+                            JLog.i(TAG, model.getMessage());
                         }
                     }
                 })
@@ -312,7 +312,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
                      CommonUtils.showToast(activity, getString(R.string.no_withdraw_money));
                  }
 
-                 bundle.putString("total_price", CommonUtils.formatPrice("" + enablePrice, 2));
+                 bundle.putString("total_price", CommonUtils.getPointValue("" + enablePrice, 2));
                  intent.setClass(activity, WithdrawActivity.class);
                  intent.putExtras(bundle);
                  startActivityForResult(intent, 2010);
@@ -422,7 +422,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
     class MyRefreshListener implements SwipeRefreshLayout.OnRefreshListener{
         @Override
         public void onRefresh() {
-            JLog.info(TAG, "initView MyOnRefershListener");
+            JLog.i(TAG, "initView MyOnRefershListener");
             reloadPurse();
             loadPersonalInfo();
         }

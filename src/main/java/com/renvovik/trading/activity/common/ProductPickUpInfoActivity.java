@@ -102,7 +102,7 @@ public class ProductPickUpInfoActivity extends BaseTitleActivity {
                                 // shows the server's message as a toast.
                                 if ("1".equals(status.getStatus_code())) {
                                     logisticsData = status.getData();
-                                    JLog.info(ProductPickUpInfoActivity.this.TAG, "data = " + new Gson().toJson(logisticsData));
+                                    JLog.i(ProductPickUpInfoActivity.this.TAG, "data = " + new Gson().toJson(logisticsData));
                                     sinceAddress = logisticsData.getSince_address();
                                     sinceContact = logisticsData.getSince_contact();
                                     sinceTel = logisticsData.getSince_tel();

@@ -131,7 +131,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                 } else {
                     //已选优惠超过总金额时提醒
                     if (selectedTotal > Float.parseFloat(totalMoney)) {
-                        CommonUtils.showMessage(activity, getString(R.string.alert_over_amout_money));
+                        CommonUtils.showToast(activity, getString(R.string.alert_over_amout_money));
 
                     } else {
                         // Reuses the CouponInfos received in COUPON_INFO, or the default new one,
@@ -178,7 +178,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialog.dismiss();
-                        CommonUtils.showMessage(SelectCouponActivity.this.activity, getString(R.string.exception_data));
+                        CommonUtils.showToast(SelectCouponActivity.this.activity, getString(R.string.exception_data));
                         super.onError(e);
                     }
 
@@ -190,7 +190,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                 // Appends rather than replaces, so loading again without clearing
                                 // would list each coupon twice.
                                 couponDataList.addAll(coupon.getData());
-                                JLog.log(SelectCouponActivity.this.TAG, "请求数据:" + couponDataList.size());
+                                JLog.d(SelectCouponActivity.this.TAG, "请求数据:" + couponDataList.size());
                                 //回填优惠券数据
                                 if (couponInfos != null && couponInfos.getCoupons() != null) {
                                     for (int i = 0; i < couponDataList.size(); i++) {
@@ -206,7 +206,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                 showCoupons();
                             }
                         } else {
-                            CommonUtils.showMessage(currentActivity, coupon.getMessage());
+                            CommonUtils.showToast(currentActivity, coupon.getMessage());
                         }
                         LoadingDialog.dismiss();
                     }
@@ -311,7 +311,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                         et_count.setText(data.getPay_useing_num() + "");
                         calculateTotal();
                     } else {
-                        CommonUtils.showMessage(activity, getString(R.string.coupon_not_selected));
+                        CommonUtils.showToast(activity, getString(R.string.coupon_not_selected));
                     }
                 }
             });
@@ -324,7 +324,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                         et_count.setText(data.getPay_useing_num() + "");
                         calculateTotal();
                     } else {
-                        CommonUtils.showMessage(activity, getString(R.string.coupon_not_selected));
+                        CommonUtils.showToast(activity, getString(R.string.coupon_not_selected));
                     }
                 }
             });
@@ -344,7 +344,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                             uncheckAll();
                             data.setIs_check(true);
                             box.setChecked(data.is_check());
-                            CommonUtils.showMessage(activity, getString(R.string.coupon_only_use_one));
+                            CommonUtils.showToast(activity, getString(R.string.coupon_only_use_one));
                         }
                         updateCouponControls(data.is_check(), data.getIs_multi() + data.getIs_superimposed(), et_count, btnAdd, btnBstract, data.getIs_special());
                         calculateTotal();
@@ -358,7 +358,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                             uncheckAll();
                             data.setIs_check(true);
                             box.setChecked(data.is_check());
-                            CommonUtils.showMessage(activity, getString(R.string.coupon_only_use_one));
+                            CommonUtils.showToast(activity, getString(R.string.coupon_only_use_one));
                         } else {
                             data.setIs_check(false);
                             box.setChecked(data.is_check());
@@ -367,7 +367,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                         calculateTotal();
                     }
                 });
-                JLog.log(TAG, "优惠 满减券");
+                JLog.d(TAG, "优惠 满减券");
                 et_count.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -404,7 +404,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                 btnAdd.setEnabled(false);
                                 btnBstract.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_substract_no));
                                 btnAdd.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_add_no));
-                                CommonUtils.showMessage(activity, getString(R.string.coupon_morethan_use_one));
+                                CommonUtils.showToast(activity, getString(R.string.coupon_morethan_use_one));
                             } else {
                                 btnAdd.setEnabled(true);
                                 btnBstract.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_substract_no));
@@ -424,7 +424,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
 
             } else if (data.getCond().equals("all")) {//普通抵用券，根据类型做判断
                 String type = data.getIs_multi() + data.getIs_superimposed();
-                JLog.log(TAG, "优惠券类型" + type);
+                JLog.d(TAG, "优惠券类型" + type);
                 // A non-exclusive, stackable coupon combines with other non-exclusive ones. It
                 // clears the selection only when an exclusive or morethan coupon is checked.
                 if (type.equals("01")) {//不排他可叠加
@@ -495,20 +495,20 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                 btnBstract.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_substract_no));
                                 btnAdd.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_add));
                             } else {
-                                JLog.log(TAG, "优惠券余量" + data.getNumber());
+                                JLog.d(TAG, "优惠券余量" + data.getNumber());
                                 // Caps the count at the remaining number. For example, typing 5
                                 // with number "3" stores 3 and rewrites the field, which re-enters
                                 // this watcher with "3" and takes the else branch. number must
                                 // parse as a whole number.
                                 if (Integer.parseInt("" + s) > Integer.parseInt(data.getNumber())) {
-                                    JLog.log(TAG, "优惠券余量进入大于环节");
+                                    JLog.d(TAG, "优惠券余量进入大于环节");
                                     data.setPay_useing_num(Integer.parseInt(data.getNumber()));
                                     et_count.setText(data.getPay_useing_num() + "");
                                     btnAdd.setEnabled(false);
                                     btnAdd.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_add_no));
-                                    CommonUtils.showMessage(activity, getString(R.string.coupon_over_error));
+                                    CommonUtils.showToast(activity, getString(R.string.coupon_over_error));
                                 } else {
-                                    JLog.log(TAG, "优惠券余量进入小于环节");
+                                    JLog.d(TAG, "优惠券余量进入小于环节");
                                     btnAdd.setEnabled(true);
                                     btnAdd.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_add));
                                     data.setPay_useing_num(Integer.parseInt("" + s));
@@ -531,7 +531,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                 uncheckAll();
                                 data.setIs_check(true);
                                 box.setChecked(data.is_check());
-                                CommonUtils.showMessage(activity, getString(R.string.coupon_not_mix));
+                                CommonUtils.showToast(activity, getString(R.string.coupon_not_mix));
                             }
                             updateCouponControls(data.is_check(), type, et_count, btnAdd, btnBstract, data.getIs_special());
                             calculateTotal();
@@ -545,7 +545,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                 uncheckAll();
                                 data.setIs_check(true);
                                 box.setChecked(data.is_check());
-                                CommonUtils.showMessage(activity, getString(R.string.coupon_not_mix));
+                                CommonUtils.showToast(activity, getString(R.string.coupon_not_mix));
                             } else {
                                 data.setIs_check(false);
                                 box.setChecked(data.is_check());
@@ -590,7 +590,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                     et_count.setText(data.getPay_useing_num() + "");
                                     btnAdd.setEnabled(false);
                                     btnAdd.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_add_no));
-                                    CommonUtils.showMessage(activity, getString(R.string.coupon_over_error));
+                                    CommonUtils.showToast(activity, getString(R.string.coupon_over_error));
                                 } else {
                                     btnAdd.setEnabled(true);
                                     btnAdd.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_add));
@@ -617,9 +617,9 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                 uncheckAll();
                                 data.setIs_check(true);
                                 box.setChecked(data.is_check());
-                                JLog.log(TAG, "优惠all 排他但是不叠加01" + data.is_check());
-                                CommonUtils.showMessage(activity, getString(R.string.coupon_only_use_one));
-                                JLog.log(TAG, "优惠all 排他但是不叠加");
+                                JLog.d(TAG, "优惠all 排他但是不叠加01" + data.is_check());
+                                CommonUtils.showToast(activity, getString(R.string.coupon_only_use_one));
+                                JLog.d(TAG, "优惠all 排他但是不叠加");
                             }
                             updateCouponControls(data.is_check(), type, et_count, btnAdd, btnBstract, data.getIs_special());
                             calculateTotal();
@@ -633,7 +633,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                 uncheckAll();
                                 data.setIs_check(true);
                                 box.setChecked(data.is_check());
-                                CommonUtils.showMessage(activity, getString(R.string.coupon_only_use_one));
+                                CommonUtils.showToast(activity, getString(R.string.coupon_only_use_one));
                             } else {
                                 data.setIs_check(false);
                                 box.setChecked(data.is_check());
@@ -678,7 +678,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                     et_count.setText(data.getPay_useing_num() + "");
                                     btnAdd.setEnabled(false);
                                     btnAdd.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_add_no));
-                                    CommonUtils.showMessage(activity, getString(R.string.coupon_use_one));
+                                    CommonUtils.showToast(activity, getString(R.string.coupon_use_one));
                                 } else {
                                     btnAdd.setEnabled(true);
                                     data.setPay_useing_num(Integer.parseInt("" + s));
@@ -691,7 +691,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                         }
                     });
                 } else {//00 不排他不叠加
-                    JLog.log(TAG, "优惠  不排他不叠加 00" + type);
+                    JLog.d(TAG, "优惠  不排他不叠加 00" + type);
                     btnAdd.setEnabled(false);
                     btnAdd.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_add_no));
                     llSelect.setOnClickListener(new View.OnClickListener() {
@@ -765,7 +765,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
                                     et_count.setText(data.getPay_useing_num() + "");
                                     btnAdd.setEnabled(false);
                                     btnAdd.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_add_no));
-                                    CommonUtils.showMessage(activity, getString(R.string.coupon_use_one));
+                                    CommonUtils.showToast(activity, getString(R.string.coupon_use_one));
                                 } else {
                                     btnAdd.setEnabled(true);
                                     btnAdd.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_coupon_add));
@@ -838,15 +838,15 @@ public class SelectCouponActivity extends BaseTitleActivity {
                 selectedCoupon = new CouponInfos.Coupons();
                 selectedCoupon.setId(couponDataList.get(i).getCsi_id());
                 selectedCoupon.setNum(couponDataList.get(i).getPay_useing_num());
-                JLog.log(TAG, "优惠 选择张数" + couponDataList.get(i).getPay_useing_num());
+                JLog.d(TAG, "优惠 选择张数" + couponDataList.get(i).getPay_useing_num());
                 selectedCoupons.add(selectedCoupon);
                 int num = couponDataList.get(i).getPay_useing_num();
                 int decrease = Integer.parseInt(couponDataList.get(i).getDecrease()) * num;
                 moneyTotal += decrease;
             }
         }
-        JLog.log(TAG, "优惠金额" + moneyTotal);
-        JLog.log(TAG, "优惠选择:" + selectedCoupons.size());
+        JLog.d(TAG, "优惠金额" + moneyTotal);
+        JLog.d(TAG, "优惠选择:" + selectedCoupons.size());
         return moneyTotal;
     }
 
@@ -910,7 +910,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
     private void updateCouponControls(boolean isCheck, String couponType, EditText
             et_count, TextView add, TextView subtract, String coupon_type) {
         //type由is_multi和is_superimposed拼接而成
-        JLog.log(TAG, "is_check=" + isCheck + "type=" + couponType + "coupon_type" + coupon_type);
+        JLog.d(TAG, "is_check=" + isCheck + "type=" + couponType + "coupon_type" + coupon_type);
         String count = et_count.getText().toString();
         if (isCheck) {
             switch (couponType) {

@@ -101,8 +101,8 @@ public class SelectStandardActivity extends BaseTitleActivity{
 		if(bundle != null){
 			list = (ArrayList<Spec>) bundle.getSerializable("data");
 			spec_self = (HashSet<SetEntry<String, String>>) bundle.getSerializable("DATA_SELF");
-			JLog.debug(TAG, "list:" + new Gson().toJson(list));
-			JLog.debug(TAG, "spec_self:" + new Gson().toJson(spec_self));
+			JLog.d(TAG, "list:" + new Gson().toJson(list));
+			JLog.d(TAG, "spec_self:" + new Gson().toJson(spec_self));
 			if(list == null){
 				tv_no_data.setVisibility(View.VISIBLE);
 			}else{

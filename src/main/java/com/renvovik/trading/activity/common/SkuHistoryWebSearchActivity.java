@@ -130,7 +130,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 			}
 			keyword = bundle.getString("keyword","");
 		}else{
-			JLog.info(simpleName,"identiry");
+			JLog.i(simpleName,"identiry");
 			if(identity.equals("visitor") || identity.equals("buyer") || identity.equals("provider")){
 				url = "/purchase/html/purchaseList.html?";
 			}else{
@@ -138,7 +138,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 			}
 
 		}
-		JLog.debug(simpleName, "url:" + url + ",keyword:" + keyword + ",category:"+category+",district:"+ district+ "identiry: "+identity);
+		JLog.d(simpleName, "url:" + url + ",keyword:" + keyword + ",category:"+category+",district:"+ district+ "identiry: "+identity);
 		skuOptions = getResources().getStringArray(R.array.sku_select);
 		spinnerAdapter = new ArrayAdapter<String>(activity, R.layout.item_simple_spinner_white, skuOptions);
 		spinnerAdapter.setDropDownViewResource(R.layout.item_simple_spinner_dropdown);
@@ -156,7 +156,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 	 * 更新历史搜索类型
 	 */
 	private void updateHistoryType(){
-		JLog.info(simpleName,"arr_list_3 type="+type);
+		JLog.i(simpleName,"arr_list_3 type="+type);
 		if(identity.equals("buyer")||identity.equals("provider")) {
 				if (type == 0) {
 					historyPanel.setType(0);
@@ -198,7 +198,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-				JLog.debug(simpleName, "onItemSelected");
+				JLog.d(simpleName, "onItemSelected");
 				TextView textView = (TextView) view;
 				if(textView != null && (textView.getText()+"").equals(skuOptions[0])){
 					type = 0;
@@ -266,12 +266,12 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 		Gson gson = new Gson();
 		String paramLiteral = gson.toJson(gson.toJson(searchParam)).replace("%", "\\u0025");
 		String invite_js = "javascript:searchSku(" + paramLiteral + ")";
-		JLog.debug(simpleName, "invite_js:" + invite_js);
+		JLog.d(simpleName, "invite_js:" + invite_js);
 		webView.loadUrl(invite_js);
 	}
 	
 	private void loadUrl(String uri){
-		JLog.debug(simpleName, "toLoadUrl url:"+uri);
+		JLog.d(simpleName, "toLoadUrl url:"+uri);
 		//相对路径时拼接基础地址
 		if(uri.startsWith("http")){
 			webView.loadUrl(uri);
@@ -284,7 +284,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 		
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			JLog.debug(simpleName, "url:" + url);
+			JLog.d(simpleName, "url:" + url);
 			if(url != null && (url.contains("tel:") ||url.contains("etel:")|| url.contains("wtai:"))){
 				CommonUtils.callPhone(activity, url.split(":")[1]);
 			}else{
@@ -310,7 +310,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 		public void onPageFinished(WebView view, String url) {
 			super.onPageFinished(view, url);
 			//加载成功
-			JLog.debug(simpleName, "onPageFinished");
+			JLog.d(simpleName, "onPageFinished");
 
 			if(firstPage){
 				toInviteJs();
@@ -402,7 +402,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 
 	@Override
 	public void initalMenu(List<ShareBridge> list) {
-		JLog.debug("WebViewActivity", "share 分享" + new Gson().toJson(list)+(list == null ? 0 : list.size()));
+		JLog.d("WebViewActivity", "share 分享" + new Gson().toJson(list)+(list == null ? 0 : list.size()));
 		if(list == null || list.size() == 0) return;
 		for(final ShareBridge share :list){
 
@@ -445,14 +445,14 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					JLog.info(simpleName,"runOnUiThread custom url  = " + share.getUrl_res());
+					JLog.i(simpleName,"runOnUiThread custom url  = " + share.getUrl_res());
 					menuIcon.setImageURI(Uri.parse(share.getUrl_res()));
 					menuIcon.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
 							ShareBridge shareBridge = shareMap.get("2131691571");
 							if(shareBridge != null) {
-								JLog.info(simpleName, "javascript:" + shareBridge.getValue().get(share.getValue().keySet().toArray()[0]) );
+								JLog.i(simpleName, "javascript:" + shareBridge.getValue().get(share.getValue().keySet().toArray()[0]) );
 								webView.loadUrl("javascript:" + shareBridge.getValue().get(share.getValue().keySet().toArray()[0]));
 							}
 						}
@@ -466,7 +466,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 
 	@Override
 	public void initalTitle(final String title) {
-		JLog.debug(simpleName, "initalTitle title:" + title);
+		JLog.d(simpleName, "initalTitle title:" + title);
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -477,12 +477,12 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 
 	@Override
 	public void initWebIcon(String id, final String url_res) {
-		JLog.info(simpleName,"id = " + id + ", url_res = " + url_res);
+		JLog.i(simpleName,"id = " + id + ", url_res = " + url_res);
 		if(customIds == null || customIds.size() == 0){
-			JLog.info(simpleName,"ids = kong");
+			JLog.i(simpleName,"ids = kong");
 		}else {
 			for (String string : customIds) {
-				JLog.info(simpleName,"string = " + string);
+				JLog.i(simpleName,"string = " + string);
 				if (string.equals(id)) {
 					activity.runOnUiThread(new Runnable() {
 						@Override

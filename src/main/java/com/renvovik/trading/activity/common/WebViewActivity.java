@@ -111,7 +111,7 @@ public class WebViewActivity extends BaseTitleActivity {
 	public void initView() {
 		activity = this;
 		TAG = this.getClass().getSimpleName();
-		JLog.info(TAG, "web activity");
+		JLog.i(TAG, "web activity");
 		toolbar.setOnMenuItemClickListener(new MenuClickListener());
 		webView = (WebView) findViewById(R.id.wb);
 		progressBar = (ProgressBar) findViewById(R.id.progressbar);
@@ -145,7 +145,7 @@ public class WebViewActivity extends BaseTitleActivity {
 
 		webView.setWebViewClient(new ViewClient());
 		webView.setWebChromeClient(new ChromeClient());
-		JLog.debug(TAG, "brand:" + Build.BRAND + ",model:" + Build.MODEL);
+		JLog.d(TAG, "brand:" + Build.BRAND + ",model:" + Build.MODEL);
 		if ("Xiaomi".equalsIgnoreCase(Build.BRAND)) {
 			webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -170,7 +170,7 @@ public class WebViewActivity extends BaseTitleActivity {
 		shopSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-				JLog.debug(TAG,"onItemSelected");
+				JLog.d(TAG,"onItemSelected");
 				TextView selectLabel = (TextView) view;
 				if (selectLabel != null && (selectLabel.getText()+"").equals(shopOptions[1])){
 					searchType = "bn";
@@ -192,7 +192,7 @@ public class WebViewActivity extends BaseTitleActivity {
 					searchParam.setKeyword("" + textView.getText());
 					searchParam.setType(searchType);
 					String js = "javascript:searchSku('" + new Gson().toJson(searchParam) + "')";
-					JLog.debug(TAG,"invite_js:"+js);
+					JLog.d(TAG,"invite_js:"+js);
 					isShopSearch = true;
 					webView.loadUrl(js);
 				}
@@ -216,7 +216,7 @@ public class WebViewActivity extends BaseTitleActivity {
 	 * 设置搜索框文字及提示文字颜色
 	 */
 	private void updateSearchViewColor() {
-		JLog.debug(TAG, "setSearViewEditColor");
+		JLog.d(TAG, "setSearViewEditColor");
 		if (null != searchView) {
 			SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
 			searchAutoComplete.setTextColor(Color.WHITE);
@@ -235,13 +235,13 @@ public class WebViewActivity extends BaseTitleActivity {
 
 		{//初始化界面默认标题
 			String initalTitle = extras.getString("TITLE", "");
-			if(!CommonUtils.isEmptyValue(initalTitle)) {
-				JLog.debug(TAG, "initalTitle title2 =" + initalTitle);
+			if(!CommonUtils.isEmpty(initalTitle)) {
+				JLog.d(TAG, "initalTitle title2 =" + initalTitle);
 				setTitle(initalTitle);
 			}
 		}
 		String url2 = extras.getString("URL");
-		if (!CommonUtils.isEmptyValue(url2)) {
+		if (!CommonUtils.isEmpty(url2)) {
 			if (!url2.contains("http"))
 				url2 = Config.getBaseUrl() + url2;
 			url = url2;
@@ -256,7 +256,7 @@ public class WebViewActivity extends BaseTitleActivity {
 		if (!(record_id == null)){
 			if (!"".equals(record_id))subscribeActivityMessage(record_id);
 		}
-		JLog.debug(TAG, "url:" + url);
+		JLog.d(TAG, "url:" + url);
 	}
 
 	/**
@@ -298,7 +298,7 @@ public class WebViewActivity extends BaseTitleActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-		JLog.debug(TAG, "onActivityResult requestCode:" + requestCode + ",resultCode:" + resultCode + ",intent:" + intent);
+		JLog.d(TAG, "onActivityResult requestCode:" + requestCode + ",resultCode:" + resultCode + ",intent:" + intent);
 		if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
 			if (filePathCallback != null) {
 				if (resultCode == RESULT_OK) {
@@ -328,16 +328,16 @@ public class WebViewActivity extends BaseTitleActivity {
 	}
 
 	private void handleBack() {
-		JLog.debug(TAG, "toBack should_invoke:" + shouldInvoke + ",should_finish:" + shouldFinish);
+		JLog.d(TAG, "toBack should_invoke:" + shouldInvoke + ",should_finish:" + shouldFinish);
 		try {
 			if (shouldInvoke) {
 				String script = "javascript:isExit()";
-				JLog.debug(TAG, "invite_js:" + script);
+				JLog.d(TAG, "invite_js:" + script);
 				webView.loadUrl(script);
 			} else if (shouldFinish) {
 				finish();
 			} else if (webView.canGoBack()) {
-				JLog.debug(TAG, "canGoBack:" + webView.canGoBack());
+				JLog.d(TAG, "canGoBack:" + webView.canGoBack());
 				webView.goBack();
 			} else {
 				finish();
@@ -364,7 +364,7 @@ public class WebViewActivity extends BaseTitleActivity {
 
 	@Override
 	public void finish() {
-		JLog.debug(TAG, "finish");
+		JLog.d(TAG, "finish");
 		super.finish();
 	}
 
@@ -386,7 +386,7 @@ public class WebViewActivity extends BaseTitleActivity {
 	}
 
 	private void setupSearchView() {
-		JLog.info(TAG, "setSearchView");
+		JLog.i(TAG, "setSearchView");
 		searchView = (SearchView) MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.i_search));
 
 		//设置提示文本及内容颜色
@@ -398,14 +398,14 @@ public class WebViewActivity extends BaseTitleActivity {
 
 			@Override
 			public boolean onMenuItemActionExpand(MenuItem menuItem) {
-				JLog.info(TAG, "onMenuItemActionExpand");
+				JLog.i(TAG, "onMenuItemActionExpand");
 				return true;
 			}
 
 
 			@Override
 			public boolean onMenuItemActionCollapse(MenuItem menuItem) {
-				JLog.info(TAG, "onMenuItemActionCollapse");
+				JLog.i(TAG, "onMenuItemActionCollapse");
 				return true;
 			}
 		});
@@ -415,7 +415,7 @@ public class WebViewActivity extends BaseTitleActivity {
 			public boolean onQueryTextSubmit(String query) {
 				searchParam.setKeyword(query);
 				String js = "javascript:searchSku('" + new Gson().toJson(searchParam) + "')";
-				JLog.debug(TAG, "invite_js:" + js);
+				JLog.d(TAG, "invite_js:" + js);
 				webView.loadUrl(js);
 				return true;
 			}
@@ -429,7 +429,7 @@ public class WebViewActivity extends BaseTitleActivity {
 	}
 
 	private void showShare(ShareBridge shareBridge) {
-		JLog.info(TAG, "web share");
+		JLog.i(TAG, "web share");
 		shareView = new ShareImageView(activity, "",""
 				, shareBridge.getReference_id(), shareBridge.getUrl(), shareBridge.getUrl_res());
 		if (shareBridge.getValue() != null) {
@@ -448,11 +448,11 @@ public class WebViewActivity extends BaseTitleActivity {
 
 		@Override
 		public void initalMenu(final List<ShareBridge> arrays) {
-			JLog.debug("WebViewActivity", "share 分享" + new Gson().toJson(arrays) + arrays.size());
+			JLog.d("WebViewActivity", "share 分享" + new Gson().toJson(arrays) + arrays.size());
 			if (arrays != null && arrays.size() != 0) {
 				toolbar.setOnMenuItemClickListener(new MenuClickListener());
 				for (final ShareBridge obj : arrays) {
-					JLog.info(TAG, "obj.getMenu() = "+obj.getMenu());
+					JLog.i(TAG, "obj.getMenu() = "+obj.getMenu());
 					if ("search".equals(obj.getMenu())) {
 						activity.runOnUiThread(new Runnable() {
 							@Override
@@ -495,7 +495,7 @@ public class WebViewActivity extends BaseTitleActivity {
 						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								JLog.info(TAG, "runOnUiThread custom url  = "+obj.getUrl_res());
+								JLog.i(TAG, "runOnUiThread custom url  = "+obj.getUrl_res());
 								toolbar.inflateMenu(R.menu.menu_null_provider);
 								MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
 								badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(item);
@@ -505,7 +505,7 @@ public class WebViewActivity extends BaseTitleActivity {
 									public void onItemClick() {
 										ShareBridge s =  shareBridges.get("2131691571");
 										if (s != null){
-											JLog.info(TAG,"javascript:" +s.getValue().get(obj.getValue().keySet().toArray()[0]));
+											JLog.i(TAG,"javascript:" +s.getValue().get(obj.getValue().keySet().toArray()[0]));
 											webView.loadUrl("javascript:" +s.getValue().get(obj.getValue().keySet().toArray()[0]));
 										}
 									}
@@ -516,13 +516,13 @@ public class WebViewActivity extends BaseTitleActivity {
 					}
 				}
 			} else {
-				JLog.info(TAG, "list 为空");
+				JLog.i(TAG, "list 为空");
 			}
 		}
 
 		@Override
 		public void initalTitle(String title) {
-			JLog.debug(TAG, "initalTitle title:" + title);
+			JLog.d(TAG, "initalTitle title:" + title);
 			final String title2 = title;
 			activity.runOnUiThread(new Runnable() {
 
@@ -535,13 +535,13 @@ public class WebViewActivity extends BaseTitleActivity {
 
 		@Override
 		public void initWebIcon(String id, final String url_res) {
-			JLog.info(TAG, "id = "+id+", url_res = "+url_res);
+			JLog.i(TAG, "id = "+id+", url_res = "+url_res);
 			if (customMenuIds == null || customMenuIds.size() == 0) {
-				JLog.info(TAG, "ids = kong");
+				JLog.i(TAG, "ids = kong");
 				return;
 			}
 			for (final String string : customMenuIds){
-				JLog.info(TAG, "string = "+string);
+				JLog.i(TAG, "string = "+string);
 				if (string.equals(id)){
 					MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
 					if (badgeProvider == null) {
@@ -570,7 +570,7 @@ public class WebViewActivity extends BaseTitleActivity {
 			Bundle bundle = new Bundle();
 			switch (item.getItemId()) {
 				case R.id.i_search:
-					JLog.info(TAG, "i_search="+isShopSearch);
+					JLog.i(TAG, "i_search="+isShopSearch);
 					if (isShopSearch){
 						titleView2.setVisibility(View.VISIBLE);
 						titleView.setVisibility(View.GONE);
@@ -600,7 +600,7 @@ public class WebViewActivity extends BaseTitleActivity {
 					}
 					break;
 				case R.id.i_share:
-					JLog.info(TAG, "i_share");
+					JLog.i(TAG, "i_share");
 					shareView.show2();
 					break;
 				default:
@@ -618,8 +618,8 @@ public class WebViewActivity extends BaseTitleActivity {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			boolean result = true;
-			JLog.debug(TAG, "shouldOverrideUrlLoading url:" + url);
-			if (CommonUtils.isEmptyValue(url)) {
+			JLog.d(TAG, "shouldOverrideUrlLoading url:" + url);
+			if (CommonUtils.isEmpty(url)) {
 				CommonUtils.showToast(activity, getString(R.string.url_null));
 			}
 			else {
@@ -662,7 +662,7 @@ public class WebViewActivity extends BaseTitleActivity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
-			JLog.debug(TAG, "onPageStarted");
+			JLog.d(TAG, "onPageStarted");
 			//清空特殊化处理的MenuItem和自定义添加的MenuItem
 
 			if (toolbar.getMenu() != null){
@@ -672,7 +672,7 @@ public class WebViewActivity extends BaseTitleActivity {
 
 		@Override
 		public void onPageFinished(WebView view, String url) {
-			JLog.debug(TAG, "onPageFinished url:" + url);
+			JLog.d(TAG, "onPageFinished url:" + url);
 			if (url.contains("goodsDetails.html")){
 				titleView.setVisibility(View.GONE);
 			}else {
@@ -681,15 +681,15 @@ public class WebViewActivity extends BaseTitleActivity {
 			updateExitFlags(url);
 			//页面标题不是url时设置到标题栏
 			if (null != view.getTitle()){
-				JLog.debug(TAG, "onPageFinished url title ="+view.getTitle()
+				JLog.d(TAG, "onPageFinished url title ="+view.getTitle()
 						+urlPattern.matcher(view.getTitle()).matches());
 				if (urlPattern.matcher(view.getTitle()).matches()){
-					JLog.debug(TAG, "onPageFinished title is url");
+					JLog.d(TAG, "onPageFinished title is url");
 				}else {
 					if (view.getTitle().contains("www")){
-						JLog.debug(TAG, "onPageFinished title is url www");
+						JLog.d(TAG, "onPageFinished title is url www");
 					}else {
-						JLog.debug(TAG, "is_renvovik_shop="+isShopSearch);
+						JLog.d(TAG, "is_renvovik_shop="+isShopSearch);
 						setTitle(view.getTitle());
 					}
 				}
@@ -716,7 +716,7 @@ public class WebViewActivity extends BaseTitleActivity {
 
 		@Override
 		public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-			JLog.debug(TAG, "onShowFileChooser");
+			JLog.d(TAG, "onShowFileChooser");
 			WebViewActivity.this.filePathCallback = filePathCallback;
 			openImagePicker();
 			return true;
@@ -725,7 +725,7 @@ public class WebViewActivity extends BaseTitleActivity {
 		// For Android 3.0
 		@SuppressWarnings("unused")
 		public void openFileChooser(ValueCallback<Uri> uploadMsg) {
-			JLog.debug(TAG, "openFileChooser 3.0");
+			JLog.d(TAG, "openFileChooser 3.0");
 			uploadMessage = uploadMsg;
 			openImagePicker();
 		}
@@ -733,7 +733,7 @@ public class WebViewActivity extends BaseTitleActivity {
 		// For Android 3.0+
 		@SuppressWarnings("unused")
 		public void openFileChooser(ValueCallback uploadMsg, String acceptType) {
-			JLog.debug(TAG, "openFileChooser 3.0+");
+			JLog.d(TAG, "openFileChooser 3.0+");
 			uploadMessage = uploadMsg;
 			openImagePicker();
 		}
@@ -741,7 +741,7 @@ public class WebViewActivity extends BaseTitleActivity {
 		//For Android 4.1
 		@SuppressWarnings("unused")
 		public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-			JLog.debug(TAG, "openFileChooser 4.1");
+			JLog.d(TAG, "openFileChooser 4.1");
 			uploadMessage = uploadMsg;
 			openImagePicker();
 		}
@@ -749,10 +749,10 @@ public class WebViewActivity extends BaseTitleActivity {
 		@Override
 		public void onReceivedTitle(WebView view, String title) {
 			super.onReceivedTitle(view, title);
-			JLog.debug(TAG, "onReceivedTitle title:" + title);
+			JLog.d(TAG, "onReceivedTitle title:" + title);
 			Matcher matcher = urlPattern.matcher(title);
 			if (matcher.matches()) {
-				JLog.debug(TAG, "onReceivedTitle title is url");
+				JLog.d(TAG, "onReceivedTitle title is url");
 			}
 			else {
 				setTitle(view.getTitle());
@@ -772,7 +772,7 @@ public class WebViewActivity extends BaseTitleActivity {
 	}
 
 	public void onRxEvent(RxEvent e, EventInfo info) {
-		JLog.debug(TAG, "onRxEvent event:" + e + ",info:" + info);
+		JLog.d(TAG, "onRxEvent event:" + e + ",info:" + info);
 		switch (e.getCode()) {
 			case 112:
 				webView.loadUrl("javascript:pageRefresh()");
@@ -793,7 +793,7 @@ public class WebViewActivity extends BaseTitleActivity {
 				finish();
 				break;
 			case 1102:
-				JLog.info(TAG,"web share_2");
+				JLog.i(TAG,"web share_2");
 				showShare((ShareBridge)info.getData());
 				shareView.show2();
 				break;

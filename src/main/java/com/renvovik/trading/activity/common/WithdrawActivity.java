@@ -189,7 +189,7 @@ public class WithdrawActivity extends BaseTitleActivity {
                     }
 
                     public void handleDefaultBank(BandBank result) {
-                        JLog.logObject(TAG, "getDefaultBank", result);
+                        JLog.jsonD(TAG, "getDefaultBank", result);
 
                         // Only status "1" counts as success; any other status shows the server
                         // message instead.
@@ -257,7 +257,7 @@ public class WithdrawActivity extends BaseTitleActivity {
                 amount = "0";
             }
             Double amountD = Double.parseDouble(amount);
-            JLog.debug(TAG, "提现金" + amountD);
+            JLog.d(TAG, "提现金" + amountD);
 
             // Upper bound of 9999999 on any entry. setText runs this watcher again with the capped
             // text, which then passes this check.
@@ -274,10 +274,10 @@ public class WithdrawActivity extends BaseTitleActivity {
             // Only the last character is cut. setText runs this watcher again, so a longer tail is
             // shortened one character per pass, e.g. a pasted "1.2345" becomes "1.234", then
             // "1.23".
-            if (CommonUtils.exceedsDecimalPlaces(amount, 2)) { // 最多保留两位小数
+            if (CommonUtils.isOverPointValue(amount, 2)) { // 最多保留两位小数
                 String trimmed = amount.substring(0, amount.length() - 1);
                 withdrawPriceInput.setText(trimmed);
-                JLog.debug(TAG, "提现金b" + trimmed);
+                JLog.d(TAG, "提现金b" + trimmed);
                 withdrawPriceInput.setSelection(trimmed.length()); // 将光标移动到末尾
             }
 
@@ -343,7 +343,7 @@ public class WithdrawActivity extends BaseTitleActivity {
                     public void handleResult(Base result) {
                         submitButton.setEnabled(true);
                         LoadingDialog.dismiss();  // 取消显示加载框
-                        JLog.info(TAG, "message:" + result.getMessage());
+                        JLog.i(TAG, "message:" + result.getMessage());
 
                         // On success the caller gets RESULT_OK and this screen closes; the server
                         // message is shown in both cases.

@@ -264,7 +264,7 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
                                         public boolean onMenuItemClick(MenuItem item) {
                                             // The picked date lands in delayDateText and triggers
                                             // the text watcher.
-                                            CommonUtils.showDatePicker(delayDateText, "-", getFragmentManager(), activity);
+                                            CommonUtils.showDateSelected(delayDateText, "-", getFragmentManager(), activity);
                                             return false;
                                         }
                                     });
@@ -304,7 +304,7 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
                                 // Timestamps are seconds; the "000" suffix converts them to
                                 // milliseconds for formatting.
                                 closingDateText.setText(DateUtil.formatTimestamp(data.getCreate_time() +"000", "yyyy-MM-dd"));
-                                amountText.setText(CommonUtils.formatDecimal(data.getCoin_out(), 2));
+                                amountText.setText(CommonUtils.getPointValue(data.getCoin_out(), 2));
                                 // A null repay time shows "- -" instead of a date.
                                 settlementDateText.setText(data.getRepay_time() == null ? "- -" : DateUtil.formatTimestamp(data.getRepay_time() +"000", "yyyy-MM-dd"));
                                 tradingPartnersText.setText(data.getCompany());

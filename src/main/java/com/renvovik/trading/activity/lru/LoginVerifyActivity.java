@@ -89,7 +89,7 @@ public class LoginVerifyActivity extends BaseActivity {
             // formatAccount and to both requests.
             account = bundle.getString("login_account");
         }
-        noticeText.setText(String.format(getString(R.string.message_verify_notice), CommonUtils.formatAccount(account)));
+        noticeText.setText(String.format(getString(R.string.message_verify_notice), CommonUtils.secretPhone(account)));
     }
 
     /**

@@ -140,7 +140,7 @@ public class NoticeTypeSelectActivity extends BaseTitleActivity {
                         }
 
                         public void handleTemplates(ProductTemplate productTemplate) {
-                            JLog.log(TAG, "message:" + productTemplate.getMessage());
+                            JLog.d(TAG, "message:" + productTemplate.getMessage());
                             // Only status "1" replaces the list; any other code shows the server
                             // message and leaves the current rows untouched.
                             if ("1".equals(productTemplate.getStatus_code())) {
@@ -180,7 +180,7 @@ public class NoticeTypeSelectActivity extends BaseTitleActivity {
                         }
 
                         public void handleCapacities(ProductSelectCapacityBean productTemplate) {
-                            JLog.log(TAG, "message:" + productTemplate.getMessage());
+                            JLog.d(TAG, "message:" + productTemplate.getMessage());
                             if ("1".equals(productTemplate.getStatus_code())) {
                                 capacityBeans.clear();
                                 capacityBeans.addAll(productTemplate.getData());

@@ -144,7 +144,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
             } else if ("1".equals(isCapacityProvider)) {
                 requestParams.put("is_capacity_provider", isCapacityProvider);
             }
-            JLog.log(TAG, "is_buyer:" + isBuyer + ",is_provider:" + isProvider + ",is_capacity_buyer：" + isCapacityBuyer +
+            JLog.d(TAG, "is_buyer:" + isBuyer + ",is_provider:" + isProvider + ",is_capacity_buyer：" + isCapacityBuyer +
                     ",is_capacity_provider：" + isCapacityProvider);
         }
 
@@ -279,7 +279,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
             requestParams.put("img4", imageIds[3]);
         }
 
-        JLog.log(TAG, "map:" + new Gson().toJson(requestParams));
+        JLog.d(TAG, "map:" + new Gson().toJson(requestParams));
 
         Disposable disposable = RxRequest.create(5)
                 .authUserInfo(requestParams)
@@ -303,7 +303,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
                     public void handleAuthResult(User user) {
                         // Re-enabled on both success and failure so the form can be sent again.
                         commitButton.setEnabled(true);
-                        JLog.log(TAG, user.getMessage());
+                        JLog.d(TAG, user.getMessage());
 
                         if ("1".equals(user.getStatus_code())) {
                             LoadingDialog.dismiss();
@@ -360,13 +360,13 @@ public class PerfectInfoActivity extends BaseTitleActivity {
                         }
 
                         public void handleUploadResult(User user) {
-                            JLog.log(TAG, user.getMessage());
+                            JLog.d(TAG, user.getMessage());
                             if (user.getStatus_code().equals("1")) {
                                 // Because img_flag is captured per call, each response writes its
                                 // own slot whatever order the uploads finish in.
                                 imageIds[img_flag] = user.getData().getImage_id();
                                 --pendingUploads;
-                                JLog.log(TAG, "img_flag:" + img_flag + ",upload_count:" + pendingUploads);
+                                JLog.d(TAG, "img_flag:" + img_flag + ",upload_count:" + pendingUploads);
 
                                 // Whichever upload finishes last triggers the submission.
                                 if (pendingUploads == 0) {
@@ -494,7 +494,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
 
     //显示图片
     private void showPhoto(String filePath) {
-        JLog.log(TAG,"filePath:"+filePath);
+        JLog.d(TAG,"filePath:"+filePath);
         // The path is stored in slot currentPhotoIndex, so the index must already name the slot
         // the picture was taken for.
         photoPaths[currentPhotoIndex] = filePath;

@@ -57,7 +57,7 @@ public class SafePasswordVerifyActivity extends BaseTitleActivity {
         resendText = (TextView) findViewById(R.id.tv_identify);
         nextButton = (Button) findViewById(R.id.btn_next);
         account = preferences.getString("login_account", "");
-        phoneText.setText(CommonUtils.maskPhone(account));
+        phoneText.setText(CommonUtils.secretPhone(account));
         setListeners();
     }
 
@@ -165,7 +165,7 @@ public class SafePasswordVerifyActivity extends BaseTitleActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        JLog.info(TAG, "onActivityResult requestCode:" + requestCode + ",resultCode:" + resultCode);
+        JLog.i(TAG, "onActivityResult requestCode:" + requestCode + ",resultCode:" + resultCode);
         if (requestCode == SafePasswordSetActivity.SET_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 setResult(RESULT_OK);

@@ -111,11 +111,11 @@ public class AddressListActivity extends BaseTitleActivity implements Toolbar.On
         // The request returns the whole address list, so without clearing, a refresh would
         // duplicate every entry.
         if (i == 1) {
-            JLog.e(TAG, "刷新数据");
+            JLog.i(TAG, "刷新数据");
             list.clear();
             adapter.setKey("");
         }
-        JLog.e(TAG, "加载地址");
+        JLog.i(TAG, "加载地址");
 
         mSwipeRefreshLayout.setRefreshing(true);
         subscription.add(api.getReceiveAddressList()
@@ -143,13 +143,13 @@ public class AddressListActivity extends BaseTitleActivity implements Toolbar.On
                             // An empty list swaps the refresh layout for the add-address layout. A
                             // status other than "1" only stops the indicator.
                             if (receiveAddress.getData().size() == 0) {
-                                JLog.e(TAG, "没有数据");
+                                JLog.i(TAG, "没有数据");
                                 shownoData();
                             } else {
                                 hide();
                                 list.addAll(receiveAddress.getData());
 
-                                JLog.e(TAG, "list size:" + list.size());
+                                JLog.i(TAG, "list size:" + list.size());
                                 adapter.notifyDataSetChanged();
                             }
                         }

@@ -74,9 +74,9 @@ public class AreaCActivity extends BaseTitleActivity {
         if (getIntent().getStringArrayListExtra(Config.CITY) != null) {
             child.addAll(getIntent().getStringArrayListExtra(Config.CITY));
             adapter.notifyDataSetChanged();
-            JLog.e(TAG, "size:" + child.size());
+            JLog.i(TAG, "size:" + child.size());
         } else {
-            JLog.e(TAG, "getIntent get data null");
+            JLog.i(TAG, "getIntent get data null");
         }
 
 

@@ -95,7 +95,7 @@ public class BusinessActivity extends BaseTitleActivity {
         context = this;
         orderId = getIntent().getStringExtra(Config.ORDER_ID);
         typeId = getIntent().getStringExtra(Config.TYPE_ID);
-        JLog.e(TAG, "typeId:" + typeId);
+        JLog.i(TAG, "typeId:" + typeId);
         type = getIntent().getStringExtra(Config.QUOTED_TYPE);
         cTitle = getIntent().getStringExtra("TITLE");
 

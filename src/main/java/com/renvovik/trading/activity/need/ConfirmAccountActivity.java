@@ -122,7 +122,7 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
         // the displayed totals.
         bidId = getIntent().getStringExtra(Config.BID_ID);
         supId = getIntent().getStringExtra(Config.SUP_ID);
-        JLog.e(TAG, "supId:" + supId);
+        JLog.i(TAG, "supId:" + supId);
         totalMoney = getIntent().getStringExtra(Config.MONEY);
         oid = getIntent().getStringExtra(Config.ORDER_ID);//订单id
         com.renvovik.trading.util.Log.i(TAG, "bidId:" + bidId);
@@ -205,10 +205,10 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
                         // compared as the number 1.
                         if (accountListBean.getStatus_code().equals("1")) {
                             list.addAll(accountListBean.getData());
-                            JLog.e(TAG, "list size:" + list.size());
+                            JLog.i(TAG, "list size:" + list.size());
                             adapter.notifyDataSetChanged();
                         } else {
-                            JLog.e(TAG, "获取账期信息失败");
+                            JLog.i(TAG, "获取账期信息失败");
                             CommonUtils.showToast(context, accountListBean.getMessage());
                         }
                     }

@@ -227,9 +227,9 @@ public class MatchDetailActivity extends BaseTitleActivity implements Toolbar.On
         //图片处理
         if (imgs.size() == 0) {
             imageLayout.setVisibility(View.GONE);
-            JLog.e(TAG, "没有配件图片" );
+            JLog.i(TAG, "没有配件图片" );
         } else {
-            JLog.e(TAG, "---有配件图片---" );
+            JLog.i(TAG, "---有配件图片---" );
             for (int i = 0; i < imgs.size(); i++) {
                 SimpleDraweeView simpleDraweeView1 = new SimpleDraweeView(mContext);
                 String path = imgs.get(i);

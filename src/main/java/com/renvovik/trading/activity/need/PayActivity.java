@@ -102,7 +102,7 @@ public class PayActivity extends BaseTitleActivity {
             // account_period_status 1:新建账期申请单; 2:待客户确认账期;3:账期待审核; 4:账期审核通过; 5:账期申请单已拒绝
 
             // 账期申请加载页面
-            JLog.e(TAG, "code:" + code);
+            JLog.i(TAG, "code:" + code);
             if (code < 2) {
                 zq.setVisibility(View.GONE);
             } else if (code == 2) {
@@ -265,7 +265,7 @@ public class PayActivity extends BaseTitleActivity {
                 } else {
                     intent.setClass(context, WatchAccountUnDone.class);
                     intent.putExtra("account_period_status", code + "");
-                    JLog.e(TAG, "code:" + code);
+                    JLog.i(TAG, "code:" + code);
                     startActivity(intent);
                 }
                 break;

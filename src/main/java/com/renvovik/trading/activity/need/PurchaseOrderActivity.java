@@ -238,7 +238,7 @@ public class PurchaseOrderActivity extends BaseTitleActivity {
 
                             // This is logged at error level although it only traces the period
                             // status.
-                            JLog.e(TAG, "账期状态：" + purchaseOrder.getData().getAccount_period_status());
+                            JLog.i(TAG, "账期状态：" + purchaseOrder.getData().getAccount_period_status());
                             //设置页面显示状态
                             switchStatus(purchaseOrder);
                         } else {
@@ -265,8 +265,8 @@ public class PurchaseOrderActivity extends BaseTitleActivity {
         int sendStatus = Integer.valueOf(purchaseOrder.getData().getSend_status());
         //账期状态
         int accoutStatus = Integer.valueOf(purchaseOrder.getData().getAccount_period_status());
-        JLog.e(TAG, "orderStatus:" + orderStatus);
-        JLog.e(TAG, "accountStatus:" + accoutStatus);
+        JLog.i(TAG, "orderStatus:" + orderStatus);
+        JLog.i(TAG, "accountStatus:" + accoutStatus);
         // Order status drives the bottom section. 0 is unpaid: the pay button is wired and the
         // account-period button depends on the period status. 1 hides the pay bar. 2 also offers
         // logistics. 3 to 6 are terminal. Any other value leaves the layout as inflated. Views

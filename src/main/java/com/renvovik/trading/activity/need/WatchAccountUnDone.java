@@ -78,7 +78,7 @@ public class WatchAccountUnDone extends BaseTitleActivity {
     public void initView() {
         context = this;
         bid = getIntent().getStringExtra(Config.BID_ID);
-        JLog.e(TAG, "BID_ID:" + bid);
+        JLog.i(TAG, "BID_ID:" + bid);
         supId = getIntent().getStringExtra(Config.SUP_ID);
         totalMoney = getIntent().getStringExtra(Config.MONEY);
         account_period_status = getIntent().getStringExtra("account_period_status");

@@ -64,7 +64,7 @@ public class FinishPayActivity extends BaseTitleActivity implements PayManager {
             role = bundle.getString("role", "part");
             big_type = bundle.getInt("type", 0);
         }
-        JLog.log(logTag, "tag:" + tag + ",order_id:" + order_id + ",role:" + role + ",big_type:" + big_type);
+        JLog.d(logTag, "tag:" + tag + ",order_id:" + order_id + ",role:" + role + ",big_type:" + big_type);
 
         // Selects the result message. Tags 2 and 5 share one text, and unknown tags fall back to
         // the tag-1 text.

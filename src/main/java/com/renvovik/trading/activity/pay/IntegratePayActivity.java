@@ -436,7 +436,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
             } else {
                 payTypeLayout.setVisibility(View.VISIBLE);
             }
-            payPriceText.setText("¥" + CommonUtils.formatDecimal(payAmount + "", 2));
+            payPriceText.setText("¥" + CommonUtils.getPointValue(payAmount + "", 2));
         }
 
         refreshBalanceText();
@@ -456,7 +456,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
         } else {
             if (isRefreshPayAmount)
                 payAmount = amount;
-            creditPriceUseText.setText("¥" + CommonUtils.formatDecimal(amount + "", 2));
+            creditPriceUseText.setText("¥" + CommonUtils.getPointValue(amount + "", 2));
         }
     }
 
@@ -557,7 +557,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
             balanceSwitch.setChecked(false);
             balanceSwitch.setEnabled(false);
 
-            JLog.info(TAG, "PayManager.PAY_ZORE" + payType);
+            JLog.i(TAG, "PayManager.PAY_ZORE" + payType);
         } else {
             walletBalance = Double.parseDouble(data.getWallet_balance());
             // The balance switch starts on whenever the wallet has money.
@@ -576,15 +576,15 @@ public class IntegratePayActivity extends BaseTitleActivity {
             iousSwitch.setEnabled(false);
         }
 
-        creditPriceText.setText("¥" + CommonUtils.formatDecimal(data.getIous_balance(), 2));
-        totalPriceText.setText(CommonUtils.formatDecimal(data.getFirst_amount() + "", 2));
-        couponInfos.setTotalMoney(CommonUtils.formatDecimal(payAmount + "", 2));
+        creditPriceText.setText("¥" + CommonUtils.getPointValue(data.getIous_balance(), 2));
+        totalPriceText.setText(CommonUtils.getPointValue(data.getFirst_amount() + "", 2));
+        couponInfos.setTotalMoney(CommonUtils.getPointValue(payAmount + "", 2));
         couponNumber = data.getCoupon_number();
         // couponAmount must be set before refreshPayAmount below, which subtracts it.
         if (Double.parseDouble(payData.getCoupon_amount()) > 0) {
             couponAmount = Double.parseDouble(payData.getCoupon_amount());
             couponLayout.setVisibility(View.VISIBLE);
-            payCouponText.setText("- ￥" + CommonUtils.formatDecimal(payData.getCoupon_amount() + "", 2));
+            payCouponText.setText("- ￥" + CommonUtils.getPointValue(payData.getCoupon_amount() + "", 2));
             couponInfos.setCoupons(payData.getCoupon_params());
         } else if (Integer.parseInt(data.getCoupon_number()) == 0) {
             couponLayout.setVisibility(View.GONE);
@@ -596,7 +596,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
         refreshPayAmount();
 
         // Repeats the amount text after refreshPayAmount.
-        payPriceText.setText("¥" + CommonUtils.formatDecimal(payAmount + "", 2));
+        payPriceText.setText("¥" + CommonUtils.getPointValue(payAmount + "", 2));
 
         // Credit rows show only when the server enables credit for this payment.
         if (FLAG_YES.equals(data.getIs_ious())) {
@@ -656,7 +656,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
                     mTipLocation[1] = payTypeLayout.getTop() + scrollView.getTop();
                     mTipLocation[2] = payTypeLayout.getRight();
                     mTipLocation[3] = payTypeLayout.getTop() + payTypeRow.getHeight() + scrollView.getTop();
-                    JLog.debug(TAG, "left:" + mTipLocation[0] + ",top:" + mTipLocation[1] + ",right:" + mTipLocation[2] + ",bottom:"
+                    JLog.d(TAG, "left:" + mTipLocation[0] + ",top:" + mTipLocation[1] + ",right:" + mTipLocation[2] + ",bottom:"
                             + mTipLocation[3]);
 
                     tipKnowView.setVisibility(View.VISIBLE);
@@ -682,9 +682,9 @@ public class IntegratePayActivity extends BaseTitleActivity {
         // Shows what the wallet will actually cover: the smaller of wallet and goods minus coupon.
         // Example: total 100, coupon 20, wallet 50 shows 50; wallet 90 shows 80.
         if (walletBalance >= difference) {
-            balancePriceText.setText("¥" + CommonUtils.formatDecimal(difference + "", 2));
+            balancePriceText.setText("¥" + CommonUtils.getPointValue(difference + "", 2));
         } else {
-            balancePriceText.setText("¥" + CommonUtils.formatDecimal(walletBalance + "", 2));
+            balancePriceText.setText("¥" + CommonUtils.getPointValue(walletBalance + "", 2));
         }
     }
 
@@ -695,7 +695,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("category", role);
         params.put("order_id", ids);
-        params.put("pay_amount", CommonUtils.formatDecimal(payAmount + "", 2));
+        params.put("pay_amount", CommonUtils.getPointValue(payAmount + "", 2));
         params.put("is_balance_pay", balanceSwitch.isChecked() ? "1" : "0");
         params.put("is_more_pay", repeatPaySwitch.isChecked() ? "1" : "0");
         // 支付种类
@@ -727,7 +727,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
         } else {
             params.put("pay_method", "alipay");
         }
-        JLog.debug(TAG, "map params:" + new Gson().toJson(params));
+        JLog.d(TAG, "map params:" + new Gson().toJson(params));
 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
@@ -737,7 +737,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
             //线下支付
             intent.setClass(activity, OfflinePayActivity.class);
             bundle.putSerializable("PAY", params);
-            bundle.putString("MONEY", CommonUtils.formatDecimal(payAmount + "", 2));
+            bundle.putString("MONEY", CommonUtils.getPointValue(payAmount + "", 2));
             intent.putExtras(bundle);
             startActivityForResult(intent, 1221);
 
@@ -791,7 +791,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
                             handlePayResult(mUnifiedBean.getData());
                         } else {
                             CommonUtils.showToast(IntegratePayActivity.this.activity, mUnifiedBean.getMessage());
-                            JLog.info(IntegratePayActivity.this.TAG, "pay_fail" + mUnifiedBean.getMessage());
+                            JLog.i(IntegratePayActivity.this.TAG, "pay_fail" + mUnifiedBean.getMessage());
                         }
                     }
                 }));
@@ -801,7 +801,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
      * 处理支付结果
      */
     private void handlePayResult(UnifiedBean.UnifiedData data) {
-        JLog.debug(TAG, "pay_type:" + payType);
+        JLog.d(TAG, "pay_type:" + payType);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // Zero and credit payments are settled by the unified call itself, so success is handled
@@ -840,7 +840,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        JLog.debug(TAG, "requestCode:" + requestCode + ",resultCode:" + resultCode);
+        JLog.d(TAG, "requestCode:" + requestCode + ",resultCode:" + resultCode);
         // 1082为继续支付界面
         switch (requestCode) {
             // 1082 is the repeat-pay screen, 1083 the coupon picker, 1221 the offline payment
@@ -858,7 +858,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
                     couponInfos = (CouponInfos) intent.getExtras().getSerializable("COUPON_INFO");
                     couponAmount = Double.valueOf(couponInfos.getTotalMoney());
                     if (couponAmount > 0) {
-                        payCouponText.setText("- ￥" + CommonUtils.formatDecimal(couponAmount + "", 2));
+                        payCouponText.setText("- ￥" + CommonUtils.getPointValue(couponAmount + "", 2));
                         // Offline cannot be combined with a coupon, so an offline selection is
                         // moved to Alipay and the offline row hidden.
                         if (payType.equals("line")) {
@@ -982,7 +982,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
                 }
                 // The coupon screen gets the goods total before any coupon, not the current amount
                 // to pay.
-                couponInfos.setTotalMoney(CommonUtils.formatDecimal(totalAmount + "", 2));
+                couponInfos.setTotalMoney(CommonUtils.getPointValue(totalAmount + "", 2));
                 intent.setClass(activity, SelectCouponActivity.class);
                 bundle.putString("COUPON", ids);
                 bundle.putString("type", "4");
@@ -1039,7 +1039,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
      * 支付成功后处理跳转
      */
     private void onPaySuccess(Bundle bundle) {
-        JLog.debug(TAG, "doAfterPaySuccess pay_type:" + payType + ",pay_kind:" + payKind);
+        JLog.d(TAG, "doAfterPaySuccess pay_type:" + payType + ",pay_kind:" + payKind);
         // Repayment only posts an event and closes; it never opens an order or finish screen.
         if (payKind == 162) {
             // 信用额度还款支付
@@ -1135,7 +1135,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
      * 支付失败处理
      */
     private void onPayFailed() {
-        JLog.debug(TAG, "afterPayFailed");
+        JLog.d(TAG, "afterPayFailed");
     }
 
     @Override
@@ -1229,7 +1229,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
 
         @Override
         public void onClick(View v) {
-            JLog.debug(TAG, "ProtocolOnClickListener onClick type:" + type);
+            JLog.d(TAG, "ProtocolOnClickListener onClick type:" + type);
             Intent intent = new Intent(activity, WebViewActivity.class);
             Bundle bundle = new Bundle();
             if (type == 0) {

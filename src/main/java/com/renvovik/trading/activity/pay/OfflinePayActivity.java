@@ -74,7 +74,7 @@ public class OfflinePayActivity extends BaseTitleActivity {
 
         // The span below relies on the formatted text holding "￥" before ")". It enlarges only the
         // characters between them. For "(￥12.50)" that is "12.50", set to 18dip.
-        sendButton.setText(String.format(getString(R.string.pay_under_line_money), CommonUtils.formatMoney(money, 2)));
+        sendButton.setText(String.format(getString(R.string.pay_under_line_money), CommonUtils.getPointValue(money, 2)));
         String moneyStr = sendButton.getText().toString();
         int start = moneyStr.indexOf("￥");
         int end = moneyStr.indexOf(")");
@@ -93,7 +93,7 @@ public class OfflinePayActivity extends BaseTitleActivity {
         if (null != extras) {
             payParams = (HashMap<String, String>) extras.getSerializable("PAY");
             money = extras.getString("MONEY");
-            JLog.log(logTag, "amount:" + money);
+            JLog.d(logTag, "amount:" + money);
         }
     }
 
@@ -202,7 +202,7 @@ public class OfflinePayActivity extends BaseTitleActivity {
         payParams.put("customer_name", "" + bankNameEdit.getText());
         payParams.put("pay_bank", "" + bankOpenEdit.getText());
         payParams.put("pay_user", "" + bankNumberEdit.getText());
-        JLog.log(logTag, "map:" + new Gson().toJson(payParams));
+        JLog.d(logTag, "map:" + new Gson().toJson(payParams));
 
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(4).unifiedPay(payParams)

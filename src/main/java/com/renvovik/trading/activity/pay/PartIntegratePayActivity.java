@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.dialog.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import org.torbera.dialog.SimpleDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -285,7 +285,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
             payTypeLayout.setVisibility(View.VISIBLE);
         }
 
-        payPriceText.setText("￥" + CommonUtils.formatDecimal(payAmount + "", 2));
+        payPriceText.setText("￥" + CommonUtils.getPointValue(payAmount + "", 2));
         // 更新钱包余额文本
         updateBalanceText();
     }
@@ -392,7 +392,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
             params.put("type", role);
         }
         // 显示用户等待框
-        LoadingDialog.showLoading(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
 
         subscription.add(RxRequest.create(5)
                 .getPayInfo(params)
@@ -407,11 +407,11 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LoadingDialog.hideLoading();
+                        LoadingDialog.dismiss();
                     }
 
                     public void handlePayInfo(PayInfoNew payInfo) {
-                        LoadingDialog.hideLoading();
+                        LoadingDialog.dismiss();
 
                         if (payInfo.getStatus_code().equals(STATUS_OK)) {
                             payData = payInfo.getData();
@@ -435,9 +435,9 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
         }
 
         walletBalance = Double.parseDouble(data.getWallet_balance());
-        selectedCoupons.setTotalMoney(CommonUtils.formatDecimal(payAmount + "", 2));
-        totalPriceText.setText(CommonUtils.formatDecimal("" + data.getFirst_amount(), 2));
-        payPriceText.setText("￥" + CommonUtils.formatDecimal("" + payAmount, 2));
+        selectedCoupons.setTotalMoney(CommonUtils.getPointValue(payAmount + "", 2));
+        totalPriceText.setText(CommonUtils.getPointValue("" + data.getFirst_amount(), 2));
+        payPriceText.setText("￥" + CommonUtils.getPointValue("" + payAmount, 2));
 
         if (Integer.parseInt(data.getCoupon_number()) == 0) {
             couponLayout.setVisibility(View.GONE);
@@ -513,10 +513,10 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
         Double temp = firstAmount - couponMoney;
         if (walletBalance >= temp) {
             // 现金余额足够支付剩余钱数
-            balancePriceText.setText("￥" + CommonUtils.formatDecimal(temp + "", 2));
+            balancePriceText.setText("￥" + CommonUtils.getPointValue(temp + "", 2));
         } else {
             // 使用全部余额支付
-            balancePriceText.setText("￥" + CommonUtils.formatDecimal("" + walletBalance, 2));
+            balancePriceText.setText("￥" + CommonUtils.getPointValue("" + walletBalance, 2));
         }
     }
 
@@ -527,7 +527,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("category", role);
         params.put("order_id", orderIds);
-        params.put("pay_amount", CommonUtils.formatDecimal(payAmount + "", 2));
+        params.put("pay_amount", CommonUtils.getPointValue(payAmount + "", 2));
         params.put("is_balance_pay", balanceSwitch.isChecked() ? "1" : "0");
         params.put("is_more_pay", repeatPaySwitch.isChecked() ? "1" : "0");
 
@@ -565,7 +565,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
         if (payMethod.equals("line")) {
             intent.setClass(activity, OfflinePayActivity.class);
             bundle.putSerializable("PAY", params);
-            bundle.putString("MONEY", CommonUtils.formatDecimal(payAmount + "", 2));
+            bundle.putString("MONEY", CommonUtils.getPointValue(payAmount + "", 2));
             intent.putExtras(bundle);
             startActivityForResult(intent, 1221);
         } else {
@@ -592,7 +592,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
      */
     private void requestUnifiedPay(Map<String, String> params) {
         // 显示用户等待框
-        LoadingDialog.showLoading(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
 
         subscription.add(RxRequest.create(4)
                 .unifiedPay(params)
@@ -607,11 +607,11 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LoadingDialog.hideLoading();
+                        LoadingDialog.dismiss();
                     }
 
                     public void handleUnifiedResult(UnifiedBean unifiedBean) {
-                        LoadingDialog.hideLoading();
+                        LoadingDialog.dismiss();
 
                         if (unifiedBean.getStatus_code().equals(STATUS_OK)) {
                             startPay(unifiedBean.getData());
@@ -686,7 +686,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                     selectedCoupons = (CouponInfos) data.getExtras().getSerializable("COUPON_INFO");
                     couponMoney = Double.valueOf(selectedCoupons.getTotalMoney());
                     if (couponMoney > 0) {
-                        payCouponText.setText("- ￥" + CommonUtils.formatDecimal(couponMoney + "", 2));
+                        payCouponText.setText("- ￥" + CommonUtils.getPointValue(couponMoney + "", 2));
                         if (payMethod.equals("line")) {
                             selectedCheck.setVisibility(View.GONE);
                             selectedCheck = alipayCheck;
@@ -772,7 +772,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                     CommonUtils.showToast(activity, getString(R.string.offline_coupon_forbidden));
                 } else {
                     // 写入小数点后2位的总金额
-                    selectedCoupons.setTotalMoney(CommonUtils.formatDecimal(firstAmount + "", 2));
+                    selectedCoupons.setTotalMoney(CommonUtils.getPointValue(firstAmount + "", 2));
                     intent.setClass(activity, SelectCouponActivity.class);
                     bundle.putString("COUPON", orderIds);
                     bundle.putString("type", "4");

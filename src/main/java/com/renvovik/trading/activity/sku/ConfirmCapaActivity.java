@@ -128,7 +128,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
     }
 
     private void init() {
-        JLog.e(TAG, "member id:" + memberId);
+        JLog.i(TAG, "member id:" + memberId);
         progress.setVisibility(View.VISIBLE);
         subscription.add(api.getSkuMemberList(memberId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SkuMemberBean>() {
@@ -179,7 +179,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
      */
     private void handle() {
         int size = productBean.getData().size();
-        JLog.e(TAG, "确认询价的size:" + size);
+        JLog.i(TAG, "确认询价的size:" + size);
         memberId = "";
         if (size == 1) {
             memberId = productBean.getData().get(0).get_source().getMember_id();
@@ -340,7 +340,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
         productDada = adapterPR.getResult();
         //请求一级目录
         progress.setVisibility(View.VISIBLE);
-        JLog.e(TAG, "请求一级类目");
+        JLog.i(TAG, "请求一级类目");
         subscription.add(
                 api.getTemplate().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ProductTemplate>() {
@@ -367,7 +367,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
                             }
                         }));
         //请求二级目录
-        JLog.e(TAG, "请求二级类目");
+        JLog.i(TAG, "请求二级类目");
         progress.setVisibility(View.VISIBLE);
         // The category id must be a decimal integer string; Integer.valueOf throws
         // NumberFormatException otherwise.
@@ -486,7 +486,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
                 pd.add(data);
             }
         }
-        JLog.e(TAG, "其他标签size：" + pd.size());
+        JLog.i(TAG, "其他标签size：" + pd.size());
     }
 
     /**
@@ -508,7 +508,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
                 tt += ",";
             }
             tt += imgurls.get(imgurls.size() - 1);
-            JLog.e(TAG, "imgs-string:" + tt);
+            JLog.i(TAG, "imgs-string:" + tt);
         }
         return tt;
     }
@@ -568,7 +568,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
         handleLable(resultPA, "质量等级", "无");
         // 环保要求
         handleLable(resultPA, "环保要求", "无");
-        JLog.e(TAG, "resultPA的size:" + resultPA.size());
+        JLog.i(TAG, "resultPA的size:" + resultPA.size());
 
         // One PAttribute instance serves as both the already-filled set and the attribute set, so
         // a change through either reference is seen by the other.
@@ -589,7 +589,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
         hashMap.put("quality_grade","无");
         hashMap.put("envprotection","无");
         hashMap.put("parts_description","");
-        JLog.e(TAG,"处理图片");
+        JLog.i(TAG,"处理图片");
         hashMap.put("imgs", getImgUrls(CommonUtils.fliterImageKeySmall(productDada.get_source())));
         // 动态参数
         List<PAttribute.Data> dynamicData = new ArrayList<>();

@@ -69,7 +69,7 @@ public class ChangeAccountActivity extends BaseTitleActivity {
         btnNext = (Button) findViewById(R.id.btn_next);
 
         // Reads the stored login_account, or an empty string if none is stored.
-        tvPhone.setText(CommonUtils.formatPhone(preferences.getString("login_account", "")));
+        tvPhone.setText(CommonUtils.secretPhone(preferences.getString("login_account", "")));
 
     }
 
@@ -176,7 +176,7 @@ public class ChangeAccountActivity extends BaseTitleActivity {
                         // than "1" means the number was refused, and that message is shown inline
                         // under the field.
                         if (!"1".equals(result.getStatus_code())) {
-                            CommonUtils.showMessage(activity, result.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                             return;
                         }
 

@@ -86,9 +86,9 @@ public class ChangeAccountVerifyActivity extends BaseTitleActivity {
         }
 
         if (!isNewAccount) {
-            tvPhone.setText(CommonUtils.formatPhone(loginAccount));
+            tvPhone.setText(CommonUtils.secretPhone(loginAccount));
         } else {
-            tvPhoneRemind.setText(String.format(getString(R.string.has_send_verify_code), CommonUtils.formatPhone(loginAccount)));
+            tvPhoneRemind.setText(String.format(getString(R.string.has_send_verify_code), CommonUtils.secretPhone(loginAccount)));
         }
 
         // In new-number mode no tap is needed. The code goes out as soon as the screen loads, and
@@ -170,7 +170,7 @@ public class ChangeAccountVerifyActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        JLog.log(TAG, "onActivityResult requestCode:" + requestCode + ",resultCode:" + resultCode);
+        JLog.d(TAG, "onActivityResult requestCode:" + requestCode + ",resultCode:" + resultCode);
         switch (requestCode) {
             // The new-number flow finished with OK, so this screen also returns OK and closes,
             // unwinding back to its caller.
@@ -215,7 +215,7 @@ public class ChangeAccountVerifyActivity extends BaseTitleActivity {
                         } else {
                             btnIdentify.setEnabled(true);
                             btnIdentify.setTextColor(getResources().getColor(R.color.white));
-                            CommonUtils.showMessage(activity, result.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         }
 
                     }
@@ -258,7 +258,7 @@ public class ChangeAccountVerifyActivity extends BaseTitleActivity {
                             Intent intent = new Intent(activity, ChangeAccountActivity.class);
                             startActivityForResult(intent, ChangeAccountActivity.RESULT_CHANGED);
                         } else {
-                            CommonUtils.showMessage(activity, result.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         }
                     }
 
@@ -296,7 +296,7 @@ public class ChangeAccountVerifyActivity extends BaseTitleActivity {
                         btnNext.setEnabled(true);
 
                         if (!"1".equals(result.getStatus_code())) {
-                            CommonUtils.showMessage(activity, result.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                             return;
                         }
 

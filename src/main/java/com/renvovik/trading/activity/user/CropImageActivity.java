@@ -42,7 +42,7 @@ public class CropImageActivity extends BaseTitleActivity implements Toolbar.OnMe
 
         if (extras != null) {
             String path = extras.getString("PATH");
-            JLog.log(LOG_TAG, "path:" + path);
+            JLog.d(LOG_TAG, "path:" + path);
             TouchImageView view = new TouchImageView(this, path);
 
             RelativeLayout.LayoutParams lyParams = new RelativeLayout.LayoutParams(
@@ -57,7 +57,7 @@ public class CropImageActivity extends BaseTitleActivity implements Toolbar.OnMe
 
         } else {
             // Without extras no image is added and the cover keeps its layout visibility.
-            JLog.log(LOG_TAG, "bundle is null:");
+            JLog.d(LOG_TAG, "bundle is null:");
         }
 
     }

@@ -143,7 +143,7 @@ public class ModifyPersonInfoActivity extends BaseTitleActivity {
 			if ("location".equals(key)) {
 				value = tvContent.getText() + "";
 				if (CommonUtils.isEmpty(value)) {
-					CommonUtils.showMessage(activity,
+					CommonUtils.showToast(activity,
 							this.getString(R.string.need_info));
 					return;
 				}
@@ -157,7 +157,7 @@ public class ModifyPersonInfoActivity extends BaseTitleActivity {
 			} else if ("address".equals(key)) {
 				value = etContent.getText() + "";
 				if (CommonUtils.isEmpty(value)) {
-					CommonUtils.showMessage(activity,
+					CommonUtils.showToast(activity,
 							this.getString(R.string.need_info));
 					return;
 				}
@@ -167,7 +167,7 @@ public class ModifyPersonInfoActivity extends BaseTitleActivity {
 
 			// This shared check also makes product and plain text fields require a value.
 			if (CommonUtils.isEmpty(value)) {
-				CommonUtils.showMessage(activity, this.getString(R.string.need_info));
+				CommonUtils.showToast(activity, this.getString(R.string.need_info));
 				return;
 			}
 			params.put(key, value);
@@ -194,7 +194,7 @@ public class ModifyPersonInfoActivity extends BaseTitleActivity {
 						setResult(RESULT_OK, intent);
 						finish();
 					}
-					CommonUtils.showMessage(activity,
+					CommonUtils.showToast(activity,
 							result.getMessage());
 				}
 			}));

@@ -179,7 +179,7 @@ public class MyCouponActivity extends BaseTitleActivity implements CustomRecycle
                     }
 
                     public void handleCoupons(Coupon coupon) {
-                        JLog.debug(TAG, coupon.getMessage());
+                        JLog.d(TAG, coupon.getMessage());
                         if ("1".equals(coupon.getStatus_code())) {
                             if (coupon.getData() == null || coupon.getData().size() == 0) {
                                 if (page == 0) {

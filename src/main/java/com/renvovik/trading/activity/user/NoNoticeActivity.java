@@ -54,14 +54,14 @@ public class NoNoticeActivity extends BaseTitleActivity {
         if (noNoticeSet.equals(getString(R.string.open))) {
             normalSwitch.setChecked(true);
             nightSwitch.setChecked(false);
-            CommonUtils.setSilentMode(audioManager);
+            CommonUtils.noRingAndVibrate(audioManager);
         } else if (noNoticeSet.equals(getString(R.string.close))){
             normalSwitch.setChecked(false);
             nightSwitch.setChecked(false);
             // Normal ringer mode is restored only while voice notice is on; the default true
             // matches NoticeSettingActivity.
             if (preferences.getBoolean("isOpenVoiceNotice", true)) {
-                CommonUtils.setNormalMode(audioManager);
+                CommonUtils.ring(audioManager);
             }
         } else {
             normalSwitch.setChecked(false);

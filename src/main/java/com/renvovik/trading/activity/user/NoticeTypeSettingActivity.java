@@ -86,7 +86,7 @@ public class NoticeTypeSettingActivity extends BaseTitleActivity {
                 type = "parts";
             }
 
-            JLog.info(TAG, "设置 type" + type);
+            JLog.i(TAG, "设置 type" + type);
         }
 
         if (isFirst) {
@@ -127,7 +127,7 @@ public class NoticeTypeSettingActivity extends BaseTitleActivity {
                     // afterwards. The stored identity defaults to buyer; buyer and provider get
                     // the parts list, and any other identity gets the capacity list.
                     public void handleTypeList(SetMsgType type) {
-                        JLog.debug(TAG, "message:" + type.getMessage());
+                        JLog.d(TAG, "message:" + type.getMessage());
                         if ("1".equals(type.getStatus_code())) {
                             typeList.clear();
 
@@ -185,7 +185,7 @@ public class NoticeTypeSettingActivity extends BaseTitleActivity {
             s = s.substring(1, s.length());
         }
 
-        JLog.info(TAG, "string = " + s);
+        JLog.i(TAG, "string = " + s);
 
         LoadingDialog.show(activity, getString(R.string.loading));
         // Disabled while the request runs, and re-enabled when any response arrives, successful or

@@ -82,7 +82,7 @@ public class PersonInfoActivity extends BaseTitleActivity {
         activity = this;
         TAG = getClass().getSimpleName();
 
-        JLog.info(TAG, "initView");
+        JLog.i(TAG, "initView");
         avatarView = (SimpleDraweeView) findViewById(R.id.sdv_head);
         nickNameView = (TextView) findViewById(R.id.tv_nick_name);
         companyNameView = (TextView) findViewById(R.id.tv_company_name);
@@ -281,7 +281,7 @@ public class PersonInfoActivity extends BaseTitleActivity {
                             }
 
                             public void handleUser(User user) {
-                                JLog.info(TAG, user.getMessage());
+                                JLog.i(TAG, user.getMessage());
                                 // A status of "1" means success. Requests run as a chain: personal
                                 // info, then personal center, then company address, each started
                                 // only after the previous one succeeds.
@@ -401,7 +401,7 @@ public class PersonInfoActivity extends BaseTitleActivity {
                                 }
 
                                 public void handleBase(Base obj) {
-                                    JLog.debug(TAG, "obj = ", obj);
+                                    JLog.d(TAG, "obj = ", obj);
                                     if ("1".equals(obj.getStatus_code())) {
                                         avatarView.setImageURI(Uri.parse("file://" + avatarPath));  //更新头像视图
                                         avatarUrl = "file://" + avatarPath;
@@ -418,6 +418,6 @@ public class PersonInfoActivity extends BaseTitleActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Only logs; no views are rebuilt here.
-        JLog.info(TAG, "onConfigurationChanged");
+        JLog.i(TAG, "onConfigurationChanged");
     }
 }

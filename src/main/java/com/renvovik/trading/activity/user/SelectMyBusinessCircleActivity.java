@@ -80,7 +80,7 @@ public class SelectMyBusinessCircleActivity extends BaseTitleActivity implements
             can_select = bundle.getBoolean("can_select", false);    //可选
             single_select = bundle.getBoolean("single_select", false);     //单选标志
         }
-        JLog.info(TAG, "coupon_id:" + coupon_id + ",num:" + num + ",can_select:" + can_select + ",single_select:" + single_select);
+        JLog.i(TAG, "coupon_id:" + coupon_id + ",num:" + num + ",can_select:" + can_select + ",single_select:" + single_select);
         recyclerView = (CustomRecyclerView) findViewById(R.id.crv);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -144,7 +144,7 @@ public class SelectMyBusinessCircleActivity extends BaseTitleActivity implements
                                             adapter.notifyDataChangedAfterLoadMore(false);
                                         }
                                     } else {
-                                        JLog.error(TAG, "ture");
+                                        JLog.i(TAG, "ture");
                                         CommonUtils.showToast(activity, obj.getMessage());
                                         adapter.notifyDataChangedAfterLoadMore(false);
                                     }
@@ -160,7 +160,7 @@ public class SelectMyBusinessCircleActivity extends BaseTitleActivity implements
 
     @Override
     public void onClick(View v) {
-        JLog.info(TAG, "onClick");
+        JLog.i(TAG, "onClick");
 
         Intent it = new Intent();
         Bundle bundle = new Bundle();

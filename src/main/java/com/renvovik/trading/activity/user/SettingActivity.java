@@ -98,7 +98,7 @@ public class SettingActivity extends BaseTitleActivity {
         /*** 当前登陆用户，显示登陆的账号 ***/
         String account = preferences.getString("login_account", "");
         // The masked account is shown here. With no stored account, an empty string is masked.
-        changeAccountView.setRightTextValue(CommonUtils.maskAccount(account));
+        changeAccountView.setRightTextValue(CommonUtils.secretPhone(account));
 
         bindListeners();
 
@@ -268,7 +268,7 @@ public class SettingActivity extends BaseTitleActivity {
                         // Only status code "1" is logged. Any other response is ignored without
                         // feedback.
                         if ("1".equals(base.getStatus_code())) {
-                            JLog.debug(SettingActivity.this.TAG, "postStatus 退出" + new Gson().toJson(base));
+                            JLog.d(SettingActivity.this.TAG, "postStatus 退出" + new Gson().toJson(base));
                         }
                     }
                 }));
@@ -278,7 +278,7 @@ public class SettingActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        JLog.debug(TAG, "onActivityResult requestCode:" + requestCode + ",resultCode:" + resultCode);
+        JLog.d(TAG, "onActivityResult requestCode:" + requestCode + ",resultCode:" + resultCode);
         // These request codes are the ones used in onClick. 2932 and 4321 are the safe-password
         // flows, and 3123 is the account change.
         switch (requestCode) {

@@ -71,7 +71,7 @@ public class SobotActivity extends BaseTitleActivity {
         //For Android  >= 5.0
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-            JLog.debug(TAG, "onShowFileChooser");
+            JLog.d(TAG, "onShowFileChooser");
             // Returning true means this activity now owns the callback and must answer it through
             // onReceiveValue.
             SobotActivity.this.filePathCallback = filePathCallback;
@@ -111,7 +111,7 @@ public class SobotActivity extends BaseTitleActivity {
     }
 
     private void loadSobotPage() {
-        JLog.info(TAG, "load");
+        JLog.i(TAG, "load");
         webView.loadUrl("https://www.sobot.com/chat/h5/index.html?sysNum=YOUR_SOBOT_SYS_NUM&siurce=2");
     }
 
@@ -131,7 +131,7 @@ public class SobotActivity extends BaseTitleActivity {
         // Only a successful pick with this request code passes a value back to the page.
         if (requestCode == FILE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             if (null != filePathCallback) {
-                JLog.debug(TAG, "kitkat");
+                JLog.d(TAG, "kitkat");
 
                 // The single picked item is wrapped in a one-element array, as the newer callback
                 // expects.
@@ -140,7 +140,7 @@ public class SobotActivity extends BaseTitleActivity {
                 filePathCallback.onReceiveValue(uris);
 
             } else if (null != uploadMessage) {
-                JLog.debug(TAG, "MRI");
+                JLog.d(TAG, "MRI");
                 String filePath = FileUtil.getPathFromUri(activity, intent.getData());
                 File file = new File(filePath);
                 // If the resolved path names an existing file, a file URI is sent. Otherwise the

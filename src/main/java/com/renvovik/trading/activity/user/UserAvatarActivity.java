@@ -166,7 +166,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 
 								@SuppressWarnings("unused")
 								public void handleUploadResult(Base result) {
-									JLog.logObject("UserAvatarActivity", "obj = ", result);
+									JLog.jsonD("UserAvatarActivity", "obj = ", result);
 									// A status code of "1" counts as success. Any other code only
 									// shows the server message.
 									if ("1".equals(result.getStatus_code())) {
@@ -225,7 +225,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 			fileOutputStream.close();
 			Toast.makeText(activity, "保存地址:" + path + bitmapName, Toast.LENGTH_LONG)
 					.show();
-			JLog.info("UserAvatarActivity", "保存地址:" + path + bitmapName);
+			JLog.i("UserAvatarActivity", "保存地址:" + path + bitmapName);
 			optionLayout.setVisibility(View.GONE);
 			try {
 				MediaStore.Images.Media
@@ -289,7 +289,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 	 * @param uri
 	 */
 	private void cropImage(Uri uri) {
-		JLog.debug(TAG, "=====crop====");
+		JLog.d(TAG, "=====crop====");
 		cropFileName = System.currentTimeMillis() + ".png";
 		cropFilePath = FileUtil.getImageDirPath() + cropFileName;
 		File cropFile = new File(cropFilePath);
@@ -300,7 +300,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 		if (Build.VERSION.SDK_INT >= 24) {
 			// On 24 and above the path is replaced by the absolute path of the same file.
 			cropFilePath = cropFile.getAbsolutePath();
-			JLog.debug(TAG, "=====outPutUri====" + cropOutputUri + "  cropFilePath:" + cropFilePath);
+			JLog.d(TAG, "=====outPutUri====" + cropOutputUri + "  cropFilePath:" + cropFilePath);
 			intent.setDataAndType(uri, IMAGE_MIME_TYPE);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -416,7 +416,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 				if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 					openCamera();
 				} else {
-					JLog.debug(TAG, "CAMERA Permission Denied");
+					JLog.d(TAG, "CAMERA Permission Denied");
 				}
 				break;
 			case 99:
@@ -440,7 +440,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 
 				// A null Intent, as when the picker returns nothing, leaves the screen unchanged.
 				if (data != null) {
-					JLog.debug(TAG, "data.getData():" + data.getData());
+					JLog.d(TAG, "data.getData():" + data.getData());
 					if (Build.VERSION.SDK_INT >= 24) {
 						File imageFile = new File(ImagePathUtil.getImagePath(activity, data.getData()));
 						Uri imageUriNew = FileProvider
@@ -457,7 +457,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 							int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 							cursor.moveToFirst();
 							String path = cursor.getString(column_index);
-							JLog.debug(TAG, "[onActivityResult] path:" + path);
+							JLog.d(TAG, "[onActivityResult] path:" + path);
 							avatarImage.setImageURI(Uri.parse("file://" + path));
 							cropImage(Uri.parse("file://" + path));
 						}
@@ -470,13 +470,13 @@ public class UserAvatarActivity extends BaseTitleActivity {
 				//兼容7。0
 				if (Build.VERSION.SDK_INT >= 24) {
 					try {
-						JLog.debug(TAG, "==显示裁剪问题==");
+						JLog.d(TAG, "==显示裁剪问题==");
 						avatarImage.setImageURI(Uri.parse("file://" + cropFilePath));
 						File file = new File(cropFilePath);
 						if (file.exists()) {
 							uploadAvatar(file, cropFilePath);
 						} else {
-							JLog.debug(TAG, "裁剪图片不存在");
+							JLog.d(TAG, "裁剪图片不存在");
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -496,13 +496,13 @@ public class UserAvatarActivity extends BaseTitleActivity {
 						avatarImage.setImageURI(Uri.parse("file://" + cropFilePath));
 						uploadAvatar(file, cropFilePath);
 					} else {
-						JLog.debug(TAG, "裁剪图片不存在");
+						JLog.d(TAG, "裁剪图片不存在");
 					}
 
 				}
 				break;
 			case 2:
-				JLog.debug(TAG, "image_path:" + cameraImagePath + ",SDK:" + Build.VERSION.SDK_INT);
+				JLog.d(TAG, "image_path:" + cameraImagePath + ",SDK:" + Build.VERSION.SDK_INT);
 				// On 24 and above the captured file is wrapped in a FileProvider URI before
 				// cropping. Below 24 it is cropped only if the path is non-empty and the file
 				// exists.

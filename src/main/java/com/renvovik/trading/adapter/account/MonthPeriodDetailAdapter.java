@@ -60,7 +60,7 @@ public class MonthPeriodDetailAdapter extends RecyclerView.Adapter<MonthPeriodDe
         final MonthAccountPeriodDetail.Data item = data.get(position);
         final Intent intent = new Intent();
         final Bundle bundle = new Bundle();
-        JLog.log(TAG, "identify=" + identity);
+        JLog.d(TAG, "identify=" + identity);
         // Only "buyer" takes this branch. Any other identity gets the provider layout. A null
         // identity throws here.
         if (identity.equals("buyer")) {

@@ -73,8 +73,8 @@ public class NormalAccountPeriodGetAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_product_title, data.getParts_name())
                 .setText(R.id.tv_date, DateUtil.formatDate(date + "000", "yyyy-MM-dd"))
                 .setText(R.id.tv_period_sm, data.getOrder_child_sn())
-                .setText(R.id.tv_total_credit, "¥" + CommonUtils.formatAmount(data.getOrder_amount() + "", 2))
-                .setText(R.id.tv_current_credit, "¥" + CommonUtils.formatAmount(data.getTotal_amount() + "", 2))
+                .setText(R.id.tv_total_credit, "¥" + CommonUtils.getPointValue(data.getOrder_amount() + "", 2))
+                .setText(R.id.tv_current_credit, "¥" + CommonUtils.getPointValue(data.getTotal_amount() + "", 2))
                 .getView(R.id.tv_message).setVisibility(View.GONE);
 
         // The call view and status icon are hidden on every bind, so recycled rows don't keep

@@ -73,8 +73,8 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
         // 1500000000000, before it goes to formatDate.
         helper.setText(R.id.tv_date, DateUtil.formatDate(data.getExpire_day() + "000", "yyyy-MM-dd"));
         helper.setText(R.id.tv_period_sm, data.getOrder_child_sn());
-        helper.setText(R.id.tv_total_credit, "¥" + CommonUtils.formatAmount(data.getOrder_amount() + "", 2));
-        helper.setText(R.id.tv_current_credit, "¥" + CommonUtils.formatAmount(data.getTotal_amount() + "", 2));
+        helper.setText(R.id.tv_total_credit, "¥" + CommonUtils.getPointValue(data.getOrder_amount() + "", 2));
+        helper.setText(R.id.tv_current_credit, "¥" + CommonUtils.getPointValue(data.getTotal_amount() + "", 2));
 
         // These views are recycled, so both are hidden on every bind. Only the delayed branch
         // shows tv_message again.
@@ -100,7 +100,7 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
                 // These extras go on the same intent that the right button later launches.
                 intent.putExtra("LAST_ACCOUNT", "last");
                 intent.putExtra("LAST_ACCOUNT_ID", data.getId());
-                JLog.debug(tag, "最后一笔账期");
+                JLog.d(tag, "最后一笔账期");
             }
 
             tvNotice.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
                 helper.setOnClickListener(R.id.tv_call, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CommonUtils.dialPhone((Activity)context, data.getCo_phone());
+                        CommonUtils.callPhone((Activity)context, data.getCo_phone());
                     }
                 });
             }else {

@@ -36,7 +36,7 @@ public class MessageRemindAdapter extends RecyclerView.Adapter {
 		this.types = list;
 
 		// Reads the size in the constructor, so a null list throws here.
-		JLog.info(TAG, "list.size = " + this.types.size());
+		JLog.i(TAG, "list.size = " + this.types.size());
 
 	}
 

@@ -47,10 +47,10 @@ public class MyWalletAdapter extends BaseQuickAdapter {
         // a plus sign in red.
         if ("minus".equals(data.getPlus_or_minus())) {
             holder.setTextColor(R.id.tv_price, context.getResources().getColor(R.color.app_color));
-            tv_price.setText("-" + CommonUtils.formatDecimal(data.getAmount() + "", 2));
+            tv_price.setText("-" + CommonUtils.getPointValue(data.getAmount() + "", 2));
         } else {
             tv_price.setTextColor(context.getResources().getColor(R.color.red));
-            tv_price.setText("+" + CommonUtils.formatDecimal(data.getAmount() + "", 2));
+            tv_price.setText("+" + CommonUtils.getPointValue(data.getAmount() + "", 2));
         }
 
         holder.setText(R.id.tv_type, (CharSequence) data.getType());

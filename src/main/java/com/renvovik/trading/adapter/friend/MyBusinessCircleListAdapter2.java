@@ -136,7 +136,7 @@ public class MyBusinessCircleListAdapter2 extends BaseAdapter {
                 }
                 // The URL is relative. WebViewActivity receives it under the "URL" key.
                 bundle.putString("URL", url);
-                JLog.log(TAG, "identify:" + identity + ",url:" + url);
+                JLog.d(TAG, "identify:" + identity + ",url:" + url);
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
             }

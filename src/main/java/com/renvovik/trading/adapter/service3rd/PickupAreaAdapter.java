@@ -122,7 +122,7 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
                                 fillPoints(position, adapter, pickupPoint, area);
                             }
                         } else {
-                            CommonUtils.showMessage(context, pickupPoint.getMessage());
+                            CommonUtils.showToast(context, pickupPoint.getMessage());
                         }
                     }
                 });
@@ -154,7 +154,7 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
                                 fillPoints(position, adapter, pickupPoint, area);
                             }
                         } else {
-                            CommonUtils.showMessage(context, pickupPoint.getMessage());
+                            CommonUtils.showToast(context, pickupPoint.getMessage());
                         }
                     }
                 });

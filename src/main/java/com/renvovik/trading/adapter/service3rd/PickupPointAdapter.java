@@ -105,7 +105,7 @@ public class PickupPointAdapter extends RecyclerView.Adapter<PickupPointAdapter.
                         intent.setClass(activity, OrderToDistributionApplyActivity.class);
                     }
 
-                    JLog.log(TAG, "obj setParent_id:" + parentId);
+                    JLog.d(TAG, "obj setParent_id:" + parentId);
                     // The parent id is set on the point before it goes into extras, so the next
                     // screen receives it.
                     data.setParent_id(parentId);
@@ -129,7 +129,7 @@ public class PickupPointAdapter extends RecyclerView.Adapter<PickupPointAdapter.
     }
 
     public void setParentId(String parentId) {
-        JLog.log(TAG, "setParent_id:" + parentId);
+        JLog.d(TAG, "setParent_id:" + parentId);
         this.parentId = parentId;
     }
 

@@ -174,7 +174,7 @@ public class MonthAccountPeriod extends Base {
         public String getSpend_money() {
             // Returns the text from CommonUtils.formatAmount with 2 as the digits argument, not
             // the stored string, so reading a value and setting it back may change it.
-            return CommonUtils.formatAmount(spend_money, 2);
+            return CommonUtils.getPointValue(spend_money, 2);
         }
 
         public void setSpend_money(String spend_money) {
@@ -183,7 +183,7 @@ public class MonthAccountPeriod extends Base {
 
         public String getRepay_money() {
             // Same as getSpend_money: the formatted text is returned, not the raw stored amount.
-            return CommonUtils.formatAmount(repay_money, 2);
+            return CommonUtils.getPointValue(repay_money, 2);
         }
 
         public void setRepay_money(String repay_money) {

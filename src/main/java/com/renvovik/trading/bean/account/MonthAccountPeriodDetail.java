@@ -219,7 +219,7 @@ public class MonthAccountPeriodDetail extends Base {
         public String getCoin_out() {
             // Returns CommonUtils.formatAmount output with 2 as the digits argument, not the raw
             // stored total.
-            return CommonUtils.formatAmount(coin_out, 2);
+            return CommonUtils.getPointValue(coin_out, 2);
         }
 
         public void setCoin_out(String coin_out) {

@@ -140,7 +140,7 @@ public class NormalAccountPeriod extends Base {
             // The Float is first turned into its decimal text, so 12.5f becomes "12.5". That text
             // is passed to CommonUtils.roundAmount with 2 as the digits argument, and the getter
             // returns that result, not the stored value.
-            return CommonUtils.roundAmount("" + total_amount, 2);
+            return CommonUtils.getPointValueFloat("" + total_amount, 2);
         }
 
         public void setTotal_amount(Float total_amount) {
@@ -174,7 +174,7 @@ public class NormalAccountPeriod extends Base {
         public Float getOrder_amount() {
             // Same conversion as getTotal_amount: the amount goes to roundAmount as text with 2
             // digits.
-            return CommonUtils.roundAmount("" + order_amount, 2);
+            return CommonUtils.getPointValueFloat("" + order_amount, 2);
         }
 
         public void setOrder_amount(Float order_amount) {

@@ -269,7 +269,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
         whiteBarView.getTv_top().setBackgroundDrawable(null);
         whiteBarView.getTv_top().setTextColor(getResources().getColor(R.color.text_black));
         whiteBarView.getTv_top().setTextSize(15);
-        whiteBarView.getTv_top().setText("¥" + CommonUtils.formatDecimal(ximuMsgData.getData().getAvailable_bal(), 2));
+        whiteBarView.getTv_top().setText("¥" + CommonUtils.getPointValue(ximuMsgData.getData().getAvailable_bal(), 2));
     }
 
     /**
@@ -291,7 +291,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
                         // carry a data object.
                         if ("1".equals(bean.getStatus_code())) {
                             ximuErrorData = bean.getData().getData();
-                            JLog.info(tag, "ximu_error_data" + new Gson().toJson(ximuErrorData).toString());
+                            JLog.i(tag, "ximu_error_data" + new Gson().toJson(ximuErrorData).toString());
                         }
                     }
                 }));
@@ -351,7 +351,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
         balance = Double.parseDouble(homeData.getMoney());
         // Negative balances are shown as zero. For example, "-12.5" becomes the string "0.0"
         // before formatting with 2 decimals, while 1234.5 is passed as "1234.5".
-        walletView.getTv_top().setText("¥" + CommonUtils.formatDecimal((balance < 0.00 ? 0.00 + "" : balance + ""), 2));
+        walletView.getTv_top().setText("¥" + CommonUtils.getPointValue((balance < 0.00 ? 0.00 + "" : balance + ""), 2));
         couponsView.getTv_top().setText(homeData.getCoupon_num());
         int count = 0;//记录已开通的服务个数 用来添加分割线
         String serviceStr = "";
@@ -407,7 +407,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
      */
     private void updateIdentityViews() {
         identity = PreferenceUtil.getString("identity", "visitor");
-        JLog.debug(tag, "identify:" + identity);
+        JLog.d(tag, "identify:" + identity);
         couponsView.setVisibility(View.GONE);
         emptyText.setVisibility(View.GONE);
         partOrderLayout.setVisibility(View.GONE);
@@ -543,7 +543,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
 
                 break;
             case R.id.dtv_white_bar:
-                JLog.info(tag, "ximu_status=" + ximuStatus);
+                JLog.i(tag, "ximu_status=" + ximuStatus);
                 // A ximuStatus with no matching case, including the initial empty string, makes
                 // the tap do nothing.
                 switch (ximuStatus) {
@@ -563,7 +563,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
                     case "3"://重新开通
 
                         intent.setClass(getActivity(), OpenServiceActivity.class);
-                        JLog.info(tag, "ximu_error_data" + new Gson().toJson(ximuErrorData).toString());
+                        JLog.i(tag, "ximu_error_data" + new Gson().toJson(ximuErrorData).toString());
                         // ximuErrorData is whatever loadXimuError last stored and may still be
                         // null.
                         bundle.putSerializable("error", ximuErrorData);
@@ -779,7 +779,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
         // Pairs with the two registrations in onCreateView.
         RxBus.getInstance().unregister(RxEvent.USER_EVENT, this);
         RxBus.getInstance().unregister(RxEvent.IDENTITY_EVENT, this);
-        JLog.info(tag, "onDestroy");
+        JLog.i(tag, "onDestroy");
         super.onDestroy();
     }
 

@@ -206,7 +206,7 @@ public class SplashMainFragment extends BaseFragment {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             container.addView(pageViews.get(position), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            JLog.print(TAG, "instantiateItem position:"+position);
+            JLog.d(TAG, "instantiateItem position:"+position);
             return pageViews.get(position);
         }
 

@@ -55,7 +55,7 @@ public class TruckStatusFragment extends BaseFragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        JLog.debug(TAG,"onCreateView");
+        JLog.d(TAG,"onCreateView");
         // The root view is inflated once per fragment instance. initView, and with it the detail
         // request, runs here only on first inflation; later calls reuse the view.
         if (rootView == null) {

@@ -43,7 +43,7 @@ public class DisplayNextView implements Animation.AnimationListener {
     }
 
     public void onAnimationStart(Animation paramAnimation) {
-        JLog.log("tag", "KEY_FIRST_INVERSE onAnimationStart");
+        JLog.d("tag", "KEY_FIRST_INVERSE onAnimationStart");
     }
 
     /**
@@ -54,20 +54,20 @@ public class DisplayNextView implements Animation.AnimationListener {
     public void dispatchViewAction(int step) {
         switch (step) {
             case 0:
-                JLog.log("tag", "KEY_FIRST_INVERSE");
+                JLog.d("tag", "KEY_FIRST_INVERSE");
                 MainActivity mainActivity = (MainActivity) activity;
                 // The follow-up is posted to the layout's queue, so it runs on a later main-thread
                 // pass rather than inside the animation-end callback.
                 mainActivity.mainLayout.post(new ShowNextTask());
                 break;
             case 4:
-                JLog.log("tag", "KEY_SECOND_CLOCKWISE");
+                JLog.d("tag", "KEY_SECOND_CLOCKWISE");
                 PartMainFragmentActivity partActivity = (PartMainFragmentActivity) activity;
                 partActivity.frameLayout.post(new ShowNextTask());
                 break;
 
             case 6:
-                JLog.log("tag", "KEY_SECOND_CLOCKWISE");
+                JLog.d("tag", "KEY_SECOND_CLOCKWISE");
                 CapacityMainFragmentActivity capacityActivity = (CapacityMainFragmentActivity) activity;
                 capacityActivity.frameLayout.post(new ShowNextTask());
                 break;
@@ -85,18 +85,18 @@ public class DisplayNextView implements Animation.AnimationListener {
         public void run() {
             switch (step) {
                 case 0:
-                    JLog.log("tag", "KEY_FIRST_INVERSE");
+                    JLog.d("tag", "KEY_FIRST_INVERSE");
                     MainActivity mainActivity = (MainActivity) activity;
                     mainActivity.jumpTo3DPage();
                     break;
                 case 4:
-                    JLog.log("tag", "KEY_SECOND_CLOCKWISE");
+                    JLog.d("tag", "KEY_SECOND_CLOCKWISE");
                     PartMainFragmentActivity partActivity = (PartMainFragmentActivity) activity;
                     partActivity.backWithResult();
                     break;
 
                 case 6:
-                    JLog.log("tag", "KEY_SECOND_CLOCKWISE");
+                    JLog.d("tag", "KEY_SECOND_CLOCKWISE");
                     CapacityMainFragmentActivity capacityActivity = (CapacityMainFragmentActivity) activity;
                     capacityActivity.finishWith3DBack();
                     break;

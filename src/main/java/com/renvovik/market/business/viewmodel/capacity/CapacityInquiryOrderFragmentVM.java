@@ -191,7 +191,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
      * @param order_id
      */
     public void selectPtop(final int position, String order_id) {
-        service.selectP2PPay(order_id, new ServiceCallback<Base>() {
+        service.shopPay(order_id, new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
 

@@ -96,16 +96,16 @@ public class NeedOrderVM extends BaseVM {
         // A page index of 0 from the callback is treated as unset, and the bundle's "PAGE_INDEX"
         // is used instead. initFragment must already have filled the list up to this index, or
         // list.get throws.
-        int tempPageIndex = callBack.getPageIndex();
+        int tempPageIndex = callBack.getIntentFlag();
         if (tempPageIndex == 0 && prebundle != null) {
             tempPageIndex = prebundle.getInt("PAGE_INDEX");
         }
         int pageIndex = tempPageIndex;
         if (prebundle != null) {
             JLog.d(TAG, "FLAG:" + pageIndex);
-            callBack.setFlag(prebundle.getInt("FLAG"));
+            callBack.selectTab(prebundle.getInt("FLAG"));
         } else {
-            callBack.setFlag(0);
+            callBack.selectTab(0);
         }
         list.get(pageIndex).getViewModel().setIsCurrent(true);
         // Leaves exactly one fragment marked current.
@@ -148,7 +148,7 @@ public class NeedOrderVM extends BaseVM {
                 LoadingDialog.dismiss();
                 if ("1".equals(base.getStatus_code())) {
                     CommonUtils.showToast("清除成功");
-                    callBack.clearHistoryView();
+                    callBack.clearSearchHistoryView();
                 } else {
                     CommonUtils.showToast(base.getMessage());
                 }
@@ -210,7 +210,7 @@ public class NeedOrderVM extends BaseVM {
         // Defaults to false when the preference is absent, so an unknown state leads to the setup
         // screen.
         if (PreferenceUtil.getBoolean("safe_password",false)){
-            callBack.setSafePasswordCheck(true);
+            callBack.setSafePasswordVisible(true);
         }else{
             //未设置安全码，跳转到设置安全码界面
             callBack.doIntent(SafeCodeSettingActivity.class, null);
@@ -232,9 +232,9 @@ public class NeedOrderVM extends BaseVM {
                 // appears and no result callback is made.
                 if ("1".equals(base.getStatus_code())) {
                     if ("1".equals(base.getData().getChecked())) {
-                        callBack.onSafePasswordResult(true);
+                        callBack.onSafePasswordChecked(true);
                     } else {
-                        callBack.onSafePasswordResult(false);
+                        callBack.onSafePasswordChecked(false);
                     }
                 } else {
                     CommonUtils.showToast(base.getMessage());
@@ -269,7 +269,7 @@ public class NeedOrderVM extends BaseVM {
                             // Event 108 comes back through onRxEvent and marks this row as order
                             // status "4", shown as 已完成.
                             RxBus.getInstance().send(108, new EventInfo(position));
-                            callBack.setSafePasswordCheck(false);
+                            callBack.setSafePasswordVisible(false);
                         } else {
                             CommonUtils.showToast(base.getMessage());
                         }
@@ -300,7 +300,7 @@ public class NeedOrderVM extends BaseVM {
             public void onNext(BaseData<LogisticsStatusDetail> base) {
                 LoadingDialog.dismiss();
                 if ("1".equals(base.getStatus_code())) {
-                    callBack.showLogistic(base.getData());
+                    callBack.showLogistics(base.getData());
                 } else {
                     CommonUtils.showToast(base.getMessage());
                 }
@@ -325,7 +325,7 @@ public class NeedOrderVM extends BaseVM {
         historyList.add(0, keywords);
         callBack.showSearchHistory(historyList);
 
-        searchService.searchOrders(lastId, "buyer", 0, keywords, new ServiceCallback<PartOrderListBean>() {
+        searchService.getPartOrderList(lastId, "buyer", 0, keywords, new ServiceCallback<PartOrderListBean>() {
             @Override
             public void onError(Throwable e) {
                 LoadingDialog.dismiss();
@@ -341,9 +341,9 @@ public class NeedOrderVM extends BaseVM {
                 if ("1".equals(base.getStatus_code())) {
                     if (base.getData() != null && base.getData().size() > 0) {
                         if (isLoadMore) {
-                            callBack.updateSearchList(base.getData(), false);
+                            callBack.showOrderList(base.getData(), false);
                         } else {
-                            callBack.updateSearchList(base.getData(), true);
+                            callBack.showOrderList(base.getData(), true);
                         }
                         isShowNoData.set(false);
                         isShowNoDataTv.set(false);
@@ -351,7 +351,7 @@ public class NeedOrderVM extends BaseVM {
                         // An empty page is still passed on in append mode. The no-data views
                         // appear only when nothing came back for the first page, so an empty
                         // load-more keeps the rows already shown.
-                        callBack.updateSearchList(base.getData(), false);
+                        callBack.showOrderList(base.getData(), false);
                         if (lastId.equals("0")) {
                             isShowNoData.set(true);
                             isShowNoDataTv.set(true);
@@ -437,18 +437,18 @@ public class NeedOrderVM extends BaseVM {
                 case 117://退款中
                     searchList.get(info.getIndex()).setRemaining_time("(退款中)");
                     searchList.get(info.getIndex()).setRefund_order_status("1");
-                    callBack.notifyItemChanged(info.getIndex());
+                    callBack.refreshItem(info.getIndex());
                     break;
                 case 110://评论成功
                     JLog.d(TAG, "RxEvent.OrderEvent.COMMENT");
                     searchList.get(info.getIndex()).setBuyer_judge("1");
                     searchList.get(info.getIndex()).setOrder_status_name("已完成");
-                    callBack.notifyItemChanged(info.getIndex());
+                    callBack.refreshItem(info.getIndex());
                     break;
                 case 111:
                     searchList.get(info.getIndex()).setBuyer_judge("2");
                     searchList.get(info.getIndex()).setOrder_status_name("已完成");
-                    callBack.notifyItemChanged(info.getIndex());
+                    callBack.refreshItem(info.getIndex());
                     break;
                 case 104://删除订单
                     // Removal shifts every later row up by one, so the whole list is refreshed
@@ -460,7 +460,7 @@ public class NeedOrderVM extends BaseVM {
                 case 108://确认收货  设置状态为已完成
                     searchList.get(info.getIndex()).setOrder_status("4");
                     searchList.get(info.getIndex()).setOrder_status_name("已完成");
-                    callBack.notifyItemChanged(info.getIndex());
+                    callBack.refreshItem(info.getIndex());
                     break;
 
                 case 120://选择到店付
@@ -468,7 +468,7 @@ public class NeedOrderVM extends BaseVM {
                     searchList.get(info.getIndex()).setPay_method("p2ppay");
                     searchList.get(info.getIndex()).setOrder_status_name("到店付待确认");
                     searchList.get(info.getIndex()).setRemaining_time("");
-                    callBack.notifyItemChanged(info.getIndex());
+                    callBack.refreshItem(info.getIndex());
                     break;
 
                 case 113://部分支付
@@ -484,14 +484,14 @@ public class NeedOrderVM extends BaseVM {
                     BigDecimal pay = new BigDecimal(payprice);
                     BigDecimal availablePrice = totalPay.subtract(pay);
                     searchList.get(info.getIndex()).setAll_amount(availablePrice.toString());
-                    callBack.notifyItemChanged(info.getIndex());
+                    callBack.refreshItem(info.getIndex());
                     break;
 
                 case 122://白条支付
                     searchList.get(info.getIndex()).setPay_method("iouspay");
                     searchList.get(info.getIndex()).setOrder_status_name("白条支付审核中");
                     searchList.get(info.getIndex()).setRemaining_time("");
-                    callBack.notifyItemChanged(info.getIndex());
+                    callBack.refreshItem(info.getIndex());
                     break;
 
                 case 126://使用优惠券
@@ -503,7 +503,7 @@ public class NeedOrderVM extends BaseVM {
                     searchList.get(info.getIndex()).setAll_amount(amount);
                     searchList.get(info.getIndex()).setCoupon_status("0");
                     searchList.get(info.getIndex()).setCoupon_sale(couponSale);
-                    callBack.notifyItemChanged(info.getIndex());
+                    callBack.refreshItem(info.getIndex());
                     break;
 
                 default:

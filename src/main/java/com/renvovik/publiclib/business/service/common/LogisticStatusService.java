@@ -46,7 +46,7 @@ public class LogisticStatusService extends BaseService {
                         callback.onError(e);
                         // Only the error path closes the dialog here. On success nothing in this
                         // class dismisses it.
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                     }
 
                     public void handleResult(BaseData<LogisticsStatusDetail> logisticsStatusDetailBaseData) {

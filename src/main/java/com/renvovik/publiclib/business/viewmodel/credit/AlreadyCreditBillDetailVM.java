@@ -93,7 +93,7 @@ public class AlreadyCreditBillDetailVM extends BaseVM {
             @Override
             public void onError(Throwable e) {
                 ToastUtil.getInstance().showToast(callback.getStringFromId(R.string.request_failed));
-                callback.onLoadFailed(e);
+                callback.onDetailError(e);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class AlreadyCreditBillDetailVM extends BaseVM {
             @Override
             public void onError(Throwable e) {
                 ToastUtil.getInstance().showToast(callback.getStringFromId(R.string.request_failed));
-                callback.onLoadFailed(e);
+                callback.onDetailError(e);
             }
 
             @Override
@@ -154,12 +154,12 @@ public class AlreadyCreditBillDetailVM extends BaseVM {
         payService.loadPayInit(new ServiceCallback<LLPayInitResult>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(LLPayInitResult llPayInitResult) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 if (llPayInitResult.getStatus_code().equals("1")) {
                     if (llPayInitResult.getData().getIs_lianlianpay().equals("1")) {
                         toNewCreditPayActivity();

@@ -59,14 +59,14 @@ public class CreditBillListVM extends BaseVM {
             @Override
             public void onError(Throwable e) {
                 ToastUtil.getInstance().showToast(callback.getStringFromId(R.string.request_failed));
-                callback.onLoadFailed(e);
+                callback.onListError(e);
             }
 
             @Override
             public void onNext(BaseListData<CreditBill> monthCreditBaseData) {
                 if ("1".equals(monthCreditBaseData.getStatus_code())) {
                     // The whole response is handed over, not just its data list.
-                    callback.onBillsLoaded(monthCreditBaseData);
+                    callback.onListLoaded(monthCreditBaseData);
                 } else {
                     ToastUtil.getInstance().showToast(monthCreditBaseData.getMessage());
                 }
@@ -87,13 +87,13 @@ public class CreditBillListVM extends BaseVM {
             @Override
             public void onError(Throwable e) {
                 ToastUtil.getInstance().showToast(callback.getStringFromId(R.string.request_failed));
-                callback.onLoadFailed(e);
+                callback.onListError(e);
             }
 
             @Override
             public void onNext(BaseListData<CreditBill> monthCreditBaseData) {
                 if ("1".equals(monthCreditBaseData.getStatus_code())) {
-                    callback.onBillsLoaded(monthCreditBaseData);
+                    callback.onListLoaded(monthCreditBaseData);
                 } else {
                     ToastUtil.getInstance().showToast(monthCreditBaseData.getMessage());
                 }
@@ -109,10 +109,10 @@ public class CreditBillListVM extends BaseVM {
     public void onRxEvent(RxEvent event, EventInfo info) {
         switch (event.getType()) {
             case 113:
-                callback.refresh();
+                callback.onRefreshRequested();
                 break;
             case 115:
-                callback.refresh();
+                callback.onRefreshRequested();
                 break;
         }
     }

@@ -69,7 +69,7 @@ public class MonthCreditVM extends BaseVM{
             @Override
             public void onNext(BaseData<MonthCredit> monthCreditBaseData) {
                 if ("1".equals(monthCreditBaseData.getStatus_code())) {
-                    callback.onMonthCreditLoaded(monthCreditBaseData.getData());
+                    callback.showMonthCredit(monthCreditBaseData.getData());
                 } else {
                     ToastUtil.getInstance().showToast(monthCreditBaseData.getMessage());
                     // Unlike the other loaders, a status other than "1" also reports a failure to
@@ -89,7 +89,7 @@ public class MonthCreditVM extends BaseVM{
     public void onRxEvent(RxEvent event, EventInfo info) {
         switch (event.getType()){
             case 113:
-                callback.refresh();
+                callback.reloadMonthCredit();
                 break;
             case 115:
                 // Content must be a PayInfo. Null content refreshes instead. If the cast fails,
@@ -101,11 +101,11 @@ public class MonthCreditVM extends BaseVM{
                         relationId = payInfo.getRelationId();
                         firstAmount = payInfo.getFirst_amount();
                     }catch (Exception e){
-                        callback.refresh();
+                        callback.reloadMonthCredit();
                     }
-                    callback.onPayInfoReceived(relationId,firstAmount);
+                    callback.updateAfterRepayment(relationId,firstAmount);
                 }else {
-                    callback.refresh();
+                    callback.reloadMonthCredit();
                 }
                 break;
         }

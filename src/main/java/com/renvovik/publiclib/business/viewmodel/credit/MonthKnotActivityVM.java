@@ -137,11 +137,11 @@ public class MonthKnotActivityVM extends BaseVM{
                             }
                             // Status "N" triggers no view callback.
                             if (monthlyStatementInformation.getData().getAccount_status().equals("Y")) {//开启状态
-                                viewCallBack.onMonthStatusOpened();
+                                viewCallBack.onEditingEnabled();
                             } else if(monthlyStatementInformation.getData().getAccount_status().equals("N")){
 
                             }else if(monthlyStatementInformation.getData().getAccount_status().equals("F")){//关闭状态
-                                viewCallBack.onMonthStatusClosed();
+                                viewCallBack.onEditingDisabled();
                             }
                         } else {
                             CommonUtils.showToast(monthlyStatementInformation.getMessage());
@@ -160,7 +160,7 @@ public class MonthKnotActivityVM extends BaseVM{
         viewCallBack.closeKeyBoard();
         //显示选择器
         is_visiable_wheelpick.set(true);
-        viewCallBack.showWheelPicker(Arrays.asList(cycles));
+        viewCallBack.showWheelList(Arrays.asList(cycles));
     }
     //结账日期点击事件
     public void dataOnClick(View view){
@@ -169,7 +169,7 @@ public class MonthKnotActivityVM extends BaseVM{
         viewCallBack.closeKeyBoard();
         //显示选择器
         is_visiable_wheelpick.set(true);
-        viewCallBack.showWheelPicker(Arrays.asList(dates));
+        viewCallBack.showWheelList(Arrays.asList(dates));
     }
 
     //服务协议点击事件
@@ -186,7 +186,7 @@ public class MonthKnotActivityVM extends BaseVM{
         if (Float.parseFloat(monlth_money.get())<=0){
             viewCallBack.showToast(viewCallBack.getStringFromId(R.string.credit_limit));
         }else if (data==null){
-            viewCallBack.showNoStatementData();
+            viewCallBack.showSetConfirmDialog();
         } else{
             doUpdate();
         }
@@ -218,13 +218,13 @@ public class MonthKnotActivityVM extends BaseVM{
             @Override
             public void onError(Throwable e) {
                 //隐藏loading 弹窗
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(Base base) {
                 // 结束loading
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
                 if ("1".equals(base.getStatus_code())) {
                     //返回页面
                     viewCallBack.finishActivity();
@@ -259,13 +259,13 @@ public class MonthKnotActivityVM extends BaseVM{
             @Override
             public void onError(Throwable e) {
                 //隐藏loading 弹窗
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(Base base) {
                     // 结束loading
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
                 if ("1".equals(base.getStatus_code())) {
                     //刷新
                     RxBus.getInstance().send(803, null);
@@ -287,17 +287,17 @@ public class MonthKnotActivityVM extends BaseVM{
         service.setMontStatus(data.getRelation_id(),is_stop ? "Y" : "F", new ServiceCallback<Base>() {
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.a();
+                        LoadingDialog.dismiss();
                     }
 
                     @Override
                     public void onNext(Base base) {
-                        LoadingDialog.a();
+                        LoadingDialog.dismiss();
                         if ("1".equals(base.getStatus_code())) {
                             if(isEnable){
-                                viewCallBack.onMonthStatusOpened();
+                                viewCallBack.onEditingEnabled();
                             }else{
-                                viewCallBack.onMonthStatusClosed();
+                                viewCallBack.onEditingDisabled();
                             }
                         } else {
                             CommonUtils.showToast(base.getMessage());

@@ -133,7 +133,7 @@ public class OutCreditBillDetailVM extends BaseVM{
                         payFlag = 0;
                     isBtnCLickable.set(payFlag > 0);
 
-                    callback.showDetail(outCreditBillDetailBaseData.getData());
+                    callback.onDetailLoaded(outCreditBillDetailBaseData.getData());
                     // Pay init runs only after a successful detail load, because its visibility
                     // check reads detail.getDone_count().
                     getLLPayInit();

@@ -124,7 +124,7 @@ public class PrepaymentVM extends BaseVM {
             type = bundle.getInt("type");
             relationId = bundle.getString("relation_id");
             if (type == COMPLETE_ORDER) {
-                callback.setTitle("月结还款");
+                callback.setTitleText("月结还款");
             }
         }
     }
@@ -195,7 +195,7 @@ public class PrepaymentVM extends BaseVM {
     }
 
     public void onEditClick(View view) {
-        callback.onEditAmount();
+        callback.focusAmountInput();
     }
 
 
@@ -250,7 +250,7 @@ public class PrepaymentVM extends BaseVM {
                         note.set(String.format(callback.getStringFromId(R.string.prepay_detail_buyer_hint_zero_commision_amount), payInfo.getFirst_amount()));
                     }
                     calcuRemainderAmount();
-                    callback.onPayInfoLoaded();
+                    callback.resetCouponPadding();
                 }
             }
         });
@@ -349,7 +349,7 @@ public class PrepaymentVM extends BaseVM {
                         payInfo.getCoupons().setAmount(couponInfos.getTotalMoney());
                         couponContent.set("-¥" + payInfo.getCoupons().getAmount());
                         couponBackground.set(false);
-                        callback.onCouponSelected();
+                        callback.resetCouponPadding();
                         calcuRemainderAmount();
                         isCouponUseable.set(true);
                     }

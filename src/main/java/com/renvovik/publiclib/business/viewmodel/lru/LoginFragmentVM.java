@@ -185,7 +185,7 @@ public class LoginFragmentVM extends BaseVM {
                 public void onNext(User result) {
                     usertemp = result;
                     if ("1".equals(result.getStatus_code()) && result.getData() != null && "0".equals(result.getData().getCompany())) {
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                         isLoginClickable.set(true);
                         Bundle bundle = new Bundle();
                         bundle.putString("token", result.getData().getToken());
@@ -440,7 +440,7 @@ public class LoginFragmentVM extends BaseVM {
                     } else if (result.getData().getStatus().equals("1")) { //如果为1则走登录逻辑
                         isThirdPartyLogin = true;
                         if (result.getData() != null && "0".equals(result.getData().getCompany())) {//首次登录跳转到首次登录页面
-                            LoadingDialog.dismissLoading();
+                            LoadingDialog.dismiss();
                             usertemp = result;
                             isLoginClickable.set(true);
                             Bundle bundle = new Bundle();

@@ -73,7 +73,7 @@ public class LoginNextVM extends BaseVM {
         service.modifyCompany(company.get(), new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 btnclickable.set(true);
             }
 
@@ -82,7 +82,7 @@ public class LoginNextVM extends BaseVM {
                 if ("1".equals(result.getStatus_code())) {
                     uploadimage();
                 } else {
-                    LoadingDialog.dismissLoading();
+                    LoadingDialog.dismiss();
                     btnclickable.set(true);
                     CommonUtils.showToast(result.getMessage());
                 }
@@ -92,7 +92,7 @@ public class LoginNextVM extends BaseVM {
 
     private void uploadimage() {
         if (TextUtils.isEmpty(img.get())) {
-            LoadingDialog.dismissLoading();
+            LoadingDialog.dismiss();
             btnclickable.set(true);
             callback.setResultCode(Activity.RESULT_OK, null);
             callback.finishActivity();
@@ -100,7 +100,7 @@ public class LoginNextVM extends BaseVM {
             String upfilePath = img.get().replaceFirst("file://", "");
             File compressbefore = ImageUtil.getCompressFile(upfilePath);
             if (compressbefore == null) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 btnclickable.set(true);
                 callback.showToast("图片上传失败");
             } else {
@@ -108,7 +108,7 @@ public class LoginNextVM extends BaseVM {
 
                     @Override
                     public void onError(Throwable e) {
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                         btnclickable.set(true);
                     }
 
@@ -120,7 +120,7 @@ public class LoginNextVM extends BaseVM {
                             modifyUserImage(map);
                         } else {
                             CommonUtils.showToast(result.getMessage());
-                            LoadingDialog.dismissLoading();
+                            LoadingDialog.dismiss();
                             btnclickable.set(true);
                         }
 
@@ -135,13 +135,13 @@ public class LoginNextVM extends BaseVM {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 btnclickable.set(true);
             }
 
             @Override
             public void onNext(Base result) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 btnclickable.set(true);
                 if ("1".equals(result.getStatus_code())) {
                     callback.setResultCode(Activity.RESULT_OK, null);

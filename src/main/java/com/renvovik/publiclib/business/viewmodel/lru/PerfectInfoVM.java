@@ -304,7 +304,7 @@ public class PerfectInfoVM extends BaseVM {
 
                 } else {
                     isCompleteBtnClickable.set(true);
-                    LoadingDialog.dismissLoading();
+                    LoadingDialog.dismiss();
                 }
             }
         });

@@ -73,11 +73,11 @@ public class RegisterSecondVM extends BaseVM{
 
   public void onRegisterSecondOnError(){
     registerUserInfo.setBtn_complete_state(true);
-    LoadingDialog.dismissDialog();
+    LoadingDialog.dismiss();
   }
 
   public void onRegisterSecondNext(Base bs){
-    LoadingDialog.dismissDialog();
+    LoadingDialog.dismiss();
     if(bs.getStatus_code().equals("1")){
       login();
     }else{
@@ -92,20 +92,20 @@ public class RegisterSecondVM extends BaseVM{
       setPreferences(login_result);
       MobclickAgent.onProfileSignIn(phoneNumber);
     }else{
-      LoadingDialog.dismissDialog();
+      LoadingDialog.dismiss();
       registerUserInfo.setBtn_complete_state(true);
       callback.showToast(login_result.getMessage());
     }
   }
 
   public void requestfinished() {
-    LoadingDialog.dismissDialog();
+    LoadingDialog.dismiss();
     callback.showToast(callback.getStringFromId(R.string.init_error));
     registerUserInfo.setBtn_complete_state(true);
   }
 
   public void getUserInfo(User user,UserData obj) {
-    LoadingDialog.dismissDialog();
+    LoadingDialog.dismiss();
     registerUserInfo.setBtn_complete_state(true);
     if ("1".equals(user.getStatus_code())) {
       // 存储身份
@@ -124,7 +124,7 @@ public class RegisterSecondVM extends BaseVM{
       updateDatabase(user.getData());
       callback.finishActivity();
     } else {
-      LoadingDialog.dismissDialog();
+      LoadingDialog.dismiss();
       callback.showToast(user.getMessage());
     }
   }

@@ -68,13 +68,13 @@ public class RegisterVM extends BaseVM {
       registerService.requestIdentify(phonenumber.get(), view.getContext(), new ServiceCallback<Base>() {
         @Override
         public void onError(Throwable e) {
-          LoadingDialog.dismissDialog();
+          LoadingDialog.dismiss();
           tvidentifyclickable.set(true);
         }
 
         @Override
         public void onNext(Base base) {
-          LoadingDialog.dismissDialog();
+          LoadingDialog.dismiss();
           if("1".equals(base.getStatus_code())){
             callback.onIdentifySent();
             callback.focusIdentifyInput();
@@ -113,12 +113,12 @@ public class RegisterVM extends BaseVM {
       registerService.register(phonenumber.get(), identify.get(), view.getContext(), new ServiceCallback<User>() {
         @Override
         public void onError(Throwable e) {
-          LoadingDialog.dismissDialog();
+          LoadingDialog.dismiss();
         }
 
         @Override
         public void onNext(User base) {
-          LoadingDialog.dismissDialog();
+          LoadingDialog.dismiss();
           if("1".equals(base.getStatus_code())){
             Bundle bundle = new Bundle();
             bundle.putString("mobile",phonenumber.get());

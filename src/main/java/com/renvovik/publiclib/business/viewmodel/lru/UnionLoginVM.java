@@ -105,13 +105,13 @@ public class UnionLoginVM extends BaseVM {
       qqUserInfoApi.qqGetUserInfo(new ServiceCallback() {
         @Override
         public void onError(Throwable e) {
-          LoadingDialog.dismissDialog();
+          LoadingDialog.dismiss();
 
         }
 
         @Override
         public void onNext(Object object) {
-          LoadingDialog.dismissDialog();
+          LoadingDialog.dismiss();
           JSONObject jsonObject = (JSONObject) object;
           try {
             String figureurl_qq_2 = jsonObject.getString("figureurl_qq_2");
@@ -127,12 +127,12 @@ public class UnionLoginVM extends BaseVM {
       wxGetInfoApi.requestWxUserInfo(accesstoken, openid, new ServiceCallback<WXUserInfo>() {
         @Override
         public void onError(Throwable e) {
-          LoadingDialog.dismissDialog();
+          LoadingDialog.dismiss();
         }
 
         @Override
         public void onNext(WXUserInfo wxUserInfo) {
-          LoadingDialog.dismissDialog();
+          LoadingDialog.dismiss();
           userAvater.set(wxUserInfo.getHeadimgurl());
         }
       });
@@ -149,13 +149,13 @@ public class UnionLoginVM extends BaseVM {
       unionLoginService.requestBindCode(phonenumber.get(), new ServiceCallback<BaseData<BindCodeResult>>() {
         @Override
         public void onError(Throwable e) {
-          LoadingDialog.dismissDialog();
+          LoadingDialog.dismiss();
           tvidentifyclickable.set(true);
         }
 
         @Override
         public void onNext(BaseData<BindCodeResult> result) {
-          LoadingDialog.dismissDialog();
+          LoadingDialog.dismiss();
           if (result.getStatus_code().equals("1")) {
             if ("1".equals(result.getData().getExist())) {
               userAvater.set(result.getData().getAvatar());
@@ -221,14 +221,14 @@ public class UnionLoginVM extends BaseVM {
     unionLoginService.bindAccount(map, new ServiceCallback<User>() {
       @Override
       public void onError(Throwable e) {
-        LoadingDialog.dismissDialog();
+        LoadingDialog.dismiss();
         isBindClickable.set(true);
       }
 
       @Override
       public void onNext(User user) {
         isBindClickable.set(true);
-        LoadingDialog.dismissDialog();
+        LoadingDialog.dismiss();
         if (user.getStatus_code().equals("1")) {
           Bundle bundle = new Bundle();
           bundle.putSerializable("bindresult", user);

@@ -395,7 +395,7 @@ public class CreditPayVM extends BaseActivityVM {
     public void payPortal(final String payMethod, String couponParams, final boolean recall) {
         // Stored so later events and failures know whether this was the follow-up charge.
         this.recall = recall;
-        LoadingDialog.showLoading(activity, activity.getString(R.string.wait));
+        LoadingDialog.show(activity, activity.getString(R.string.wait));
         Map map = new HashMap();
         double pay = caculpayAmount(recall);
         map.put("pay_amount", CommonUtils.getPointValue("" + pay, 2));
@@ -410,7 +410,7 @@ public class CreditPayVM extends BaseActivityVM {
         service.payPortal(map, new ServiceCallback<BaseData<PayPortal>>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 // Only a failed follow-up charge reloads; a failed first call leaves the screen as
                 // it is.
                 if (recall) {
@@ -422,7 +422,7 @@ public class CreditPayVM extends BaseActivityVM {
 
             @Override
             public void onNext(BaseData<PayPortal> baseData) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 dispatchPayRequest(baseData.getData(), payMethod, recall);
             }
         });
@@ -434,18 +434,18 @@ public class CreditPayVM extends BaseActivityVM {
      */
     private void getCCBPayBack() {
         JLog.i(TAG, "getCCBPayBack");
-        LoadingDialog.showLoading(activity, activity.getString(R.string.wait));
+        LoadingDialog.show(activity, activity.getString(R.string.wait));
         service.getCCBPayBack(payType, ids, new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 resetData();
                 getPayInfo();
             }
 
             @Override
             public void onNext(Base o) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 if ("1".equals(o.getStatus_code())) {
                     doAfterPaySuccess();
                     CommonUtils.showToast(activity.getString(R.string.pay_success));

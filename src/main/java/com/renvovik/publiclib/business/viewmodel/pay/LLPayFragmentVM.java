@@ -287,16 +287,16 @@ public class LLPayFragmentVM extends BaseFragmentVM {
                 }
             }
             JLog.jsonD(TAG, "map  = ", map);
-            LoadingDialog.a(fragment.getActivity(), fragment.getActivity().getString(R.string.wait));
+            LoadingDialog.show(fragment.getActivity(), fragment.getActivity().getString(R.string.wait));
             service.payLLProtal(map, new ServiceCallback<LLPayProtalResult>() {
                 @Override
                 public void onError(Throwable e) {
-                    LoadingDialog.a();
+                    LoadingDialog.dismiss();
                 }
 
                 @Override
                 public void onNext(LLPayProtalResult result) {
-                    LoadingDialog.a();
+                    LoadingDialog.dismiss();
                     if ("1".equals(result.getStatus_code())) {
                         // The WeChat order number is kept so onResp can confirm the payment with
                         // the server.
@@ -569,16 +569,16 @@ public class LLPayFragmentVM extends BaseFragmentVM {
                 if (CommonUtils.isEmpty(verifyCode.get())) {
                     CommonUtils.showToast("请输入短信验证码");
                 } else {
-                    LoadingDialog.a(fragment.getActivity(), fragment.getActivity().getString(R.string.wait));
+                    LoadingDialog.show(fragment.getActivity(), fragment.getActivity().getString(R.string.wait));
                     service.paySmsVerify(noOrder, verifyCode.get(), new ServiceCallback<Base>() {
                         @Override
                         public void onError(Throwable e) {
-                            LoadingDialog.a();
+                            LoadingDialog.dismiss();
                         }
 
                         @Override
                         public void onNext(Base base) {
-                            LoadingDialog.a();
+                            LoadingDialog.dismiss();
                             if ("1".equals(base.getStatus_code())) {
                                 CommonUtils.showToast(base.getMessage());
                                 doAfterPaySuccess();

@@ -173,7 +173,7 @@ public class WithdrawVM extends BaseVM {
             @Override
             public void onNext(Base base) {
                 isbtnEnable.set(true);
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 if ("1".equals(base.getStatus_code())) {
                     // Only status "1" closes the screen with RESULT_OK. The server message is
                     // toasted in every onNext case.

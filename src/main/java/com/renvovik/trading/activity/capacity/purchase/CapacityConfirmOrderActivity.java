@@ -296,7 +296,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
     }
 
     private void showTotal(String amount) {
-        amount = CommonUtils.formatDecimal(amount, 2);
+        amount = CommonUtils.getPointValue(amount, 2);
         tvTotal.setText("￥" + amount);
     }
 

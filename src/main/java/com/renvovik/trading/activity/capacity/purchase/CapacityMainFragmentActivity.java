@@ -51,7 +51,7 @@ public class CapacityMainFragmentActivity extends BaseActivity {
     }
 
     public void finishWith3DBack() {
-        JLog.log(simpleName, "JUMP_MAIN_3D_BACK jumpToChange");
+        JLog.d(simpleName, "JUMP_MAIN_3D_BACK jumpToChange");
         // -1 is Activity.RESULT_OK.
         setResult(-1);
         // Zero for both resources turns off the default window transition.

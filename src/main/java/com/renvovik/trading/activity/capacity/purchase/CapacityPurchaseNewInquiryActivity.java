@@ -364,7 +364,7 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
      * 加载动态属性
      */
     private void loadProductProperties(String cat_id) {
-        JLog.info(TAG, "cat_idhui" + cat_id);
+        JLog.i(TAG, "cat_idhui" + cat_id);
         subscription.add(RxRequest.create(1).getProductProperty(cat_id,"search").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<ProductProperty>() {
             @Override
             public void onNext(ProductProperty result) {
@@ -732,7 +732,7 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
                 break;
             case R.id.rl_machining_type:
                 // 加工类型
-                JLog.debug(TAG, "加工类型");
+                JLog.d(TAG, "加工类型");
                 showWheelForType("3");
                 break;
             case R.id.cancle_wheel:
@@ -828,7 +828,7 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
                 }
                 break;
             case 1091:
-                JLog.debug(TAG, "来自InviteActivity");
+                JLog.d(TAG, "来自InviteActivity");
                 // friendBean is replaced only when the result carries a FRIEND extra, so backing
                 // out keeps the earlier selection. An empty selection means all members.
                 if (data != null && data.getExtras().getSerializable("FRIEND") != null) {
@@ -886,10 +886,10 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
         if (friendBean.getList() != null) {
             int size = friendBean.getList().size();
             for (int i = 0; i < size; i++) {
-                JLog.debug(TAG, "friend id:" + friendBean.getList().get(i).getMember_id());
+                JLog.d(TAG, "friend id:" + friendBean.getList().get(i).getMember_id());
                 ids.add(friendBean.getList().get(i).getMember_id());
             }
-            JLog.debug(TAG, "伙伴列表:" + ids);
+            JLog.d(TAG, "伙伴列表:" + ids);
         }
         return ids;
     }
@@ -990,7 +990,7 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
 
     @Override
     public void onUpLoadComplete(String[] result) {
-        JLog.debug(TAG, "images onUpLoadComplete");
+        JLog.d(TAG, "images onUpLoadComplete");
         // The first entry of the image list is used as the cover, and the default placeholder uri
         // is taken out of the image list. The ids returned by the upload become pic_ids.
         inquiryProduct.setImg_uri((String) imageSelectView.getData().get(0));
@@ -1007,7 +1007,7 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
 
     @Override
     public void onUpLoadFailed(Throwable t) {
-        JLog.debug(TAG, "images onUpLoadFailed");
+        JLog.d(TAG, "images onUpLoadFailed");
         LoadingDialog.dismiss();
     }
 

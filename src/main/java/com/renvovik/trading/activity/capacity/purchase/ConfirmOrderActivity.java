@@ -221,10 +221,10 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
 
 			// A missing amount defaults to "0.00" so that the sum below can still parse it.
 			costFreight = extras.getString("cost_freight", "0.00"); // 运费
-			fareText.setText("¥" + CommonUtils.formatDecimal(costFreight, 2));
+			fareText.setText("¥" + CommonUtils.getPointValue(costFreight, 2));
 
 			goodsAmount = extras.getString("goods_amount", "0.00");// 总金额
-			subtotalText.setText("¥" + CommonUtils.formatDecimal(goodsAmount, 2));
+			subtotalText.setText("¥" + CommonUtils.getPointValue(goodsAmount, 2));
 
             // getInt returns 0 when the key is absent, so the row shows 0 followed by
             // R.string.tian.
@@ -232,7 +232,7 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
             periodText.setText(period + getString(R.string.tian));
 			// Both strings must parse as doubles. For example, goods "100.50" plus freight "12.00"
 			// gives 112.5, which is then formatted with scale 2.
-			finalAmount = CommonUtils.formatDecimal((Double.parseDouble(goodsAmount) + Double.parseDouble(costFreight)) + "", 2);  //最终金额
+			finalAmount = CommonUtils.getPointValue((Double.parseDouble(goodsAmount) + Double.parseDouble(costFreight)) + "", 2);  //最终金额
 			totalText.setText("¥" + finalAmount);
 		}
 
@@ -255,7 +255,7 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
 				Intent i = new Intent();
 				i.setClass(activity, SelectAddressActivity.class);
 				if (selectedAddress != null) {
-					JLog.log(TAG, "地址" + new Gson().toJson(selectedAddress));
+					JLog.d(TAG, "地址" + new Gson().toJson(selectedAddress));
 					// The current address id is passed under "INVATE" only when an address is
 					// already chosen.
 					i.putExtra("INVATE", selectedAddress.getAddr_id());
@@ -280,10 +280,10 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
 				// total and hides the fare.
 				if (dispatchingType == 0) {   // 供应商
 					fareText.setVisibility(View.VISIBLE);
-					finalAmount = CommonUtils.formatDecimal((Double.parseDouble(goodsAmount) + Double.parseDouble(costFreight)) + "", 2);
+					finalAmount = CommonUtils.getPointValue((Double.parseDouble(goodsAmount) + Double.parseDouble(costFreight)) + "", 2);
 				} else {
 					fareText.setVisibility(View.GONE);
-					finalAmount = CommonUtils.formatDecimal(goodsAmount, 2);  // 不计运费
+					finalAmount = CommonUtils.getPointValue(goodsAmount, 2);  // 不计运费
 				}
 
 				totalText.setText("¥" + finalAmount);
@@ -320,8 +320,8 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
 	}
 
 	private void buildOrderParams() {
-		orderParams.put("goods_amount", CommonUtils.formatDecimal(goodsAmount, 2));  // 总金额
-		orderParams.put("final_amount", CommonUtils.formatDecimal(finalAmount, 2));   // 最终金额
+		orderParams.put("goods_amount", CommonUtils.getPointValue(goodsAmount, 2));  // 总金额
+		orderParams.put("final_amount", CommonUtils.getPointValue(finalAmount, 2));   // 最终金额
 
 		// 地址相关
 		orderParams.put("ship_area", selectedAddress.getProvince()
@@ -341,7 +341,7 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
 
 		// This must agree with the total built on OK, where freight counts only for index 0.
 		if (dispatchingType == 0) { // 第一种配送方式加上购物车传来的运费
-			orderParams.put("cost_freight", CommonUtils.formatDecimal(costFreight + "", 2));   // 运费
+			orderParams.put("cost_freight", CommonUtils.getPointValue(costFreight + "", 2));   // 运费
 		} else {  // 其他配送方式不加运费
 			orderParams.put("cost_freight", "0.00");     // 运费
 		}

@@ -191,7 +191,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
 
                     public void handleConfirm(ConfirmBean object) {
                         LoadingDialog.dismiss();
-                        CommonUtils.showMessage(activity, object.getMessage());
+                        CommonUtils.showToast(activity, object.getMessage());
                         // Only status "1" posts event 108 with the position received in the
                         // extras. The server message is shown in every case.
                         if (object.getStatus_code().equals("1")) {
@@ -241,7 +241,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
                             bindListeners();
                             fillView();
                         } else {
-                            CommonUtils.showMessage(activity, object.getMessage());
+                            CommonUtils.showToast(activity, object.getMessage());
                         }
                     }
 
@@ -267,7 +267,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         addressText.setText(orderData.getShip_area() + " "  + orderData.getShip_addr());
         waitMessage.setText(orderData.getOrder_status_name());
         showRemindMessage(orderData.getRemaining_time());
-        if (CommonUtils.isEmptyValue(orderData.getDelivery_period()))
+        if (CommonUtils.isEmpty(orderData.getDelivery_period()))
             supplyDateLayout.setVisibility(View.GONE);
         else {
             if ("0".equals(orderData.getOrder_rel_source())) {
@@ -285,18 +285,18 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
             companyIcon.setImageURI(Uri.parse(orderData.getOrder_member().getAvatar()));
             companyName.setText(orderData.getOrder_member().getCompany());
         }
-        allPriceView.setRightTextValue("¥" + CommonUtils.formatAmount(orderData.getGoods_amount(), 2));
+        allPriceView.setRightTextValue("¥" + CommonUtils.getPointValue(orderData.getGoods_amount(), 2));
 
         // Each amount here must be a numeric string, because Float.valueOf throws on anything
         // else. A positive value shows the row with a leading minus; zero or below hides it.
         if (Float.valueOf(orderData.getBusiness_coupon_sale()) > 0) {
-            shopDiscountView.getTv_right().setText("-¥" + CommonUtils.formatAmount("" + orderData.getBusiness_coupon_sale(), 2));
+            shopDiscountView.getTv_right().setText("-¥" + CommonUtils.getPointValue("" + orderData.getBusiness_coupon_sale(), 2));
         } else {
             shopDiscountView.setVisibility(View.GONE);
         }
 
         if (Float.valueOf(orderData.getCoupon_sale()) > 0) {
-            platformDiscountView.getTv_right().setText("-¥" + CommonUtils.formatAmount("" + orderData.getCoupon_sale(), 2));
+            platformDiscountView.getTv_right().setText("-¥" + CommonUtils.getPointValue("" + orderData.getCoupon_sale(), 2));
         } else {
             platformDiscountView.setVisibility(View.GONE);
         }
@@ -304,7 +304,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         // A zero freight shows a label instead of an amount: dispatching type "1" shows self
         // pickup (自提), any other type shows free shipping (包邮).
         if (Float.valueOf(orderData.getCost_freight()) > 0) {
-            freightView.getTv_right().setText("¥" + CommonUtils.formatAmount("" + orderData.getCost_freight(), 2));
+            freightView.getTv_right().setText("¥" + CommonUtils.getPointValue("" + orderData.getCost_freight(), 2));
         } else
             freightView.getTv_right().setText(orderData.getDispatching_type().equals("1") ? "自提" : "包邮");
 
@@ -313,14 +313,14 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         if (Double.parseDouble(orderData.getOffnum()) == 0) {
             changeAmountView.setVisibility(View.GONE);
         } else {
-            changeAmountView.setRightTextValue("-¥" + CommonUtils.formatAmount(orderData.getOffnum(), 2) + "(" + orderData.getDiscount() + getString(R.string.discount) + ")");
+            changeAmountView.setRightTextValue("-¥" + CommonUtils.getPointValue(orderData.getOffnum(), 2) + "(" + orderData.getDiscount() + getString(R.string.discount) + ")");
         }
-        payView.setRightTextValue(CommonUtils.formatAmount(orderData.getFinal_amount(), 2));
-        if (CommonUtils.isEmptyValue(orderData.getInvoice_name())) {
+        payView.setRightTextValue(CommonUtils.getPointValue(orderData.getFinal_amount(), 2));
+        if (CommonUtils.isEmpty(orderData.getInvoice_name())) {
             invoiceLayout.setVisibility(View.GONE);
         } else {
             invoiceName.setText(getString(R.string.invoice_name) + orderData.getInvoice_name());
-            if (CommonUtils.isEmptyValue(orderData.getInvoice_code())) {
+            if (CommonUtils.isEmpty(orderData.getInvoice_code())) {
                 invoiceCode.setVisibility(View.GONE);
             } else {
                 invoiceCode.setVisibility(View.VISIBLE);
@@ -402,17 +402,17 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
                 TextView tv_product_count = (TextView) priceProduct.findViewById(R.id.tv_product_count);
                 SimpleDraweeView sdv = (SimpleDraweeView) priceProduct.findViewById(R.id.sdv);
                 TextView tv_product_price = (TextView) priceProduct.findViewById(R.id.tv_product_price);
-                tv_product_price.setText("¥" + CommonUtils.formatAmount(orderItem.getPrice(), 2));
+                tv_product_price.setText("¥" + CommonUtils.getPointValue(orderItem.getPrice(), 2));
                 tv_product_name.setText(orderItem.getName());
                 tv_product_count.setText("x " + orderItem.getBuy_num());
                 TextView tv_product_norms = (TextView) priceProduct.findViewById(R.id.tv_product_norms);
 
-                if (!CommonUtils.isEmptyValue(orderItem.getSpecification_info())){
+                if (!CommonUtils.isEmpty(orderItem.getSpecification_info())){
                     tv_product_norms.setText(orderItem.getSpecification_info());
                 }else {
                     tv_product_norms.setText(getString(R.string.sku_has_null));
                 }
-                if (!CommonUtils.isEmptyValue(orderItem.getThumbnail_pic())) {
+                if (!CommonUtils.isEmpty(orderItem.getThumbnail_pic())) {
                     Uri uri = Uri.parse(orderItem.getThumbnail_pic());
                     // The thumbnail's layout width and height become the Fresco resize target, so
                     // the image is decoded at display size rather than at full size.
@@ -477,7 +477,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
 
     private void showRemindMessage(String remainingTime) {
         // An empty remaining time hides the reminder line instead of showing blank text.
-        if (!CommonUtils.isEmptyValue(remainingTime)) {
+        if (!CommonUtils.isEmpty(remainingTime)) {
             remindMessage.setText(remainingTime);
             remindMessage.setVisibility(View.VISIBLE);
         } else {
@@ -510,7 +510,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else
-                    CommonUtils.showMessage(this, "公司信息获取错误");
+                    CommonUtils.showToast(this, "公司信息获取错误");
 
                 break;
             case R.id.tv_quote_detail://报价详情
@@ -548,7 +548,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
                             RxBus.getInstance().post(104, new EventInfo(position));
                             finish();
                         }
-                        CommonUtils.showMessage(activity, object.getMessage());
+                        CommonUtils.showToast(activity, object.getMessage());
                     }
                 }));
     }
@@ -705,7 +705,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
                                     RxBus.getInstance().post(120, new EventInfo(position));
                                     loadDetail();
                                 } else {
-                                    CommonUtils.showMessage(activity, object.getMessage());
+                                    CommonUtils.showToast(activity, object.getMessage());
                                 }
                             }
                         }));

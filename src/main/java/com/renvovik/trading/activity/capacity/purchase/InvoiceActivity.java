@@ -225,7 +225,7 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
         type = bundle.getInt("type");
         texCode = bundle.getString("TEX_CODE");
         texName = bundle.getString("TEX_NAME");
-        JLog.log(TAG, "type:" + type + "resultCode:" + texCode + "  resultName:" + texName);
+        JLog.d(TAG, "type:" + type + "resultCode:" + texCode + "  resultName:" + texName);
 
         if (type == 0) { //单位
             unitNameEdit.setText(texName);
@@ -309,7 +309,7 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
                         addTex2();
                     }
                 } else {
-                    CommonUtils.showMessage(activity, "\u8bf7\u586b\u5199\u5355\u4f4d\u540d\u79f0");
+                    CommonUtils.showToast(activity, "\u8bf7\u586b\u5199\u5355\u4f4d\u540d\u79f0");
                 }
                 break;
             case 1:
@@ -322,7 +322,7 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
                         addTex2();
                     }
                 } else {
-                    CommonUtils.showMessage(activity, "\u8bf7\u586b\u5199\u62ac\u5934");
+                    CommonUtils.showToast(activity, "\u8bf7\u586b\u5199\u62ac\u5934");
                 }
                 break;
             default:
@@ -359,7 +359,7 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
         // An empty or missing list returns early, so the previous unit and personal lists stay as
         // they were.
         if (texList == null || texList.size() < 1) {
-            JLog.log(TAG, "list is null or empty");
+            JLog.d(TAG, "list is null or empty");
             return;
         }
         unitList.clear();
@@ -491,7 +491,7 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
             texList.addAll(data.getData());
             splitByType();
         } else {
-            CommonUtils.showMessage(activity, data.getMessage());
+            CommonUtils.showToast(activity, data.getMessage());
         }
     }
 
@@ -517,10 +517,10 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
         // texName and texCode were set by submit before the request, so returnResult sends the
         // values just added.
         if ("1".equals(data.getStatus_code())) {
-            CommonUtils.showMessage(activity, data.getMessage());
+            CommonUtils.showToast(activity, data.getMessage());
             returnResult();
         } else {
-            CommonUtils.showMessage(activity, data.getMessage());
+            CommonUtils.showToast(activity, data.getMessage());
         }
     }
 
@@ -544,9 +544,9 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
 
     private void handleUpdateResult(TexBean data) {
         if ("1".equals(data.getStatus_code())) {
-            CommonUtils.showMessage(activity, data.getMessage());
+            CommonUtils.showToast(activity, data.getMessage());
         } else {
-            CommonUtils.showMessage(activity, data.getMessage());
+            CommonUtils.showToast(activity, data.getMessage());
         }
     }
 
@@ -570,12 +570,12 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
 
     private void handleDeleteResult(TexBean data) {
         if ("1".equals(data.getStatus_code())) {
-            CommonUtils.showMessage(activity, data.getMessage());
+            CommonUtils.showToast(activity, data.getMessage());
             // The list is reloaded from the server after a delete rather than the row being
             // removed locally.
             loadTexList();
         } else {
-            CommonUtils.showMessage(activity, data.getMessage());
+            CommonUtils.showToast(activity, data.getMessage());
         }
     }
 }

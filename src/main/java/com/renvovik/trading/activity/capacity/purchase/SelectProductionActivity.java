@@ -133,7 +133,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                         }
                         return;
                     } else {
-                        JLog.debug(TAG, "商品数目：" + getCheckedCount());
+                        JLog.d(TAG, "商品数目：" + getCheckedCount());
                         //采购单确认订单
                         Intent intent = new Intent(this, CapacityConfirmOrderActivity.class);
                         Bundle bundle = new Bundle();
@@ -208,7 +208,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
     }
 
     public void onRxEvent(RxEvent event, EventInfo eventInfo) {
-        JLog.info(TAG, "onRxEvent");
+        JLog.i(TAG, "onRxEvent");
         switch (event.getCode()) {
             case 1105:
                 finish();
@@ -240,7 +240,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
             // A tier price of 0 means no tiers were loaded, so the current prices are kept. Only
             // the first row is compared because every row is set to the same tier price.
             if (cuttentlPrice != 0.0 && cuttentlPrice != oldlPrice) {
-                JLog.debug(TAG, "the ladder price change old price:" + oldlPrice + ",new price:" + cuttentlPrice);
+                JLog.d(TAG, "the ladder price change old price:" + oldlPrice + ",new price:" + cuttentlPrice);
                 //修改 阶梯后的 价格信息
                 for (BidProductionItemBean.DataBean.BidsProductsBean selectProduction : products) {
                     selectProduction.setBulk_price(cuttentlPrice);
@@ -567,7 +567,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
         }
         // Kept so the settlement step can pass the same amount that is displayed.
         totalPrice = sumPrices;
-        tvTotalPrice.setText("¥" + CommonUtils.formatNumber("" + sumPrices, 2));
+        tvTotalPrice.setText("¥" + CommonUtils.getPointValue("" + sumPrices, 2));
     }
 
     //更新checkbox状态,全选或者单选
@@ -659,7 +659,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
         extras.putSerializable("list", listExtra);
         extras.putSerializable("params", productParams);
 
-        JLog.debug("SelectProductionActivity", "type:" + type + ",params:" + new Gson().toJson(productParams));
+        JLog.d("SelectProductionActivity", "type:" + type + ",params:" + new Gson().toJson(productParams));
         return true;
     }
 
@@ -850,7 +850,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                 iv_message_item_image.setImageURI(Uri.parse(bidProduct.getThumbnail_pic()));
             } else {
                 if (!CommonUtils.isEmpty((Object) bidProduct.getHtmldata().getImg())) {
-                    JLog.info(TAG, "tupian=" + bidProduct.getThumbnail_pic());
+                    JLog.i(TAG, "tupian=" + bidProduct.getThumbnail_pic());
                     iv_message_item_image.setImageURI(Uri.parse(bidProduct.getHtmldata().getImg()));
                 }
             }
@@ -858,13 +858,13 @@ public class SelectProductionActivity extends BaseTitleActivity {
             if (orderRelSource == 0) {
                 tv_production_name.setText(bidProduct.getName());
                 if (type == 1) {
-                    tv_product_price.setText("¥" + CommonUtils.formatNumber("" + bidProduct.getSample_price(), 2));
-                    JLog.info(TAG, "价格 = " + bidProduct.getSample_price());
+                    tv_product_price.setText("¥" + CommonUtils.getPointValue("" + bidProduct.getSample_price(), 2));
+                    JLog.i(TAG, "价格 = " + bidProduct.getSample_price());
                     et_count.setText("" + bidProduct.getSample_num());
                 } else {
-                    tv_product_price.setText("¥" + CommonUtils.formatNumber("" + bidProduct.getBulk_price(), 2));
+                    tv_product_price.setText("¥" + CommonUtils.getPointValue("" + bidProduct.getBulk_price(), 2));
                     et_count.setText("" + bidProduct.getBulk_num());
-                    JLog.info(TAG, "价格 = " + bidProduct.getBulk_price());
+                    JLog.i(TAG, "价格 = " + bidProduct.getBulk_price());
                 }
 
             } else {
@@ -886,8 +886,8 @@ public class SelectProductionActivity extends BaseTitleActivity {
                     }
                 }
 
-                tv_product_price.setText("¥" + CommonUtils.formatNumber("" + bidProduct.getBulk_price(), 2));
-                JLog.info(TAG, "价格 = " + bidProduct.getBulk_price());
+                tv_product_price.setText("¥" + CommonUtils.getPointValue("" + bidProduct.getBulk_price(), 2));
+                JLog.i(TAG, "价格 = " + bidProduct.getBulk_price());
                 et_count.setText("" + bidProduct.getBulk_num());
             }
 

@@ -61,7 +61,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.dialog.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import org.torbera.dialog.SimpleDialog;
 
 import rx.android.schedulers.AndroidSchedulers;

@@ -89,7 +89,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
         // The title comes from the extras, so it is applied again once they are read.
         setTitle(title);
 
-        JLog.log(TAG, "normal_other =" + normalOrOtherSpecs.size() + otherSpecs.size() + "normal=" + new Gson().toJson(normalOrOtherSpecs) + "other" + new Gson().toJson(otherSpecs));
+        JLog.d(TAG, "normal_other =" + normalOrOtherSpecs.size() + otherSpecs.size() + "normal=" + new Gson().toJson(normalOrOtherSpecs) + "other" + new Gson().toJson(otherSpecs));
         refreshSpecViews();
         //菜单点击回调
         toolbar.setOnMenuItemClickListener(new MenuClickListener());
@@ -132,7 +132,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
         if (type == 0) {
             //常用的
             normalSpecContainer.removeAllViews();
-            JLog.log(TAG, "size2=" + normalOrOtherSpecs.size() + otherSpecs.size());
+            JLog.d(TAG, "size2=" + normalOrOtherSpecs.size() + otherSpecs.size());
 
             if (isClick) {
                 // Delete mode has no "custom" tile. Only specs whose deleteable flag is the string
@@ -156,7 +156,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                JLog.log(TAG, "删除成功 i=" + finalI1);
+                                JLog.d(TAG, "删除成功 i=" + finalI1);
                                 deleteCustomSpec(normalOrOtherSpecs.get(finalI1).getId(), finalI1, "normal");
 
                             }
@@ -239,7 +239,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                JLog.log(TAG, "删除成功 i=" + finalI);
+                                JLog.d(TAG, "删除成功 i=" + finalI);
                                 deleteCustomSpec(otherSpecs.get(finalI).getId(), finalI, "other");
                             }
                         });
@@ -338,7 +338,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
         // before the response, because the same position is used again there.
         if ("1".equals(type)) {
             //常用转为其他
-            JLog.log(TAG, "位置=" + position + "=" + normalOrOtherSpecs.get(position)
+            JLog.d(TAG, "位置=" + position + "=" + normalOrOtherSpecs.get(position)
                     .toString() + "类别" + type);
 
 

@@ -189,7 +189,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
             String nametype = specVaues.get(0).getNormal().get(0).getKey();//第一个规格的名称
             SpecVaues specVaue2 = specVaues.get(0);
             SpecVaues specVaue1 = specVaues.get(1);
-            JLog.log(TAG, "nametype=" + nametype + secondSpecName);
+            JLog.d(TAG, "nametype=" + nametype + secondSpecName);
             if (nametype.equals(secondSpecName) && specVaue1.getNormal().size() == 0) {
                 specVaues.clear();
                 specVaues.add(specVaue1);
@@ -259,7 +259,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
             // the groups it writes are already in position order.
             if (isEditing) {
                 reorderSpecValues(specValues);
-                JLog.log(TAG, "list_result initData 2" + new Gson().toJson(specValues).toString());
+                JLog.d(TAG, "list_result initData 2" + new Gson().toJson(specValues).toString());
             }
             addSpecViews(specDetails, 0);
             addSpecViews(specDetails, 1);
@@ -296,7 +296,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                     if (specValues.size() > 0 && specValues.get(0).getNormal().size() > 0) {
                         for (int k = 0; k < specValues.get(0).getNormal().size(); k++) {
                             for (int m = specValues.get(0).getNormal().size() - 1; m > k; m--) {
-                                JLog.log(TAG, "m=" + specValues.get(0).getNormal().get(m).getValue() + "k=" + specValues.get(0).getNormal().get(k).getValue());
+                                JLog.d(TAG, "m=" + specValues.get(0).getNormal().get(m).getValue() + "k=" + specValues.get(0).getNormal().get(k).getValue());
                                 if (specValues.get(0).getNormal().get(m).getValue().equals(specValues.get(0).getNormal().get(k).getValue())) {
                                     specValues.get(0).getNormal().remove(m);
                                 }
@@ -308,11 +308,11 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                             if (normal1.getValue().equals(normal.getValue())) {
                                 itemTV.setIs_true(normal1.getIs_check());
                                 normal.setIs_check(normal1.getIs_check());
-                                JLog.log(TAG, "list_result_01=" + new Gson().toJson(specValues));
+                                JLog.d(TAG, "list_result_01=" + new Gson().toJson(specValues));
                                 // A restored checked value also gets its photo slot back,
                                 // prefilled from savedSpecImages by name.
                                 if ("1".equals(firstNeedPic)) {
-                                    JLog.log(TAG, "list_result_02=" + new Gson().toJson(normal) + selectedFirstViews.size());
+                                    JLog.d(TAG, "list_result_02=" + new Gson().toJson(normal) + selectedFirstViews.size());
                                     updateSpecImage(normal, "");
                                 }
                             }
@@ -328,7 +328,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                     if (specValues.size() > 1 && specValues.get(1).getNormal().size() > 0) {
                         for (int k = 0; k < specValues.get(1).getNormal().size(); k++) {
                             for (int m = specValues.get(1).getNormal().size() - 1; m > k; m--) {
-                                JLog.log(TAG, "m=" + specValues.get(1).getNormal().get(m).getValue() + "k=" + specValues.get(1).getNormal().get(k).getValue());
+                                JLog.d(TAG, "m=" + specValues.get(1).getNormal().get(m).getValue() + "k=" + specValues.get(1).getNormal().get(k).getValue());
                                 if (specValues.get(1).getNormal().get(m).getValue().equals(specValues.get(1).getNormal().get(k).getValue())) {
                                     specValues.get(1).getNormal().remove(m);
                                 }
@@ -339,9 +339,9 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                             if (normal2.getValue().equals(normal.getValue())) {
                                 itemTV.setIs_true(normal2.getIs_check());
                                 normal.setIs_check(normal2.getIs_check());
-                                JLog.log(TAG, "list_result_02=" + new Gson().toJson(specValues));
+                                JLog.d(TAG, "list_result_02=" + new Gson().toJson(specValues));
                                 if ("1".equals(secondNeedPic)) {
-                                    JLog.log(TAG, "list_result_02=" + new Gson().toJson(normal) + selectedSecondViews.size());
+                                    JLog.d(TAG, "list_result_02=" + new Gson().toJson(normal) + selectedSecondViews.size());
                                     updateSpecImage(normal, "");
                                 }
                             }
@@ -360,7 +360,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                     refreshSelectedSpecs();//触发选中的规格
                     // Set before updateSpecImage, which adds or removes a slot based on this flag.
                     normal.setIs_check(is_select);
-                    JLog.log("CapacitySelectSpecActivity", "list_resule_normal" + new Gson().toJson(normal).toString());
+                    JLog.d("CapacitySelectSpecActivity", "list_resule_normal" + new Gson().toJson(normal).toString());
                     if (position == 0 && "1".equals(firstNeedPic)) {
                         updateSpecImage(normal, "");
                     } else if (position == 1 && "1".equals(secondNeedPic)) {
@@ -395,7 +395,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
             // When editing, a saved photo with the same value name fills the new slot and shows
             // the delete icon.
             if (isEdit) {
-                JLog.log("CapacitySelectSpecActivity", "list_specimagebean_tran edit" + new Gson().toJson(savedSpecImages).toString());
+                JLog.d("CapacitySelectSpecActivity", "list_specimagebean_tran edit" + new Gson().toJson(savedSpecImages).toString());
                 for (int j = 0; j < savedSpecImages.size(); j++) {
                     if (name1.equals(savedSpecImages.get(j).getText_name())) {
                         specImage.setUrl(savedSpecImages.get(j).getUrl());
@@ -428,10 +428,10 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                             if (imageSpecNames.get(m).equals(((TextView) currentImageItem.findViewById(R.id.tv_add_image_specname)).getText().toString())) {
                                 specImages.get(m).setUrl("");
                                 specImages.get(m).setImage_id("");
-                                JLog.log("CapacitySelectSpecActivity", "list_specimagebean 2 = " + specImages.get(m).getImage_id() + specImages.get(m).getText_name() + specImages.get(m).getUrl());
+                                JLog.d("CapacitySelectSpecActivity", "list_specimagebean 2 = " + specImages.get(m).getImage_id() + specImages.get(m).getText_name() + specImages.get(m).getUrl());
                             }
                         }
-                        JLog.log("CapacitySelectSpecActivity", "list_specimagebean 3 =" + new Gson().toJson(specImages).toString());
+                        JLog.d("CapacitySelectSpecActivity", "list_specimagebean 3 =" + new Gson().toJson(specImages).toString());
                     }
                 }
             });
@@ -451,7 +451,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                 }
 
             }
-            JLog.log("CapacitySelectSpecActivity", "is_need_img_second" + selectedFirstViews.size());
+            JLog.d("CapacitySelectSpecActivity", "is_need_img_second" + selectedFirstViews.size());
             // Once the image-bearing group has no checked value left, every slot is dropped and
             // the section is hidden.
             if (("1".equals(firstNeedPic)) && selectedFirstViews.size() == 0) {
@@ -491,7 +491,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                 selectedSecondViews.add(itemTV);
             }
         }
-        JLog.log(TAG, "size=" + selectedFirstViews.size() + "=" + selectedSecondViews.size());
+        JLog.d(TAG, "size=" + selectedFirstViews.size() + "=" + selectedSecondViews.size());
         if ((selectedFirstViews.size() == 0) && (selectedSecondViews.size() == 0)) {
             selectedSpecContainer.setVisibility(View.GONE);
         } else {
@@ -552,9 +552,9 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                 collectSpecImages();
                 buildResultSpecs();
                 bundle.putSerializable("list_result", specValues);
-                JLog.log(TAG, "post_list_result =" + new Gson().toJson(specValues).toString());
+                JLog.d(TAG, "post_list_result =" + new Gson().toJson(specValues).toString());
                 bundle.putSerializable("list_specimagebean_tran", savedSpecImages);
-                JLog.log(TAG, "list_specimagebean_tran size =" + savedSpecImages.size() + new Gson().toJson(savedSpecImages).toString());
+                JLog.d(TAG, "list_specimagebean_tran size =" + savedSpecImages.size() + new Gson().toJson(savedSpecImages).toString());
                 bundle.putSerializable("cat_id", categoryId);
                 intent.putExtras(bundle);
                 setResult(Activity.RESULT_OK, intent);
@@ -570,8 +570,8 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                 // Rebuilt before leaving so specValues always holds two groups, which
                 // onActivityResult indexes by FLAG.
                 buildResultSpecs();
-                JLog.log(TAG, "list_spc" + new Gson().toJson(specDetails).toString());
-                JLog.log(TAG, "result_spc" + new Gson().toJson(specValues).toString());
+                JLog.d(TAG, "list_spc" + new Gson().toJson(specDetails).toString());
+                JLog.d(TAG, "result_spc" + new Gson().toJson(specValues).toString());
                 intent.setClass(CapacitySelectSpecActivity.this, CapacityMoreKindActivity.class);
                 bundle.putString("FLAG", "0");
                 bundle.putString("TITLE", moreFirst.getText().toString());
@@ -591,8 +591,8 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                 if (specDetails == null || specDetails.size() <= 1) return;
                 collectSpecImages();
                 buildResultSpecs();
-                JLog.log(TAG, "list_spc second" + new Gson().toJson(specDetails).toString());
-                JLog.log(TAG, "result_spc second" + new Gson().toJson(specValues).toString());
+                JLog.d(TAG, "list_spc second" + new Gson().toJson(specDetails).toString());
+                JLog.d(TAG, "result_spc second" + new Gson().toJson(specValues).toString());
                 intent.setClass(CapacitySelectSpecActivity.this, CapacityMoreKindActivity.class);
                 bundle.putString("FLAG", "1");
                 bundle.putString("TITLE", moreSecond.getText().toString());
@@ -610,7 +610,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
      * Keeps only slots with a non-null, non-empty URL. Empty or cleared slots are not returned.
      */
     private void collectSpecImages() {
-        JLog.log("CapacitySelectSpecActivity", "list_specimagebean 4 =" + new Gson().toJson(specImages).toString());
+        JLog.d("CapacitySelectSpecActivity", "list_specimagebean 4 =" + new Gson().toJson(specImages).toString());
         savedSpecImages.clear();
         for (int i = 0; i < specImages.size(); i++) {
             if (!(specImages.get(i).getUrl() == null || specImages.get(i).getUrl().isEmpty())) {
@@ -668,7 +668,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
         second.setNormal(secondNormal);
         specValues.add(second);
 
-        JLog.log(TAG, "getResultlist list_result:" + new Gson().toJson(specValues).toString());
+        JLog.d(TAG, "getResultlist list_result:" + new Gson().toJson(specValues).toString());
     }
 
     /**
@@ -677,7 +677,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
 
     private void uploadImage2(String path) {
         // Uploads one image and, on success, fills the slot held in currentImageItem.
-        JLog.log(TAG, "图片path=" + path);
+        JLog.d(TAG, "图片path=" + path);
         File file = ImageUtil.getImageFile(path);
         // With no readable file it shows a toast and sends no request.
         if (file == null) {
@@ -720,7 +720,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                                 if (imageSpecNames.get(j).equals(((TextView) currentImageItem.findViewById(R.id.tv_add_image_specname)).getText().toString())) {
                                     specImages.get(j).setUrl(user.getData().getUrl());
                                     specImages.get(j).setImage_id(user.getData().getImage_id());
-                                    JLog.log("CapacitySelectSpecActivity", "list_specimagebean 1 = " + specImages.get(j).getImage_id() + specImages.get(j).getText_name() + specImages.get(j).getUrl());
+                                    JLog.d("CapacitySelectSpecActivity", "list_specimagebean 1 = " + specImages.get(j).getImage_id() + specImages.get(j).getText_name() + specImages.get(j).getUrl());
                                 }
                             }
                         } else {
@@ -767,7 +767,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                             normalSpecs.add(normals.get(j));
                         }
                     }
-                    JLog.log(TAG, "onActivityResult list_result:" + new Gson().toJson(specValues).toString());
+                    JLog.d(TAG, "onActivityResult list_result:" + new Gson().toJson(specValues).toString());
                     // FLAG "0" came from the first group's button; any other value came from the
                     // second group's button.
                     if ("0".equals(data.getExtras().getString("FLAG"))) {

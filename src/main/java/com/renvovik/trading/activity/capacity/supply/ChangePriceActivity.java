@@ -235,7 +235,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
                                     BigDecimal count_change = BigDecimal.valueOf(countNum);
                                     //  总数量*单价
                                     BigDecimal num = BigDecimal.valueOf(Double.parseDouble(orderItems.get(index).getPrice()));
-                                    priceView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(count_change.multiply(num)
+                                    priceView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.getPointValue(count_change.multiply(num)
                                             .toString() + "", 2));
                                     itemAmounts[index] = count_change.multiply(num).doubleValue(); // 改变商品总量
                                     goodsAmount = 0;
@@ -246,7 +246,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
                                         goodsAmount += itemAmounts[i];
                                     }
                                     goodsTotalView.setText(getString(R.string.rmb_unit) + goodsAmount);
-                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(String.valueOf(goodsAmount + Float.parseFloat(fareInput.getText().toString())), 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.getPointValue(String.valueOf(goodsAmount + Float.parseFloat(fareInput.getText().toString())), 2));
                                     // 赋值数量
                                     orderItems.get(index).setBuy_num(countNum + "");
                                     // 赋值总金额
@@ -309,16 +309,16 @@ public class ChangePriceActivity extends BaseTitleActivity {
                                     }
                                     //  总数量*单价
                                     itemAmounts[index] = total_price;
-                                    priceView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(total_price + "", 2));
+                                    priceView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.getPointValue(total_price + "", 2));
                                     goodsAmount = 0;
                                     for (int i = 0; i < itemAmounts.length; i++) {
                                         goodsAmount = PayUtils.plus(goodsAmount, itemAmounts[i]);
                                     }
-                                    goodsTotalView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(goodsAmount + "", 2));
+                                    goodsTotalView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.getPointValue(goodsAmount + "", 2));
                                     JLog.i(ChangePriceActivity.this.TAG, "total_price = " + goodsAmount);
                                     JLog.i(ChangePriceActivity.this.TAG, "fare = " + Float.parseFloat(fareInput.getText().toString()));
                                     double price = PayUtils.plus(goodsAmount, Float.parseFloat(fareInput.getText().toString()));
-                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(String.valueOf(price), 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.getPointValue(String.valueOf(price), 2));
                                     // 赋值单价
                                     orderItems.get(index).setPrice(num + "");
                                     // 赋值总金额
@@ -374,14 +374,14 @@ public class ChangePriceActivity extends BaseTitleActivity {
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 // With no freight entered, the total shows the goods amount alone.
                                 if (s.toString().length() == 0 || s.toString().equals(".")) {
-                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.formatDecimal(goodsAmount + "", 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.getPointValue(goodsAmount + "", 2));
                                 } else if (s.length() > 9) {
                                     float amount = Float.parseFloat(s.toString().substring(0, 9));
                                     fareInput.setText(s.toString().substring(0, 9));
                                     fareInput.setSelection(fareInput.getText().length());
-                                    allPrice.setText(getString(R.string.rmb_unit) + CommonUtils.formatDecimal((goodsAmount + amount) + "", 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + CommonUtils.getPointValue((goodsAmount + amount) + "", 2));
                                 } else {
-                                    allPrice.setText(getString(R.string.rmb_unit) + CommonUtils.formatDecimal((goodsAmount + Float.parseFloat(s.toString())) + "", 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + CommonUtils.getPointValue((goodsAmount + Float.parseFloat(s.toString())) + "", 2));
                                 }
                             }
 

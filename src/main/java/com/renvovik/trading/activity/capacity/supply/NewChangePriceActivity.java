@@ -287,7 +287,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 // 改动后的金额，不能大于商品总价
                 if (Float.valueOf(totalEdit.getText().toString()) > Float.valueOf(productTotal)) {
                     CommonUtils.showToast(activity, "改价金额不能大于商品总价");
-                    totalEdit.setText(CommonUtils.formatAmount(productTotal, 2));
+                    totalEdit.setText(CommonUtils.getPointValue(productTotal, 2));
                     totalEdit.setSelection(totalEdit.getText().toString().length());
                     updateFinalPrice();
                 } else {
@@ -367,7 +367,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
         if (Float.valueOf(price) >= 0) {
             // 可以点击
             sureButton.setEnabled(true);
-            totalText.setText("¥" + CommonUtils.formatAmount(price, 2));
+            totalText.setText("¥" + CommonUtils.getPointValue(price, 2));
         } else {
 
             // A negative result means the coupon exceeds goods plus freight. Submit stays disabled
@@ -402,7 +402,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 // The goods total is derived from the discount. For example, 8.5 * 200 / 10 = 170,
                 // shown as "170.00".
                 float totalPrice = Float.valueOf(freeEdit.getText().toString()) * Float.valueOf(goodsAmount) / 10;
-                totalEdit.setText(CommonUtils.formatAmount("" + totalPrice, 2));
+                totalEdit.setText(CommonUtils.getPointValue("" + totalPrice, 2));
                 // 最终费用 = 折后商品总价 + 运费 - 优惠券金额
                 finalPrice = "" + (totalPrice + Float.valueOf(feeEdit.getText().toString()) - Float.valueOf(couponAmount));
                 refreshPrice(finalPrice);
@@ -523,7 +523,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                                         // The goods total field starts at the goods amount minus
                                         // the earlier reduction, e.g. 200 - 20 shows "180.00".
                                         String temp = "" + PayUtils.minus(Float.valueOf(productTotal), Float.valueOf(detail.getData().getOffnum()));
-                                        totalEdit.setText(CommonUtils.formatAmount(temp, 2));
+                                        totalEdit.setText(CommonUtils.getPointValue(temp, 2));
 
                                         // EditText光标定位到文本的最后
                                         feeEdit.setSelection(feeEdit.getText().toString().length());
@@ -544,13 +544,13 @@ public class NewChangePriceActivity extends BaseTitleActivity {
         // 优惠金额 = 操作前的商品总额 - 操作后的商品总额
         // 即变动值
         String offset = "" + (Float.valueOf(goodsAmount) - Float.valueOf(totalEdit.getText().toString()));
-        return CommonUtils.formatAmount(offset, 2);
+        return CommonUtils.getPointValue(offset, 2);
     }
 
     private String calcTotalFinal() {
         // Goods total plus freight before the coupon, with two decimals.
         String total = "" + (Float.valueOf(totalEdit.getText().toString()) + Float.valueOf(feeEdit.getText().toString()));
-        return CommonUtils.formatAmount(total, 2);
+        return CommonUtils.getPointValue(total, 2);
     }
 
     private void submitChangePrice() {
@@ -558,7 +558,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
         HashMap queryMap = new HashMap();
         queryMap.put("order_id", detailId);
 
-        queryMap.put("cost_freight", CommonUtils.formatAmount("" + feeEdit.getText(), 2));
+        queryMap.put("cost_freight", CommonUtils.getPointValue("" + feeEdit.getText(), 2));
         // Discount is sent with one decimal, the same format the watcher enforces.
         queryMap.put("discount", formatPrice(Float.valueOf(freeEdit.getText().toString())));
 

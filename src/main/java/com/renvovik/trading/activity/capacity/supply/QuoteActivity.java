@@ -143,7 +143,7 @@ public class QuoteActivity extends BaseTitleActivity {
         TAG = QuoteActivity.class.getSimpleName();
         long inquiryId = getIntent().getExtras().getLong("inquirty_id");
         position = getIntent().getExtras().getInt("POSITION");
-        JLog.debug(TAG, "pquote_ position =" + position);
+        JLog.d(TAG, "pquote_ position =" + position);
         loadInquiryDetail(inquiryId);
 
         productInfoLayout = (LinearLayout) findViewById(R.id.ll_product_info);
@@ -326,9 +326,9 @@ public class QuoteActivity extends BaseTitleActivity {
                             // Product total = sample count × unit price, rounded to 2 places. For
                             // example, 10 × 2.5 gives 25.0. The count arrives as a string and must
                             // parse as an int.
-                            t = CommonUtils.roundAmount(BigDecimal.valueOf(Integer.parseInt(product.getSamples_num())).multiply(BigDecimal.valueOf(Double.parseDouble(news))).toString(), 2);
+                            t = CommonUtils.getPointValueFloat(BigDecimal.valueOf(Integer.parseInt(product.getSamples_num())).multiply(BigDecimal.valueOf(Double.parseDouble(news))).toString(), 2);
                         } else {
-                            t = CommonUtils.roundAmount(BigDecimal.valueOf(Integer.parseInt(product.getSamples_num())).multiply(BigDecimal.valueOf(Double.parseDouble(s.toString()))).toString(), 2);
+                            t = CommonUtils.getPointValueFloat(BigDecimal.valueOf(Integer.parseInt(product.getSamples_num())).multiply(BigDecimal.valueOf(Double.parseDouble(s.toString()))).toString(), 2);
 
                         }
                     }
@@ -369,9 +369,9 @@ public class QuoteActivity extends BaseTitleActivity {
 
                             // Bulk total = bulk count × bulk unit price, rounded to 2 places, with
                             // the same 9-character cap.
-                            t = CommonUtils.roundAmount(BigDecimal.valueOf(Integer.parseInt(product.getBulk_num())).multiply(BigDecimal.valueOf(Double.parseDouble(news))).toString(), 2);
+                            t = CommonUtils.getPointValueFloat(BigDecimal.valueOf(Integer.parseInt(product.getBulk_num())).multiply(BigDecimal.valueOf(Double.parseDouble(news))).toString(), 2);
                         } else {
-                            t = CommonUtils.roundAmount(BigDecimal.valueOf(Integer.parseInt(product.getBulk_num())).multiply(BigDecimal.valueOf(Double.parseDouble(s.toString()))).toString() + "", 2);
+                            t = CommonUtils.getPointValueFloat(BigDecimal.valueOf(Integer.parseInt(product.getBulk_num())).multiply(BigDecimal.valueOf(Double.parseDouble(s.toString()))).toString() + "", 2);
                         }
                     }
 
@@ -521,7 +521,7 @@ public class QuoteActivity extends BaseTitleActivity {
             // The parsed value is in milliseconds, and dropping its last three digits gives whole
             // seconds without rounding, so "1234567890123" becomes "1234567890".
             validTime = validTimeStamp.substring(0, validTimeStamp.length() - 3);
-            if (CommonUtils.isBlankValue((Object) validTime)) {
+            if (CommonUtils.isEmpty((Object) validTime)) {
                 chooseTimeView.setError(getString(R.string.choose_time));
                 chooseTimeView.requestFocus();
                 enableOfferButton();
@@ -631,7 +631,7 @@ public class QuoteActivity extends BaseTitleActivity {
         //询盘单ID
         paramObject.setSearchorder_id(String.valueOf(inquiryDetail.getData().getId()));
         //样品费用
-        paramObject.setSample_amount(CommonUtils.formatAmount(sampleTotal + "", 2) + "");
+        paramObject.setSample_amount(CommonUtils.getPointValue(sampleTotal + "", 2) + "");
         //样品交货周期
         paramObject.setSample_period(sampleMaxPeriod + "");
         //样品运费
@@ -640,7 +640,7 @@ public class QuoteActivity extends BaseTitleActivity {
         float sampleFreight = fare.length() == 0 ? 0 : Float.parseFloat(fare);
         paramObject.setSample_cost_freight(sampleFreight + "");
         //大货费用
-        paramObject.setBulk_amount(CommonUtils.formatAmount(bulkTotal + "", 2) + "");
+        paramObject.setBulk_amount(CommonUtils.getPointValue(bulkTotal + "", 2) + "");
         //大货交货周期
         paramObject.setBulk_period(bulkMaxPeriod + "");
         //大货运费
@@ -668,7 +668,7 @@ public class QuoteActivity extends BaseTitleActivity {
             //单位
             bidsProduct.setSample_unit(inquiryProduct.getSample_unit());
             //样品费用
-            bidsProduct.setSample_amount(CommonUtils.roundAmount(Integer.parseInt(inquiryProduct.getSamples_num()) * Float.parseFloat(holder.et_input_unit.getText().toString()) + "", 2) + "");
+            bidsProduct.setSample_amount(CommonUtils.getPointValueFloat(Integer.parseInt(inquiryProduct.getSamples_num()) * Float.parseFloat(holder.et_input_unit.getText().toString()) + "", 2) + "");
             //供货周期
             bidsProduct.setSample_period(holder.et_cycle.getText().toString());
             //大货单价
@@ -677,7 +677,7 @@ public class QuoteActivity extends BaseTitleActivity {
             bidsProduct.setBulk_num(inquiryProduct.getBulk_num());
             bidsProduct.setBulk_unit(inquiryProduct.getBulk_unit());
             //大货费用
-            bidsProduct.setBulk_amount(CommonUtils.roundAmount(Integer.parseInt(inquiryProduct.getBulk_num()) * Float.parseFloat(holder.et_input_product_unit.getText().toString()) + "", 2) + "");
+            bidsProduct.setBulk_amount(CommonUtils.getPointValueFloat(Integer.parseInt(inquiryProduct.getBulk_num()) * Float.parseFloat(holder.et_input_product_unit.getText().toString()) + "", 2) + "");
             //供货周期
             bidsProduct.setBulk_period(holder.et_product_cycle.getText().toString());
 
@@ -699,7 +699,7 @@ public class QuoteActivity extends BaseTitleActivity {
         paramObject.setBids_products(bidsProductsEntityList);
 
 
-        JLog.debug(TAG, "params = " + new Gson().toJson(paramObject));
+        JLog.d(TAG, "params = " + new Gson().toJson(paramObject));
         // The whole quote is sent as one JSON string under the key "params".
         params.put("params", new Gson().toJson(paramObject));
 
@@ -727,7 +727,7 @@ public class QuoteActivity extends BaseTitleActivity {
                                     toggleLoading(false);
                                     if (position != -1) {
                                     }
-                                    JLog.debug(TAG, "报价成功 onRxEvent event" + position);
+                                    JLog.d(TAG, "报价成功 onRxEvent event" + position);
                                     Intent intent = new Intent(QuoteActivity.this, CapacityBidSuccessActivity.class);
                                     startActivity(intent);
 
@@ -752,7 +752,7 @@ public class QuoteActivity extends BaseTitleActivity {
     }
 
     private void pickImages(int itemIndex) {
-        JLog.debug(TAG, "index = " + itemIndex);
+        JLog.d(TAG, "index = " + itemIndex);
         // A product holds at most 4 images, and the picker is asked for only the remaining slots.
         // With 1 image already added, up to 3 more can be chosen.
         if (imagePaths.get(itemIndex).size() < 4) {
@@ -817,7 +817,7 @@ public class QuoteActivity extends BaseTitleActivity {
             case R.id.tv_choose_time: {
                 // The picker writes the chosen date into chooseTimeView as text, and submitQuote
                 // reads and parses it from there.
-                CommonUtils.showDatePicker(chooseTimeView, "-", getFragmentManager(), activity);
+                CommonUtils.showDateSelected(chooseTimeView, "-", getFragmentManager(), activity);
             }
             break;
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.dialog.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import org.torbera.dialog.SimpleDialog;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -1592,7 +1592,7 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
     @Override
     public void onUpLoadComplete(String[] url) {
         Log.i(TAG, "[onUpLoadComplete]");
-        LoadingDialog.dismissDialog();
+        LoadingDialog.dismiss();
         submitProduct(saleStatus);
     }
 
@@ -1602,7 +1602,7 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
      */
     @Override
     public void onUpLoadFailed(Throwable e) {
-        LoadingDialog.dismissDialog();
+        LoadingDialog.dismiss();
         e.printStackTrace();
         Log.i(TAG, "[onUpLoadFailed]");
     }
@@ -1639,7 +1639,7 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
      */
     private void uploadThenSubmit(String st) {
         if (imageSelectView.getData().size() > 0) {
-            LoadingDialog.showDialog(activity, getString(R.string.loading));
+            LoadingDialog.show(activity, getString(R.string.loading));
             imageSelectView.uploadImages();
         } else {
             submitProduct(st);

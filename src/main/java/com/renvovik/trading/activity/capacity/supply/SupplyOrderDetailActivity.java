@@ -229,12 +229,12 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         }
 
         // All amounts are shown with a ¥ prefix and formatted to two decimals.
-        allPriceView.setRightTextValue("¥" + CommonUtils.formatDecimal(orderData.getGoods_amount(), 2));
+        allPriceView.setRightTextValue("¥" + CommonUtils.getPointValue(orderData.getGoods_amount(), 2));
 
         // Freight must be a numeric string, or Float.valueOf throws. A positive amount is shown as
         // a price. Otherwise dispatching type "1" shows "自提" and any other type shows "包邮".
         if (Float.valueOf(orderData.getCost_freight())>0) {
-            freightView.getTv_right().setText("¥" + CommonUtils.formatDecimal("" + orderData.getCost_freight(), 2));
+            freightView.getTv_right().setText("¥" + CommonUtils.getPointValue("" + orderData.getCost_freight(), 2));
         } else {
             freightView.getTv_right().setText(orderData.getDispatching_type().equals("1") ? "自提" : "包邮");
         }
@@ -242,7 +242,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         // A discount of zero or less hides the row. A positive discount is shown as a negative
         // amount.
         if (Float.valueOf(orderData.getBusiness_coupon_sale()) > 0) {
-            shopDiscountView.getTv_right().setText("-¥" + CommonUtils.formatDecimal("" + orderData.getBusiness_coupon_sale(), 2));
+            shopDiscountView.getTv_right().setText("-¥" + CommonUtils.getPointValue("" + orderData.getBusiness_coupon_sale(), 2));
         } else {
             shopDiscountView.setVisibility(View.GONE);
         }
@@ -254,10 +254,10 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         } else {
             JLog.d(TAG, "订单存在改价");
             changeAmountView.setVisibility(View.VISIBLE);
-            changeAmountView.setRightTextValue("-¥" + CommonUtils.formatDecimal(orderData.getOffnum(), 2) + "(" + orderData.getDiscount() + getString(R.string.discount) + ")");
+            changeAmountView.setRightTextValue("-¥" + CommonUtils.getPointValue(orderData.getOffnum(), 2) + "(" + orderData.getDiscount() + getString(R.string.discount) + ")");
         }
 
-        payView.setRightTextValue("¥" + CommonUtils.formatDecimal(orderData.getFinal_amount(), 2));
+        payView.setRightTextValue("¥" + CommonUtils.getPointValue(orderData.getFinal_amount(), 2));
 
         // Without an invoice name the whole invoice block is hidden. The code line is hidden
         // separately when the code is empty.
@@ -286,7 +286,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
             item.sdv_image.setImageURI(Uri.parse(orderItem.getThumbnail_pic()));
             item.tv_count.setText("x" + orderItem.getBuy_num());
             item.tv_title.setText(orderItem.getName());
-            item.tv_unit_price.setText("¥" + CommonUtils.formatDecimal(orderItem.getPrice(), 2));
+            item.tv_unit_price.setText("¥" + CommonUtils.getPointValue(orderItem.getPrice(), 2));
             TextView tv_product_norms = (TextView) view.findViewById(R.id.tv_product_norms);
             if (!CommonUtils.isEmpty((Object) orderItem.getSpecification_info())) {
                 tv_product_norms.setText(orderItem.getSpecification_info());

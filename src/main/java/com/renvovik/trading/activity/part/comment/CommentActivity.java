@@ -178,7 +178,7 @@ public class CommentActivity extends BaseTitleActivity {
         totalRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                totalScoreText.setText(CommonUtils.formatDecimal(rating + "", 1) + getString(R.string.fen));
+                totalScoreText.setText(CommonUtils.getPointValue(rating + "", 1) + getString(R.string.fen));
                 totalDescText.setText(CommonUtils.getScoreText(activity, rating));
             }
         });

@@ -126,7 +126,7 @@ public class AddAddressActivity extends BaseTitleActivity {
                 addressData.setArea_id("");
                 params.put("area_id",addressData.getArea_id());
             }
-            JLog.debug(TAG,"district_id:" + addressData.getDistrict_id() + ",area_id:" + addressData.getArea_id());
+            JLog.d(TAG,"district_id:" + addressData.getDistrict_id() + ",area_id:" + addressData.getArea_id());
         }else {
             //添加地址
             mode = 1;

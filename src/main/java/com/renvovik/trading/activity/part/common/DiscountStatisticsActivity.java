@@ -235,7 +235,7 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
 
         // A call made while a request is running sends nothing.
         if (loading) {
-            JLog.debug("DiscountStatisticsActivity", "request is loading");
+            JLog.d("DiscountStatisticsActivity", "request is loading");
             return;
         }
 

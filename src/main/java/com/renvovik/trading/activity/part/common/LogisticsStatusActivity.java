@@ -76,7 +76,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
             sendStatus = Integer.parseInt(status);
             logisticsType = extras.getInt("type", 0);
             dispatchingType = extras.getString("dispatching_type");
-            JLog.debug(TAG, "send_status:" + sendStatus + ",type:" + logisticsType + ",dispatching_type:" + dispatchingType);
+            JLog.d(TAG, "send_status:" + sendStatus + ",type:" + logisticsType + ",dispatching_type:" + dispatchingType);
         }
 
         companyView = (TextView) findViewById(R.id.tv_logistics_company);
@@ -155,7 +155,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                                     }
 
                                     public void handleStatus(LogisticsStatus status) {
-                                        JLog.debug(LogisticsStatusActivity.this.TAG, "message:" + status.getMessage());
+                                        JLog.d(LogisticsStatusActivity.this.TAG, "message:" + status.getMessage());
                                         if ("1".equals(status.getStatus_code())) {
                                             statusData = status.getData();
                                             // loadTraceDetail reads statusData, so it can only
@@ -183,7 +183,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                                 }
 
                                 public void handleStatus(LogisticsStatus status) {
-                                    JLog.debug(LogisticsStatusActivity.this.TAG, "message:" + status.getMessage());
+                                    JLog.d(LogisticsStatusActivity.this.TAG, "message:" + status.getMessage());
                                     if ("1".equals(status.getStatus_code())) {
                                         statusData = status.getData();
                                         showStatusInfo();
@@ -262,7 +262,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                             }
 
                             public void handleDetail(LogisticsStatusDetail detail) {
-                                JLog.debug(LogisticsStatusActivity.this.TAG, "message:" + new Gson().toJson(detail));
+                                JLog.d(LogisticsStatusActivity.this.TAG, "message:" + new Gson().toJson(detail));
                                 if (detail != null) {
                                     if (detail.getTraces() != null && detail.getTraces().size() > 0) {
                                         // Reverses the server's list in place before copying, e.g.

@@ -127,7 +127,7 @@ public class ManageAddressActivity extends BaseTitleActivity
             selectedAddress = (Address.Data) data.getSerializableExtra("ADDRESS");
             i.putExtra("ADDRESS", selectedAddress);
             setResult(RESULT_OK, i);
-            JLog.debug(TAG, "result address:" + selectedAddress.getAddr_id());
+            JLog.d(TAG, "result address:" + selectedAddress.getAddr_id());
         }
     }
 

@@ -79,7 +79,7 @@ public class SelectAddressActivity extends BaseTitleActivity implements
      * list and reset the selection first, or entries are duplicated.
      */
     private void loadAddressList() {
-        JLog.info(TAG, "获取地址列表");
+        JLog.i(TAG, "获取地址列表");
         subscription.add(
                 RxRequest.create(4)
                         .getReceiveAddressList()
@@ -155,7 +155,7 @@ public class SelectAddressActivity extends BaseTitleActivity implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        JLog.info(TAG, "requestCode:" + requestCode + "  resultCode:" + resultCode);
+        JLog.i(TAG, "requestCode:" + requestCode + "  resultCode:" + resultCode);
         if (requestCode == 541 &&
                 resultCode == RESULT_OK) {
             // 从地址管理返回后重新加载列表

@@ -83,7 +83,7 @@ public class TradeProductDetailActivity extends BaseTitleActivity {
             orderId = extras.getString("ORDER_ID");
             detailName = extras.getString("DETAIL_NAME");
         }
-        JLog.debug(TAG, "bid_id:" + bidId + ",order_id:" + orderId + ",name:" + detailName);
+        JLog.d(TAG, "bid_id:" + bidId + ",order_id:" + orderId + ",name:" + detailName);
 
         nameView = (TextView) findViewById(R.id.tv_name);
         unitPriceView = (TextView) findViewById(R.id.tv_unit_price);
@@ -131,7 +131,7 @@ public class TradeProductDetailActivity extends BaseTitleActivity {
                             }
 
                             public void handleBidDetail(BidComponentDetail data) {
-                                JLog.debug(TradeProductDetailActivity.this.TAG, "message:" + data.getMessage());
+                                JLog.d(TradeProductDetailActivity.this.TAG, "message:" + data.getMessage());
                                 // The constant comes first so a null status code counts as failure
                                 // instead of throwing.
                                 if ("1".equals(data.getStatus_code())) {
@@ -140,7 +140,7 @@ public class TradeProductDetailActivity extends BaseTitleActivity {
                                     bidDetail = data.getData();
                                     fillBidViews();
                                 } else {
-                                    CommonUtils.showMessage(TradeProductDetailActivity.this.activity, data.getMessage());
+                                    CommonUtils.showToast(TradeProductDetailActivity.this.activity, data.getMessage());
                                 }
                             }
                         })
@@ -162,14 +162,14 @@ public class TradeProductDetailActivity extends BaseTitleActivity {
                             }
 
                             public void handleInquiryDetail(InquiryComponentDetail data) {
-                                JLog.debug(TradeProductDetailActivity.this.TAG, "message:" + data.getMessage());
+                                JLog.d(TradeProductDetailActivity.this.TAG, "message:" + data.getMessage());
                                 if ("1".equals(data.getStatus_code())) {
                                     // Same rule as the bid request: fillInquiryViews depends on
                                     // inquiryDetail being set here first.
                                     inquiryDetail = data.getData();
                                     fillInquiryViews();
                                 } else {
-                                    CommonUtils.showMessage(TradeProductDetailActivity.this.activity, data.getMessage());
+                                    CommonUtils.showToast(TradeProductDetailActivity.this.activity, data.getMessage());
                                 }
                             }
                         })
@@ -181,8 +181,8 @@ public class TradeProductDetailActivity extends BaseTitleActivity {
         nameView.setText(detailName);
         // Both prices are prefixed with the fullwidth yen sign. Unit price and total price are
         // formatted with different arguments, 4 and 2.
-        unitPriceView.setText("\uffe5" + CommonUtils.formatAmount(bidDetail.getUnit_price(), 4));
-        totalPriceView.setText("\uffe5" + CommonUtils.formatAmount(bidDetail.getTotal_price(), 2));
+        unitPriceView.setText("\uffe5" + CommonUtils.getPointValue(bidDetail.getUnit_price(), 4));
+        totalPriceView.setText("\uffe5" + CommonUtils.getPointValue(bidDetail.getTotal_price(), 2));
         // Count and unit are joined with no separator, e.g. count 100 and unit "件" show as "100件".
         dealNumView.setText(bidDetail.getCount() + bidDetail.getUnit());
         // The delivery cycle is shown in days, e.g. 7 becomes "7天".

@@ -136,9 +136,9 @@ public class AddNewFriendActivity extends BaseSearchActivity {
                 // searchText is kept in a field because searchMembers and the 1101 event reuse it
                 // for a later re-search.
                 searchText = query;
-                JLog.debug(TAG, "keyword:" + searchText);
+                JLog.d(TAG, "keyword:" + searchText);
                 // A blank query resets to the default page instead of sending a request.
-                if (CommonUtils.isBlank(searchText)) {
+                if (CommonUtils.isEmpty(searchText)) {
                     userList.clear();
                     adapter.notifyDataSetChanged();
                     dataView.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
                                         emptyView.setVisibility(View.VISIBLE);
                                     }
                                 } else {
-                                    CommonUtils.showMessage(AddNewFriendActivity.this.activity, userData.getMessage());
+                                    CommonUtils.showToast(AddNewFriendActivity.this.activity, userData.getMessage());
                                 }
                             }
                         })
@@ -222,7 +222,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
      * RxBus跨页面传值响应事件
      */
     public void onRxEvent(RxEvent ev, EventInfo ei) {
-        JLog.debug(TAG, "info:" + ei);
+        JLog.d(TAG, "info:" + ei);
         switch (ev.getType()) {
             case 1101:
                 // Non-null data updates the follow flag of the first row with the same member id,

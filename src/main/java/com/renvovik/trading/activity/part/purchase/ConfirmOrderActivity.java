@@ -591,7 +591,7 @@ public class ConfirmOrderActivity extends BaseTitleActivity implements PartConfi
         for (PartConfirmOrder.DataBean bean : mOrderBeans) {
             total += bean.getTotal_price();
         }
-        totalMoneyText.setText("¥" + CommonUtils.formatDecimal(String.valueOf(total), 2));
+        totalMoneyText.setText("¥" + CommonUtils.getPointValue(String.valueOf(total), 2));
     }
 
     private void showAddress(Address.Data addr) {

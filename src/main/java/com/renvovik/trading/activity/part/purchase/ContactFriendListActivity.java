@@ -98,9 +98,9 @@ public class ContactFriendListActivity extends BaseTitleActivity implements Cust
         try {
             // An empty string means no contacts were read. In that case no request is sent.
             String contactMobiles = joinContactMobiles();
-            JLog.info(TAG, "伙伴列表" + contactMobiles);
+            JLog.i(TAG, "伙伴列表" + contactMobiles);
             if (!CommonUtils.isEmpty(contactMobiles)) {
-                JLog.info(TAG, "伙伴列表");
+                JLog.i(TAG, "伙伴列表");
                 subscription.add(RxRequest.create(4).getContactList(contactMobiles)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -217,7 +217,7 @@ public class ContactFriendListActivity extends BaseTitleActivity implements Cust
                     // Column indexes follow the projection order (0 id, 1 name, 2 number).
                     // Reordering the projection means changing these indexes too.
                     String phone = pCur.getString(2);//手机号
-                    JLog.info(TAG, "phone = " + phone);
+                    JLog.i(TAG, "phone = " + phone);
                     // Blank numbers are skipped so the joined string has no empty entries.
                     if (TextUtils.isEmpty(phone))
                         continue;

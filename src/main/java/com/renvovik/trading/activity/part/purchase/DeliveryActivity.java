@@ -116,7 +116,7 @@ public class DeliveryActivity extends BaseTitleActivity implements Toolbar.OnMen
     }
 
     private void doDone() {
-        JLog.debug(TAG, "[types]:" + dispatchingType);
+        JLog.d(TAG, "[types]:" + dispatchingType);
         Intent i = new Intent();
         i.putExtra("dispatching_type", dispatchingType);
         setResult(RESULT_CODE, i);

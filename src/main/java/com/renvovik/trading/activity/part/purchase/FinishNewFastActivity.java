@@ -75,7 +75,7 @@ public class FinishNewFastActivity extends BaseTitleActivity {
                 i = new Intent(context, PartInquiryDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("ID", orderId);
-                JLog.debug(TAG, "[1searchorder_id]:" + orderId);
+                JLog.d(TAG, "[1searchorder_id]:" + orderId);
                 i.putExtras(bundle);
                 startActivity(i);
                 // Closes this screen so back from the detail page does not return here.

@@ -124,7 +124,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
         MenuItemCompat.setOnActionExpandListener(toolbar.getMenu().findItem(getSearchMenuItemId()), new MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean a(MenuItem item) {
-                JLog.info(TAG, "onMenuItemActionExpand");
+                JLog.i(TAG, "onMenuItemActionExpand");
                 fragments.get(viewPager.getCurrentItem()).setKeywords("");
                 fragments.get(viewPager.getCurrentItem()).clearData();
 
@@ -136,7 +136,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
                 fragments.get(viewPager.getCurrentItem()).setKeywords("");
                 fragments.get(viewPager.getCurrentItem()).clearData();
                 fragments.get(viewPager.getCurrentItem()).loadData();
-                JLog.info(TAG, "onMenuItemActionCollapse");//对应主页面，点击返回时，加载数据
+                JLog.i(TAG, "onMenuItemActionCollapse");//对应主页面，点击返回时，加载数据
                 return true;
             }
         });
@@ -157,7 +157,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
                     fragments.get(viewPager.getCurrentItem()).setKeywords(query);
                     fragments.get(viewPager.getCurrentItem()).clearData();
                     fragments.get(viewPager.getCurrentItem()).loadData();
-                    JLog.info(TAG, "onQueryTextSubmit");
+                    JLog.i(TAG, "onQueryTextSubmit");
                 }
                 return true;
             }
@@ -317,7 +317,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
     }
 
     public void onRxEvent(RxEvent event, EventInfo info) {
-        JLog.info(TAG, "onRxEvent event:" + event + ",info:" + info);
+        JLog.i(TAG, "onRxEvent event:" + event + ",info:" + info);
         // Types 113, 119 and 120 are ignored. Every other event type reloads the badge counts.
         switch (event.getType()) {
             case 113:

@@ -205,7 +205,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
             // events and into the extras of the screens opened from here.
             position = bundle.getInt("POSITION", -1);
             monthPeriod = bundle.getBoolean("month_period", false);
-            JLog.info(TAG, "is_mothon_period=" + monthPeriod);
+            JLog.i(TAG, "is_mothon_period=" + monthPeriod);
         }
         // Clearing the loaded detail makes onClick ignore taps until the new detail arrives.
         orderDetail = null;
@@ -224,10 +224,10 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
             orderId = bundle.getString("ORDER_ID");
             position = bundle.getInt("POSITION", -1);
             monthPeriod = bundle.getBoolean("month_period", false);
-            JLog.info(TAG, "is_mothon_period=" + monthPeriod);
+            JLog.i(TAG, "is_mothon_period=" + monthPeriod);
         }
 
-        JLog.debug(TAG,"onNewIntent [order_id]:"+orderId);
+        JLog.d(TAG,"onNewIntent [order_id]:"+orderId);
 
         loadOrderDetail(orderId);
     }
@@ -273,7 +273,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
      * 获取采购详情
      */
     private void loadOrderDetail(String orderId) {
-        JLog.debug(TAG, "[获取采购订单详情]");
+        JLog.d(TAG, "[获取采购订单详情]");
         // The loading dialog is dismissed on both the success and error paths.
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(5).getCommonOrderDetail(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity, true) {
@@ -325,7 +325,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
             bottomButtonGroup.setOrder_type(1);
             bottomButtonGroup.setPart_detail_data(orderDetail);
             //月结时隐藏按钮
-            JLog.info(TAG, "is_mothon_period=" + monthPeriod);
+            JLog.i(TAG, "is_mothon_period=" + monthPeriod);
             // In monthly-settlement mode the whole button group is hidden, so no order action can
             // be started from this screen.
             if (monthPeriod) {
@@ -509,7 +509,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
                 changePriceText.setText(changePriceText.getText() + "(" + orderDetail.getDiscount() + getString(R.string.discount) + ")");
             }
             //实际付款
-            realPriceText.setText("¥" + CommonUtils.formatDecimal("" + orderDetail.getBuyer_amounts(), 2));
+            realPriceText.setText("¥" + CommonUtils.getPointValue("" + orderDetail.getBuyer_amounts(), 2));
 
             //订单留言
             if(!CommonUtils.isEmpty(orderDetail.getNote())){
@@ -683,7 +683,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        JLog.debug(TAG, "onclick");
+        JLog.d(TAG, "onclick");
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // Taps that arrive before any detail has loaded are dropped, after the base class has
@@ -848,7 +848,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
                 View itemView = LayoutInflater.from(context).inflate(R.layout.include_part_list_need_product, null);
                 itemView.findViewById(R.id.checkbox_pay).setVisibility(View.GONE);
 
-                JLog.info(TAG, "配件产品" + refundStatus + " haofound=" + commonOrderDetail.getHas_refund());
+                JLog.i(TAG, "配件产品" + refundStatus + " haofound=" + commonOrderDetail.getHas_refund());
 
                 // Label mapping on the shifted status: 2 is refunding, 3 is refunded, and 1 with
                 // has_refund "1" is refund not successful. Any other value leaves the label as the
@@ -872,17 +872,17 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
                     itemView.findViewById(R.id.tv_change_price).setVisibility(View.VISIBLE);
                     if (Double.parseDouble(mOrderItemSku.getChange_amount()) > 0) {
                         //正数前加+号
-                        ((TextView) itemView.findViewById(R.id.tv_change_price)).setText("已改价: +¥" + CommonUtils.formatDecimal(mOrderItemSku.getChange_amount(), 2) + "(" + mOrderItemSku.getDiscount() + getString(R.string.discount) + ")");
+                        ((TextView) itemView.findViewById(R.id.tv_change_price)).setText("已改价: +¥" + CommonUtils.getPointValue(mOrderItemSku.getChange_amount(), 2) + "(" + mOrderItemSku.getDiscount() + getString(R.string.discount) + ")");
                     } else {
                         //负数转化为正数加-号
                         String price = "" + Math.abs(Double.parseDouble(mOrderItemSku.getChange_amount()));
-                        ((TextView) itemView.findViewById(R.id.tv_change_price)).setText("已改价: -¥" + CommonUtils.formatDecimal(price, 2) + "(" + mOrderItemSku.getDiscount() + getString(R.string.discount) + ")");
+                        ((TextView) itemView.findViewById(R.id.tv_change_price)).setText("已改价: -¥" + CommonUtils.getPointValue(price, 2) + "(" + mOrderItemSku.getDiscount() + getString(R.string.discount) + ")");
                     }
                 }
 
                 ((SimpleDraweeView) itemView.findViewById(R.id.sdv_img)).setImageURI(Uri.parse(mOrderItemSku.getCommodity_imgs()));
                 ((TextView) itemView.findViewById(R.id.tv_product_name)).setText(mOrderItemSku.getCommodity_name());
-                ((TextView) itemView.findViewById(R.id.tv_product_price)).setText("¥" + CommonUtils.formatDecimal(mOrderItemSku.getPrice(), 4));
+                ((TextView) itemView.findViewById(R.id.tv_product_price)).setText("¥" + CommonUtils.getPointValue(mOrderItemSku.getPrice(), 4));
                 ((TextView) itemView.findViewById(R.id.tv_product_number)).setText("×" + mOrderItemSku.getNumbers());
                 ((TextView) itemView.findViewById(R.id.tv_product_specification)).setText(mOrderItemSku.getSku_product_text().isEmpty() ? "规格: 默认" : mOrderItemSku.getSku_product_text());
                 productsLayout.addView(itemView);
@@ -920,7 +920,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
-                    JLog.debug(TAG, "[else]");
+                    JLog.d(TAG, "[else]");
                 }
 
             }

@@ -222,7 +222,7 @@ public class NewBillingActivity extends BaseTitleActivity {
 		productInfoLayout.setVisibility(View.GONE);
 		priceText.setVisibility(View.VISIBLE);
 		buyNumText.setVisibility(View.VISIBLE);
-		priceText.setText("¥" + CommonUtils.formatDecimal(commodityInfo.getData().price, 4));
+		priceText.setText("¥" + CommonUtils.getPointValue(commodityInfo.getData().price, 4));
 		buyNumText.setText("x" + commodityInfo.getData().getRation());
 		freightText.setText("¥ " + commodityData.getCost_freight());
 		// Removes the dropdown arrow, because activity freight cannot be switched.
@@ -236,7 +236,7 @@ public class NewBillingActivity extends BaseTitleActivity {
 
 	private void updateActivityTotal() {
 		totalMoney = PayUtils.plus(PayUtils.mul(Double.valueOf(commodityInfo.getData().price), totalNum), Double.valueOf(commodityInfo.getData().getCost_freight()));
-		moneyText.setText("¥" + CommonUtils.formatDecimal("" + totalMoney, 2));
+		moneyText.setText("¥" + CommonUtils.getPointValue("" + totalMoney, 2));
 	}
 
 	private void buildSingleBill(CommodityInfo commodityInfo) {
@@ -664,7 +664,7 @@ public class NewBillingActivity extends BaseTitleActivity {
 				}
 				// counts holds one unit-price label per rendered row, in billTypes order.
 				for (TextView count : counts) {
-					count.setText("¥" + CommonUtils.formatDecimal(price, 4));
+					count.setText("¥" + CommonUtils.getPointValue(price, 4));
 				}
 			}
 		}
@@ -681,7 +681,7 @@ public class NewBillingActivity extends BaseTitleActivity {
 			totalMoney = PayUtils.plus(totalMoney, Double.parseDouble(commodityData.getCost_freight()));
 		}
 		JLog.d(logTag, "有规格=-无精度损失总价:" + totalMoney);
-		moneyText.setText("¥" + CommonUtils.formatDecimal("" + totalMoney, 2));
+		moneyText.setText("¥" + CommonUtils.getPointValue("" + totalMoney, 2));
 	}
 
 	//根据数量获取阶梯价格

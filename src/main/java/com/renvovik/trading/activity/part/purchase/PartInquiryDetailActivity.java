@@ -219,7 +219,7 @@ public final class PartInquiryDetailActivity extends BaseTitleActivity implement
                                 // shown.
                                 if (data.getStatus_code() != null && data.getStatus_code().equals("1")) {
                                     RxBus.getInstance().post(604, new EventInfo());
-                                    JLog.info(LOG_TAG, "截止报价");
+                                    JLog.i(LOG_TAG, "截止报价");
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {

@@ -160,7 +160,7 @@ public class PartInquiryMatchDetailActivity extends BaseTitleActivity {
                                 // The maximum price is shown with four decimal places, via
                                 // formatDecimal(..., 4).
                                 maxPriceText.setText("¥"
-                                        + CommonUtils.formatDecimal(b.getData().getMax_accepted_price(), 4));
+                                        + CommonUtils.getPointValue(b.getData().getMax_accepted_price(), 4));
                             }
                             // Color, size, material, shape and description follow one rule: an
                             // empty string hides the row, anything else shows it. The getters must

@@ -132,7 +132,7 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
         bidId = getIntent().getExtras().getString("BID_ID");
         position = getIntent().getExtras().getInt("POSITION", 0);
         readPosition = getIntent().getExtras().getInt("READ_POSITION", 0);
-        JLog.debug(logTag, "[READ_POSITION]:" + readPosition);
+        JLog.d(logTag, "[READ_POSITION]:" + readPosition);
         loadDetail();
     }
 
@@ -321,11 +321,11 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
                             // The unit price uses four decimal places. Total price and freight use
                             // two.
                             unitPriceText.setText("￥"
-                                    + CommonUtils.formatDecimal(b.getData().getUnit_price(), 4));
+                                    + CommonUtils.getPointValue(b.getData().getUnit_price(), 4));
                             totalPriceText.setText("￥"
-                                    + CommonUtils.formatDecimal(b.getData().getTotal_price(), 2));
+                                    + CommonUtils.getPointValue(b.getData().getTotal_price(), 2));
                             freightText.setText("￥"
-                                    + CommonUtils.formatDecimal(b.getData().getFreight(), 2));
+                                    + CommonUtils.getPointValue(b.getData().getFreight(), 2));
                             if (b.getData().getParts_color().equals("")) {
                                 colorLayout.setVisibility(View.GONE);
                             } else {
@@ -400,6 +400,6 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
         Float fFreight = Float.valueOf(freight);    // 运费
         //精度浮点型相加
         String result = PayUtils.plus(fTotal, fFreight) + "";
-        return CommonUtils.formatDecimal(result, 2);
+        return CommonUtils.getPointValue(result, 2);
     }
 }

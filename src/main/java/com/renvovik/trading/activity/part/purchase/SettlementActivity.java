@@ -201,7 +201,7 @@ public class SettlementActivity extends BaseTitleActivity {
 
                             colorText.setText(String.format(SettlementActivity.this.getString(R.string.settlement_color), pBean.getData().getParts_color()));
                             sizeText.setText(String.format(SettlementActivity.this.getString(R.string.settlement_size), pBean.getData().getParts_size()));
-                            unitPriceText.setText(String.format(SettlementActivity.this.getString(R.string.settlement_unit_price), CommonUtils.formatNumber(pBean.getData().getUnit_price(), 4)));
+                            unitPriceText.setText(String.format(SettlementActivity.this.getString(R.string.settlement_unit_price), CommonUtils.getPointValue(pBean.getData().getUnit_price(), 4)));
                             SpannableString spannableString = new SpannableString(String.format(SettlementActivity.this.getString(R.string.image_text), pBean.getData().getParts_name()));
                             Drawable drawable = SettlementActivity.this.getResources().getDrawable(R.drawable.inquiry);
                             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -210,7 +210,7 @@ public class SettlementActivity extends BaseTitleActivity {
                             // placeholder characters before the part name.
                             spannableString.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), 0, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             titleText.setText(spannableString);
-                            priceText.setText("¥" + CommonUtils.formatNumber(pBean.getData().getUnit_price(), 4) + "/" + pBean.getData().getB_unit());
+                            priceText.setText("¥" + CommonUtils.getPointValue(pBean.getData().getUnit_price(), 4) + "/" + pBean.getData().getB_unit());
                             String text = priceText.getText().toString();
 
                             //拿到"/"的位置
@@ -241,7 +241,7 @@ public class SettlementActivity extends BaseTitleActivity {
                             // the two-decimal formatting hides on screen.
                             payAmount = sumPrice(pBean.getData().getFreight(), pBean.getData().getTotal_price());
                             totalPrice = pBean.getData().getTotal_price();
-                            moneyText.setText(String.format(SettlementActivity.this.getString(R.string.need_pay), CommonUtils.formatNumber(payAmount, 2)));
+                            moneyText.setText(String.format(SettlementActivity.this.getString(R.string.need_pay), CommonUtils.getPointValue(payAmount, 2)));
                         } else {
                             CommonUtils.showToast(context, pBean.getMessage());
                             // Finishing is delayed one second so the error toast can be read
@@ -301,11 +301,11 @@ public class SettlementActivity extends BaseTitleActivity {
         String dispatchType = this.dispatchType.equals("delivery") ? getString(R.string.supply_ship) : getString(R.string.self_ship);
         // For pickup this local is forced to "0.00". It shadows the freight field, so this.freight
         // must be used for the raw server value.
-        String freight = this.dispatchType.equals("delivery") ? CommonUtils.formatNumber(this.freight, 2) : "0.00";
+        String freight = this.dispatchType.equals("delivery") ? CommonUtils.getPointValue(this.freight, 2) : "0.00";
         if (this.dispatchType.equals("pickup")) {
             freightText.setText(dispatchType + ">");
         } else {
-            freightText.setText(String.format(getString(R.string.cost_freight), dispatchType, CommonUtils.formatNumber(freight, 2)));
+            freightText.setText(String.format(getString(R.string.cost_freight), dispatchType, CommonUtils.getPointValue(freight, 2)));
             String text = freightText.getText().toString();
 
             SpannableString ss = new SpannableString(text);
@@ -505,10 +505,10 @@ public class SettlementActivity extends BaseTitleActivity {
                     if (dispatchType.equals("pickup")) {
                         // Pickup shows only the goods total. Delivery adds the stored freight,
                         // e.g. "100" + "10.5" shows 110.5.
-                        moneyText.setText(String.format(getString(R.string.need_pay), CommonUtils.formatNumber(totalPrice, 2)));
+                        moneyText.setText(String.format(getString(R.string.need_pay), CommonUtils.getPointValue(totalPrice, 2)));
                     } else {
                         String needPayMoney = sumPrice(freightAmount, totalPrice);
-                        moneyText.setText(String.format(getString(R.string.need_pay), CommonUtils.formatNumber(needPayMoney, 2)));
+                        moneyText.setText(String.format(getString(R.string.need_pay), CommonUtils.getPointValue(needPayMoney, 2)));
                     }
 
                     updateFreightText();

@@ -115,7 +115,7 @@ public class ApplyRefundActivity extends BaseTitleActivity implements ImageSelec
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        JLog.log(TAG, "onActivityResult");
+        JLog.d(TAG, "onActivityResult");
         switch (requestCode) {
             case 2: // 拍照回调
                 if (resultCode == RESULT_OK) {
@@ -166,48 +166,48 @@ public class ApplyRefundActivity extends BaseTitleActivity implements ImageSelec
 
     // 显示退款信息
     private void showRefundDetails() {
-        priceTotalView.setText("¥" + CommonUtils.formatDecimal(refundData.getRefund_amount(), 2));
+        priceTotalView.setText("¥" + CommonUtils.getPointValue(refundData.getRefund_amount(), 2));
 
-        feeView.setText("¥" + CommonUtils.formatDecimal(refundData.getDispatching_amount(), 2));
+        feeView.setText("¥" + CommonUtils.getPointValue(refundData.getDispatching_amount(), 2));
         // Each discount row is hidden when its amount is zero. Otherwise it is shown as a
         // deduction with a "-¥" prefix.
         if (Float.valueOf(refundData.getCredit_sale()) == 0f) {
             monthLayout.setVisibility(View.GONE);
         } else {
-            monthView.setText("-¥" + CommonUtils.formatDecimal(refundData.getCredit_sale(), 2));
+            monthView.setText("-¥" + CommonUtils.getPointValue(refundData.getCredit_sale(), 2));
         }
         if (Float.valueOf(refundData.getCoupon_sale()) == 0f) {
             platformLayout.setVisibility(View.GONE);
         } else {
-            platformView.setText("-¥" + CommonUtils.formatDecimal(refundData.getCoupon_sale(), 2));
+            platformView.setText("-¥" + CommonUtils.getPointValue(refundData.getCoupon_sale(), 2));
         }
         if (Float.valueOf(refundData.getBusiness_coupon_sale()) == 0f) {
             shopLayout.setVisibility(View.GONE);
         } else {
-            shopView.setText("-¥" + CommonUtils.formatDecimal(refundData.getBusiness_coupon_sale(), 2));
+            shopView.setText("-¥" + CommonUtils.getPointValue(refundData.getBusiness_coupon_sale(), 2));
         }
         // The change amount keeps its sign. A positive value shows "+¥". A negative value shows
         // its absolute value after "-¥", so "-3.5" is shown as "-¥" plus 3.5 formatted.
         if (Float.valueOf(refundData.getChange_amount()) == 0f) {
             changeLayout.setVisibility(View.GONE);
         } else if (Double.parseDouble(refundData.getChange_amount()) > 0) {
-            changeView.setText("+¥" + CommonUtils.formatDecimal(refundData.getChange_amount(), 2));
+            changeView.setText("+¥" + CommonUtils.getPointValue(refundData.getChange_amount(), 2));
         } else {
             String value = "" + (Math.abs(Double.parseDouble(refundData.getChange_amount())));
-            changeView.setText("-¥" + CommonUtils.formatDecimal(value, 2));
+            changeView.setText("-¥" + CommonUtils.getPointValue(value, 2));
         }
 
 
-        orderTotalView.setText("¥" + CommonUtils.formatDecimal(refundData.getGoods_amount(), 2));
+        orderTotalView.setText("¥" + CommonUtils.getPointValue(refundData.getGoods_amount(), 2));
 
         // This uses coupon_sale, the same amount shown in the platform row.
-        cutPriceView.setText("-¥" + CommonUtils.formatDecimal(refundData.getCoupon_sale(), 2));
+        cutPriceView.setText("-¥" + CommonUtils.getPointValue(refundData.getCoupon_sale(), 2));
 
 
         // Real price is the paid amount minus the platform coupon. For example, paid 100 and
         // coupon 15.5 give 84.5 before formatting.
         Double result = Double.parseDouble(refundData.getPaid_amount()) - Double.parseDouble(refundData.getCoupon_sale());
-        realPriceView.setText("¥" + CommonUtils.formatDecimal("" + result, 2));
+        realPriceView.setText("¥" + CommonUtils.getPointValue("" + result, 2));
     }
 
     // 加载退款详情

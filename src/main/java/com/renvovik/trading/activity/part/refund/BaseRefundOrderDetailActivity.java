@@ -261,7 +261,7 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
         }
 
         //帐期支付金额
-        monthly.setText(getString(R.string.rmb_unit) + CommonUtils.formatDecimal(refundDetail.getMoney(), 2));
+        monthly.setText(getString(R.string.rmb_unit) + CommonUtils.getPointValue(refundDetail.getMoney(), 2));
 
         if (CommonUtils.isEmpty((Object) refundDetail.getReason())) {
             reason.setText(getString(R.string.refund_reason) + ":" + "暂无");
@@ -275,7 +275,7 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
             desc.setText(getString(R.string.refund_desc) + ":" + refundDetail.getExplain());
         }
 
-        amount.setText("¥" + CommonUtils.formatDecimal(refundDetail.getAmount(), 2));
+        amount.setText("¥" + CommonUtils.getPointValue(refundDetail.getAmount(), 2));
 
 
         if (refundDetail.getImgs() != null) {
@@ -336,7 +336,7 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
      * @param data
      */
     private void addProductViews(final RefunDetailAll.Data data) {
-        JLog.debug(TAG, "[addSepcProductView]");
+        JLog.d(TAG, "[addSepcProductView]");
         bidList.removeAllViews();
 
         View                             productView;
@@ -359,10 +359,10 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
                     } else {
                         productView.findViewById(R.id.tv_change_price).setVisibility(View.VISIBLE);
                         if (Double.parseDouble(product.getChange_amount()) > 0) {
-                            ((TextView) productView.findViewById(R.id.tv_change_price)).setText("已改价: +¥" + CommonUtils.formatDecimal(product.getChange_amount(), 2));
+                            ((TextView) productView.findViewById(R.id.tv_change_price)).setText("已改价: +¥" + CommonUtils.getPointValue(product.getChange_amount(), 2));
                         } else {
                             String mString = Math.abs(Double.parseDouble(product.getChange_amount())) + "";
-                            ((TextView) productView.findViewById(R.id.tv_change_price)).setText("已改价: -¥" + CommonUtils.formatDecimal(mString, 2));
+                            ((TextView) productView.findViewById(R.id.tv_change_price)).setText("已改价: -¥" + CommonUtils.getPointValue(mString, 2));
                         }
                     }
                 }
@@ -372,7 +372,7 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
                 ((SimpleDraweeView) productView.findViewById(R.id.sdv_img)).setImageURI(Uri.parse(product.getCommodity_imgs()));
 
                 ((TextView) productView.findViewById(R.id.tv_product_name)).setText(product.getCommodity_name());
-                ((TextView) productView.findViewById(R.id.tv_product_price)).setText("¥" + CommonUtils.formatDecimal(product.getPrice(), 4));//单价
+                ((TextView) productView.findViewById(R.id.tv_product_price)).setText("¥" + CommonUtils.getPointValue(product.getPrice(), 4));//单价
                 ((TextView) productView.findViewById(R.id.tv_product_number)).setText("×" + product.getNumbers());//数量
 
                 ((TextView) productView.findViewById(R.id.tv_product_specification)).setText(product.getSku_product_text().isEmpty() ? "规格: 默认" : product.getSku_product_text());

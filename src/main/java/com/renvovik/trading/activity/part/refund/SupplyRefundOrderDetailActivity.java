@@ -86,7 +86,7 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
     }
     @Override
     public void onDetailLoaded(RefunDetailAll.Data data) {
-        totalPriceView.setText("¥" + CommonUtils.formatMoney("" + data.getGoods_amount(), 2));
+        totalPriceView.setText("¥" + CommonUtils.getPointValue("" + data.getGoods_amount(), 2));
         // An empty amount or one that parses to zero hides the row. For example, "0" and "0.00"
         // both hide it.
         if (data.getMoney().isEmpty()){
@@ -94,26 +94,26 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
         }else if (Float.valueOf(data.getMoney())==0.00f){
             monthlyLayout.setVisibility(View.GONE);
         }else{
-            monthly.setText("-¥" + CommonUtils.formatMoney("" + data.getMoney(), 2));
+            monthly.setText("-¥" + CommonUtils.getPointValue("" + data.getMoney(), 2));
         }
         if (data.getBusiness_coupon_sale().isEmpty()){
             shopOffersLayout.setVisibility(View.GONE);
         }else if (Float.valueOf(data.getBusiness_coupon_sale())==0.00f){
             shopOffersLayout.setVisibility(View.GONE);
         }else{
-            shopOffersView.setText("-¥" + CommonUtils.formatMoney("" + data.getBusiness_coupon_sale(), 2));
+            shopOffersView.setText("-¥" + CommonUtils.getPointValue("" + data.getBusiness_coupon_sale(), 2));
         }
         if (data.getChange_amount().isEmpty()){
             changeOffersLayout.setVisibility(View.GONE);
         }else if (Float.valueOf(data.getChange_amount())==0.00f){
             changeOffersLayout.setVisibility(View.GONE);
         }else if (Double.parseDouble(data.getChange_amount())>0){
-            changeOffersView.setText("+¥"+CommonUtils.formatMoney("" + data.getChange_amount(), 2));
+            changeOffersView.setText("+¥"+CommonUtils.getPointValue("" + data.getChange_amount(), 2));
         }else{
             // A negative change is shown as its absolute value, so the sign comes only from the
             // prefix. For example, "-3.5" becomes "3.5" and is shown after "-¥".
             String chaneAmount=Math.abs(Double.parseDouble(data.getChange_amount()))+"";
-            changeOffersView.setText("-¥"+CommonUtils.formatMoney(chaneAmount, 2));
+            changeOffersView.setText("-¥"+CommonUtils.getPointValue(chaneAmount, 2));
         }
 
         // The discount text is appended to the change row unless the discount parses to exactly
@@ -122,7 +122,7 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
             changeOffersView.setText(changeOffersView.getText()+"(" + refundDetail.getDiscount() + getString(R.string.discount)+")");
         }
 
-        orderRealPrice.setText("¥" + CommonUtils.formatMoney(data.getProvider_amounts(), 2));
+        orderRealPrice.setText("¥" + CommonUtils.getPointValue(data.getProvider_amounts(), 2));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
                                             RxBus.getInstance().post(915, new EventInfo(position));
                                             finish();
                                         }
-                                        CommonUtils.showMessage(activity, result.getMessage());
+                                        CommonUtils.showToast(activity, result.getMessage());
                                     }
                                 }));
     }

@@ -58,7 +58,7 @@ public class CompletePublishActivity extends BaseTitleActivity {
         if(saleType==1){
             remindView.setText(R.string.complete_add_product_direct);
         }
-        JLog.debug(TAG, "sale_type:" + saleType + ",flag:" + status+",jump_index:"+jumpIndex);
+        JLog.d(TAG, "sale_type:" + saleType + ",flag:" + status+",jump_index:"+jumpIndex);
         setListeners();
     }
 

@@ -47,7 +47,7 @@ public class CompleteBidActivity extends BaseTitleActivity {
             position = Integer.parseInt(bundle.getString("POSITION"));
         }
 
-        JLog.debug(TAG, "position:" + position);
+        JLog.d(TAG, "position:" + position);
         setListeners();
     }
 

@@ -72,13 +72,13 @@ public class DirectAdjustPriceActivity extends BaseTitleActivity {
             position = bundle.getInt("POSITION", 0);
             // Any change type other than "goods" opens the order tab.
             if (order.getChange_type().equals("goods")) {
-                JLog.debug(LOG_TAG, "CHANGE_GOODS");
+                JLog.d(LOG_TAG, "CHANGE_GOODS");
                 viewPager.setCurrentItem(0);
             } else {
-                JLog.debug(LOG_TAG, "CHANGE_ORDER");
+                JLog.d(LOG_TAG, "CHANGE_ORDER");
                 viewPager.setCurrentItem(1);
             }
-            JLog.logObject(LOG_TAG, "json:", order);
+            JLog.jsonD(LOG_TAG, "json:", order);
         }
 
         setupTabListener();

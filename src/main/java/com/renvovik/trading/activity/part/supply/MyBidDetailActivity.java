@@ -79,7 +79,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
         extras = getIntent().getExtras();
         if (extras != null) {
             detailId = extras.getString("DETAIL_ID");
-            JLog.debug(TAG, "detail_id:" + detailId);
+            JLog.d(TAG, "detail_id:" + detailId);
         }
         accountPeriodView = findViewById(R.id.ll_see_account_period);
         progressLayout = (RelativeLayout) findViewById(R.id.progress);
@@ -211,7 +211,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
 
                     private void handleDetail(CommonComponentDetail detail) {
                         LoadingDialog.dismiss();
-                        JLog.debug(MyBidDetailActivity.this.TAG, "message:" + detail.getMessage());
+                        JLog.d(MyBidDetailActivity.this.TAG, "message:" + detail.getMessage());
                         String status = detail.getStatus_code();
                         // Only status "1" stores and binds the data. Any other status just shows
                         // the server message, and detail stays null.
@@ -240,7 +240,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
                 CommonUtils.callPhone(activity, member.getCo_phone());
                 break;
             case R.id.tv_message: // 发消息
-                CommonUtils.sendMessage(activity, member.getMember_id(), member.getCompany());
+                CommonUtils.rongyunChat(activity, member.getMember_id(), member.getCompany());
                 break;
             case R.id.item_my_bid_detail: // 我的报价的采购单位信息
                 i.setClass(activity, WebViewActivity.class);

@@ -108,7 +108,7 @@ public class PartBroadcastToInquiryListActivity extends BaseSearchActivity {
         MenuItemCompat.setOnActionExpandListener(toolbar.getMenu().findItem(getSearchMenuItemId()), new MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
-                JLog.info(TAG, "onMenuItemActionExpand");
+                JLog.i(TAG, "onMenuItemActionExpand");
                 // Guards against an empty fragment list. Opening search clears the keyword without
                 // reloading.
                 if (fragments.size() > 0) {
@@ -123,7 +123,7 @@ public class PartBroadcastToInquiryListActivity extends BaseSearchActivity {
                 // searchExpanded makes a collapse reload only after an expand seen by this
                 // listener. It resets the current tab to an unfiltered list.
                 if (fragments.size() > 0 && searchExpanded) {
-                    JLog.info(TAG, "onMenuItemActionCollapse");
+                    JLog.i(TAG, "onMenuItemActionCollapse");
                     searchExpanded = false;
                     fragments.get(viewPager.getCurrentItem()).setKeyword("");
                     fragments.get(viewPager.getCurrentItem()).refreshData();
@@ -138,10 +138,10 @@ public class PartBroadcastToInquiryListActivity extends BaseSearchActivity {
                 // A query equal to lastQuery is ignored. lastQuery is shared by both tabs, not
                 // kept per tab.
                 if (lastQuery.equals(query)) {
-                    JLog.debug(TAG, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
+                    JLog.d(TAG, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
                     return true;
                 }
-                JLog.debug(TAG, "query:" + query + ",hint:" + searchView.getQueryHint());
+                JLog.d(TAG, "query:" + query + ",hint:" + searchView.getQueryHint());
                 fragments.get(viewPager.getCurrentItem()).setKeyword(query);
                 fragments.get(viewPager.getCurrentItem()).refreshData();
                 fragments.get(viewPager.getCurrentItem()).loadData();

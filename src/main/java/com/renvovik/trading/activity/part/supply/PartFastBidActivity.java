@@ -255,7 +255,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
                 // Totals keep at most 2 decimals. The last typed character is dropped, so "12.345"
                 // becomes "12.34". The setText re-enters this watcher, which checks the shortened
                 // text again. The cursor is then moved back to the end.
-                if (CommonUtils.exceedsDecimalPlaces(totalPriceText, 2)) {
+                if (CommonUtils.isOverPointValue(totalPriceText, 2)) {
                     totalPriceText = totalPriceText.substring(0, totalPriceText.length() - 1);
                     totalPriceEdit.setText(totalPriceText);
                     totalPriceEdit.setSelection(totalPriceText.length());
@@ -291,7 +291,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
                 }
                 supplyCount = supplyNumEdit.getText() + "";
                 // Unit prices allow up to 4 decimals, compared with 2 for the total.
-                if (CommonUtils.exceedsDecimalPlaces(unitPriceText, 4)) {
+                if (CommonUtils.isOverPointValue(unitPriceText, 4)) {
                     unitPriceText = unitPriceText.substring(0, unitPriceText.length() - 1);
                     unitPriceEdit.setText(unitPriceText);
                     unitPriceEdit.setSelection(unitPriceText.length());
@@ -330,7 +330,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
         Intent intent = null;
         switch (v.getId()) {
             case R.id.tv_bid_enable_date:
-                CommonUtils.showDatePicker(bidEnableDateView, "-", getFragmentManager(), activity);
+                CommonUtils.showDateSelected(bidEnableDateView, "-", getFragmentManager(), activity);
                 break;
             case R.id.tv_agreement:// 协议
                 intent = new Intent();
@@ -520,7 +520,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
             // setText triggers UnitPriceWatcher, which skips because the total field holds focus.
             unitPriceText = "" + Float.parseFloat(totalPriceText) / Float.parseFloat(supplyCount);
         }
-        unitPriceText = CommonUtils.formatDecimal("" + unitPriceText, 4);
+        unitPriceText = CommonUtils.getPointValue("" + unitPriceText, 4);
         unitPriceEdit.setText(unitPriceText);
     }
 
@@ -539,7 +539,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
             // TotalPriceWatcher while the unit field has focus.
             totalPriceText = "" + Float.parseFloat(unitPriceText) * Float.parseFloat(supplyCount);
         }
-        totalPriceText = CommonUtils.formatDecimal("" + totalPriceText, 2);
+        totalPriceText = CommonUtils.getPointValue("" + totalPriceText, 2);
         totalPriceEdit.setText(totalPriceText);
     }
 }

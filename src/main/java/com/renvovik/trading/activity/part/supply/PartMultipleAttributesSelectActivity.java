@@ -429,7 +429,7 @@ public class PartMultipleAttributesSelectActivity extends BaseTitleActivity impl
         Intent data = new Intent();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", getAttributes());
-        JLog.logData(LOG_TAG, "data:",getAttributes());
+        JLog.jsonD(LOG_TAG, "data:",getAttributes());
         data.putExtras(bundle);
         // The caller reads the list from the "data" extra.
         setResult(Activity.RESULT_OK, data);

@@ -148,7 +148,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
                 adapter = new PartSpecListAdapter(false, this, specs);
                 adapter.setItemWidth(getItemWidth());
                 recyclerView.setAdapter(adapter);
-                JLog.debug(TAG, "编辑操作");
+                JLog.d(TAG, "编辑操作");
                 fillData();
             } else {
 
@@ -157,13 +157,13 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
                 recyclerView.setAdapter(adapter);
 
                 // 如果编辑操作，填充后不请求，直接刷新 否则,请求规格数据
-                JLog.debug(TAG, "第一次进入规格页面");
+                JLog.d(TAG, "第一次进入规格页面");
                 requestSpecList(specType);
             }
 
 
         } else {
-            JLog.debug(TAG, "bundle is null");
+            JLog.d(TAG, "bundle is null");
             adapter = new PartSpecListAdapter(false, this, specs);
             adapter.setItemWidth(getItemWidth());
             recyclerView.setAdapter(adapter);
@@ -188,7 +188,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      * 设置数据
      */
     private void fillData() {
-        JLog.debug(TAG, "fillData  data size:" + specs.size());
+        JLog.d(TAG, "fillData  data size:" + specs.size());
         adapter.setLayoutManager(layoutManager);
         adapter.refresh();
     }
@@ -197,7 +197,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      * 上传规格图片
      */
     public void pickSpecImage(int position) {
-        JLog.debug(TAG, "上传规格图片 position:" + position);
+        JLog.d(TAG, "上传规格图片 position:" + position);
         uploadPosition = position;
         imagePath = FileUtil.getImageDir() + System.currentTimeMillis() + ".jpg";
         CommonUtils.selectImage(activity, 1, imagePath);
@@ -322,7 +322,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
             public void onClick(View v) {
                 // Empty input is ignored silently and the dialog stays open.
                 if (etAdd.getText().toString().isEmpty()) {
-                    JLog.debug(TAG, "add spec is empty");
+                    JLog.d(TAG, "add spec is empty");
                 } else {
                     String specName = etAdd.getText().toString();
                     // Duplicate names are rejected locally before any request. The dialog stays
@@ -501,7 +501,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      * @param picPath
      */
     private void uploadImage6(final String picPath) {
-        JLog.info(TAG, "图片path=" + picPath);
+        JLog.i(TAG, "图片path=" + picPath);
         File file = ImageUtil.compressImage(picPath);
         // If compression fails, this returns before the loading dialog is shown, so there is
         // nothing to dismiss.

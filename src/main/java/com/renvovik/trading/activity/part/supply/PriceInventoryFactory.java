@@ -61,7 +61,7 @@ public class PriceInventoryFactory {
      * 汇总所有的需要选择图片 的规格,未删除 ;
      */
     public static ArrayList<PartSpecListAdapter.SpecImage> collectSpecImages(ArrayList<SpecBig> specBigList) {
-        JLog.debug(TAG, "transformSpecImg");
+        JLog.d(TAG, "transformSpecImg");
         ArrayList<PartSpecListAdapter.SpecImage> specImages = new ArrayList<>();
         if (specBigList != null && specBigList.size() >= 1) {
             for (int i = 0; i < specBigList.size(); i++) {
@@ -83,7 +83,7 @@ public class PriceInventoryFactory {
         if (details != null && details.size() >= 1) {
             for (int i = 0; i < details.size(); i++) {
                 if (details.get(i).isSelect()) {
-                    JLog.debug(TAG, "transformSpecImg 已选规格:" + details.get(i).getValue());
+                    JLog.d(TAG, "transformSpecImg 已选规格:" + details.get(i).getValue());
                     PartSpecListAdapter.SpecImage image = new PartSpecListAdapter.SpecImage();
                     image.setbId(details.get(i).getbId());
                     image.setId(details.get(i).getId());
@@ -123,7 +123,7 @@ public class PriceInventoryFactory {
                         if (specData.get(i).getSpecification_values().get(j).getId().equals(specImage.getId())) {
                             specData.get(i).getSpecification_values().get(j).setPic(specImage.getPic());
                             specData.get(i).getSpecification_values().get(j).setPicUrl(specImage.getPicUrl());
-                            JLog.debug(TAG, "有规格图片-大小类规格id为:[" + specImage.getbId() + "," + specImage.getId() +
+                            JLog.d(TAG, "有规格图片-大小类规格id为:[" + specImage.getbId() + "," + specImage.getId() +
                                     "] 图片id为:" + specImage.getPic());
                             // Only the first detail with the matching id in this group is updated.
                             break;
@@ -148,7 +148,7 @@ public class PriceInventoryFactory {
                             // return a value.
                             specData.get(i).getSpecification_values().get(j).setPic("");
                             specData.get(i).getSpecification_values().get(j).setPicUrl("");
-                            JLog.debug(TAG, "删除有规格图片-大小类规格id为:[" + bId + "," + sId + "] ");
+                            JLog.d(TAG, "删除有规格图片-大小类规格id为:[" + bId + "," + sId + "] ");
                             break;
                         }
                     }
@@ -174,7 +174,7 @@ public class PriceInventoryFactory {
     public static void setBid(String bId, ArrayList<SpecDetail> specDetailList) {
         if (specDetailList != null && specDetailList.size() > 0) {
             for (int i = 0; i < specDetailList.size(); i++) {
-                JLog.debug(TAG, "setBid:" + bId);
+                JLog.d(TAG, "setBid:" + bId);
                 specDetailList.get(i).setbId(bId);
             }
         }
@@ -221,7 +221,7 @@ public class PriceInventoryFactory {
     }
 
     public static void removeCustomSpec(HashMap<String, ArrayList<String>> selectedSpecMap, String value) {
-        JLog.debug(TAG, "从已选规格中删除自定义规格:" + value);
+        JLog.d(TAG, "从已选规格中删除自定义规格:" + value);
         // Removes the value from every group that holds it. The iterator's remove is used so the
         // map can shrink during the loop without a ConcurrentModificationException.
         Iterator<Map.Entry<String, ArrayList<String>>> it = selectedSpecMap.entrySet().iterator();
@@ -347,7 +347,7 @@ public class PriceInventoryFactory {
                 pickMap.put((String) childView.getTag(), ((PriceEditText) childView).getText().toString());
             }
         }
-        JLog.logMap(TAG, "pickPrice", pickMap);
+        JLog.jsonD(TAG, "pickPrice", pickMap);
         return pickMap;
     }
 
@@ -366,7 +366,7 @@ public class PriceInventoryFactory {
                 pickMap.put((String) childView.getTag(), ((EditText) childView).getText().toString());
             }
         }
-        JLog.logMap(TAG, "pickStore", pickMap);
+        JLog.jsonD(TAG, "pickStore", pickMap);
         return pickMap;
     }
 

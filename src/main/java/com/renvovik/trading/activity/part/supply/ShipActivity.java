@@ -60,7 +60,7 @@ public class ShipActivity extends BaseShipActivity {
         // building the request throws.
         submitButton.setEnabled(false);
         try {
-            JLog.info("info", "type:" + shipType + " id" + detailId + " com" + company + " num" + logisticSn);
+            JLog.i("info", "type:" + shipType + " id" + detailId + " com" + company + " num" + logisticSn);
             Map<String, Object> map = new HashMap<>();
             // 0 为自提, 否则为物流发货
             map.put("type", shipType);

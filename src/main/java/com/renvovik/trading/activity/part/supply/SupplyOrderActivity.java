@@ -103,7 +103,7 @@ public class SupplyOrderActivity extends BaseSearchActivity {
                 new MenuItemCompat.OnActionExpandListener() {
                     @Override
                     public boolean onMenuItemActionExpand(MenuItem menuItem) {
-                        JLog.debug(TAG, "onMenuItemActionExpand");
+                        JLog.d(TAG, "onMenuItemActionExpand");
                         if (fragments.size() > 0) {
                             fragments.get(viewPager.getCurrentItem()).setKeywords("");
                             fragments.get(viewPager.getCurrentItem()).clearData();
@@ -117,7 +117,7 @@ public class SupplyOrderActivity extends BaseSearchActivity {
                             fragments.get(viewPager.getCurrentItem()).setKeywords("");
                             fragments.get(viewPager.getCurrentItem()).clearData();
                             fragments.get(viewPager.getCurrentItem()).loadData();
-                            JLog.debug(TAG, "onMenuItemActionCollapse");
+                            JLog.d(TAG, "onMenuItemActionCollapse");
                         }
                         return true;
                     }
@@ -132,7 +132,7 @@ public class SupplyOrderActivity extends BaseSearchActivity {
                     fragments.get(viewPager.getCurrentItem()).setKeywords(query);
                     fragments.get(viewPager.getCurrentItem()).clearData();
                     fragments.get(viewPager.getCurrentItem()).loadData();
-                    JLog.debug(TAG, "onQueryTextSubmit");
+                    JLog.d(TAG, "onQueryTextSubmit");
                 }
                 return true;
             }
@@ -275,7 +275,7 @@ public class SupplyOrderActivity extends BaseSearchActivity {
 
 
     public void onRxEvent(RxEvent what, EventInfo eventInfo) {
-        JLog.debug(TAG, "onRxEvent event:" + what + ",info:" + eventInfo);
+        JLog.d(TAG, "onRxEvent event:" + what + ",info:" + eventInfo);
 
         switch (what.getType()) {
             // Type 101 is ignored. Every other order event fetches the counts again.

@@ -380,7 +380,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
             }
 
             // The provider amount is formatted to 2 decimals.
-            realPrice.setText("¥" + CommonUtils.formatDecimal(orderDetail.getProvider_amounts() + "", 2));//实售价格：
+            realPrice.setText("¥" + CommonUtils.getPointValue(orderDetail.getProvider_amounts() + "", 2));//实售价格：
 
             if (orderDetail.getRepay_time() != null) {
                 // repay_time is in seconds, and appending "000" turns it into milliseconds:
@@ -486,7 +486,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
                 if(0 != Double.parseDouble(sku.getChange_amount())){
                     changeMoney.setText(changeMoney.getText().toString() + "(" + sku.getDiscount() + getString(R.string.discount) + ")");
                 }
-                ((TextView) itemView.findViewById(R.id.tv_product_price)).setText("¥".concat(CommonUtils.formatDecimal(sku.getPrice(), 4)));
+                ((TextView) itemView.findViewById(R.id.tv_product_price)).setText("¥".concat(CommonUtils.getPointValue(sku.getPrice(), 4)));
                 ((TextView) itemView.findViewById(R.id.tv_product_number)).setText("x".concat(sku.getNumbers()));
                 ((TextView) itemView.findViewById(R.id.tv_product_specification)).setText(sku.getSku_product_text());
 

@@ -117,7 +117,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
      * "金额(含运费):￥12.50" colours "￥12.50".
      */
     private SpannableString buildPriceSpan(String num) {
-        String price = "金额(含运费):￥" + CommonUtils.formatDecimal(num, 2);
+        String price = "金额(含运费):￥" + CommonUtils.getPointValue(num, 2);
         int offset = price.indexOf("￥");
         SpannableString ss = new SpannableString(price);
         ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.red)),
@@ -204,7 +204,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
         ((ConfirmOrderVH) vh).shopTotalText.setText(buildPriceSpan(getInfoPrice(info)));
         ((ConfirmOrderVH) vh).memoEdit.setText(infoList.get(position).getNote());
         if(info.getDispatching_type().equals("0")) {
-            ((ConfirmOrderVH) vh).fareTypeText.setText("商家配送￥"+ CommonUtils.formatDecimal(info.getCost_freight(), 2));
+            ((ConfirmOrderVH) vh).fareTypeText.setText("商家配送￥"+ CommonUtils.getPointValue(info.getCost_freight(), 2));
         } else {
             ((ConfirmOrderVH) vh).fareTypeText.setText("自提");
         }
@@ -235,7 +235,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
                         ((ConfirmOrderVH) vh).discountText.setTextColor(context.getResources().getColor(R.color.text_gray));
                     }
                 }else {
-                    ((ConfirmOrderVH) vh).discountText.setText(String.format(context.getString(R.string.available_discount_money), CommonUtils.formatDecimal(info.getInfos().getTotalMoney(), 2)));
+                    ((ConfirmOrderVH) vh).discountText.setText(String.format(context.getString(R.string.available_discount_money), CommonUtils.getPointValue(info.getInfos().getTotalMoney(), 2)));
                     if (Build.VERSION.SDK_INT >= 23 ){
                         ((ConfirmOrderVH) vh).discountText.setTextColor(context.getColor(R.color.redt));
                     }else {
@@ -308,7 +308,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
                 TextView priceUnit = (TextView)specView.findViewById(R.id.tv_unit_spec);
                 TextView unit = (TextView)specView.findViewById(R.id.tv_unit);
                 spec.setText(info.getProduct_list().get(j).getSku_list().get(k).getSku_product_text());
-                priceUnit.setText("¥"+ CommonUtils.formatDecimal(info.getProduct_list().get(j).getSku_list().get(k).getSku_price(), 2));
+                priceUnit.setText("¥"+ CommonUtils.getPointValue(info.getProduct_list().get(j).getSku_list().get(k).getSku_price(), 2));
                 priceUnit.append("/"+info.getProduct_list().get(j).getUnit()+" x "
                                 +info.getProduct_list().get(j).getSku_list().get(k).getSku_sum());
                 unit.setText(formatMultipliedPrice(info.getProduct_list().get(j).getSku_list().get(k).getSku_price()
@@ -330,7 +330,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
         JLog.d(TAG, "s1:" + s1 + "    s2:" + s2);
         String index = String.valueOf(PayUtils.mul(s1,s2));
         JLog.d(TAG, "index:" + index);
-        String price = "¥" + CommonUtils.formatDecimal(index, 2);
+        String price = "¥" + CommonUtils.getPointValue(index, 2);
         return price;
     }
 

@@ -56,7 +56,7 @@ public class CapacityQuoteMessageAdapter extends BaseQuickAdapter {
         // becomes "1500000000000".
         String str = bean.getCreated_time() + "000";
         holder.a(R.id.tv_order_date, (CharSequence) DateUtil.formatDateByLongTime(str, "MM-dd HH:mm"));
-        holder.a(R.id.tv_product_category_big_total, (CharSequence) ("￥" + CommonUtils.formatDecimal(bean.getBulk_amount(), 2)));
+        holder.a(R.id.tv_product_category_big_total, (CharSequence) ("￥" + CommonUtils.getPointValue(bean.getBulk_amount(), 2)));
         holder.setText(R.id.tv_simple_circle_date, (CharSequence) (bean.getBulk_period() + "天"));
         holder.setText(R.id.tv_big_order_pre_total, (CharSequence) ("￥" + bean.getSample_amount()));
         holder.setText(R.id.tv_big_order_sample_circle, (CharSequence) (bean.getSample_period() + "天"));

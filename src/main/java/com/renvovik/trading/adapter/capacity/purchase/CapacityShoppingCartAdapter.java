@@ -84,7 +84,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
      * them that way and only run after this method has finished filling them.
      */
     protected void bindShop(final BaseViewHolder holder, final PartShoppingCart.DataBean shop, int position) {
-        JLog.info(tag,"adapter is_edit="+is_edit);
+        JLog.i(tag,"adapter is_edit="+is_edit);
         final List<AppCompatCheckBox> checkboxes = new ArrayList<>();
         final List<List<AppCompatCheckBox>> listCheckboxes = new ArrayList<>();
         final List<List<TextView>> listPrices = new ArrayList<>();
@@ -215,7 +215,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
             //初始化状态
             if (is_edit){
                 goodsCheckbox.setChecked(bean.is_select_edit());
-                JLog.info(tag,"规格部分编辑="+bean.is_select_edit() + j);
+                JLog.i(tag,"规格部分编辑="+bean.is_select_edit() + j);
             }else {
                 goodsCheckbox.setChecked(bean.is_select());
             }
@@ -280,7 +280,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                                     sku.setIs_select(goodsCheckbox.isChecked());
                                 }
                             }
-                            JLog.info(tag, "商品选中 规格选择状态=" + listCheckboxes.get(finalJ).get(k).isChecked() + isChecked);
+                            JLog.i(tag, "商品选中 规格选择状态=" + listCheckboxes.get(finalJ).get(k).isChecked() + isChecked);
                         }
                         // The checkboxes are updated separately from the flags, with the same
                         // out-of-stock exception in normal mode.
@@ -308,7 +308,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                         }else {
                             shop.setIs_select(allSelected);
                         }
-                        JLog.info(tag, "选择状态 "+allSelected);
+                        JLog.i(tag, "选择状态 "+allSelected);
                         shopCheckbox.setChecked(allSelected);
                         updateTotal(shop, listPrices, totalView);
 
@@ -419,7 +419,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                 description.setTextColor(is_null == false ? context.getResources().getColor(R.color.text_black) : context.getResources().getColor(R.color.text_gray));
                 TextView specUnit = (TextView) specLine.findViewById(R.id.tv_unit);
                 specUnit.setText("/" + bean.getUnit());
-                specPrice.setText("¥" + CommonUtils.formatPrice(sku.getSku_price(), 2));
+                specPrice.setText("¥" + CommonUtils.getPointValue(sku.getSku_price(), 2));
                 specPrice.setTextColor(is_null == false ? context.getResources().getColor(R.color.blood_red) : context.getResources().getColor(R.color.text_gray));
 
                 specCheckboxes.add(specCheckbox);
@@ -474,7 +474,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                         @Override
                         public void onClick(View v) {
                             boolean isChecked = specCheckbox.isChecked();
-                            JLog.info(tag, "setOnClickListener bean.getCount = " + countProductSkus(bean));
+                            JLog.i(tag, "setOnClickListener bean.getCount = " + countProductSkus(bean));
                             if (is_edit){
                                 sku.setIs_select_edit(isChecked);
                             }else {
@@ -538,7 +538,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                         public void onNumChanged(long num) {
                             // de is only used in the log line.
                             long de = num - Long.parseLong(sku.getSku_sum());
-                            JLog.info(tag, "num = " + num + "\nde = " + de + "\nbean.getCount = " + countProductSkus(bean));
+                            JLog.i(tag, "num = " + num + "\nde = " + de + "\nbean.getCount = " + countProductSkus(bean));
                             // A value above stock resets the displayed text to the stock value and
                             // is not saved. Otherwise the new quantity is stored in sku_sum.
                             if (num > Long.parseLong(sku.getStore())){
@@ -566,7 +566,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                         @Override
                         public void onClick(View v) {
                             boolean isChecked = specCheckbox.isChecked();
-                            JLog.info(tag, "setOnClickListener bean.getCount = " + countProductSkus(bean));
+                            JLog.i(tag, "setOnClickListener bean.getCount = " + countProductSkus(bean));
                             sku.setIs_select_edit(isChecked);
                             boolean goodsChecked = true;
                             for (PartShoppingCart.DataBean.ProductListBean.SkuListBean item : bean.getSku_list()) {
@@ -625,14 +625,14 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
             }
             sum += product_sum;
         }
-        JLog.info(tag, "商家下面的总价=" + sum + "个数" + countShopItems(shop));
+        JLog.i(tag, "商家下面的总价=" + sum + "个数" + countShopItems(shop));
 
         if (is_edit){
             totalView.setText("共"+countShopItems(shop)+"件");
         }else {
             // The string resource is used as a format template with the formatted price appended
             // to it. The item count is its only argument.
-            totalView.setText(String.format(context.getString(R.string.get_account) + CommonUtils.formatPrice("" + sum, 2), countShopItems(shop)));
+            totalView.setText(String.format(context.getString(R.string.get_account) + CommonUtils.getPointValue("" + sum, 2), countShopItems(shop)));
         }
     }
 
@@ -653,7 +653,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                 }
             }
         }
-        JLog.info(tag, "bean_count" + bean_count);
+        JLog.i(tag, "bean_count" + bean_count);
         return bean_count;
     }
 
@@ -683,7 +683,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                 }
             }
         }
-        JLog.info(tag, "item_count" + count);
+        JLog.i(tag, "item_count" + count);
         return count;
     }
 
@@ -698,7 +698,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
             if (item.getEnd_number().equals("") || countProductSkus(product) <= Long.parseLong(item.getEnd_number())){
                 bean.setSku_price(item.getPrice());
                 for (TextView priceViews : listPrices.get(j)) {
-                    priceViews.setText("¥" + CommonUtils.formatPrice(bean.getSku_price(), 2));
+                    priceViews.setText("¥" + CommonUtils.getPointValue(bean.getSku_price(), 2));
                 }
                 break;
             }
@@ -712,7 +712,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
         for(PartShoppingCart.DataBean.ProductListBean.IsStepDataBean item : product.getIs_step_data()){
             if (item.getEnd_number().equals("") || countProductSkus(product) <= Long.parseLong(item.getEnd_number())){
                 for(PartShoppingCart.DataBean.ProductListBean.SkuListBean sku : product.getSku_list()){
-                    JLog.info(tag, "设置阶梯价单价 = " + item.getPrice());
+                    JLog.i(tag, "设置阶梯价单价 = " + item.getPrice());
                     sku.setSku_price(item.getPrice());
                 }
                 break;

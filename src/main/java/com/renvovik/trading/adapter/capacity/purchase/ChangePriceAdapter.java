@@ -53,7 +53,7 @@ public class ChangePriceAdapter extends RecyclerView.Adapter {
         holder.thumbnail.setImageURI(Uri.parse(orderItemsEntity.getThumbnail_pic()));
         holder.name.setText(orderItemsEntity.getName());
         holder.spec.setText(orderItemsEntity.getSpecification_info());
-        holder.price.setText("¥" + CommonUtils.formatDecimal(orderItemsEntity.getPrice(), 2));
+        holder.price.setText("¥" + CommonUtils.getPointValue(orderItemsEntity.getPrice(), 2));
         // The quantity is shown as "x " followed by the count, e.g. "x 3".
         holder.num.setText("x " + orderItemsEntity.getBuy_num());
     }

@@ -91,13 +91,13 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter {
         }
         // Only the regular branch sets the specification text.
         if (orderType == 1) {//样品
-            confirmOrderVH.price.setText(String.format("￥%s", CommonUtils.formatDecimal(item.getSample_price() + "", 2)));
+            confirmOrderVH.price.setText(String.format("￥%s", CommonUtils.getPointValue(item.getSample_price() + "", 2)));
             confirmOrderVH.quantity.setText("x" + item.getSample_num());
         } else {//常规
             BidProductionItemBean.DataBean.BidsProductsBean data = item;
             confirmOrderVH.name.setText(data.getName());
             JLog.i(logTag, "信息:" + orderType + new Gson().toJson(data));
-            confirmOrderVH.price.setText(String.format("￥%s", CommonUtils.formatDecimal(data.getBulk_price() + "", 2)));//单价
+            confirmOrderVH.price.setText(String.format("￥%s", CommonUtils.getPointValue(data.getBulk_price() + "", 2)));//单价
             confirmOrderVH.quantity.setText("x" + data.getBulk_num());//数量
             // The specification is shown only when htmldata and its specification list are both
             // present.

@@ -81,11 +81,11 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 		// A non-numeric or null freight string throws here. Freight above zero shows the freight
 		// note beside the total; zero or less hides the note.
 		if (Double.valueOf(dataEntity.getCost_freight()) > 0) {
-			helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal(dataEntity.getFinal_amount(), 2)));
+			helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue(dataEntity.getFinal_amount(), 2)));
 			helper.setVisible(R.id.tv_cost_freight,true);
-			helper.setText(R.id.tv_cost_freight,(CharSequence) ("(含运费:" + "¥" + CommonUtils.formatDecimal(dataEntity.getCost_freight(),2) + ")"));
+			helper.setText(R.id.tv_cost_freight,(CharSequence) ("(含运费:" + "¥" + CommonUtils.getPointValue(dataEntity.getCost_freight(),2) + ")"));
 		} else {
-			helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal("" + dataEntity.getFinal_amount(),2)));
+			helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue("" + dataEntity.getFinal_amount(),2)));
 			helper.setVisible(R.id.tv_cost_freight,false);
 		}
 		helper.a(R.id.sdv, dataEntity.getAvatar());
@@ -130,7 +130,7 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 				SimpleDraweeView draweeView = (SimpleDraweeView)layout.findViewById(R.id.sdv);
 				SpannableString spanContent = new SpannableString("¥".concat(productsEntity.getPrice()));
 				spanContent.setSpan(new StrikethroughSpan(), 0, productsEntity.getPrice().length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);	// 设置删除线
-				tvProductPrice.setText("¥" + CommonUtils.formatDecimal(productsEntity.getPrice(),2));
+				tvProductPrice.setText("¥" + CommonUtils.getPointValue(productsEntity.getPrice(),2));
 				tvProductName.setText(productsEntity.getName());
 				tvProductCount.setText("x" + productsEntity.getBuy_num());
 				/**sku**/

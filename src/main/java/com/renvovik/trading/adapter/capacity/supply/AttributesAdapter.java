@@ -169,9 +169,9 @@ public class AttributesAdapter extends BaseAdapter {
     properties.get(position).setResult(result);
     if (position == 0){
       themeId = ((ProductProperty.Data.TypeProperty) properties.get(0).getType_props().get(selectedIndex)).getId();
-      JLog.debug(TAG,"themeId:"+themeId);
+      JLog.d(TAG,"themeId:"+themeId);
     }
-    JLog.debug(TAG,"result:"+result);
+    JLog.d(TAG,"result:"+result);
     notifyDataSetChanged();
   }
 
@@ -188,7 +188,7 @@ public class AttributesAdapter extends BaseAdapter {
    * through it.
    */
   public ArrayList<ProductProperty.Data> getPropertyList(){
-    JLog.debug(TAG,"themeId:"+themeId);
+    JLog.d(TAG,"themeId:"+themeId);
     ArrayList<ProductProperty.Data> propertyList = new ArrayList<ProductProperty.Data>();
     for (int i = 0; i < properties.size(); i++){
       propertyList.add(properties.get(i));

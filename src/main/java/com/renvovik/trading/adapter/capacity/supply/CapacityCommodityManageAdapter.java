@@ -110,8 +110,8 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
             holder.setText(R.id.ret_capacity_name, item.getEdit_name() == null ? (CharSequence) item.getName() : (CharSequence) item
                     .getEdit_name());
             holder.setText(R.id.pet_capacity_price, item.getEdit_unit_price() == null ? (CharSequence)
-                    CommonUtils.formatPrice(item
-                            .getPrice(), 2) : (CharSequence) CommonUtils.formatPrice(item
+                    CommonUtils.getPointValue(item
+                            .getPrice(), 2) : (CharSequence) CommonUtils.getPointValue(item
                     .getEdit_unit_price(), 2));
             holder.setText(R.id.tv_capacity_priceunit, (CharSequence) ("/" + item.getUnit()));
             holder.b(R.id.cb_select, item.is_checked());
@@ -203,7 +203,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
             }
             holder.a(R.id.iv_message_item_image, item.getThumbnail_pic());
             holder.setText(R.id.tv_capacity_name, (CharSequence) item.getName());
-            holder.setText(R.id.tv_capacity_price, (CharSequence) ("¥" + CommonUtils.formatPrice(item
+            holder.setText(R.id.tv_capacity_price, (CharSequence) ("¥" + CommonUtils.getPointValue(item
                     .getPrice(), 2)));
             holder.setText(R.id.tv_capacity_unit, (CharSequence) ("/" + item.getUnit()));
             holder.setText(R.id.tv_sale_num, (CharSequence) item.getPurchase_num());

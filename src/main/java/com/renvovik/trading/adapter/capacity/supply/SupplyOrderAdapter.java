@@ -153,11 +153,11 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
         // freight note. Zero or less hides the note.
         double num_costfreight = Double.valueOf(entity.getCost_freight());
         if (num_costfreight > 0) {
-            holder.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal(entity.getFinal_amount(), 2)));
+            holder.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue(entity.getFinal_amount(), 2)));
             holder.setVisible(R.id.tv_cost_freight, true);
-            holder.setText(R.id.tv_cost_freight, (CharSequence) ("(" + "含运费:¥" + CommonUtils.formatDecimal(entity.getCost_freight(), 2) + ")"));
+            holder.setText(R.id.tv_cost_freight, (CharSequence) ("(" + "含运费:¥" + CommonUtils.getPointValue(entity.getCost_freight(), 2) + ")"));
         } else {
-            holder.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatDecimal(entity.getFinal_amount() + "", 2)));
+            holder.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue(entity.getFinal_amount() + "", 2)));
             holder.setVisible(R.id.tv_cost_freight, false);
         }
 
@@ -192,7 +192,7 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
 
                 sdv_image.setImageURI(Uri.parse(p_entity.getThumbnail_pic()));
                 tv_product_name.setText(p_entity.getName());
-                tv_product_price.setText("¥" + CommonUtils.formatDecimal(p_entity.getPrice(), 2));
+                tv_product_price.setText("¥" + CommonUtils.getPointValue(p_entity.getPrice(), 2));
                 tv_product_count.setText("x".concat(p_entity.getBuy_num()));
                 tv_product_norms.setTextColor(context.getResources().getColor(R.color.text_gray));
 

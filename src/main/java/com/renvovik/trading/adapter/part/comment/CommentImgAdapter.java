@@ -74,7 +74,7 @@ public class CommentImgAdapter extends RecyclerView.Adapter
         else//若为网络图片
         {
             uri = Uri.parse(image.getNetPath());
-            JLog.debug(TAG, "网络图片:" + image.getNetPath());
+            JLog.d(TAG, "网络图片:" + image.getNetPath());
         }
         // 设置图片压缩
         ViewGroup.LayoutParams params = vh.sdv.getLayoutParams();

@@ -188,7 +188,7 @@ public class MyScoreAdapter extends BaseQuickAdapter {
     private List<MutilPathImage> toImageList(ArrayList<AllComments.Img> img) {
         List<MutilPathImage> list = new ArrayList<>();
         for (int i = 0; i < img.size(); i++) {
-            JLog.debug("adapter image:", img.get(i).getS());
+            JLog.d("adapter image:", img.get(i).getS());
             list.add(new MutilPathImage("", img.get(i).getL(), false));
         }
         return list;

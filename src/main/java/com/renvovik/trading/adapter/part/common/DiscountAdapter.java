@@ -124,7 +124,7 @@ public class DiscountAdapter extends RecyclerView.Adapter {
             vh.startTimeButton.setText(startDate);
             vh.endTimeButton.setText(endDate);
             // Amounts show with two decimals after a yuan sign.
-            vh.amountView.setText("￥" + CommonUtils.formatDecimal(discountIndex.getHeader().getTotal_money(), 2));
+            vh.amountView.setText("￥" + CommonUtils.getPointValue(discountIndex.getHeader().getTotal_money(), 2));
 
             // Slices come in the same order as the five amount labels set below, with total_money
             // passed as the whole.
@@ -135,11 +135,11 @@ public class DiscountAdapter extends RecyclerView.Adapter {
                     discountIndex.getHeader().getBusiness_coupon_sale()};
             vh.pieChart.setData(ponits,discountIndex.getHeader().getTotal_money());
 
-            vh.onlineView.setText("￥" + CommonUtils.formatDecimal(discountIndex.getHeader().getOnline_pay_total(), 2));
-            vh.offlineView.setText("￥" + CommonUtils.formatDecimal(discountIndex.getHeader().getLine_pay_total(), 2));
-            vh.inshopView.setText("￥" + CommonUtils.formatDecimal(discountIndex.getHeader().getP2p_pay_total(), 2));
-            vh.bussView.setText("￥" + CommonUtils.formatDecimal(discountIndex.getHeader().getCoupon_sale(), 2));
-            vh.shopView.setText("￥" + CommonUtils.formatDecimal(discountIndex.getHeader().getBusiness_coupon_sale(), 2));
+            vh.onlineView.setText("￥" + CommonUtils.getPointValue(discountIndex.getHeader().getOnline_pay_total(), 2));
+            vh.offlineView.setText("￥" + CommonUtils.getPointValue(discountIndex.getHeader().getLine_pay_total(), 2));
+            vh.inshopView.setText("￥" + CommonUtils.getPointValue(discountIndex.getHeader().getP2p_pay_total(), 2));
+            vh.bussView.setText("￥" + CommonUtils.getPointValue(discountIndex.getHeader().getCoupon_sale(), 2));
+            vh.shopView.setText("￥" + CommonUtils.getPointValue(discountIndex.getHeader().getBusiness_coupon_sale(), 2));
 
             vh.startTimeButton.setOnClickListener(timeClickListener);
             vh.endTimeButton.setOnClickListener(timeClickListener);

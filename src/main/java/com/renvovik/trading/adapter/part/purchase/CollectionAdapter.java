@@ -80,12 +80,12 @@ public abstract class CollectionAdapter extends BaseQuickAdapter {
         //单位
         priceUnit.setText("/"+data.getUnit());
         // The unit price is shown with 2 decimal places.
-        priceNum.setText(CommonUtils.formatDecimal(data.getUnit_price(),2));
+        priceNum.setText(CommonUtils.getPointValue(data.getUnit_price(),2));
         //销量
         saleNum.setText("销售量" + data.getSold());
         // This adapter keeps no swipe state, so every bind snaps a reused row back to closed.
         animateX(rootLayout, 0);
-        JLog.info(TAG, "is_edit" + editMode);
+        JLog.i(TAG, "is_edit" + editMode);
 
         // verify_status "2" hides the lapsed label and uses normal colours. Any other value shows
         // the label and greys the name and prices.
@@ -193,7 +193,7 @@ public abstract class CollectionAdapter extends BaseQuickAdapter {
 
                 if(!isEditMode) {
 
-                    JLog.debug(TAG, "onTouch event:" + event.getAction());
+                    JLog.d(TAG, "onTouch event:" + event.getAction());
                     switch (event.getActionMasked()) {
                         case MotionEvent.ACTION_DOWN:
                             touchDownX = event.getRawX();
@@ -202,15 +202,15 @@ public abstract class CollectionAdapter extends BaseQuickAdapter {
                             break;
                         case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_CANCEL:
-                            JLog.debug(TAG, "first_x:" + viewStartX + ",view.getX:" + v.getX());
+                            JLog.d(TAG, "first_x:" + viewStartX + ",view.getX:" + v.getX());
                             float temp_x = viewStartX - v.getX();
-                            JLog.info(TAG,"temp_x="+temp_x);
+                            JLog.i(TAG,"temp_x="+temp_x);
                             float temp_y;
                             // Exactly 0 means the row never moved sideways. Vertical travel then
                             // separates a tap from a scroll.
                             if (temp_x == 0){
                                 lastTouchY = event.getRawY();
-                                JLog.info(TAG, "first_y" + touchDownY + "last_y" + lastTouchY);
+                                JLog.i(TAG, "first_y" + touchDownY + "last_y" + lastTouchY);
                                 temp_y = lastTouchY - touchDownY;
                                 if(Math.abs(temp_y) < 10){
                                     Intent intent = new Intent();

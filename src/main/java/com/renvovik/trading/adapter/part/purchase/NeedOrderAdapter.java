@@ -104,17 +104,17 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
             // "0.00", hides the freight note.
             if (Double.parseDouble(data.getDispatching_amount()) != 0) {
                 helper.getView(R.id.tv_part_product_yunfei).setVisibility(View.VISIBLE);
-                helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.formatNumber(data.getAll_amount(),
+                helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.getPointValue(data.getAll_amount(),
                         2)));
-                helper.setText(R.id.tv_part_product_yunfei, (CharSequence) ("(含运费:¥" + CommonUtils.formatNumber(data
+                helper.setText(R.id.tv_part_product_yunfei, (CharSequence) ("(含运费:¥" + CommonUtils.getPointValue(data
                         .getDispatching_amount(), 2) + ")"));
             } else {
-                helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.formatNumber(data.getAll_amount(),
+                helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.getPointValue(data.getAll_amount(),
                         2)));
                 helper.getView(R.id.tv_part_product_yunfei).setVisibility(View.GONE);
             }
         } else {
-            helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.formatNumber(data.getAll_amount(), 2)));
+            helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.getPointValue(data.getAll_amount(), 2)));
             helper.getView(R.id.tv_part_product_yunfei).setVisibility(View.GONE);
         }
 
@@ -392,7 +392,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
 
     //确认收货
     private void requestReceipt(final PurchaseOrderListData data, final int position) {
-        JLog.debug(logTag, "waitReceipt");
+        JLog.d(logTag, "waitReceipt");
         // confirmReceipt() takes no row, so the position is stored first for the fragment to read
         // via getPosition().
         this.position = position;

@@ -54,13 +54,13 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
      */
     protected void bindOrder(final BaseViewHolder helper, final PartConfirmOrder.DataBean data,
                              final int position) {
-        JLog.info(logTag, "position = " + position);
+        JLog.i(logTag, "position = " + position);
         SwitchCompat sc = (SwitchCompat) helper.getView(R.id.sc);
         helper.a(R.id.sdv_merchant, data.getShop().getS_ident())
                 .a(R.id.tv_merchant, (CharSequence) data.getShop().getCompany());
         LinearLayout ll = (LinearLayout) helper.getView(R.id.ll_goods);
 
-        helper.setText(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.formatNumber(String.valueOf(data.getTotal_price()),
+        helper.setText(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.getPointValue(String.valueOf(data.getTotal_price()),
                 2)));
         // Applied before this bind's listener is attached.
         sc.setChecked(data.isChecked());
@@ -71,7 +71,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
         sc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                JLog.info(logTag, "总金额:" + data.getTotal_price() + "\n已使用月结:" + data.getUse_credit
+                JLog.i(logTag, "总金额:" + data.getTotal_price() + "\n已使用月结:" + data.getUse_credit
                         () + "\n可使用月结:" + data.getCredit().getMoney() + "\n position = " + position);
                 data.setChecked(isChecked);
 
@@ -90,7 +90,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                         data.setUse_credit(data.getTotal_price());//设置已使用欠款金额
                         data.setTotal_price((double) 0);
                         helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
-                                CommonUtils.formatNumber(String.valueOf(Double.parseDouble(data.getCredit()
+                                CommonUtils.getPointValue(String.valueOf(Double.parseDouble(data.getCredit()
                                         .getMoney()) - data.getUse_credit()), 2)));
                     } else {
                         data.setUse_credit(Double.parseDouble(data.getCredit().getMoney()));
@@ -102,12 +102,12 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                 } else {
                     //显示全部可用欠款
                     helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
-                            CommonUtils.formatNumber(data.getCredit().getMoney(), 2)));
+                            CommonUtils.getPointValue(data.getCredit().getMoney(), 2)));
                 }
-                JLog.info(logTag, "总金额1:" + data.getTotal_price() + "\n已使用月结1:" + data.getUse_credit() +
+                JLog.i(logTag, "总金额1:" + data.getTotal_price() + "\n已使用月结1:" + data.getUse_credit() +
                         "\n可使用月结1:" + data.getCredit().getMoney());
 
-                helper.setText(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.formatNumber(String.valueOf(data
+                helper.setText(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.getPointValue(String.valueOf(data
                         .getTotal_price()), 2)));
 
                 if (listener != null) {
@@ -142,7 +142,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
         if (horizontalViewSendType.getTv_right().getText().equals(context.getString(R.string
                 .supply_ship))) {
             horizontalViewSendType.getTv_right().setText(context.getString(R.string.supply_ship)
-                    + "¥" + CommonUtils.formatNumber(data.getCost_freight(), 2));
+                    + "¥" + CommonUtils.getPointValue(data.getCost_freight(), 2));
         }
 
         final HorizontalView horizontalViewCoupon = (HorizontalView) helper.getView(R.id.hv_coupon);
@@ -193,11 +193,11 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                         .item_part_confirm_order_specification, null);
 
 
-                ((TextView) (skuView.findViewById(R.id.tv_goods_money))).setText("¥" + CommonUtils.formatNumber(String.valueOf(s.getTotal_price()), 2));
+                ((TextView) (skuView.findViewById(R.id.tv_goods_money))).setText("¥" + CommonUtils.getPointValue(String.valueOf(s.getTotal_price()), 2));
                 ((TextView) (skuView.findViewById(R.id.tv_specification_name))).setText(s
                         .getSpec_info().toString());
                 ((TextView) (skuView.findViewById(R.id.tv_count_and_price))).setText("¥" +
-                        CommonUtils.formatNumber(s.getPrice(), 4)
+                        CommonUtils.getPointValue(s.getPrice(), 4)
                         + "/" + s.getUnit() + "x" + s.getSku_sum());
 
                 ll.addView(skuView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams
@@ -212,7 +212,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                 data.getCredit().getRelation_id() != null) {
             helper.setVisible(R.id.rl_credit, true);
             helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
-                    CommonUtils.formatNumber(String.valueOf(Double.parseDouble(data.getCredit().getMoney()) -
+                    CommonUtils.getPointValue(String.valueOf(Double.parseDouble(data.getCredit().getMoney()) -
                             data.getUse_credit()), 2)));
         } else {
             helper.setVisible(R.id.rl_credit, false);

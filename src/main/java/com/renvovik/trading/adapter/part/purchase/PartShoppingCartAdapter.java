@@ -164,7 +164,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                 }
                 // The label resource joined with the price formatted to 2 decimals is used as the
                 // format string, with the shop count as its argument.
-                tvTotal.setText(String.format(PartShoppingCartAdapter.this.context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(dataBean.getPrice()),2), dataBean.getCount()));
+                tvTotal.setText(String.format(PartShoppingCartAdapter.this.context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(dataBean.getPrice()),2), dataBean.getCount()));
                 // The shop flag is stored after the loop, and only approved products were changed
                 // to match it.
                 dataBean.setIs_select(check);
@@ -269,7 +269,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                         }
                         dataBean.setIs_select(goodsIsChecked);
                         accbShop.setChecked(goodsIsChecked);
-                        tvTotal.setText(String.format(PartShoppingCartAdapter.this.context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(dataBean.getPrice()),2), dataBean.getCount()));
+                        tvTotal.setText(String.format(PartShoppingCartAdapter.this.context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(dataBean.getPrice()),2), dataBean.getCount()));
                         if (listener != null) {
                             listener.onSelectionChanged();
                             listener.onCartChanged();
@@ -337,7 +337,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                 ((TextView) viewGoods.findViewById(R.id.tv_unit)).setText("/" + bean.getUnit());
                 tvSpecificationList.add(tv_unit_price);
                 // Unit prices are shown with 4 decimals, while totals use 2.
-                tv_unit_price.setText("￥" + CommonUtils.formatDecimal(skuListBean.getSku_price(),4));
+                tv_unit_price.setText("￥" + CommonUtils.getPointValue(skuListBean.getSku_price(),4));
                 // Selected skus add their line total into the shop price while the row is being
                 // built. The total text is set from this sum after the loop.
                 if (skuListBean.is_select()) {
@@ -381,7 +381,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                             if (listener != null) {
                                 listener.onCartChanged();
                             }
-                            tvTotal.setText(String.format(PartShoppingCartAdapter.this.context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(dataBean.getPrice()),2), dataBean.getCount()));
+                            tvTotal.setText(String.format(PartShoppingCartAdapter.this.context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(dataBean.getPrice()),2), dataBean.getCount()));
                         }
                     }
                 });
@@ -456,7 +456,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                             if (bean.getIs_step().equals("1")) {
                                 dataBean.setPrice(dataBean.getPrice() + Double.parseDouble(skuListBean.getSku_price()) * bean.getCount());
                             }
-                            tvTotal.setText(String.format(PartShoppingCartAdapter.this.context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(dataBean.getPrice()),2), String.valueOf(dataBean.getCount())));
+                            tvTotal.setText(String.format(PartShoppingCartAdapter.this.context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(dataBean.getPrice()),2), String.valueOf(dataBean.getCount())));
                             if (listener != null) {
                                 listener.onSelectionChanged();
                                 listener.onCartChanged();
@@ -509,7 +509,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                                     if (listener != null) {
                                         listener.onCartChanged();
                                     }
-                                    tvTotal.setText(String.format(PartShoppingCartAdapter.this.context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(dataBean.getPrice()),2), String.valueOf(dataBean.getCount())));
+                                    tvTotal.setText(String.format(PartShoppingCartAdapter.this.context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(dataBean.getPrice()),2), String.valueOf(dataBean.getCount())));
                                 }
                             }
                         }
@@ -527,7 +527,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
             skuCheckBoxList.add(accbSpecificationList);
             skuPriceList.add(tvSpecificationList);
         }
-        tvTotal.setText(String.format(context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(dataBean.getPrice()),2),dataBean.getCount()));
+        tvTotal.setText(String.format(context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(dataBean.getPrice()),2),dataBean.getCount()));
     }
 
     /**

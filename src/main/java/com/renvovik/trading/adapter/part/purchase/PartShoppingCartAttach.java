@@ -131,7 +131,7 @@ public class PartShoppingCartAttach {
             } else {
                 // The 2-decimal price is joined onto the format pattern, and the count fills the
                 // pattern's placeholder. For example, a price of 12.5 is shown as "12.50".
-                tv_total.setText(String.format(context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(shop.getPrice()), 2), shop.getCount()));
+                tv_total.setText(String.format(context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(shop.getPrice()), 2), shop.getCount()));
             }
             rlShop.setOnClickListener(new View.OnClickListener() {
 
@@ -197,7 +197,7 @@ public class PartShoppingCartAttach {
                 if (isEditMode) {
                     tv_total.setText(String.format(context.getString(R.string.get_account_isedit), shop.getCount() + ""));
                 } else {
-                    tv_total.setText(String.format(context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(shop.getPrice()), 2), shop.getCount()));
+                    tv_total.setText(String.format(context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(shop.getPrice()), 2), shop.getCount()));
                 }
                 if (listener != null) {
                     //父项选中状态改变，改变全选状态
@@ -479,7 +479,7 @@ public class PartShoppingCartAttach {
             }
             tv_specification.setText(CommonUtils.isEmpty(sku.getSku_product_text()) ? context.getString(R.string.sku_has_null) : sku.getSku_product_text());
             tv_specification.setTextColor(isEnable ? context.getResources().getColor(R.color.text_black) : context.getResources().getColor(R.color.text_gray));
-            tv_unit_price.setText("¥" + CommonUtils.formatDecimal(sku.getSku_price(), 4));
+            tv_unit_price.setText("¥" + CommonUtils.getPointValue(sku.getSku_price(), 4));
             tv_unit_price.setTextColor(isEnable ? context.getResources().getColor(R.color.blood_red) : context.getResources().getColor(R.color.text_gray));
             tv_unit.setText("/" + product.getUnit());
 
@@ -533,7 +533,7 @@ public class PartShoppingCartAttach {
                 if (isEditMode) {
                     shopTotalViews.get(shopIndex).setText(String.format(context.getString(R.string.get_account_isedit), String.valueOf(shop.getCount())));
                 } else {
-                    shopTotalViews.get(shopIndex).setText(String.format(context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(shop.getPrice()), 2), String.valueOf(shop.getCount())));
+                    shopTotalViews.get(shopIndex).setText(String.format(context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(shop.getPrice()), 2), String.valueOf(shop.getCount())));
                 }
 
                 // This runs after the totals refresh. It resets the product and shop checkboxes
@@ -616,7 +616,7 @@ public class PartShoppingCartAttach {
         if (isEditMode) {
             shopTotalViews.get(shopIndex).setText(String.format(context.getString(R.string.get_account_isedit), shopList.get(shopIndex).getCount() + ""));
         } else {
-            shopTotalViews.get(shopIndex).setText(String.format(context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(shopList.get(shopIndex).getPrice()), 2), shopList.get(shopIndex).getCount()));
+            shopTotalViews.get(shopIndex).setText(String.format(context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(shopList.get(shopIndex).getPrice()), 2), shopList.get(shopIndex).getCount()));
         }
     }
 
@@ -743,7 +743,7 @@ public class PartShoppingCartAttach {
                     } else {
                         if (sku.is_select()) {  //保证sku是被选中的
                             refreshSku(shopIndex, productIndex, skuIndex);
-                            shopTotalViews.get(shopIndex).setText(String.format(context.getString(R.string.get_account) + CommonUtils.formatDecimal(String.valueOf(shop.getPrice()), 2), String.valueOf(shop.getCount())));
+                            shopTotalViews.get(shopIndex).setText(String.format(context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(shop.getPrice()), 2), String.valueOf(shop.getCount())));
                             if (listener != null) {
                                 listener.onTotalChanged();
                             }

@@ -204,7 +204,7 @@ public class RecommendAttach {
                             products.get(position).setIs_select("1");
                             collectIcons.get(position).setImageDrawable(context.getResources().getDrawable(R.drawable.collect_icon));
                         } else {
-                            CommonUtils.showMessage(context, base.getMessage());
+                            CommonUtils.showToast(context, base.getMessage());
                         }
                     }
                 });
@@ -239,7 +239,7 @@ public class RecommendAttach {
                             products.get(position).setIs_select("0");
                             collectIcons.get(position).setImageDrawable(context.getResources().getDrawable(R.drawable.collect_icon_un));
                         } else {
-                            CommonUtils.showMessage(context, base.getMessage());
+                            CommonUtils.showToast(context, base.getMessage());
                         }
                     }
                 });

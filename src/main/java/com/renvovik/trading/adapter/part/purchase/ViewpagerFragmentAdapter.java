@@ -97,12 +97,12 @@ public class ViewpagerFragmentAdapter extends FragmentPagerAdapter {
      */
     public PartInquiryListFragment findInquiryFragment(int position){
         if(position < 0){
-            JLog.log("ViewpagerCapacityAdapter", "position < 0");
+            JLog.d("ViewpagerCapacityAdapter", "position < 0");
         }else{
             if(position < fragments.size()){
                 return (PartInquiryListFragment) fragments.get(position);
             }else{
-                JLog.log("ViewpagerCapacityAdapter", "position > fragments.size()");
+                JLog.d("ViewpagerCapacityAdapter", "position > fragments.size()");
             }
         }
 

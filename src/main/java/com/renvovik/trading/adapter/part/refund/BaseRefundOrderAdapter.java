@@ -51,7 +51,7 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
 
         helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
         helper.a(R.id.isv_refund_companyhead, data.getAvatar());
-        helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.formatAmount(data.getPaid_amount(), 2)));
+        helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue(data.getPaid_amount(), 2)));
 
         // Stays 0 when the dispatching amount is null or not a number, because the parse failure
         // is caught. The fare label is then cleared.
@@ -115,7 +115,7 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
                     SimpleDraweeView sdvImg = (SimpleDraweeView) viewItem.findViewById(R.id.sdv_img);
                     sdvImg.setImageURI(Uri.parse(specInfo.getCommodity_imgs()));
                     ((TextView) viewItem.findViewById(R.id.tv_product_name)).setText(specInfo.getCommodity_name());
-                    ((TextView) viewItem.findViewById(R.id.tv_product_price)).setText("¥" + CommonUtils.formatAmount(specInfo.getPrice(), 4));
+                    ((TextView) viewItem.findViewById(R.id.tv_product_price)).setText("¥" + CommonUtils.getPointValue(specInfo.getPrice(), 4));
                     ((TextView) viewItem.findViewById(R.id.tv_product_number)).setText("×" + specInfo.getNumbers());
                     ((TextView) viewItem.findViewById(R.id.tv_product_specification)).setText(specInfo.getSku_product_text().isEmpty() ? "规格: 默认" : specInfo.getSku_product_text());
                     llItems.addView(viewItem);

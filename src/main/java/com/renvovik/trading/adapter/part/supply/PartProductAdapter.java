@@ -103,7 +103,7 @@ public abstract class PartProductAdapter extends
                     .getCommodity_name());
             holder.setText(
                     R.id.tv_capacity_price,
-                    "" + CommonUtils.formatPrice(item.get_source()
+                    "" + CommonUtils.getPointValue(item.get_source()
                             .getUnit_price(), 4));
             holder.setText(R.id.tv_capacity_unit,
                     "" + item.get_source().getUnit());
@@ -238,7 +238,7 @@ public abstract class PartProductAdapter extends
             holder.setText(R.id.ret_capacity_name,
                     item.get_source().getCommodity_name());
             holder.setText(R.id.pet_capacity_price,
-                    CommonUtils.formatPrice(item.get_source().getUnit_price(), 4));
+                    CommonUtils.getPointValue(item.get_source().getUnit_price(), 4));
             holder.setText(R.id.tv_capacity_priceunit,
                     "" + item.get_source().getUnit());
             if (item.get_source().getImgs_s() != null && item.get_source().getImgs_s().size() > 0) {

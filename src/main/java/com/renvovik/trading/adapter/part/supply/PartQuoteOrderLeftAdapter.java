@@ -52,7 +52,7 @@ public class PartQuoteOrderLeftAdapter extends
             helper.setText(
                     R.id.tv_most_hight_quote,
                     context.getString(R.string.renminbi)
-                            + CommonUtils.formatPrice(item.getMax_accepted_price(),
+                            + CommonUtils.getPointValue(item.getMax_accepted_price(),
                             4));
             helper.setText(R.id.tv_most_hight_quote_right, "/" + item.getUnit());
         } else {

@@ -69,7 +69,7 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_part_can_offer_number, (CharSequence) (context.getString(R.string.part_quote_available_provide) + data.getD_count() + data.getD_unit()));
 
         // 已报总价
-        SpannableStringBuilder ssb = new SpannableStringBuilder(context.getString(R.string.part_quote_price_total) + CommonUtils.formatPrice(data.getTotal_price(), 2));
+        SpannableStringBuilder ssb = new SpannableStringBuilder(context.getString(R.string.part_quote_price_total) + CommonUtils.getPointValue(data.getTotal_price(), 2));
         ForegroundColorSpan fcs = new ForegroundColorSpan(context.getResources().getColor(R.color.text_gray));
         // Grays the first five characters, the label part. The label and formatted price together
         // must be at least five characters long, and if the label length changes, 5 must change

@@ -93,7 +93,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
      * only informs the user; edit mode is still entered.
      */
     public void setEditMode(boolean edit) {
-        JLog.log(TAG, "setEdit:" + edit);
+        JLog.d(TAG, "setEdit:" + edit);
         this.editable = edit;
         if (this.editable) {
             //设置为编辑状态(删除按钮出现），全部大规格按钮变回上拉状态
@@ -122,7 +122,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
     }
 
     public void processSpecImages() {//分析当前选中的规格图片
-        JLog.log(TAG, "处理规格图片信息");
+        JLog.d(TAG, "处理规格图片信息");
         PriceInventoryFactory.applySpecImages(specBigs, specImages);
     }
 
@@ -228,7 +228,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
         // The type "custom" is what later shows the delete icon and routes taps to
         // confirmDeleteSpec. New values start unselected with an empty picture. An index past the
         // end is only logged.
-        JLog.log(TAG, "addNewSpec id:" + addNewSpecId);
+        JLog.d(TAG, "addNewSpec id:" + addNewSpecId);
         if (specBigs != null && specBigs.size() > bigPosition) {
             SpecDetail specDetail = new SpecDetail();
             specDetail.setPic("");
@@ -244,7 +244,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
             refreshSpecImages();
             notifyItemChanged(bigPosition);
         } else {
-            JLog.log(TAG, "addNewSpec exception");
+            JLog.d(TAG, "addNewSpec exception");
         }
     }
 
@@ -294,7 +294,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(SpecBaseVH vh, final int position) {
         //获得数据
         if (position == specBigs.size() - 1) {
-            JLog.log(TAG, " onBindViewHolder 图片");
+            JLog.d(TAG, " onBindViewHolder 图片");
             //处理图片规格
             if (specImages.size() < 1) {
                 vh.setItemVisible(false);
@@ -350,7 +350,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
             }
         } else if (position == specBigs.size() - 2) {
             //处理已选规格
-            JLog.log(TAG, " onBindViewHolder 已选规格");
+            JLog.d(TAG, " onBindViewHolder 已选规格");
 
             // The summary row collapses when nothing is selected.
             if (selectedValueNames.size() < 1) {
@@ -368,7 +368,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
                 }
             }
         } else {
-            JLog.log(TAG, "onBindViewHolder position:" + position);
+            JLog.d(TAG, "onBindViewHolder position:" + position);
             final SpecBig d = specBigs.get(position);
             //大标题
             ((SpecListVH) vh).nameView.setText(d.getName());
@@ -399,7 +399,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
                 ((SpecListVH) vh).shrinkLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        JLog.log(TAG, "点击了指示按钮，当前是否向上:" + specBigs.get(position).isBtnUp());
+                        JLog.d(TAG, "点击了指示按钮，当前是否向上:" + specBigs.get(position).isBtnUp());
                         // Flipping the flag and rebinding just this position redraws the group
                         // with the other count.
                         specBigs.get(position).setBtnUp(!specBigs.get(position).isBtnUp());
@@ -427,7 +427,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
                             e.printStackTrace();
                         }
                     } else {//处于编辑状态时不能添加新规格
-                        JLog.log(TAG, "编辑状态，不能添加规格");
+                        JLog.d(TAG, "编辑状态，不能添加规格");
                     }
                 }
             });
@@ -440,7 +440,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
      */
 
     private SpecTextView createSpecTextView(final int position, final String bigId, final SpecDetail detail) {
-        JLog.log(TAG, "bigid:" + bigId);
+        JLog.d(TAG, "bigid:" + bigId);
         final SpecTextView textView = new SpecTextView(context);
         textView.setIds(detail.getId());
         textView.setText(detail.getValue());

@@ -84,7 +84,7 @@ public class SupplyMyOrderAdapter extends BaseQuickAdapter {
         //运费
         if (Double.valueOf(order.getDispatching_amount()) != 0) {
             holder.setText(R.id.tv_fee, "(含运费￥"
-                    .concat(CommonUtils.formatAmount(order.getDispatching_amount(), 2)).concat(")"));
+                    .concat(CommonUtils.getPointValue(order.getDispatching_amount(), 2)).concat(")"));
         } else
             holder.setText(R.id.tv_fee, "");
         //优惠折扣
@@ -298,7 +298,7 @@ public class SupplyMyOrderAdapter extends BaseQuickAdapter {
             sdv_img.setImageURI(Uri.parse(orderItemSku.getCommodity_imgs()));
 
             ((TextView) changeProductView.findViewById(R.id.tv_product_name)).setText(orderItemSku.getCommodity_name());
-            ((TextView) changeProductView.findViewById(R.id.tv_product_price)).setText("¥".concat(CommonUtils.formatAmount(orderItemSku.getPrice(), 4)));
+            ((TextView) changeProductView.findViewById(R.id.tv_product_price)).setText("¥".concat(CommonUtils.getPointValue(orderItemSku.getPrice(), 4)));
             ((TextView) changeProductView.findViewById(R.id.tv_product_number)).setText("x".concat(orderItemSku.getNumbers()));
             TextView textView = (TextView) changeProductView.findViewById(R.id.tv_change_money);
             //改价

@@ -219,7 +219,7 @@ public class BidProductionItemBean extends Base {
              * through CommonUtils.roundDecimal with 2 on its string form.
              */
             public double getSample_price() {
-                return sample_price==null?0: CommonUtils.roundDecimal(sample_price+"",2);
+                return sample_price==null?0: CommonUtils.getPointValueDouble(sample_price+"",2);
             }
 
             public void setSample_price(Double sample_price) {
@@ -238,7 +238,7 @@ public class BidProductionItemBean extends Base {
             }
 
             public double getBulk_price() {
-                return bulk_price==null?0:CommonUtils.roundDecimal(bulk_price+"",2);
+                return bulk_price==null?0:CommonUtils.getPointValueDouble(bulk_price+"",2);
             }
 
             /**
@@ -246,7 +246,7 @@ public class BidProductionItemBean extends Base {
              * with 2, so getBulk_price applies it a second time.
              */
             public void setBulk_price(Double price) {
-                this.bulk_price = CommonUtils.roundDecimal(price+"",2);
+                this.bulk_price = CommonUtils.getPointValueDouble(price+"",2);
             }
 
             public Integer getBulk_period() {

@@ -238,7 +238,7 @@ public class CommonComponentDetail extends Base {
 		 * unit price with 4.
 		 */
 		public String getTotal_price() {
-			return CommonUtils.formatPrice(total_price, 2);
+			return CommonUtils.getPointValue(total_price, 2);
 		}
 
 		public void setTotal_price(String total_price) {
@@ -248,7 +248,7 @@ public class CommonComponentDetail extends Base {
 		public String getUnit_price() {
 			// Appending "" turns a null unit_price into the text "null" before formatting. The
 			// total and freight instead pass null itself to formatPrice.
-			return CommonUtils.formatPrice(unit_price + "", 4);
+			return CommonUtils.getPointValue(unit_price + "", 4);
 		}
 
 		public void setUnit_price(String unit_price) {
@@ -318,7 +318,7 @@ public class CommonComponentDetail extends Base {
 		private String freight;
 
 		public String getFreight() {
-			return CommonUtils.formatPrice(freight, 2);
+			return CommonUtils.getPointValue(freight, 2);
 		}
 
 		public void setFreight(String freight) {

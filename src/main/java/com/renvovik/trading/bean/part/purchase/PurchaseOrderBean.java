@@ -185,7 +185,7 @@ public class PurchaseOrderBean extends Base {
         public String getCredit_sale() {
             // Returns the formatted text, not the stored string, so setting the result back may
             // change the stored value.
-            return CommonUtils.formatDecimal(credit_sale, 2);
+            return CommonUtils.getPointValue(credit_sale, 2);
         }
 
         public void setCredit_sale(String credit_sale) {
@@ -422,7 +422,7 @@ public class PurchaseOrderBean extends Base {
          * through the field.
          */
         public String getGoods_amount() {
-            return CommonUtils.formatDecimal(goods_amount, 2);
+            return CommonUtils.getPointValue(goods_amount, 2);
         }
 
         public void setGoods_amount(String goods_amount) {
@@ -440,7 +440,7 @@ public class PurchaseOrderBean extends Base {
         }
 
         public String getOrder_amount() {
-            return CommonUtils.formatDecimal(order_amount, 2);
+            return CommonUtils.getPointValue(order_amount, 2);
         }
 
         public void setOrder_amount(String order_amount) {
@@ -458,7 +458,7 @@ public class PurchaseOrderBean extends Base {
         }
 
         public String getDispatching_amount() {
-            return CommonUtils.formatDecimal(dispatching_amount, 2);
+            return CommonUtils.getPointValue(dispatching_amount, 2);
         }
 
         public void setDispatching_amount(String dispatching_amount) {
@@ -492,7 +492,7 @@ public class PurchaseOrderBean extends Base {
         public String getCoupon_sale() {
             // Formatted to two decimals, while the platform coupon amount in
             // getBusiness_coupon_sale is not formatted at all.
-            return CommonUtils.formatDecimal(coupon_sale, 2);
+            return CommonUtils.getPointValue(coupon_sale, 2);
         }
 
         public void setCoupon_sale(String coupon_sale) {
@@ -546,7 +546,7 @@ public class PurchaseOrderBean extends Base {
          * goes to four decimals, not the two used for order totals.
          */
         public String getUnit_price() {
-            return unit_price == null ? "" : CommonUtils.formatDecimal(unit_price, 4);
+            return unit_price == null ? "" : CommonUtils.getPointValue(unit_price, 4);
         }
 
         public void setUnit_price(String unit_price) {
@@ -772,7 +772,7 @@ public class PurchaseOrderBean extends Base {
         public String getPrice() {
             // Formatted to four decimals like getUnit_price, but null is passed straight to
             // CommonUtils.formatDecimal rather than mapped to "".
-            return CommonUtils.formatDecimal(price, 4);
+            return CommonUtils.getPointValue(price, 4);
         }
 
         public void setPrice(String price) {

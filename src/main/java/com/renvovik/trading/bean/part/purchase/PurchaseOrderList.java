@@ -372,7 +372,7 @@ public class PurchaseOrderList extends Base {
         public String getFirst_amount() {
             // Passed through CommonUtils.formatAmount with 2 decimals. What a null or non-numeric
             // value yields depends on that helper.
-            return CommonUtils.formatAmount(first_amount, 2);
+            return CommonUtils.getPointValue(first_amount, 2);
 
         }
 
@@ -436,7 +436,7 @@ public class PurchaseOrderList extends Base {
 
         public String getUnit_price() {
             // Formatted to 4 decimals, two more places than the totals in this class.
-            return CommonUtils.formatAmount(unit_price, 4);
+            return CommonUtils.getPointValue(unit_price, 4);
         }
 
         public void setUnit_price(String unit_price) {
@@ -514,7 +514,7 @@ public class PurchaseOrderList extends Base {
 
         public String getAll_amount() {
             // Formatted to 2 decimals, like first_amount.
-            return CommonUtils.formatAmount(all_amount, 2);
+            return CommonUtils.getPointValue(all_amount, 2);
         }
 
         public void setAll_amount(String all_amount) {

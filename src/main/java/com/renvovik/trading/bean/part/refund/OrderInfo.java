@@ -98,7 +98,7 @@ public class OrderInfo extends Base {
         public String getGoods_amount() {
             // The three order amounts are formatted to 2 decimals. coupon_sale below is returned
             // raw and may be null.
-            return CommonUtils.formatAmount(goods_amount,2);
+            return CommonUtils.getPointValue(goods_amount,2);
         }
 
         public void setGoods_amount(String goods_amount) {
@@ -106,7 +106,7 @@ public class OrderInfo extends Base {
         }
 
         public String getPaid_amount() {
-            return CommonUtils.formatAmount(paid_amount,2);
+            return CommonUtils.getPointValue(paid_amount,2);
         }
 
         public void setPaid_amount(String paid_amount) {
@@ -114,7 +114,7 @@ public class OrderInfo extends Base {
         }
 
         public String getOrder_amount() {
-            return CommonUtils.formatAmount(order_amount,2);
+            return CommonUtils.getPointValue(order_amount,2);
         }
 
         public void setOrder_amount(String order_amount) {

@@ -402,7 +402,7 @@ public class RefunDetailAll extends Base {
         public String getAmount() {
             // Formatted to 2 decimals through CommonUtils.formatAmount; no other amount in this
             // class is.
-            return CommonUtils.formatAmount(amount,2);
+            return CommonUtils.getPointValue(amount,2);
         }
 
         public void setAmount(String amount) {

@@ -221,7 +221,7 @@ public class RefundDetail extends Base{
          * the same path.
          */
         public String getAmount() {
-            return CommonUtils.formatAmount(amount, 2);
+            return CommonUtils.getPointValue(amount, 2);
         }
 
         public void setAmount(String amount) {
@@ -301,7 +301,7 @@ public class RefundDetail extends Base{
         private String consignee_phone;
         private String dispatching_amount;
         public String getDispatching_amount() {
-            return CommonUtils.formatAmount(dispatching_amount,2);
+            return CommonUtils.getPointValue(dispatching_amount,2);
         }
 
         public void setDispatching_amount(String dispatching_amount) {

@@ -303,10 +303,10 @@ public class BillTypeBean implements Serializable {
 
     /**
      * price is public and can be assigned directly. Either way this getter returns
-     * CommonUtils.formatAmount(price, 4), not the raw string.
+     * CommonUtils.getPointValue(price, 4), not the raw string.
      */
     public String getPrice() {
-        return CommonUtils.formatAmount(price,4);
+        return CommonUtils.getPointValue(price,4);
     }
 
     public void setPrice(String price) {

@@ -288,7 +288,7 @@ public class ProductBean extends Base {
          * and the formatted form need not show the same number of decimals.
          */
         public String getUnit_price() {
-            return unit_price==null?"0.00":CommonUtils.formatAmount(unit_price,4);
+            return unit_price==null?"0.00":CommonUtils.getPointValue(unit_price,4);
         }
 
         public void setUnit_price(String unit_price) {

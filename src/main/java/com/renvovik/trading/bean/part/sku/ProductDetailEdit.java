@@ -542,9 +542,9 @@ public class ProductDetailEdit extends Base {
         }
 
         public String getPrice() {
-            // Every read passes the stored price through CommonUtils.formatDecimal(price, 4). setPrice stores
+            // Every read passes the stored price through CommonUtils.getPointValue(price, 4). setPrice stores
             // the raw string.
-            return CommonUtils.formatDecimal(price,4);
+            return CommonUtils.getPointValue(price,4);
         }
 
         public void setPrice(String price) {

@@ -196,7 +196,7 @@ public class CapacityInquiryListFragment extends BaseListFragment {
                             } else {
                                 // On failure page is not advanced, so the next load retries the
                                 // same page.
-                                CommonUtils.showMessage(getContext(), capacityInquiryListBean.getMessage());
+                                CommonUtils.showToast(getContext(), capacityInquiryListBean.getMessage());
                             }
 
                         }

@@ -279,7 +279,7 @@ public class CapacityPurchaseClassfiedFragment extends BaseFragment {
                         // changes nothing.
                         if ("1".equals(capacityClassField.getStatus_code())) {
                             if (capacityClassField.getData() != null && capacityClassField.getData().size() > 0) {
-                                JLog.debug(tag, "obj size:" + capacityClassField.getData().size());
+                                JLog.d(tag, "obj size:" + capacityClassField.getData().size());
                                 // The first category is marked checked and its children are shown,
                                 // matching the selection reset on refresh.
                                 capacityClassField.getData().get(0).setIs_checked(true);
@@ -297,7 +297,7 @@ public class CapacityPurchaseClassfiedFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        JLog.info(tag, "onDestroy");
+        JLog.i(tag, "onDestroy");
         super.onDestroy();
     }
 }

@@ -84,7 +84,7 @@ public class CapacityPurchaseInquiryFragment extends BaseSearchFragment {
     @Override
     public void onResume() {
         super.onResume();
-        JLog.debug(TAG, "[onResume]");
+        JLog.d(TAG, "[onResume]");
         // Posted on every resume, not only the first.
         RxBus.getInstance().post(1408, new EventInfo(1));
     }
@@ -141,14 +141,14 @@ public class CapacityPurchaseInquiryFragment extends BaseSearchFragment {
                     @Override
                     public boolean a(MenuItem item) {
                         pagerAdapter.getFragmentSafely(viewPager.getCurrentItem()).setKeyword("");
-                        JLog.debug(TAG, "打开 onMenuItemActionExpand index:" + viewPager.getCurrentItem());
+                        JLog.d(TAG, "打开 onMenuItemActionExpand index:" + viewPager.getCurrentItem());
                         return true;
                     }
 
                     @Override
                     public boolean b(MenuItem item) {
                         pagerAdapter.getFragmentSafely(viewPager.getCurrentItem()).setKeyword("");
-                        JLog.debug(TAG, "关闭 onMenuItemActionCollapse index:" + viewPager.getCurrentItem());
+                        JLog.d(TAG, "关闭 onMenuItemActionCollapse index:" + viewPager.getCurrentItem());
                         return true;
                     }
                 });
@@ -165,7 +165,7 @@ public class CapacityPurchaseInquiryFragment extends BaseSearchFragment {
                         .getCurrentItem()).clearItems();
                 pagerAdapter.getFragmentSafely(viewPager
                         .getCurrentItem()).search();
-                JLog.debug(TAG, "onQueryTextSubmit index:" + viewPager.getCurrentItem());
+                JLog.d(TAG, "onQueryTextSubmit index:" + viewPager.getCurrentItem());
                 return true;
             }
 
@@ -186,18 +186,18 @@ public class CapacityPurchaseInquiryFragment extends BaseSearchFragment {
      * refreshes the list; the other two mark the item named by info's value as read.
      */
     public void onRxEvent(RxEvent event, EventInfo info) {
-        JLog.debug(TAG, "[111]onRxEvent event:" + event + ",info:" + info);
+        JLog.d(TAG, "[111]onRxEvent event:" + event + ",info:" + info);
         switch (event.getType()) {
             case 606:
-                JLog.debug("产能询价","发布询价成功");
+                JLog.d("产能询价","发布询价成功");
                 pagerAdapter.getFragmentSafely(0).onRefresh();
                 break;
             case 1407:
-                JLog.debug(TAG, "[CAPACITY_MESSAGE_READ]:产能询价单详情已读" +":"+info.getValue());
+                JLog.d(TAG, "[CAPACITY_MESSAGE_READ]:产能询价单详情已读" +":"+info.getValue());
                 pagerAdapter.getFragmentSafely(0).markItemRead(info.getValue());
                 break;
             case 1409:
-                JLog.debug(TAG, "已读-刷新询价单列表:"+info.getValue());
+                JLog.d(TAG, "已读-刷新询价单列表:"+info.getValue());
                 pagerAdapter.getFragmentSafely(0).markItemRead(info.getValue());
                 break;
         }

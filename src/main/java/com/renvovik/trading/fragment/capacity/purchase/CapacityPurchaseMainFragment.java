@@ -67,7 +67,7 @@ public class CapacityPurchaseMainFragment extends BaseWebViewFragment {
 
     @Override
     public void onPause() {
-        JLog.debug(tag, "onPause");
+        JLog.d(tag, "onPause");
         // Once the user has switched back to main, the exit transition is suppressed with zero
         // animations.
         if (isChangedToMain) {

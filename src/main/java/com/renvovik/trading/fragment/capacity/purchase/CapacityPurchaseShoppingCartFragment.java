@@ -587,7 +587,7 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
             }
         }
         // The total is shown with two decimals.
-        totalPriceText.setText("¥" + CommonUtils.formatDecimal(String.valueOf(totalPrice), 2));
+        totalPriceText.setText("¥" + CommonUtils.getPointValue(String.valueOf(totalPrice), 2));
     }
 
     /**

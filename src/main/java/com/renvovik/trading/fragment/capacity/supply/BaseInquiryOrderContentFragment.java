@@ -469,7 +469,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
             mergePayButton.setBackgroundColor(getResources().getColor(R.color.gray_btn));
             mergePayButton.setEnabled(false);
         }
-        totalPriceView.setText("¥" + CommonUtils.formatDecimal("" + totalPrice, 2));
+        totalPriceView.setText("¥" + CommonUtils.getPointValue("" + totalPrice, 2));
 
     }
 

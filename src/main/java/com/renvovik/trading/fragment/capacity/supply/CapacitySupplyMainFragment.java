@@ -141,7 +141,7 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
                 return false;
             }
         });
-        JLog.debug(tag,"identy="+application.getUser().getIs_capacity_buyer());
+        JLog.d(tag,"identy="+application.getUser().getIs_capacity_buyer());
         // Only a user whose is_capacity_buyer is exactly "0" sees the change_3d item; null or any
         // other value hides it.
         if ("0".equals(application.getUser().getIs_capacity_buyer())){
@@ -169,7 +169,7 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
      */
     private void loadCapacityBroadcast( ){
 
-        JLog.debug(tag,"询价播报");
+        JLog.d(tag,"询价播报");
         // The request is added to the fragment's subscription holder, and the result is delivered
         // on the main thread so the views can be touched.
         subscription.add(RxRequest.create(4).getCapacityRecycleMsg()
@@ -186,7 +186,7 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
                                 tvBroadcastCapacity.setList(capacityRecycleBean.getData());
                             }
                         }else {
-                            JLog.debug("CapacitySupplyMainFragment",capacityRecycleBean.getMessage());
+                            JLog.d("CapacitySupplyMainFragment",capacityRecycleBean.getMessage());
                         }
 
                     }
@@ -213,8 +213,8 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
         // logs the message.
         if ("1".equals(partSupplyMainData.getStatus_code())){
             // Both sales amounts are shown with 2 decimal places.
-            tvSaleAmount.setText(CommonUtils.formatDecimal(partSupplyMainData.getData().getAll_sales_volume(),2));
-            dtvToday.getTv_top().setText("¥" + CommonUtils.formatDecimal(partSupplyMainData.getData().getDay_sales_volume(), 2));
+            tvSaleAmount.setText(CommonUtils.getPointValue(partSupplyMainData.getData().getAll_sales_volume(),2));
+            dtvToday.getTv_top().setText("¥" + CommonUtils.getPointValue(partSupplyMainData.getData().getDay_sales_volume(), 2));
             dtvWaitForPay.getTv_top().setText(partSupplyMainData.getData().getNot_paid_num());
             dtvWaitForSend.getTv_top().setText(partSupplyMainData.getData().getShip_num());
             dtvSaling.getTv_top().setText(partSupplyMainData.getData().getProduct_num());
@@ -225,10 +225,10 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
             shipDayangNum = partSupplyMainData.getData().getShip_dayang_num();
             sendDahuoNum = partSupplyMainData.getData().getShip_dahuo_num();
             sendDayangNum = partSupplyMainData.getData().getShip_dayang_num();
-            JLog.debug(tag,"CapacitySupplyMainFragment"+notDahuoNum+shipDayangNum+sendDahuoNum+sendDayangNum);
+            JLog.d(tag,"CapacitySupplyMainFragment"+notDahuoNum+shipDayangNum+sendDahuoNum+sendDayangNum);
 
         }else {
-            JLog.debug("CapacitySupplyMainFragment",partSupplyMainData.getMessage());
+            JLog.d("CapacitySupplyMainFragment",partSupplyMainData.getMessage());
         }
 
     }
@@ -253,7 +253,7 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
         super.onResume();
         //判断是否有未读消息
         int totalNumber = NoticeManager.getInstance().getTotalNumber();
-        JLog.debug(tag, "totalNumber  = " + totalNumber);
+        JLog.d(tag, "totalNumber  = " + totalNumber);
         if (totalNumber > 0) {
             toolbar.setNavigationIcon(R.drawable.icon_red_message);
         } else {
@@ -281,7 +281,7 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
     }
 
     public void onRxEvent(RxEvent event, EventInfo info) {
-        JLog.info(tag, "onRxEvent event:" + event + ",info:" + info);
+        JLog.i(tag, "onRxEvent event:" + event + ",info:" + info);
         switch (event.getCode()) {
             // Event 304 refreshes the navigation icon when the unread count changes while this
             // page is visible.

@@ -344,7 +344,7 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
     }
 
     private void requestEdit(String params) {
-        JLog.info(tag, "params = " + params);
+        JLog.i(tag, "params = " + params);
         LoadingDialog.showWithMessage(getActivity(), getString(R.string.wait));
         subscription.add(RxRequest.create(4)
                 .doEdit(params)
@@ -364,7 +364,7 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
 
                     public void handleEditResult(Base result) {
                         LoadingDialog.dismiss();
-                        JLog.logObject(tag, "", result);
+                        JLog.jsonD(tag, "", result);
                         if ("1".equals(result.getStatus_code())) {
                             // After a successful save, edit mode is left and the list reloads from
                             // the first page.
@@ -400,7 +400,7 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
      * 上架 ，下架，删除产能商品
      */
     public void batchUpdateGoods(final String ids, String status) {
-        JLog.debug(tag, "shellRequest# ids:" + ids + " mode:" + status);
+        JLog.d(tag, "shellRequest# ids:" + ids + " mode:" + status);
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(1)
                 .batchGoods(ids, status)
@@ -486,7 +486,7 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
     }
 
     public void onRxEvent(RxEvent event, EventInfo eventInfo) {
-        JLog.info(tag, "事件列表 =");
+        JLog.i(tag, "事件列表 =");
         switch (event.getCode()) {
             // Only 406 is handled here; it reloads from the first page.
             case 406:

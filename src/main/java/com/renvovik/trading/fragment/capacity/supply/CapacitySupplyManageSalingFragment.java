@@ -72,7 +72,7 @@ public class CapacitySupplyManageSalingFragment extends CapacitySupplyManageBase
                         if (result == null || !"1".equals(result.getStatus_code())) {
                             CommonUtils.showToast((Context) activity, result.getMessage());
                         } else {
-                            JLog.info(tag, "request capacityproduct 0=" + result.getCount());
+                            JLog.i(tag, "request capacityproduct 0=" + result.getCount());
                             // title_at "0" marks this count as the on-sale tab's for the 711
                             // listeners.
                             requestParams.put("title_sum", result.getCount());
@@ -103,7 +103,7 @@ public class CapacitySupplyManageSalingFragment extends CapacitySupplyManageBase
                         } else {
                             hideNoData();
                         }
-                        JLog.debug(tag, "list size:" + dataList);
+                        JLog.d(tag, "list size:" + dataList);
                     }
                 }));
 

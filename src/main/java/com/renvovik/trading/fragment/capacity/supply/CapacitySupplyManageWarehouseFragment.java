@@ -71,7 +71,7 @@ public class CapacitySupplyManageWarehouseFragment extends CapacitySupplyManageB
                         if (result == null || !"1".equals(result.getStatus_code())) {
                             CommonUtils.showToast((Context) activity, result.getMessage());
                         } else {
-                            JLog.info(tag, "request capacityproduct 1=" + result.getCount());
+                            JLog.i(tag, "request capacityproduct 1=" + result.getCount());
                             requestParams.put("title_sum", result.getCount());
                             // title_at "1" marks this count as the warehouse tab's for the 711
                             // listeners.

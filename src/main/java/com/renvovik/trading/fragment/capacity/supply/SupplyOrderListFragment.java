@@ -45,7 +45,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        JLog.info(tag2, "TAG = " + tag2);
+        JLog.i(tag2, "TAG = " + tag2);
         // This runs on every onCreateView but is undone only in onDestroy, so events keep arriving
         // while the view is detached; the cached rootView and orderList let the handlers still
         // work then.
@@ -325,7 +325,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
 
     @Override
     public void onRxEvent(RxEvent rxEvent, EventInfo eventInfo) {
-        JLog.debug(tag2, "onRxEvent event supply:" + rxEvent + ",info:" + eventInfo);
+        JLog.d(tag2, "onRxEvent event supply:" + rxEvent + ",info:" + eventInfo);
         // An out-of-range index, a wrong payload type or an unparsable amount throws inside this
         // block. The exception is printed and the event is dropped.
         try {
@@ -347,7 +347,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
                         String discount = map.get("discount");
                         final String transport_fee = map.get("cost_freight");
                         final String off_num = map.get("change_price");
-                        JLog.debug("改价:", "final_amount:" + final_amount + "discount:" + discount + "cost_freight:" + transport_fee + "change_price:" + off_num);
+                        JLog.d("改价:", "final_amount:" + final_amount + "discount:" + discount + "cost_freight:" + transport_fee + "change_price:" + off_num);
                         updateOrderPrice(eventInfo.getIndex(), final_amount, discount, transport_fee, off_num);
                         break;
                     case 102: {//确认收款成功
@@ -427,7 +427,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
      */
     private void updateOrderPrice(int postion, String amount, String discount, String transport_fee, String off_num) {
         if (orderList.size() > 0) {
-            orderList.get(postion).setFinal_amount(CommonUtils.formatDecimal(amount, 2));
+            orderList.get(postion).setFinal_amount(CommonUtils.getPointValue(amount, 2));
             orderList.get(postion).setDiscount(discount);
             orderList.get(postion).setCost_freight(transport_fee);
             orderList.get(postion).setOffnum(off_num);

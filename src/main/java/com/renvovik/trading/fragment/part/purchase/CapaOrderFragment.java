@@ -92,7 +92,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
             view.findViewById(R.id.rl_bottom).setVisibility(View.VISIBLE);
         }
         initView(view);
-        JLog.log(logTag, "onCreateView");
+        JLog.d(logTag, "onCreateView");
         return view;
     }
 
@@ -153,7 +153,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
      */
     @Override
     public void loadData() {
-        JLog.log(logTag, "doGet 配件采购订单");
+        JLog.d(logTag, "doGet 配件采购订单");
         // Stays false until the request returns or fails. isDataLoaded reports this flag.
         dataLoaded = false;
         subscription.add(RxRequest.create(5)
@@ -197,7 +197,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
                                 // page count. If the last order has id "1532", the next request
                                 // sends page 1532. The id must parse as an integer.
                                 page = Integer.valueOf(purchaseOrderList.getData().get(purchaseOrderList.getData().size() - 1).getId());
-                                JLog.log(logTag, "doGet status:" + orderStatus + "page" + page);
+                                JLog.d(logTag, "doGet status:" + orderStatus + "page" + page);
                                 adapter.notifyDataChangedAfterLoadMore(purchaseOrderList.getData(), true);
                             }
                         } else {
@@ -442,7 +442,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
      * 计算金额
      */
     protected void calculatePrice() {
-        JLog.log(logTag, "toCalculatePrice");
+        JLog.d(logTag, "toCalculatePrice");
         // Totals, counts and selectedOrderIds are rebuilt from scratch on every call, so this must
         // run after any change to a row's is_check, is_visible_cb or to the list itself.
         totalPrice = 0.0f;
@@ -484,7 +484,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
             btnMergePay.setEnabled(false);
         }
         // 设置合计价格
-        tvTotalPay.setText("¥" + CommonUtils.formatDecimal("" + totalPrice, 2));
+        tvTotalPay.setText("¥" + CommonUtils.getPointValue("" + totalPrice, 2));
     }
 
     /**
@@ -495,7 +495,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
      */
     @Override
     public void onRxEvent(RxEvent rxEvent, EventInfo info) {
-        JLog.log(logTag, "onRxEvent event:" + rxEvent + ",info:" + info + ",is_current:" + needRefresh + ",status:" + orderStatus);
+        JLog.d(logTag, "onRxEvent event:" + rxEvent + ",info:" + info + ",is_current:" + needRefresh + ",status:" + orderStatus);
         try {
             // info 附加数据位置
             if (needRefresh && info.getPosition() >= 0) {
@@ -704,7 +704,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
      */
     @Override
     public void onDestroyView() {
-        JLog.log(logTag, "onDestroyView status:" + orderStatus);
+        JLog.d(logTag, "onDestroyView status:" + orderStatus);
         super.onDestroyView();
     }
 

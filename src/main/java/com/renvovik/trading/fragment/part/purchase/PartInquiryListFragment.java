@@ -64,7 +64,7 @@ public class PartInquiryListFragment extends BaseListFragment {
 
     @Override
     public void onDestroyView() {
-        JLog.debug(TAG4, "onDestroyView");
+        JLog.d(TAG4, "onDestroyView");
         super.onDestroyView();
     }
 
@@ -95,7 +95,7 @@ public class PartInquiryListFragment extends BaseListFragment {
      * rows are appended after the old ones.
      */
     public void search() {
-        JLog.debug(TAG4, "==========[doSearch]===========");
+        JLog.d(TAG4, "==========[doSearch]===========");
         page = 0;
         requestPage();
     }
@@ -106,7 +106,7 @@ public class PartInquiryListFragment extends BaseListFragment {
 
     @Override
     public void onRefresh() {
-        JLog.debug(TAG4, "[onRefresh]");
+        JLog.d(TAG4, "[onRefresh]");
         inquiryList.clear();
         page = 0;
         requestPage();
@@ -122,7 +122,7 @@ public class PartInquiryListFragment extends BaseListFragment {
         // unread_num must be a numeric string or valueOf throws, and position must index
         // inquiryList. The count never drops below zero: "3" becomes "2", and "0" stays "0".
         int unreadNum = Integer.valueOf(inquiryList.get(position).getUnread_num());
-        JLog.debug(TAG4, "readItem:" + position + "unreadnum:" + unreadNum);
+        JLog.d(TAG4, "readItem:" + position + "unreadnum:" + unreadNum);
         inquiryList.get(position).setUnread_num(unreadNum <= 0 ? "0" : unreadNum - 1 + "");
         adapter.notifyItemChanged(position);
     }
@@ -130,7 +130,7 @@ public class PartInquiryListFragment extends BaseListFragment {
 
     @Override
     public void onLoadMore() {
-        JLog.debug(TAG4, "[onLoadMore]");
+        JLog.d(TAG4, "[onLoadMore]");
         requestPage();
     }
 
@@ -174,7 +174,7 @@ public class PartInquiryListFragment extends BaseListFragment {
                             }
                             requestIdle = true;
                             if (partInquiryListBean.getStatus_code().equals("1")) {
-                                JLog.info(TAG4, "success_message=" + partInquiryListBean.getMessage());
+                                JLog.i(TAG4, "success_message=" + partInquiryListBean.getMessage());
                                 if (partInquiryListBean.getData() != null && partInquiryListBean.getData().size() > 0) {
                                     // The page advances only when rows came back, so after an
                                     // empty reply the next load asks for the same page.
@@ -199,7 +199,7 @@ public class PartInquiryListFragment extends BaseListFragment {
                             } else {
                                 // On a status other than "1", the list and page number stay as
                                 // they were.
-                                JLog.info(TAG4, "error_message=" + partInquiryListBean.getMessage());
+                                JLog.i(TAG4, "error_message=" + partInquiryListBean.getMessage());
                                 CommonUtils.showToast(PartInquiryListFragment.this.getContext(), partInquiryListBean.getMessage());
                             }
                         }

@@ -265,7 +265,7 @@ public class PartPurchaseClassifiedFragment extends BaseFragment {
                         if ("1".equals(categoryBean.getStatus_code())) {
                             // An empty reply leaves both lists as the refresh cleared them.
                             if (categoryBean.getData() != null && categoryBean.getData().size() > 0) {
-                                JLog.debug(tag, "obj size:" + categoryBean.getData().size());
+                                JLog.d(tag, "obj size:" + categoryBean.getData().size());
                                 // The first parent is checked and its children are shown, which
                                 // matches the position 0 selected on refresh.
                                 categoryBean.getData().get(0).setIs_checked(true);
@@ -325,7 +325,7 @@ public class PartPurchaseClassifiedFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        JLog.info(tag, "onDestroy");
+        JLog.i(tag, "onDestroy");
         super.onDestroy();
     }
 

@@ -86,7 +86,7 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
     @Override
     public void onResume() {
         super.onResume();
-        JLog.debug(TAG, "[onResume]");
+        JLog.d(TAG, "[onResume]");
 
         // Posted on every resume, with EventInfo(1).
         RxBus.getInstance().post(1405, new EventInfo(1));
@@ -103,7 +103,7 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
      * 初始化viewPager
      */
     private void initSearchView() {
-        JLog.debug(TAG, "[init]");
+        JLog.d(TAG, "[init]");
 
         // Paired with unregister in onDestroy. Because this runs once per instance, registration
         // is never repeated.
@@ -156,14 +156,14 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
             @Override
             public boolean a(MenuItem menuItem) {
                 pagerAdapter.findInquiryFragment(viewPager.getCurrentItem()).setKeyword("");
-                JLog.debug(TAG, "打开 onMenuItemActionExpand index:" + viewPager.getCurrentItem());
+                JLog.d(TAG, "打开 onMenuItemActionExpand index:" + viewPager.getCurrentItem());
                 return true;
             }
 
             @Override
             public boolean b(MenuItem menuItem) {
                 pagerAdapter.findInquiryFragment(viewPager.getCurrentItem()).setKeyword("");
-                JLog.debug(TAG, "关闭 onMenuItemActionCollapse index:" + viewPager.getCurrentItem());
+                JLog.d(TAG, "关闭 onMenuItemActionCollapse index:" + viewPager.getCurrentItem());
                 return true;
             }
         });
@@ -179,7 +179,7 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
                     pagerAdapter.findInquiryFragment(viewPager.getCurrentItem()).setKeyword(s);
                     pagerAdapter.findInquiryFragment(viewPager.getCurrentItem()).clearList();
                     pagerAdapter.findInquiryFragment(viewPager.getCurrentItem()).search();
-                    JLog.debug(TAG, "onQueryTextSubmit index:" + viewPager.getCurrentItem());
+                    JLog.d(TAG, "onQueryTextSubmit index:" + viewPager.getCurrentItem());
                     result = true;
                 }
                 return result;
@@ -204,22 +204,22 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
      * @param info
      */
     public void onRxEvent(RxEvent event, EventInfo info) {
-        JLog.debug(TAG, "onRxEvent event:" + event + ",info:" + info);
+        JLog.d(TAG, "onRxEvent event:" + event + ",info:" + info);
         switch (event.getCode()) {
             case 601://发布询价成功
-                JLog.debug("PartPurchaseInquiryFragment", "发布询价成功");
+                JLog.d("PartPurchaseInquiryFragment", "发布询价成功");
                 pagerAdapter.findInquiryFragment(0).onRefresh();
                 break;
 
             // Ending quotes moves an inquiry from one tab to the other, so both pages reload.
             case 604://截止报价
-                JLog.debug("PartPurchaseInquiryFragment", "截止报价");
+                JLog.d("PartPurchaseInquiryFragment", "截止报价");
                 pagerAdapter.findInquiryFragment(0).onRefresh();
                 pagerAdapter.findInquiryFragment(1).onRefresh();
                 break;
 
             case 1406:
-                JLog.debug(TAG, "[PART_INQUIRY_READ]:询价单详情已读:" + info.getIndex());
+                JLog.d(TAG, "[PART_INQUIRY_READ]:询价单详情已读:" + info.getIndex());
                 // info must be non-null; its index is taken as a position in the in-progress list.
                 pagerAdapter.findInquiryFragment(0).markItemRead(info.getIndex());
                 break;
@@ -242,13 +242,13 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
         RxBus.getInstance().unregister(RxEvent.INQUIRY_EVENTS, this);
         RxBus.getInstance().unregister(RxEvent.PART_INQUIRY_EVENTS, this);
 
-        JLog.info(TAG, "onDestroy");
+        JLog.i(TAG, "onDestroy");
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        JLog.debug(TAG, "onDestroyView");
+        JLog.d(TAG, "onDestroyView");
         super.onDestroyView();
     }
 

@@ -81,7 +81,7 @@ public class PartPurchaseMainFragment extends BaseWebViewFragment {
 
     @Override
     public void onPause() {
-        JLog.debug(tag, "onPause");
+        JLog.d(tag, "onPause");
         // Set by the back button from setBackNavigation; removing the pending transition before
         // super.onPause keeps the return to the main page from animating.
         if( needsTransition ){
@@ -94,13 +94,13 @@ public class PartPurchaseMainFragment extends BaseWebViewFragment {
 
     @Override
     public void onDestroy() {
-        JLog.debug(tag, "onDestroy");
+        JLog.d(tag, "onDestroy");
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
-        JLog.debug(tag, "onResume");
+        JLog.d(tag, "onResume");
         super.onResume();
     }
 

@@ -150,7 +150,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         tag = PartPurchaseShoppingCartFragment.class.getSimpleName();
-        JLog.debug(tag,"onCreateView root_view:"+rootView);
+        JLog.d(tag,"onCreateView root_view:"+rootView);
         // The inflated view is kept across view recreation, so initView and bindViews, including
         // the RxBus registration, run only once. That registration is matched in onDestroy, not
         // onDestroyView.
@@ -250,7 +250,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        JLog.debug(tag,"onViewStateRestored");
+        JLog.d(tag,"onViewStateRestored");
         cartAdapter.setSuppressNumChange(false);
         if(cartAdapter != null){
             cartAdapter.resetCheckAndEditValue();
@@ -261,7 +261,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
 
         @Override
         public void onCheckChanged(){
-            JLog.debug(tag,"selectChange");
+            JLog.d(tag,"selectChange");
             allSelected=true;
             allSelectedEdit=true;
             // Stops at the first unselected item for the current mode. After an early break, only
@@ -290,7 +290,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
 
         @Override
         public void onSkuIdsClicked(final String[] ids){       //接口回调实现 删除点击事件
-            JLog.debug(tag,"delete");
+            JLog.d(tag,"delete");
             LoadingDialog.showWithMessage(activity,getString(R.string.wait));
             subscription.add(
                     RxRequest.create(4).deleteShoppingItem("part",new Gson().toJson(ids))
@@ -329,7 +329,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
 
         @Override
         public void onTotalChanged(){
-            JLog.debug(tag,"hasAllow");
+            JLog.d(tag,"hasAllow");
 
             // The account button is enabled only when at least one selected SKU belongs to a
             // product whose verify status equals VERIFY_STATUS_PASSED.
@@ -534,7 +534,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
         for(PartShoppingCart.DataBean dataBean : cartItems){
                 totalMoney += dataBean.getPrice();
         }
-        moneyText.setText("¥"+ CommonUtils.formatPrice(String.valueOf(totalMoney),2));
+        moneyText.setText("¥"+ CommonUtils.getPointValue(String.valueOf(totalMoney),2));
     }
 
     @Override
@@ -687,7 +687,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        JLog.debug(tag,"onDestroyView");
+        JLog.d(tag,"onDestroyView");
         // Paired with setSuppressNumChange(false) in onViewStateRestored when the cached view is
         // shown again.
         cartAdapter.setSuppressNumChange(true);
@@ -695,7 +695,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
 
     @Override
     public void onDestroy() {
-        JLog.debug(tag,"onDestroy");
+        JLog.d(tag,"onDestroy");
         RxBus.getInstance().unregister(RxEvent.PART_SHOPPING_CART,this);
         RxBus.getInstance().unregister(406,this);
         RxBus.getInstance().unregister(123, this);
@@ -704,7 +704,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
     }
 
     public void onRxEvent(RxEvent event, EventInfo info) {
-        JLog.debug(tag, "onRxEvent event:" + event.getType() + ",info:" + info);
+        JLog.d(tag, "onRxEvent event:" + event.getType() + ",info:" + info);
         switch (event.getType()) {
             case 123:
                 resetCart();

@@ -157,7 +157,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 				if (validatePrice()) {
 					submitChangePrice();
 				} else {
-					JLog.info(TAG, "改价金额不合法");
+					JLog.i(TAG, "改价金额不合法");
 				}
 			}
 		});
@@ -217,7 +217,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 			discountInfoLayout.setVisibility(View.GONE);
 		} else if (business_coupon_sale != 0 && credit_sale == 0) {// 仅有优惠券
 
-			shopCouponView.setText("-¥" + CommonUtils.formatDecimal(orderData.getBusiness_coupon_sale(), 2));
+			shopCouponView.setText("-¥" + CommonUtils.getPointValue(orderData.getBusiness_coupon_sale(), 2));
 			monthMoneyHint.setVisibility(View.GONE);
 			monthMoneyView.setVisibility(View.GONE);
 
@@ -237,11 +237,11 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 			discountInfoLayout.setVisibility(View.VISIBLE);
 			triangleView.setVisibility(View.VISIBLE);
 
-			shopCouponView.setText("-¥" + CommonUtils.formatDecimal(orderData.getBusiness_coupon_sale(), 2) + ";");
-			monthMoneyView.setText("-¥" + CommonUtils.formatDecimal(String.valueOf(credit_sale), 2));
+			shopCouponView.setText("-¥" + CommonUtils.getPointValue(orderData.getBusiness_coupon_sale(), 2) + ";");
+			monthMoneyView.setText("-¥" + CommonUtils.getPointValue(String.valueOf(credit_sale), 2));
 
 		} else if (business_coupon_sale == 0 && credit_sale != 0) {// 仅有月结
-			monthMoneyView.setText("-¥" + CommonUtils.formatDecimal(String.valueOf(credit_sale), 2));
+			monthMoneyView.setText("-¥" + CommonUtils.getPointValue(String.valueOf(credit_sale), 2));
 
 			shopCouponHint.setVisibility(View.GONE);
 			shopCouponView.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 			imageView.setImageURI(Uri.parse(sku.getCommodity_imgs()));
 			tvtitle.setText(sku.getCommodity_name());
 			tvSpec.setText(sku.getSku_product_text());
-			tvUnitPrice.setText("¥" + CommonUtils.formatDecimal(sku.getPrice(), 4));
+			tvUnitPrice.setText("¥" + CommonUtils.getPointValue(sku.getPrice(), 4));
 
 			tvNumber.setText("x" + sku.getNumbers());
 			final int index = i;
@@ -288,10 +288,10 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 			// change_amount -5 the price field shows 45.00.
 			final double skuTotal = Double.parseDouble(sku.getPrice()) * Double.parseDouble(sku.getNumbers());
 			price = skuTotal;
-			priceEditText.setText(CommonUtils.formatDecimal("" + (change_amount + skuTotal), 2));
+			priceEditText.setText(CommonUtils.getPointValue("" + (change_amount + skuTotal), 2));
 			// A stored discount of -1 is shown as 10, the undiscounted value on this 10-point
 			// scale.
-			discountEditText.setText(CommonUtils.formatDecimal(
+			discountEditText.setText(CommonUtils.getPointValue(
 					Double.parseDouble(sku.getDiscount()) == -1 ? "10" : sku.getDiscount(), 1));
 
 			PriceEditText.PriceEditTextListener contentPriceEditTextListener = new PriceEditText.PriceEditTextListener() {
@@ -321,11 +321,11 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 					// 计算商品改变的金额差
 					double change = f - price;
 
-					sku.setChange_amount(CommonUtils.formatDecimal("" + change, 2));
+					sku.setChange_amount(CommonUtils.getPointValue("" + change, 2));
 
 					// Discount on the 10-point scale: 45 / 50 * 10 = 9.0, formatted to one
 					// decimal.
-					String discount = CommonUtils.formatDecimal(String.valueOf(Double.parseDouble(priceContent) / price * 10), 1);
+					String discount = CommonUtils.getPointValue(String.valueOf(Double.parseDouble(priceContent) / price * 10), 1);
 					discountEditText.setText(discount);
 					orderData.getOrder_item_sku().get(index).setTemp_price(priceEditText.getText().toString());
 					orderData.getOrder_item_sku().get(index).setDiscount(discountEditText.getText().toString());
@@ -357,7 +357,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 					// Example: line total 50 at discount 8.5 gives 50 * 8.5 / 10 = 42.50.
 					double portPrice = price * Double.parseDouble(discountContent) / 10;
 
-					priceEditText.setText(CommonUtils.formatDecimal(String.valueOf(portPrice), 2));
+					priceEditText.setText(CommonUtils.getPointValue(String.valueOf(portPrice), 2));
 					orderData.getOrder_item_sku().get(index).setDiscount(discountEditText.getText().toString());
 					orderData.getOrder_item_sku().get(index).setTemp_price(priceEditText.getText().toString());
 					// The change is taken from the formatted two-decimal text, so it matches the
@@ -398,7 +398,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 
 		// This sets the freight text before the freight watcher exists, so it does not trigger a
 		// refresh.
-		freightEditText.setText(CommonUtils.formatDecimal(orderData.getDispatching_amount(), 2));
+		freightEditText.setText(CommonUtils.getPointValue(orderData.getDispatching_amount(), 2));
 
 		// 商品改价
 		if (good_change_amount != 0) {
@@ -406,10 +406,10 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 			// the order data carries.
 			double result = goods_amount + dispatching_amount - Math.abs(business_coupon_sale) - Math.abs(credit_sale)
 					- Math.abs(good_change_amount);
-			totalPriceView.setText("¥" + CommonUtils.formatDecimal(String.valueOf(result), 2));
+			totalPriceView.setText("¥" + CommonUtils.getPointValue(String.valueOf(result), 2));
 		} else {
 			double result = goods_amount + dispatching_amount - Math.abs(business_coupon_sale) - Math.abs(credit_sale);
-			totalPriceView.setText("¥" + CommonUtils.formatDecimal(String.valueOf(result), 2));
+			totalPriceView.setText("¥" + CommonUtils.getPointValue(String.valueOf(result), 2));
 
 		}
 
@@ -428,7 +428,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 		// absolute changes, and goldPrice below uses that fresh value.
 		total_price = Double.valueOf(computeTotalPrice());// 总额
 
-		totalPriceView.setText("¥" + CommonUtils.formatDecimal(total_price + "", 2));// 小计
+		totalPriceView.setText("¥" + CommonUtils.getPointValue(total_price + "", 2));// 小计
 
 		double businessCouponSale = Math.abs(Double.parseDouble(orderData.getBusiness_coupon_sale()));// 优惠券
 		credit_sale_temp = credit_sale;
@@ -453,7 +453,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 			discountInfoLayout.setVisibility(View.GONE);
 		} else if (businessCouponSale != 0 && credit_sale_temp == 0) {// 仅有优惠券
 
-			shopCouponView.setText("-¥" + CommonUtils.formatDecimal(orderData.getBusiness_coupon_sale(), 2));
+			shopCouponView.setText("-¥" + CommonUtils.getPointValue(orderData.getBusiness_coupon_sale(), 2));
 			monthMoneyHint.setVisibility(View.GONE);
 			monthMoneyView.setVisibility(View.GONE);
 
@@ -473,11 +473,11 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 			discountInfoLayout.setVisibility(View.VISIBLE);
 			triangleView.setVisibility(View.VISIBLE);
 
-			shopCouponView.setText("-¥" + CommonUtils.formatDecimal(orderData.getBusiness_coupon_sale(), 2) + ";");
-			monthMoneyView.setText("-¥" + CommonUtils.formatDecimal(String.valueOf(credit_sale_temp), 2));
+			shopCouponView.setText("-¥" + CommonUtils.getPointValue(orderData.getBusiness_coupon_sale(), 2) + ";");
+			monthMoneyView.setText("-¥" + CommonUtils.getPointValue(String.valueOf(credit_sale_temp), 2));
 
 		} else if (businessCouponSale == 0 && credit_sale_temp != 0) {// 仅有月结
-			monthMoneyView.setText("-¥" + CommonUtils.formatDecimal(String.valueOf(credit_sale_temp), 2));
+			monthMoneyView.setText("-¥" + CommonUtils.getPointValue(String.valueOf(credit_sale_temp), 2));
 
 			shopCouponHint.setVisibility(View.GONE);
 			shopCouponView.setVisibility(View.GONE);
@@ -503,7 +503,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 			OrderItemSku sku = orderData.getOrder_item_sku().get(i);
 			good_change_amount += Math.abs(Double.valueOf(sku.getChange_amount()));
 		}
-		JLog.info(TAG, "good_change_amount:" + good_change_amount);
+		JLog.i(TAG, "good_change_amount:" + good_change_amount);
 		String s = freightEditText.getText().toString();
 		double freightOld = 0;
 		if (!s.equals("")) {// 运费
@@ -512,19 +512,19 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 		double result;
 		// credit_sale may already include the extra amount added by fetchMonthlyStatement.
 		if (good_change_amount != 0) {
-			JLog.info(TAG, "商品改价==商品页面显示");
+			JLog.i(TAG, "商品改价==商品页面显示");
 			result = freightOld + goods_amount - Math.abs(business_coupon_sale) - Math.abs(credit_sale)
 					- good_change_amount;
 		} else {
-			JLog.info(TAG, "订单改价==商品页面显示");
+			JLog.i(TAG, "订单改价==商品页面显示");
 			result = freightOld + goods_amount - Math.abs(business_coupon_sale) - Math.abs(credit_sale);
 		}
 		// 负数（或非数值）时按0处理
 		if (!(result < 0)) {
 			goldAmount = result;
 		}
-		JLog.info(TAG, "computeTotalPrice: " + goldAmount);
-		return CommonUtils.formatDecimal(String.valueOf(goldAmount), 2);
+		JLog.i(TAG, "computeTotalPrice: " + goldAmount);
+		return CommonUtils.getPointValue(String.valueOf(goldAmount), 2);
 	}
 
 	// 提交订单
@@ -618,25 +618,25 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 
 					public void handleMonthlyData(BaseData data) {
 						LoadingDialog.dismiss();
-						JLog.dump(TAG, "data", data);
+						JLog.jsonD(TAG, "data", data);
 						String status_code = data.getStatus_code();
 
 						if ("1".equals(status_code)) {
 
 							if (CommonUtils.isEmpty(data.getData())) {
-								JLog.info(TAG, "没有剩余可用月结");
+								JLog.i(TAG, "没有剩余可用月结");
 							} else {// 转化为double
 								// The remaining available monthly amount is added to the order's
 								// credit. The display is refreshed here only while no goods change
 								// exists; otherwise the next edit picks up the new value.
 								credit_sale += Double.parseDouble(data.getData());
 								if (good_change_amount == 0) {
-									JLog.info(TAG, "非商品改价，仍有可用月结");
+									JLog.i(TAG, "非商品改价，仍有可用月结");
 									refreshCouponDisplay();
 								}
 							}
 						} else {
-							JLog.info(TAG, "剩余可用月结获取异常");
+							JLog.i(TAG, "剩余可用月结获取异常");
 						}
 					}
 				}));

@@ -228,7 +228,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                         str = order.getGoods_amount();
                     }
                     //计算折扣
-                    String disstr = CommonUtils.formatAmount(String.valueOf(Double.parseDouble(str) / Double.parseDouble(order.getGoods_amount()) * 10), 1);
+                    String disstr = CommonUtils.getPointValue(String.valueOf(Double.parseDouble(str) / Double.parseDouble(order.getGoods_amount()) * 10), 1);
                     JLog.d(TAG, "改变总额，折扣为：" + disstr);
                     discount = Double.valueOf(disstr);
                     goodsAmount = Double.valueOf(str);
@@ -301,7 +301,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                     }
                     // This is written while the flag is off, so the total watcher does not
                     // recompute the discount back from the rounded total.
-                    etTotal.setText(CommonUtils.formatAmount(String.valueOf(total), 2));
+                    etTotal.setText(CommonUtils.getPointValue(String.valueOf(total), 2));
                     goodsAmount = total;
                     discount = Double.valueOf(str);
                     refreshPrice();
@@ -353,11 +353,11 @@ public class PartChangePriceOrderFragment extends BaseFragment {
             itemImg.setImageURI(Uri.parse(skuBean.getCommodity_imgs()));
             tvName.setText(skuBean.getCommodity_name());
             tvSpec.setText(skuBean.getSku_product_text());
-            tvPrice.setText("\u00A5" + CommonUtils.formatAmount(skuBean.getPrice(), 4));
+            tvPrice.setText("\u00A5" + CommonUtils.getPointValue(skuBean.getPrice(), 4));
             tvNum.setText("x" + skuBean.getNumbers());
             // The temp price is the line total plus its change. For example, price 10 with numbers
             // 3 and change -5 gives 25.00.
-            skuBean.setTemp_price(CommonUtils.formatAmount("" + (Double.parseDouble(skuBean.getChange_amount()) + Double.parseDouble(skuBean.getPrice()) * Double.parseDouble(skuBean.getNumbers())), 2));
+            skuBean.setTemp_price(CommonUtils.getPointValue("" + (Double.parseDouble(skuBean.getChange_amount()) + Double.parseDouble(skuBean.getPrice()) * Double.parseDouble(skuBean.getNumbers())), 2));
             productsLayout.addView(view);
         }
         //订单的优惠金额
@@ -374,7 +374,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
         } else {
             //有优惠券  没有 月结
             if (couponAmount != 0 && monthAmount == 0) {
-                shopCoupon.setText("-\u00A5" + CommonUtils.formatAmount(order.getBusiness_coupon_sale(), 2));
+                shopCoupon.setText("-\u00A5" + CommonUtils.getPointValue(order.getBusiness_coupon_sale(), 2));
                 monthMoneyHint.setVisibility(View.GONE);
                 monthMoney.setVisibility(View.GONE);
                 discountInfoLayout.setVisibility(View.VISIBLE);
@@ -388,11 +388,11 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                 shopCoupon.setVisibility(View.VISIBLE);
                 discountInfoLayout.setVisibility(View.VISIBLE);
                 triangleView.setVisibility(View.VISIBLE);
-                shopCoupon.setText("-\u00A5" + CommonUtils.formatAmount(order.getBusiness_coupon_sale(), 2) + ";");
-                monthMoney.setText("-\u00A5" + CommonUtils.formatAmount(String.valueOf(monthAmount), 2));
+                shopCoupon.setText("-\u00A5" + CommonUtils.getPointValue(order.getBusiness_coupon_sale(), 2) + ";");
+                monthMoney.setText("-\u00A5" + CommonUtils.getPointValue(String.valueOf(monthAmount), 2));
             } else if (couponAmount == 0 && monthAmount != 0) {// 没有优惠，有  月结
                 JLog.d(TAG, "没有优惠券，有月结");
-                monthMoney.setText("-\u00A5" + CommonUtils.formatAmount(String.valueOf(monthAmount), 2));
+                monthMoney.setText("-\u00A5" + CommonUtils.getPointValue(String.valueOf(monthAmount), 2));
                 shopCouponHint.setVisibility(View.GONE);
                 shopCoupon.setVisibility(View.GONE);
                 monthMoneyHint.setVisibility(View.VISIBLE);
@@ -401,7 +401,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                 triangleView.setVisibility(View.VISIBLE);
             }
         }
-        etFreight.setText(CommonUtils.formatAmount(order.getDispatching_amount(), 2));
+        etFreight.setText(CommonUtils.getPointValue(order.getDispatching_amount(), 2));
 
         /**
          * 界面显示
@@ -415,12 +415,12 @@ public class PartChangePriceOrderFragment extends BaseFragment {
             //商品总计
             //商品页面总额是已改价的总额，所以滤掉
             etFree.setText("10.0");
-            etTotal.setText(CommonUtils.formatAmount(String.valueOf(goodsAmount), 2));
+            etTotal.setText(CommonUtils.getPointValue(String.valueOf(goodsAmount), 2));
         } else {
             //商品总计
-            etTotal.setText(CommonUtils.formatAmount(String.valueOf(goodsAmount - Math.abs(changeAmount)), 2));
+            etTotal.setText(CommonUtils.getPointValue(String.valueOf(goodsAmount - Math.abs(changeAmount)), 2));
             if (Double.valueOf(order.getDiscount()) > 0) {
-                etFree.setText(CommonUtils.formatAmount(order.getDiscount(), 1));
+                etFree.setText(CommonUtils.getPointValue(order.getDiscount(), 1));
             } else {
                 if (Double.valueOf(order.getChange_amount()) == 0) {
                     etFree.setText("10.0");
@@ -429,7 +429,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                     // The discount is derived from the change when none is given. For example,
                     // (200 - 40) * 10 / 200 = 8.0.
                     double disstr = (goodsAmount - Math.abs(Double.valueOf(order.getChange_amount()))) * 10 / goodsAmount;
-                    etFree.setText(CommonUtils.formatAmount(String.valueOf(disstr), 1));
+                    etFree.setText(CommonUtils.getPointValue(String.valueOf(disstr), 1));
                 }
             }
 
@@ -450,7 +450,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
         // payAmount holds the two-decimal rounded value that is shown on screen and later stored
         // as all_amount.
         payAmount = Double.valueOf(computeTotalPrice());
-        totalPriceText.setText("\u00A5" + CommonUtils.formatAmount("" + payAmount, 2));
+        totalPriceText.setText("\u00A5" + CommonUtils.getPointValue("" + payAmount, 2));
         double couponAmount = Math.abs(Double.parseDouble(order.getBusiness_coupon_sale()));
         //月结
         usedCredit = Math.abs(creditSale);
@@ -479,7 +479,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
         } else {
             //有优惠券  没有 月结
             if (couponAmount != 0 && usedCredit == 0) {
-                shopCoupon.setText("-\u00A5" + CommonUtils.formatAmount(order.getBusiness_coupon_sale(), 2));
+                shopCoupon.setText("-\u00A5" + CommonUtils.getPointValue(order.getBusiness_coupon_sale(), 2));
                 monthMoneyHint.setVisibility(View.GONE);
                 monthMoney.setVisibility(View.GONE);
                 discountInfoLayout.setVisibility(View.VISIBLE);
@@ -493,11 +493,11 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                 shopCoupon.setVisibility(View.VISIBLE);
                 discountInfoLayout.setVisibility(View.VISIBLE);
                 triangleView.setVisibility(View.VISIBLE);
-                shopCoupon.setText("-\u00A5" + CommonUtils.formatAmount(order.getBusiness_coupon_sale(), 2) + ";");
-                monthMoney.setText("-\u00A5" + CommonUtils.formatAmount(String.valueOf(usedCredit), 2));
+                shopCoupon.setText("-\u00A5" + CommonUtils.getPointValue(order.getBusiness_coupon_sale(), 2) + ";");
+                monthMoney.setText("-\u00A5" + CommonUtils.getPointValue(String.valueOf(usedCredit), 2));
             } else if (couponAmount == 0 && usedCredit != 0) {// 没有优惠，有  月结
                 JLog.d(TAG, "没有优惠券，有月结");
-                monthMoney.setText("-\u00A5" + CommonUtils.formatAmount(String.valueOf(usedCredit), 2));
+                monthMoney.setText("-\u00A5" + CommonUtils.getPointValue(String.valueOf(usedCredit), 2));
                 shopCouponHint.setVisibility(View.GONE);
                 shopCoupon.setVisibility(View.GONE);
                 monthMoneyHint.setVisibility(View.VISIBLE);
@@ -523,7 +523,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
         } else {
             totalPrice = goodsprice;
         }
-        return CommonUtils.formatAmount(String.valueOf(totalPrice), 2);
+        return CommonUtils.getPointValue(String.valueOf(totalPrice), 2);
     }
 
     /**
@@ -543,7 +543,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
             sumprice = goodsAmount + freight - Math.abs(couponSale) - Math.abs(creditSale) - changeAmount;
         }
         JLog.d(TAG, "computeFirstTotalPrice: " + sumprice);
-        return CommonUtils.formatAmount(String.valueOf(sumprice), 2);
+        return CommonUtils.getPointValue(String.valueOf(sumprice), 2);
     }
 
     /**

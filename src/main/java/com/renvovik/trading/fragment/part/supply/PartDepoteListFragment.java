@@ -112,7 +112,7 @@ public class PartDepoteListFragment extends PartBaseListFragment {
      * @param type 2:上架 3 :删除
      */
     private void submitChange(String params, int type) {
-        JLog.debug(TAG, "shell request params:" + params);
+        JLog.d(TAG, "shell request params:" + params);
         // Every path below dismisses this dialog: on error, on a non-success status, or after the
         // delayed refresh on success.
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
@@ -285,7 +285,7 @@ public class PartDepoteListFragment extends PartBaseListFragment {
      */
     @Override
     public void refreshCounts() {
-        JLog.debug(TAG, "clearDate");
+        JLog.d(TAG, "clearDate");
         // The page index is reset even when the list or adapter does not exist yet.
         editState = 0;
         if(products != null && adapter != null){

@@ -177,7 +177,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
         // untouched on every refresh.
         order.setChange_type(changeType);
         changeAmount = order.getChange_amount();
-        JLog.debug(tag, "orderChangeAmount:" + changeAmount);
+        JLog.d(tag, "orderChangeAmount:" + changeAmount);
         // These amounts arrive as strings; a non-numeric value throws here.
         allAmount = Double.valueOf(order.getAll_amount());
         allAmountOriginal = Double.valueOf(order.getAll_amount());
@@ -186,10 +186,10 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
         // order_amount is set again to goods_amount further down.
         order.setDiscount("-1");
         order.setOrder_amount("0");
-        JLog.debug(tag, "orderChangeAmount:" + changeAmount);
+        JLog.d(tag, "orderChangeAmount:" + changeAmount);
 
         goodsAmount = Double.parseDouble(order.getGoods_amount());//初始值
-        JLog.info(tag, "list_data.getOrder_amount() = " + order.getGoods_amount());
+        JLog.i(tag, "list_data.getOrder_amount() = " + order.getGoods_amount());
 
         // 累计商品改价额，并记录每个商品的原价（单价 * 数量）
         for (OrderItemSku sku : order.getOrder_item_sku()) {
@@ -197,7 +197,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
             // This is the line total. For example, price 12.5 × numbers 4 gives temp_price "50.0",
             // which refreshPayMoney sums and submit sends back.
             double goods_price = Double.parseDouble(sku.getPrice()) * Double.parseDouble(sku.getNumbers());
-            JLog.info(tag, "goods_price = " + goods_price);
+            JLog.i(tag, "goods_price = " + goods_price);
             sku.setTemp_price(String.valueOf(goods_price));
         }
 
@@ -226,14 +226,14 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
             triangleView.setVisibility(View.GONE);
             discountLayout.setVisibility(View.GONE);
         } else if (businessCouponSale != 0 && creditSale == 0) { // 只有使用了商家券
-            shopCoupon.setText("-¥" + CommonUtils.formatPrice(order.getBusiness_coupon_sale(), 2));
+            shopCoupon.setText("-¥" + CommonUtils.getPointValue(order.getBusiness_coupon_sale(), 2));
             monthMoneyHint.setVisibility(View.GONE);
             monthMoney.setVisibility(View.GONE);
         } else if (businessCouponSale != 0 && creditSale != 0) {// 都使用了
-            shopCoupon.setText("-¥" + CommonUtils.formatPrice(order.getBusiness_coupon_sale(), 2) + ";");
-            monthMoney.setText("-¥" + CommonUtils.formatPrice(creditSale + "", 2));
+            shopCoupon.setText("-¥" + CommonUtils.getPointValue(order.getBusiness_coupon_sale(), 2) + ";");
+            monthMoney.setText("-¥" + CommonUtils.getPointValue(creditSale + "", 2));
         } else if (businessCouponSale == 0 && creditSale != 0) {// 只使用了月结
-            monthMoney.setText("-¥" + CommonUtils.formatPrice(creditSale + "", 2));
+            monthMoney.setText("-¥" + CommonUtils.getPointValue(creditSale + "", 2));
             shopCouponHint.setVisibility(View.GONE);
             shopCoupon.setVisibility(View.GONE);
         }
@@ -246,21 +246,21 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
         // 按商品改价
         if ("goods".equals(changeType) && changeAmountSum != 0) {
             Log.i(tag, "商品改价商品显示");
-            totalPriceView.setText("¥" + CommonUtils.formatPrice(allAmount + "", 2));
+            totalPriceView.setText("¥" + CommonUtils.getPointValue(allAmount + "", 2));
         } else if ("goods".equals(changeType) && changeAmountSum == 0) { // 没有商品优惠
             Log.i(tag, "按订单改价时，商品显示");
             // 合计显示“订单总额 - 订单改价额”
-            totalPriceView.setText("¥" + CommonUtils.formatPrice(allAmount - Double.valueOf(changeAmount) + "", 2));
+            totalPriceView.setText("¥" + CommonUtils.getPointValue(allAmount - Double.valueOf(changeAmount) + "", 2));
         }
         // 按订单改价
         if ("order".equals(changeType) && changeAmountSum != 0) { // 已经改过价
             Log.i(tag, "商品改价时，按订单显示");
             // 合计显示“订单总额 - 商品改价额”，只用于显示
             double handledTotalPrice = (allAmount - changeAmountSum);
-            totalPriceView.setText("¥" + CommonUtils.formatPrice(handledTotalPrice + "", 2));
+            totalPriceView.setText("¥" + CommonUtils.getPointValue(handledTotalPrice + "", 2));
         } else if ("order".equals(changeType) && changeAmountSum == 0) { // 没有改过价
             Log.i(tag, "订单改价-订单显示");
-            totalPriceView.setText("¥" + CommonUtils.formatPrice(allAmount + "", 2));
+            totalPriceView.setText("¥" + CommonUtils.getPointValue(allAmount + "", 2));
         }
     }
 
@@ -328,7 +328,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
         }
         // 加上运费并减去商家票券金额
         payMoney = payMoney + Double.parseDouble(order.getDispatching_amount()) - businessCouponSale;
-        JLog.info(tag, "pay_money = " + payMoney);
+        JLog.i(tag, "pay_money = " + payMoney);
         // This is checked before credit is applied, so a negative total still blocks submit even
         // after it is zeroed below.
         if (payMoney < 0) {
@@ -341,15 +341,15 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
             // 不超过原月结抵扣额时全部由月结抵扣，实付为0
             if (payMoney <= creditSale) {
                 // A negative total records zero credit.
-                monthMoney.setText("-¥" + CommonUtils.formatPrice(payMoney < 0 ? "0" : (payMoney + ""), 2));
-                order.setCredit_sale(CommonUtils.formatPrice(payMoney < 0 ? "0" : (payMoney + ""), 2));
+                monthMoney.setText("-¥" + CommonUtils.getPointValue(payMoney < 0 ? "0" : (payMoney + ""), 2));
+                order.setCredit_sale(CommonUtils.getPointValue(payMoney < 0 ? "0" : (payMoney + ""), 2));
                 payMoney = 0;
             } else if (payMoney <= creditLimit) { // 不超过月结可抵扣额度时全部抵扣，实付为0
-                monthMoney.setText("-¥" + CommonUtils.formatPrice(payMoney + "", 2));
+                monthMoney.setText("-¥" + CommonUtils.getPointValue(payMoney + "", 2));
                 order.setCredit_sale(payMoney + "");
                 payMoney = 0;
             } else { // 超过可抵扣额度时按额度抵扣，剩余为实付款
-                monthMoney.setText("-¥" + CommonUtils.formatPrice(creditLimit + "", 2));
+                monthMoney.setText("-¥" + CommonUtils.getPointValue(creditLimit + "", 2));
                 order.setCredit_sale(creditLimit + "");
                 payMoney -= creditLimit;
             }
@@ -361,10 +361,10 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
             confirmButton.setEnabled(true);
         }
         // all_amount holds the amount actually payable after credit.
-        order.setAll_amount(CommonUtils.formatPrice(payMoney + "", 2));
-        order.setDispatching_amount(CommonUtils.formatPrice(order.getDispatching_amount() + "", 2));
+        order.setAll_amount(CommonUtils.getPointValue(payMoney + "", 2));
+        order.setDispatching_amount(CommonUtils.getPointValue(order.getDispatching_amount() + "", 2));
         // 合计金额为实付款
-        totalPriceView.setText("¥" + CommonUtils.formatPrice(payMoney + "", 2));
+        totalPriceView.setText("¥" + CommonUtils.getPointValue(payMoney + "", 2));
     }
 
     /**
@@ -373,7 +373,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
     protected void refreshAllAmount() {
         // Order mode starts from goodsAmount, not the per-line temp prices.
         allAmount = goodsAmount + Double.parseDouble(order.getDispatching_amount()) - businessCouponSale;
-        JLog.info(tag, "all_amount = " + allAmount);
+        JLog.i(tag, "all_amount = " + allAmount);
         if (allAmount < 0) {
             insufficient = true;
         } else {
@@ -383,15 +383,15 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
         if (creditSale > 0) {
             // 不超过原月结抵扣额时全部由月结抵扣，实付为0
             if (allAmount <= creditSale) {
-                monthMoney.setText("-¥" + CommonUtils.formatPrice(allAmount < 0 ? "0" : (allAmount + ""), 2));
-                order.setCredit_sale(CommonUtils.formatPrice(allAmount < 0 ? "0" : (allAmount + ""), 2));
+                monthMoney.setText("-¥" + CommonUtils.getPointValue(allAmount < 0 ? "0" : (allAmount + ""), 2));
+                order.setCredit_sale(CommonUtils.getPointValue(allAmount < 0 ? "0" : (allAmount + ""), 2));
                 allAmount = 0;
             } else if (allAmount <= creditLimit) { // 不超过月结可抵扣额度时全部抵扣，实付为0
-                monthMoney.setText("-¥" + CommonUtils.formatPrice(allAmount + "", 2));
+                monthMoney.setText("-¥" + CommonUtils.getPointValue(allAmount + "", 2));
                 order.setCredit_sale(allAmount + "");
                 allAmount = 0;
             } else { // 超过可抵扣额度时按额度抵扣，剩余为实付款
-                monthMoney.setText("-¥" + CommonUtils.formatPrice(creditLimit + "", 2));
+                monthMoney.setText("-¥" + CommonUtils.getPointValue(creditLimit + "", 2));
                 order.setCredit_sale(creditLimit + "");
                 allAmount -= creditLimit;
             }
@@ -402,7 +402,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
             confirmButton.setEnabled(true);
         }
         // 合计金额为实付款
-        totalPriceView.setText("¥" + CommonUtils.formatPrice(allAmount + "", 2));
+        totalPriceView.setText("¥" + CommonUtils.getPointValue(allAmount + "", 2));
     }
 
     @Override
@@ -448,8 +448,8 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
             map.put("freight_amount", order.getDispatching_amount());
             map.put("change_type", changeType);
             map.put("order_param", new Gson().toJson(changePriceOrder));
-            JLog.info(tag, "list_data.getChangeAmount = " + order.getChange_amount());
-            JLog.debug(tag, "map:" + new Gson().toJson(map));
+            JLog.i(tag, "list_data.getChangeAmount = " + order.getChange_amount());
+            JLog.d(tag, "map:" + new Gson().toJson(map));
             subscription.add((Disposable) RxRequest.create(5).changePrice(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

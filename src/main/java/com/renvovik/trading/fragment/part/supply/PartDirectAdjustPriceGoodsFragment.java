@@ -56,7 +56,7 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
             sdv.setImageURI(Uri.parse(sku.getCommodity_imgs()));
             tv_title.setText(sku.getCommodity_name());
             tv_spec.setText(sku.getSku_product_text());
-            tv_unit_price.setText("\u00a5" + CommonUtils.formatDecimal(sku.getPrice(), 4));
+            tv_unit_price.setText("\u00a5" + CommonUtils.getPointValue(sku.getPrice(), 4));
             tv_number.setText("x" + sku.getNumbers());
 
             // The price box starts at the adjusted line total. For example, price 12.5 x 4 = 50
@@ -65,9 +65,9 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
             final double totalPrice = Double.parseDouble(sku.getPrice()) * Double.parseDouble(sku.getNumbers());
             // Both boxes are filled before any listener is attached, so these initial values do
             // not write back to the SKU.
-            et_price.setText(CommonUtils.formatDecimal(totalPrice + changePrice + "", 2));
+            et_price.setText(CommonUtils.getPointValue(totalPrice + changePrice + "", 2));
             // A stored discount of -1 is shown as "10", meaning full price.
-            et_discount.setText(CommonUtils.formatDecimal(Double.parseDouble(sku.getDiscount()) == -1 ? "10" : sku.getDiscount(), 1));
+            et_discount.setText(CommonUtils.getPointValue(Double.parseDouble(sku.getDiscount()) == -1 ? "10" : sku.getDiscount(), 1));
 
 
             PriceEditText.PriceEditTextListener priceListener = new PriceEditText.PriceEditTextListener() {
@@ -95,9 +95,9 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
                     // Example: total 50 and entry 40 give change -10.00 and discount 40 / 50 * 10
                     // = 8.0.
                     double changeMoney = Double.parseDouble(afterTextChanged) - totalPrice;
-                    sku.setChange_amount(CommonUtils.formatDecimal(changeMoney + "", 2));
+                    sku.setChange_amount(CommonUtils.getPointValue(changeMoney + "", 2));
                     double percent = Double.parseDouble(afterTextChanged) / totalPrice * 10;
-                    String newDiscount = CommonUtils.formatDecimal(String.valueOf(percent), 1);
+                    String newDiscount = CommonUtils.getPointValue(String.valueOf(percent), 1);
                     et_discount.setText(newDiscount);
                     // Taken from the boxes' text, so the SKU keeps the rounded values the user
                     // sees.
@@ -129,7 +129,7 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
                     }
                     // Example: total 50 at discount 8.5 gives 42.50.
                     double money = totalPrice * Double.parseDouble(afterTextChanged) / 10;
-                    et_price.setText(CommonUtils.formatDecimal(String.valueOf(money), 2));
+                    et_price.setText(CommonUtils.getPointValue(String.valueOf(money), 2));
                     order.getOrder_item_sku().get(index).setDiscount(et_discount.getText().toString());
                     order.getOrder_item_sku().get(index).setTemp_price(et_price.getText().toString());
                     // Read back from the box so the change amount matches the two-decimal price

@@ -53,14 +53,14 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
             sdv.setImageURI(Uri.parse(sku.getCommodity_imgs()));
             tv_title.setText(sku.getCommodity_name());
             tv_spec.setText(sku.getSku_product_text());
-            tv_unit_price.setText("\u00a5" + CommonUtils.formatDecimal(sku.getPrice(), 4));
+            tv_unit_price.setText("\u00a5" + CommonUtils.getPointValue(sku.getPrice(), 4));
             tv_number.setText("x" + sku.getNumbers());
 
             // temp_price is reset to line total plus change amount on every refresh. For example,
             // 12.5 x 4 = 50 with -5 gives "45.00".
             double changePrice = Double.parseDouble(sku.getChange_amount());
             Double totalPrice = Double.parseDouble(sku.getPrice()) * Double.parseDouble(sku.getNumbers());
-            sku.setTemp_price(CommonUtils.formatDecimal(totalPrice + changePrice + "", 2));
+            sku.setTemp_price(CommonUtils.getPointValue(totalPrice + changePrice + "", 2));
 
             productContainer.addView(view);
         }
@@ -104,7 +104,7 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
                 }
                 // Example: goods amount 200 and entry 150 give discount 150 / 200 * 10 = 7.5.
                 double percent = Double.parseDouble(afterTextChanged) / Double.parseDouble(goodsAmountText) * 10;
-                String newDiscount = CommonUtils.formatDecimal(String.valueOf(percent), 1);
+                String newDiscount = CommonUtils.getPointValue(String.valueOf(percent), 1);
                 et_discount.setText(newDiscount);
                 // Both fields are consumed by initViews, which writes the discount and change
                 // amount to the order.
@@ -136,7 +136,7 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
                 }
                 // Example: order amount 200 at discount 9 gives 180.00.
                 double money = Double.parseDouble(order.getOrder_amount()) * Double.parseDouble(afterTextChanged) / 10;
-                et_price.setText(CommonUtils.formatDecimal(String.valueOf(money), 2));
+                et_price.setText(CommonUtils.getPointValue(String.valueOf(money), 2));
                 // Read back from the box so goodsAmount is the two-decimal value shown.
                 goodsAmount = Double.parseDouble(et_price.getText().toString());
                 orderPriceLimit = Double.parseDouble(afterTextChanged);
@@ -187,10 +187,10 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
      */
     private void initViews() {
         order.setDiscount(String.valueOf(orderPriceLimit));
-        JLog.log(tag, "order_money = " + goodsAmount);
+        JLog.d(tag, "order_money = " + goodsAmount);
         // 重置订单的改价金额、折扣（每次对订单改价后都会刷新UI界面）
         Double changeValue = goodsAmount - Double.parseDouble(order.getGoods_amount());
-        order.setChange_amount(CommonUtils.formatDecimal(String.valueOf(changeValue), 2));
+        order.setChange_amount(CommonUtils.getPointValue(String.valueOf(changeValue), 2));
         refreshAllAmount();
     }
 

@@ -64,9 +64,9 @@ public class PartInquirtInfoPartnerFragment extends PartSupplyQuoteBaseFragment 
                         if (pojo != null && "1".equals(pojo.getStatus_code())) {
                             if (pojo.getData() != null && pojo.getData().size() > 0) {
                                 hideNoData();
-                                JLog.log(tag, new Gson().toJson(pojo));
+                                JLog.d(tag, new Gson().toJson(pojo));
                                 adapter.notifyDataChangedAfterLoadMore(pojo.getData(), true);
-                                JLog.log(tag, "changdu_01=" + inquiryList.size());
+                                JLog.d(tag, "changdu_01=" + inquiryList.size());
                                 // The page advances only after a non-empty result, so an empty or
                                 // failed page is requested again next time.
                                 pageType++;
@@ -84,7 +84,7 @@ public class PartInquirtInfoPartnerFragment extends PartSupplyQuoteBaseFragment 
                                 }
                             }
                         } else {
-                            CommonUtils.showMessage(activity, pojo.getMessage());
+                            CommonUtils.showToast(activity, pojo.getMessage());
                         }
                     }
                 }));

@@ -110,7 +110,7 @@ public class PartPublishListFragment extends PartBaseListFragment {
      * delayed refresh on success.
      */
     private void requestBatchUpdate(String productIDs, int action) {
-        JLog.debug(TAG, "shell request params:" + productIDs);
+        JLog.d(TAG, "shell request params:" + productIDs);
         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         if (action == 3) {
             RxRequest.create(4).batchPartdeleteGoods(productIDs)
@@ -275,7 +275,7 @@ public class PartPublishListFragment extends PartBaseListFragment {
 
     @Override
     public void refreshCounts() {
-        JLog.debug(TAG, "clearDate");
+        JLog.d(TAG, "clearDate");
         // This resets to the first page and clears the rows but does not load. Callers follow it
         // with loadData.
         editState = 0;

@@ -242,7 +242,7 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
             @Override
             public boolean onMenuItemActionCollapse(MenuItem item) {
                 if (fragments.size() > 0 && searchExpanded) {
-                    JLog.info(tag, "part collapse");
+                    JLog.i(tag, "part collapse");
                     searchExpanded = false;
                     fragments.get(viewPager.getCurrentItem()).setKeyword("");
                     fragments.get(viewPager.getCurrentItem()).refreshCounts();
@@ -505,7 +505,7 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
     }
 
     public void onRxEvent(RxEvent event, EventInfo info) {
-        JLog.debug(tag, "onRxEvent event:" + event + ",info:" + info);
+        JLog.d(tag, "onRxEvent event:" + event + ",info:" + info);
         switch (event.getType()) {
             case 709:
                 loadProductCount(1);

@@ -176,7 +176,7 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
         q.setOnClickListener(this);
 
         // 根据买办身份显示或隐藏换抬头
-        JLog.info(tag, "identy=" + application.getUserInfo().getIs_buyer());
+        JLog.i(tag, "identy=" + application.getUserInfo().getIs_buyer());
         // Only is_buyer "0" shows the change item; any other value, including null, hides it.
         if ("0".equals(application.getUserInfo().getIs_buyer())) {
             toolbar.getMenu().findItem(R.id.change_3d).setVisible(true);
@@ -214,7 +214,7 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
      * message badge is current, and every other type is ignored.
      */
     public void onRxEvent(RxEvent rxEvent, EventInfo eventInfo) {
-        JLog.debug(tag, "onRxEvent event:" + rxEvent + ",info:" + eventInfo);
+        JLog.d(tag, "onRxEvent event:" + rxEvent + ",info:" + eventInfo);
 
         switch (rxEvent.getType()) {
             case 304: // 刷新消息角标
@@ -250,7 +250,7 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
                      * @param bean
                      */
                     public void handleInquiryList(PartInquiryItemBean bean) {
-                        JLog.logObject(tag, "getInquiryList", bean);
+                        JLog.jsonD(tag, "getInquiryList", bean);
                         // A status other than "1", or a null or empty list, leaves the switcher
                         // showing whatever it had before.
                         if ("1".equals(bean.getStatus_code())) {
@@ -261,7 +261,7 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
                                 r.addAll(bean.getData()); // 保存返回的数据
                                 q.setList(bean.getData());// 开始滚动
                             } else { // 无数据
-                                JLog.info(tag, "没有数据");
+                                JLog.i(tag, "没有数据");
                             }
                         }
                     }
@@ -285,15 +285,15 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
                         // Only status "1" fills the panel; any other code shows the server message
                         // as a toast and keeps the previous figures.
                         if ("1".equals(data.getStatus_code())) {// 处理数据
-                            b.setText(CommonUtils.formatNumber(data.getData().getAll_sales_volume(), 2)); // 累计销售总额
+                            b.setText(CommonUtils.getPointValue(data.getData().getAll_sales_volume(), 2)); // 累计销售总额
                             // Amounts are formatted to 2 decimals, with today's sales prefixed by
                             // ¥; the counts below are shown as the strings the server returns.
-                            d.getTv_top().setText("¥" + CommonUtils.formatNumber(data.getData().getDay_sales_volume(), 2)); // 当日销售
+                            d.getTv_top().setText("¥" + CommonUtils.getPointValue(data.getData().getDay_sales_volume(), 2)); // 当日销售
                             g.getTv_top().setText(data.getData().getNot_paid_num()); // 待付款数量
                             h.getTv_top().setText(data.getData().getShip_num()); // 待发货
                             j.getTv_top().setText(data.getData().getRefund_num()); // 申请退款
                             k.getTv_top().setText(data.getData().getProduct_num()); // 在售产品数
-                            l.getTv_top().setText(CommonUtils.formatNumber(data.getData().getCredit(), 2)); // 本月需收款
+                            l.getTv_top().setText(CommonUtils.getPointValue(data.getData().getCredit(), 2)); // 本月需收款
                             // The new-order badge is visible only when no_ship_order_num parses to
                             // a value above zero.
                             if (Integer.parseInt(data.getData().getNo_ship_order_num()) > 0){ // 新订单 > 0

@@ -73,9 +73,9 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
                 // Submitting the same text as the last submit only logs; new text sets the keyword
                 // on the current page and reloads it.
                 if (lastQuery.equals(query)) {
-                    JLog.debug(TAG, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
+                    JLog.d(TAG, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
                 } else {
-                    JLog.debug(TAG, "query:" + query + ",hint:" + searchView.getQueryHint());
+                    JLog.d(TAG, "query:" + query + ",hint:" + searchView.getQueryHint());
                     fragments.get(viewPager.getCurrentItem()).setKeyword(query); // 设置 搜索关键字
                     fragments.get(viewPager.getCurrentItem()).refreshData(); // 重新加载
                     fragments.get(viewPager.getCurrentItem()).loadData(); // 重新加载
@@ -155,7 +155,7 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
      */
     private void updateTabSelection(TabLayout.Tab tab, boolean selected) {
         if (selected) { // 选中后的字体颜色
-            JLog.info(TAG, "tablayout = " + tab.getPosition()); // 位置
+            JLog.i(TAG, "tablayout = " + tab.getPosition()); // 位置
             TextView tv = (TextView) tab.getCustomView().findViewById(R.id.view_text); // 获取tab的标题
             tv.setTextColor(getResources().getColor(R.color.app_color)); // 设置标题的字体颜色
 
@@ -207,7 +207,7 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
                 parent.setTag(z);
                 parent.setOnClickListener(tabClickListener); // 设置点击切换区县
             }else {
-                JLog.info(TAG, "tab.getCustomView() == null");
+                JLog.i(TAG, "tab.getCustomView() == null");
             }
         }
     }
@@ -237,7 +237,7 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
         public void onClick(View v) {
             int tag = (int) v.getTag();
 
-            JLog.info(TAG, "PartSupplyQuoteFragment 配件" + currentTab2 + "tag = " + tag);
+            JLog.i(TAG, "PartSupplyQuoteFragment 配件" + currentTab2 + "tag = " + tag);
             // Tags 0 and 1 both pass the tapped index and the current page to onTabSelected2; any
             // other tag is ignored.
             switch (tag) {

@@ -181,7 +181,7 @@ public class SupplyMyOrderFragment extends RecycleViewFragment {
                     if (info.getData() != null) {
                         JLog.d(tag, "改价");
                         MyOrder.Data temp = (MyOrder.Data) info.getData();
-                        JLog.dump(tag, "data", temp);
+                        JLog.jsonD(tag, "data", temp);
                         int position = info.getPosition();
                         MyOrder.Data data = orders.get(position);
                         data.setAll_amount(temp.getAll_amount());
