@@ -61,8 +61,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void loadHome() {
-        LoadingDialog.a(this, R.string.wait);
-        HttpUtils.a(new CompositeDisposable(), RxRequest.a(IService.class, 7).memberHome("buyer"), new ServiceCallback(){
+        LoadingDialog.show(this, R.string.wait);
+        HttpUtils.request(new CompositeDisposable(), RxRequest.createService(IService.class, 7).memberHome("buyer"), new ServiceCallback(){
             @Override
             public void onNext(Object value) {
                 // The value is cast to Home, so any other response type throws ClassCastException
@@ -72,13 +72,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onError(Throwable t) {
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
             }
             public void handleHome(Home home) {
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
                 // The data is copied only when the status code passes the check. Otherwise the
                 // field keeps its earlier data.
-                if (HttpUtils.a(home.getStatus_code())){
+                if (HttpUtils.isSuccess(home.getStatus_code())){
                     MainActivity.this.home.setData(home.getData());
                 }
             }

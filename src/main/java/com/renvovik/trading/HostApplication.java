@@ -1,6 +1,7 @@
 package com.renvovik.trading;
 
 import android.content.Context;
+import android.os.Handler;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
@@ -9,15 +10,27 @@ import com.renvovik.commonlib.ApplicationLib;
 import com.renvovik.commonlib.fresco.ImagePipelineFactory;
 import com.renvovik.commonlib.util.JLog;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class HostApplication extends ApplicationLib {
 
     private String tag = HostApplication.class.getSimpleName();
+
+    /**
+     * 各界面注册的刷新Handler，按界面类名存取
+     */
+    private Map<String, Handler> handler_map = new HashMap<>();
 
     @Override
     public void onCreate() {
         Log.i(tag, "onCreate");
         super.onCreate();
         Fresco.initialize(this, ImagePipelineFactory.getConfig(this));
+    }
+
+    public Map<String, Handler> getHandler_map() {
+        return handler_map;
     }
 
     @Override

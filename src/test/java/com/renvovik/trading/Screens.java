@@ -3,6 +3,7 @@ package com.renvovik.trading;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -10,6 +11,10 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.facebook.soloader.SoLoader;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +25,16 @@ import java.util.function.BooleanSupplier;
  * work (a backend answer, a fragment commit), and reading what a screen shows.
  */
 class Screens {
+
+    /**
+     * Creates the program's Application (HostApplication, from the manifest). Robolectric has no
+     * native library folder, which Fresco's SoLoader reads in Fresco.initialize, so SoLoader runs in
+     * its test mode; the classes using this create the Application lazily so that this comes first.
+     */
+    static Application startApplication() {
+        SoLoader.setInTestMode();
+        return RuntimeEnvironment.getApplication();
+    }
 
     /**
      * Runs the main looper until done holds; backend answers arrive on other threads meanwhile.

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
 
@@ -34,10 +35,12 @@ import stubs.server.BackendServer;
  * Run: mvn -B -q test -Dtest=StartRun
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartRun {
 
     @Test
     public void run() throws Exception {
+        Screens.startApplication();
         BackendServer backend = BackendServer.start();
         // The app's base URL is this setting (Config.getIP() reads it).
         PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());

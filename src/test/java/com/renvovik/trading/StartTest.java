@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -35,6 +36,7 @@ import stubs.server.BackendServer;
  * launch) or the start image (later launches), which open the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartTest {
 
     private static final String MAIN = "com.renvovik.market.activity.MainActivity";
@@ -43,6 +45,7 @@ public class StartTest {
 
     @Before
     public void startBackend() throws Exception {
+        Screens.startApplication();
         backend = BackendServer.start();
         PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
     }

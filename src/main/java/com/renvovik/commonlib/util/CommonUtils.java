@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.renvovik.commonlib.R;
 import com.renvovik.commonlib.rongyun.RenvovikRongManager;
@@ -80,6 +81,10 @@ public class CommonUtils {
      */
     public static void showToast(String text) {
         ToastUtil.getInstance().showToast(text);
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     public static void showToast(View rootView, String text) {

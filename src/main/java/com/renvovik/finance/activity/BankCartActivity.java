@@ -47,7 +47,6 @@ import com.renvovik.finance.view.ErrorMessageThreeView;
 import com.renvovik.ocr_library.RecognizeService;
 import com.renvovik.ocr_library.model.BankResult;
 import com.renvovik.ocr_library.ui.camera.CameraActivity;
-import com.renvovik.publiclib.activity.BaseTitleActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -521,7 +520,7 @@ public class BankCartActivity extends BaseTitleActivity {
         JLog.d(TAG, "submit=" + gson_crash.toJson(mapInfo).toString());
 
         LoadingDialog.showLoading(activity, getString(R.string.wait));
-        subscription.a(RxRequest.create(5).bankInfoCombit(mapInfo)
+        subscription.add(RxRequest.create(5).bankInfoCombit(mapInfo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>() {
                     @Override
                     public void onNext(Base base) {
@@ -723,13 +722,13 @@ public class BankCartActivity extends BaseTitleActivity {
         if (file == null) {
             CommonUtils.showToast(getString(R.string.upload_image_failed));//上传图片资源失败
         } else {
-            RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The server expects the image in the multipart field "photo".
             MultipartBody.Part photo = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
             //加载进度
             LoadingDialog.showLoadingRes(this, R.string.wait);
 
-            subscription.a(RxRequest.create(4).uploadImage(photo)
+            subscription.add(RxRequest.create(4).uploadImage(photo)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RenvovikObserver<ImgBean>() {
                         @Override

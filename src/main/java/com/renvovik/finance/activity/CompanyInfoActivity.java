@@ -43,7 +43,6 @@ import com.renvovik.finance.net.retrofit.RxRequest;
 import com.renvovik.finance.view.AllShowGridView;
 import com.renvovik.finance.view.ErrorMessageFirstView;
 import com.renvovik.finance.view.ErrorMessageSecondView;
-import com.renvovik.publiclib.activity.BaseTitleActivity;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

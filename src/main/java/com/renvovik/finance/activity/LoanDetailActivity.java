@@ -20,7 +20,6 @@ import com.renvovik.finance.adapter.LoanDetailAdapter;
 import com.renvovik.finance.bean.LoanDetail;
 import com.renvovik.finance.bean.RepaymentResult;
 import com.renvovik.finance.net.retrofit.RxRequest;
-import com.renvovik.publiclib.activity.BaseTitleActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -25,7 +25,6 @@ import com.renvovik.finance.bean.XiMuErrorBean;
 import com.renvovik.finance.bean.XiMuOpenInfo;
 import com.renvovik.finance.net.retrofit.RxRequest;
 import com.renvovik.finance.view.HorizontalViewXiXMu;
-import com.renvovik.publiclib.activity.BaseTitleActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -121,7 +120,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
      */
     private void loadErrorInfo() {
         LoadingDialog.showLoading(activity, R.string.wait);
-        subscription.a(
+        subscription.add(
                 RxRequest.create(5)
                         .getMyXimuError()
                         .subscribeOn(Schedulers.io())
@@ -282,7 +281,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
      */
     private void loadOpenInfo() {
         LoadingDialog.showLoading(activity, getString(R.string.wait));
-        subscription.a(
+        subscription.add(
                 RxRequest.create(6)
                         .getXiMuInfo()
                         .subscribeOn(Schedulers.io())
@@ -532,7 +531,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
                 CommonUtils.showToast("请同意"+getString(R.string.ximu_white_bar_agreement));
             }else {
                 LoadingDialog.showLoading(activity, getString(R.string.wait));
-                subscription.a(RxRequest.create(5)
+                subscription.add(RxRequest.create(5)
                         .postXiMuInfo()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -1,9 +1,9 @@
 package com.renvovik.httpbundle.bean;
 
-import java.io.Serializable;
+import com.renvovik.commonlib.bean.Base;
 
 /**
  * The data of the BaseData answer of api/member/verifyphone (IService.verifyPhone).
  */
-public class BaseDataBean implements Serializable {
+public class BaseDataBean extends Base {
 }

@@ -1,11 +1,11 @@
 package com.renvovik.httpbundle.bean;
 
-import java.io.Serializable;
+import com.renvovik.commonlib.bean.Base;
 
 /**
  * The data of the BaseData answer of api/member/check_security_code (IService.checkSafePassword).
  */
-public class CheckSafePassword implements Serializable {
+public class CheckSafePassword extends Base {
 
     private String checked;
 

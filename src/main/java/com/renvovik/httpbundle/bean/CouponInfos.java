@@ -30,10 +30,14 @@ public class CouponInfos implements Serializable {
         private String id;
         private String money;
         private String morethannumber;
-        private String num;
+        private int num;
 
         public String getId() {
             return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
         public String getMoney() {
@@ -48,8 +52,12 @@ public class CouponInfos implements Serializable {
             return morethannumber;
         }
 
-        public String getNum() {
+        public int getNum() {
             return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
         }
     }
 }

@@ -16,5 +16,11 @@ public class InviteInfo extends Base {
     }
 
     public static class Data implements Serializable {
+
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
     }
 }

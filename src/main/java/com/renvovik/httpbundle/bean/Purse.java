@@ -25,6 +25,8 @@ public class Purse extends Base {
         private String avatar_path;
         private Long create_time;
         private String id;
+        private String op_type;
+        private Operator operator;
         private String plus_or_minus;
         private String status;
         private String title;
@@ -47,6 +49,14 @@ public class Purse extends Base {
 
         public String getId() {
             return id;
+        }
+
+        public String getOp_type() {
+            return op_type;
+        }
+
+        public Operator getOperator() {
+            return operator;
         }
 
         @Bindable
@@ -74,6 +84,20 @@ public class Purse extends Base {
          */
         public static String plusOrMinusFormat(String plus_or_minus) {
             return "plus".equals(plus_or_minus) ? "+" : "-";
+        }
+
+        public static class Operator implements Serializable {
+
+            private String avatar_path;
+            private String company;
+
+            public String getAvatar_path() {
+                return avatar_path;
+            }
+
+            public String getCompany() {
+                return company;
+            }
         }
     }
 }

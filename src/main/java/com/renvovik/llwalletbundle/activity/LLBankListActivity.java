@@ -59,7 +59,7 @@ public class LLBankListActivity extends BaseNewLibTitleBindingActivity implement
         binding.crv.setAdapter(adapter);
         setupListeners();
         viewModel.getData(false);
-        toolbar.a(R.menu.menu_add);
+        toolbar.inflateMenu(R.menu.menu_add);
         // The navigation icon and the back key both go through viewModel.setResult instead of a
         // plain finish.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -70,7 +70,7 @@ public class LLBankListVM extends BaseVM {
         // When type is 1 (from the "type" extra), the request also sends source=payout.
         if(type==1)
             params.put("source","payout");
-        HttpUtils.a(subscription, RxRequest.a(LLWalletService.class, 7)
+        HttpUtils.request(subscription, RxRequest.createService(LLWalletService.class, 7)
                 .getBankinfo(params), new ServiceCallback<BaseListData<LLBank>>() {
             @Override
             public void onError(Throwable e) {
@@ -85,7 +85,7 @@ public class LLBankListVM extends BaseVM {
                     callBack.showEmptyState();
                     banks.clear();
                 }
-                if (HttpUtils.a(data.getStatus_code())) {
+                if (HttpUtils.isSuccess(data.getStatus_code())) {
                     if (data.getData() != null && data.getData().size() > 0) {
                         isNoData.set(false);
                         // A full page of 10 means more may follow, so the list may load more and

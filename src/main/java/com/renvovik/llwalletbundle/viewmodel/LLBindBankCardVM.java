@@ -167,7 +167,7 @@ public class LLBindBankCardVM extends BaseVM {
 
         callback.showLoaddingDialog();
         if(!"forgotpassword".equals(type)) {
-            HttpUtils.a(subscription, RxRequest.a(LLWalletService.class,
+            HttpUtils.request(subscription, RxRequest.createService(LLWalletService.class,
                     7).bankSmscheck(binkid, identity.get())
                     , new ServiceCallback<BaseData>() {
                 @Override
@@ -330,8 +330,8 @@ public class LLBindBankCardVM extends BaseVM {
         // Blocks repeat sends while the request is pending. The button is re-enabled on failure or
         // when the countdown finishes.
         tvidentifyclickable.set(false);
-        HttpUtils.a(subscription,
-                RxRequest.a(LLWalletService.class, 7).llbankBind(params),
+        HttpUtils.request(subscription,
+                RxRequest.createService(LLWalletService.class, 7).llbankBind(params),
                 new ServiceCallback<BaseData<BankId>>() {
             @Override
             public void onError(Throwable e) {

@@ -90,8 +90,8 @@ public class LLForgotPasswordSettingVM extends BaseVM {
         params.put("pwd_pay_new",newPassword.get());
         params.put("confirm_pwd_pay",passwordRepeat.get());
 
-        HttpUtils.a(subscription,
-                RxRequest.a(LLWalletService.class, 7).retrieveverify(params),
+        HttpUtils.request(subscription,
+                RxRequest.createService(LLWalletService.class, 7).retrieveverify(params),
                 new ServiceCallback<BaseData>() {
             @Override
             public void onError(Throwable e) {
@@ -120,8 +120,8 @@ public class LLForgotPasswordSettingVM extends BaseVM {
         }else{
             params.put("bank_info",bankinfo);
         }
-        HttpUtils.a(subscription,
-                RxRequest.a(LLWalletService.class, 7)
+        HttpUtils.request(subscription,
+                RxRequest.createService(LLWalletService.class, 7)
                         .retrievebind(params),
                 new ServiceCallback<BaseData<BankId>>() {
             @Override

@@ -225,7 +225,7 @@ public class LLIdentityCompleteVM extends BaseVM {
                         }
                     } else {
                         btnnextclickable.set(true);
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                     }
                 }
 

@@ -61,8 +61,8 @@ public class MyOutBoundOrderDetailActivity extends BaseBindingActivity {
                 //加载tablayout
                 binding.vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),activity,fragments));
                 binding.tab.setupWithViewPager(binding.vp);
-                binding.tab.getTabAt(0).a(getResources().getString(tabTitleIds[0]));
-                binding.tab.getTabAt(1).a(getResources().getString(tabTitleIds[1]));
+                binding.tab.getTabAt(0).setText(getResources().getString(tabTitleIds[0]));
+                binding.tab.getTabAt(1).setText(getResources().getString(tabTitleIds[1]));
                 // Must follow the title setup, since computeTabMargins measures the tab text.
                 int[] margins = computeTabMargins();
                 viewModel.tablayoutleftmargin.set(margins[0]);
@@ -79,9 +79,9 @@ public class MyOutBoundOrderDetailActivity extends BaseBindingActivity {
                 binding.tab.setVisibility(View.INVISIBLE);
                 binding.fl.setVisibility(View.VISIBLE);
                 FragmentManager manager = getSupportFragmentManager();
-                FragmentTransaction transaction = manager.a();
-                transaction.b(R.id.fl,detailFragment);
-                transaction.d();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.fl,detailFragment);
+                transaction.commitAllowingStateLoss();
             }
             // Bound only after the detail arrives, so back navigation and share have no listeners
             // until then; share reads the detail fragment's own view model.
@@ -162,11 +162,11 @@ public class MyOutBoundOrderDetailActivity extends BaseBindingActivity {
         // Both sides get the same value, centring the longer tab title in half of the 180dp width.
         int[] margins = new int[]{0,0};
         int font_size_max = getResources().getDimensionPixelOffset(com.renvovik.publiclib.R.dimen.font_size_max);
-        int textLenght = binding.tab.getTabAt(0).d().length();
+        int textLenght = binding.tab.getTabAt(0).getText().length();
         // Assumes every character is font_size_max wide; 4 characters at 14px give 56px.
         int wholeLenght = textLenght*font_size_max;
 
-        int _textLenght = binding.tab.getTabAt(1).d().length();
+        int _textLenght = binding.tab.getTabAt(1).getText().length();
         int _wholeLenght = _textLenght*font_size_max;
 
         int heightOfLayout = DensityUtil.dpToPx(activity,180.0F);
@@ -189,7 +189,7 @@ public class MyOutBoundOrderDetailActivity extends BaseBindingActivity {
                     // views.
                     QuoteResult.DataBean quoteData = (QuoteResult.DataBean) bundle.getSerializable("quoteData");
                     //通过fragment来进行view的更新
-                    detailFragment.appendLeaveMessage(quoteData);
+                    detailFragment.appendQuote(quoteData);
                     break;
                 default:
                     break;

@@ -51,9 +51,9 @@ public class OutBoundHotOrderActivity extends BaseNewLibBindingActivity {
         bundle.putBoolean("isHot", true);
         receiveOrderFragment.setArguments(bundle);
         FragmentManager frgManager = getSupportFragmentManager();
-        FragmentTransaction transaction = frgManager.a();
-        transaction.a(binding.flHotOrder.getId(), receiveOrderFragment);
-        transaction.c();
+        FragmentTransaction transaction = frgManager.beginTransaction();
+        transaction.add(binding.flHotOrder.getId(), receiveOrderFragment);
+        transaction.commit();
     }
 
 

@@ -234,7 +234,7 @@ public class OutBoundOrderMainActivity extends BaseNewLibBindingActivity impleme
     //寻找ReceiveOrderFragment对象
     private Fragment findReceiveOrderFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        List<Fragment> fragmentList = fragmentManager.f();
+        List<Fragment> fragmentList = fragmentManager.getFragments();
         for (Fragment fragment : fragmentList) {
             String fragmentTag = fragment.getTag();
             JLog.d(tag, "str1 = " + fragmentTag);

@@ -128,7 +128,7 @@ public class ReceiveOrderPartAdapter extends BaseDataBindingAdapter<OrderOffer.D
                         @Override
                         public void onClick(SimpleDialog dialog, int which) {
                             dialog.dismiss();
-                            LoadingDialog.showLoading(activity, R.string.wait);
+                            LoadingDialog.show(activity, R.string.wait);
                             // Ids are sent as a bracketed list, e.g. id 42 becomes "[42]".
                             deleteOffer("["+item.getId()+"]");
                         }
@@ -217,11 +217,11 @@ public class ReceiveOrderPartAdapter extends BaseDataBindingAdapter<OrderOffer.D
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
             }
 
             public void handleResponse(Base base) {
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismiss();
                 if("1".equals(base.getStatus_code())){
                     callback.onDeleted();
                 }else{

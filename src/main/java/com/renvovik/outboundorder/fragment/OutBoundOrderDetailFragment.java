@@ -122,7 +122,7 @@ public class OutBoundOrderDetailFragment extends BaseNewLibBindingFragment imple
                 // Scrolls only when there are messages, since index 1 is the first row after the
                 // header.
                 if (leaveMessageAdapter.getData() != null && leaveMessageAdapter.getData().size() > 0) {
-                    binding.crv.getRv().a(1);
+                    binding.crv.getRv().scrollToPosition(1);
                 }
             }
         });
@@ -332,7 +332,7 @@ public class OutBoundOrderDetailFragment extends BaseNewLibBindingFragment imple
         addData.add(dataBean);
         leaveMessageAdapter.notifyDataChangedAfterLoadMore(addData);
         // Scrolls back to the first row after the header.
-        binding.crv.getRv().a(1);
+        binding.crv.getRv().scrollToPosition(1);
     }
 
     @Override

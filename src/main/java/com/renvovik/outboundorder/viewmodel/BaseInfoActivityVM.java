@@ -60,7 +60,7 @@ public class BaseInfoActivityVM extends BaseVM {
 
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
             }
 
             @Override
@@ -97,7 +97,7 @@ public class BaseInfoActivityVM extends BaseVM {
                     getConfig();
                 } else {
                     // The chain ends here, so the dialog opened for the load is closed here.
-                    LoadingDialog.dismissDialog();
+                    LoadingDialog.dismiss();
                     CommonUtils.showToast(baseInfo.getMessage());
                 }
             }
@@ -108,13 +108,13 @@ public class BaseInfoActivityVM extends BaseVM {
         factoryInfoService.getMemberConfig(new ServiceCallback<MemberConfig>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(MemberConfig memberConfig) {
                 // This closes the dialog left open by getBaseInfo, whatever the status.
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
                 if ("1".equals(memberConfig.getStatus_code())) {
                     callback.initSkills(memberConfig.getData().getSkilled(), skills);
                     callback.initEnvironments(memberConfig.getData().getEnvironment(), environments);
@@ -237,12 +237,12 @@ public class BaseInfoActivityVM extends BaseVM {
         service.saveBaseInfo(params, new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(Base base) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
                 CommonUtils.showToast(base.getMessage());
                 // The message is shown either way. The screen closes only on success.
                 if ("1".equals(base.getStatus_code())) {

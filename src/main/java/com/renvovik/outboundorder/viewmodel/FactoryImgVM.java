@@ -72,7 +72,7 @@ public class FactoryImgVM extends BaseVM {
             public void onNext(BaseData<List<Image>> baseData) {
                 if ("1".equals(baseData.getStatus_code())) {
                     if (baseData.getData() != null && baseData.getData().size() > 0) {
-                        callBack.showImages(baseData.getData());
+                        callBack.addImages(baseData.getData());
                     }
                 } else {
                     CommonUtils.showToast(baseData.getMessage());
@@ -123,7 +123,7 @@ public class FactoryImgVM extends BaseVM {
                 uplOadFactoryImg();
             }
             if (maxUploadImgCount == 0) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
             }
         }
     }
@@ -143,12 +143,12 @@ public class FactoryImgVM extends BaseVM {
         service.updateFactoryImg(new Gson().toJson(imgIds), new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(Base base) {
-                LoadingDialog.dismissDialog();
+                LoadingDialog.dismiss();
                 if ("1".equals(base.getStatus_code())) {
                     CommonUtils.showToast("图片上传成功");
                     callBack.finishActivity();

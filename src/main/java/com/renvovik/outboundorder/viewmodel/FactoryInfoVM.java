@@ -63,7 +63,7 @@ public class FactoryInfoVM extends BaseVM {
                 if ("1".equals(data.getStatus_code())) {
                     // factoryInfo changes only on success. Otherwise it keeps its previous value.
                     factoryInfo = data.getData();
-                    viewcallback.showFactoryImages(data.getData().getFactory_img_ids());
+                    viewcallback.showImages(data.getData().getFactory_img_ids());
                     viewcallback.showFactoryInfo(data.getData());
                 } else {
                     ToastUtil.getInstance().showToast(data.getMessage());

@@ -63,7 +63,7 @@ public class FactoryListActivityVM extends BaseVM {
         mainFragmentService.getFactoryList(params, new ServiceCallback<FactoryList>() {
             @Override
             public void onError(Throwable e) {
-                callback.onLoadError();
+                callback.finishRefresh();
             }
 
             @Override

@@ -103,9 +103,9 @@ public class ProductionInfoActivityVM extends BaseVM {
                         // are appended to the existing list, not swapped in.
                         String[] expString = data.getData().getExperience().split(",");
                         experience.addAll(Arrays.asList(expString));
-                        callback.showExperienceTags();
+                        callback.showProductInfo();
                     }
-                    callback.showProductImages(data.getData().getProduct_img());
+                    callback.addProductImages(data.getData().getProduct_img());
                     // Member config is fetched only after product info succeeds, so the options
                     // can be matched against the experience list already parsed.
                     getMemberConfig();
@@ -121,7 +121,7 @@ public class ProductionInfoActivityVM extends BaseVM {
      * 获取会员配置(生产经验选项)
      */
     public void getMemberConfig() {
-        factoryInfoService.fetchMemberConfig(new ServiceCallback<MemberConfig>() {
+        factoryInfoService.getMemberConfig(new ServiceCallback<MemberConfig>() {
             @Override
             public void onError(Throwable e) {
                 LoadingDialog.dismiss();
@@ -134,9 +134,9 @@ public class ProductionInfoActivityVM extends BaseVM {
                     // The options callback runs only for a non-empty list. onMemberConfigLoaded
                     // still runs either way.
                     if (data.getData().getExperience() != null && data.getData().getExperience().size() > 0) {
-                        callback.showExperienceOptions(data.getData().getExperience(), experience);
+                        callback.addExperienceTags(data.getData().getExperience(), experience);
                     }
-                    callback.onMemberConfigLoaded();
+                    callback.bindTextWatchers();
                 } else {
                     CommonUtils.showToast(data.getMessage());
                 }
@@ -158,7 +158,7 @@ public class ProductionInfoActivityVM extends BaseVM {
         } else {
             productinfo.get().setUnit("打");
         }
-        callback.refreshUnit();
+        callback.refreshUnits();
     }
 
     /**
@@ -262,7 +262,7 @@ public class ProductionInfoActivityVM extends BaseVM {
             // MultipartBody.Part  和后端约定好Key，这里的photo 是用来给接口传递参数的
             MultipartBody.Part body = MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
 
-            factoryImgService.uploadFactoryImage(body, new ServiceCallback<BaseData<UploadImage>>()
+            factoryImgService.uploadImage(body, new ServiceCallback<BaseData<UploadImage>>()
 
             {
                 @Override
@@ -306,7 +306,7 @@ public class ProductionInfoActivityVM extends BaseVM {
      */
     public void onTextChange(CharSequence s, int start, int before, int count) {
         //判断是否有空项
-        setIsBtnCLickable(callback.isFormValid());
+        setIsBtnCLickable(callback.hasAnyInput());
     }
 
     /**

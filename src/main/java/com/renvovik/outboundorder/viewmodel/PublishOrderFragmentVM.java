@@ -70,7 +70,7 @@ public class PublishOrderFragmentVM extends BaseVM {
         // Without an order id the form starts blank. With one, type comes from the bundle (0 when
         // absent) and the existing order is loaded.
         if (bundle == null || CommonUtils.isEmpty(bundle.getString("order_id"))) {
-            callBack.initView();
+            callBack.initListeners();
         } else {
             orderId = bundle.getString("order_id");
             type = bundle.getInt("type");
@@ -100,7 +100,7 @@ public class PublishOrderFragmentVM extends BaseVM {
                     // The delivery time is cleared after copying the order, so the user must
                     // choose a new one before validation passes.
                     entity.setDelivery_time("");
-                    callBack.initView();
+                    callBack.initListeners();
                 } else {
                     CommonUtils.showToast(data.getMessage());
                 }
@@ -122,7 +122,7 @@ public class PublishOrderFragmentVM extends BaseVM {
      * @param view
      */
     public void selectTexture(View view) {
-        callBack.showTexturePicker();
+        callBack.selectMaterial();
     }
 
     /**
@@ -175,7 +175,7 @@ public class PublishOrderFragmentVM extends BaseVM {
         if (getRequestMap(is_release, null) != null) {
             callBack.showLoaddingDialog();
             this.tag = is_release;
-            callBack.confirmPublish();
+            callBack.submitOrder();
         }
     }
 
@@ -329,7 +329,7 @@ public class PublishOrderFragmentVM extends BaseVM {
             map.put("delivery_time", entity.getDelivery_time());
             map.put("phone", entity.getPhone());
             //是否公开发布
-            map.put("is_public", callBack.isPublic());
+            map.put("is_public", callBack.getShowPhoneFlag());
             map.put("is_release", String.valueOf(is_release));
 
             if (imgPath != null && imgPath.length > 0) {

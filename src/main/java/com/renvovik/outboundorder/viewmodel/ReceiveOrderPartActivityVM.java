@@ -40,11 +40,11 @@ public class ReceiveOrderPartActivityVM extends BaseVM {
         map.put("size", String.valueOf(10));
         map.put("is_self", "1");
 
-        service.a(map, new ServiceCallback<OrderOffer>() {
+        service.getOrderOffer(map, new ServiceCallback<OrderOffer>() {
             @Override
             public void onError(Throwable e) {
 
-                callback.b();
+                callback.onDataLoadFailed();
             }
 
             @Override
@@ -62,7 +62,7 @@ public class ReceiveOrderPartActivityVM extends BaseVM {
                         page++;
 
                     }
-                    callback.a(orderOffer.getData().getOrderOffer(), haseMore, isFirst);
+                    callback.onOrderOffersLoaded(orderOffer.getData().getOrderOffer(), haseMore, isFirst);
 
                 } else {
                     CommonUtils.showToast(orderOffer.getMessage());
@@ -75,17 +75,17 @@ public class ReceiveOrderPartActivityVM extends BaseVM {
     public void delOffer() {
         callback.showLoaddingDialog();
         // The ids from the callback are sent as one JSON array string.
-        String ids = new Gson().toJson(callback.c());
+        String ids = new Gson().toJson(callback.getSelectedIds());
 
-        service.a(ids, new ServiceCallback<Base>() {
+        service.deleteOffers(ids, new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
             }
 
             @Override
             public void onNext(Base orderOffer) {
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
                 if ("1".equals(orderOffer.getStatus_code())) {
                     // A delete shifts later rows, so paging restarts at 1 instead of continuing
                     // from the old page.

@@ -122,16 +122,16 @@ public class SearchResultVM extends BaseVM {
      *
      * */
     public void doSearchOutbnoundOrder(final boolean isRefresh, Map<String, String> map) {
-        mainFragmentService.a(map, new ServiceCallback<InquiryOrder>() {
+        mainFragmentService.getInquiryOrderList(map, new ServiceCallback<InquiryOrder>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.a();
-                callBack.a(isRefresh, null, false);
+                LoadingDialog.dismiss();
+                callBack.onSearchResult(isRefresh, null, false);
             }
 
             @Override
             public void onNext(InquiryOrder resultEntity) {
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
                 if ("1".equals(resultEntity.getStatus_code())) {
                     // A null or empty result turns on the no-data flag only on refresh. On
                     // load-more the flag keeps its current value.
@@ -139,16 +139,16 @@ public class SearchResultVM extends BaseVM {
                         if (isRefresh) {
                             isShowNoData.set(true);
                         }
-                        callBack.a(isRefresh, null, false);
+                        callBack.onSearchResult(isRefresh, null, false);
 
                     } else if (resultEntity.getData().size() == 10) {
                         isShowNoData.set(false);
                         page++;
-                        callBack.a(isRefresh, resultEntity.getData(), false);
+                        callBack.onSearchResult(isRefresh, resultEntity.getData(), false);
 
                     } else {
                         isShowNoData.set(false);
-                        callBack.a(isRefresh, resultEntity.getData(), false);
+                        callBack.onSearchResult(isRefresh, resultEntity.getData(), false);
                     }
 
                 } else {
@@ -174,16 +174,16 @@ public class SearchResultVM extends BaseVM {
      * */
     public void doSearchReceiveOrderFactorOrder(final boolean isRefresh, Map<String, String> map) {
 
-        mainFragmentService.b(map, new ServiceCallback<FactoryList>() {
+        mainFragmentService.getFactoryList(map, new ServiceCallback<FactoryList>() {
             @Override
             public void onError(Throwable e) {
-                LoadingDialog.a();
-                callBack.a(isRefresh, null, false);
+                LoadingDialog.dismiss();
+                callBack.onSearchResult(isRefresh, null, false);
             }
 
             @Override
             public void onNext(FactoryList resultEntity) {
-                LoadingDialog.a();
+                LoadingDialog.dismiss();
                 if ("1".equals(resultEntity.getStatus_code())) {
 
                     // This follows the same paging rule as the order search. An empty result sets
@@ -193,16 +193,16 @@ public class SearchResultVM extends BaseVM {
                         if (isRefresh) {
                             isShowNoData.set(true);
                         }
-                        callBack.a(isRefresh, null, false);
+                        callBack.onSearchResult(isRefresh, null, false);
 
                     } else if (resultEntity.getData().size() == 10) {
                         isShowNoData.set(false);
                         page++;
-                        callBack.a(isRefresh, resultEntity.getData(), false);
+                        callBack.onSearchResult(isRefresh, resultEntity.getData(), false);
 
                     } else {
                         isShowNoData.set(false);
-                        callBack.a(isRefresh, resultEntity.getData(), false);
+                        callBack.onSearchResult(isRefresh, resultEntity.getData(), false);
                     }
 
                 } else {

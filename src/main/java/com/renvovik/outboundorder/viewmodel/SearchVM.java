@@ -38,7 +38,7 @@ public class SearchVM extends BaseVM {
 
     /**
      * Titles are appended to names, never replaced. The history handlers read this list through
-     * names.get(callback.a()).
+     * names.get(callback.getSelectedIndex()).
      */
     public void initData(Bundle bundle) {
         if (bundle != null) {
@@ -90,7 +90,7 @@ public class SearchVM extends BaseVM {
         if(CommonUtils.isEmpty(content)){
             return;
         }
-        indexMainService.a(content, type, new ServiceCallback<AddHistory>() {
+        indexMainService.addHistory(content, type, new ServiceCallback<AddHistory>() {
             // Failures are ignored, and the local history stays unchanged.
             @Override
             public void onError(Throwable e) {
@@ -102,7 +102,7 @@ public class SearchVM extends BaseVM {
                     // The new entry is added locally to the list for the current tab title. "我的外发"
                     // and "订单外发" share the order list. Other titles add nothing but still reach
                     // the callback.
-                    switch (names.get(callback.a())) {
+                    switch (names.get(callback.getSelectedIndex())) {
                         case "接单工厂":
                             OutBounderSearchHistory. DataBean.HistoryBean.FactoryBean factoryBean=new OutBounderSearchHistory. DataBean.HistoryBean.FactoryBean();
                             factoryBean.setSearch_content(content);
@@ -115,7 +115,7 @@ public class SearchVM extends BaseVM {
                             getHistory().getHistory().getOrder().add(orderBean);
                             break;
                     }
-                    callback.a(result);
+                    callback.onHistoryAdded(result);
 
                 }
             }
@@ -132,7 +132,7 @@ public class SearchVM extends BaseVM {
         final String memberId = PreferenceUtil.getString("MEMBER_ID", "");
         // The local list is cleared only after the server confirms. A failure or a non-"1" status
         // leaves it as it was.
-        indexMainService.b(memberId, type, new ServiceCallback<Base>() {
+        indexMainService.clearHistory(memberId, type, new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
 
@@ -141,7 +141,7 @@ public class SearchVM extends BaseVM {
             @Override
             public void onNext(Base result) {
                 if ("1".equals(result.getStatus_code())) {
-                    switch (names.get(callback.a())) {
+                    switch (names.get(callback.getSelectedIndex())) {
                         case "接单工厂":
                             history.getHistory().getFactory().clear();
                             break;
@@ -165,14 +165,14 @@ public class SearchVM extends BaseVM {
         // Without a token no request is made, and the callback gets an empty string instead of
         // history.
         if(CommonUtils.isEmpty(PreferenceUtil.getString("token", ""))){
-            callback.a("");
+            callback.hideSearchViews("");
             return;
         }
-        indexMainService.a(type, new ServiceCallback<OutBounderSearchHistory>() {
+        indexMainService.getHistory(type, new ServiceCallback<OutBounderSearchHistory>() {
 
             @Override
             public void onError(Throwable e) {
-                    callback.a("");
+                    callback.hideSearchViews("");
 
             }
             @Override
@@ -181,7 +181,7 @@ public class SearchVM extends BaseVM {
                     // Replaces the whole local history, so entries added locally before this point
                     // give way to the server copy.
                     history = result.getData();
-                    callback.a(result.getData());
+                    callback.onHistoryLoaded(result.getData());
                 } else {
                     CommonUtils.showToast( result.getMessage());
                 }

@@ -39,11 +39,11 @@ public class VoiceMessageListVM extends BaseVM {
             map.put("is_earlier", "1");
         }
 
-        HttpUtils.a(subscription, RxRequest.a(OutBoundOrderService.class, 6)
+        HttpUtils.request(subscription, RxRequest.createService(OutBoundOrderService.class, 6)
                 .messageUnread(map), new ServiceCallback<VoiceMessage>() {
             @Override
             public void onError(Throwable e) {
-                callback.a();
+                callback.onLoadFinished();
             }
 
             @Override
@@ -54,19 +54,19 @@ public class VoiceMessageListVM extends BaseVM {
                         // for the next request.
                         boolean isFirstPage = "0".equals(page);
                         page = result.getData().get(result.getData().size() - 1).getId();
-                        callback.a(result.getData(), isFirstPage);
+                        callback.onMessagesLoaded(result.getData(), isFirstPage);
                     } else {
-                        callback.a();
+                        callback.onLoadFinished();
                         // An empty result while page is still "0" is also delivered as an empty
                         // first page. Later empty pages are not delivered.
                         if ("0".equals(page) && result.getData().size() == 0) {
-                            callback.a(result.getData(),true);
+                            callback.onMessagesLoaded(result.getData(),true);
                         }
                     }
 
 
                 } else {
-                    callback.a();
+                    callback.onLoadFinished();
                     callback.showToast( result.getMessage());
                 }
 

@@ -15,7 +15,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.need.RepaymentActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.HostApplication;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.MyAccountPeriod;
 import com.renvovik.trading.bean.MyAccountPeriodVH;
 import com.renvovik.trading.fragment.AccountPeriodPayFragment;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.MyPurseVH;
-import com.renvovik.trading.bean.Purse;
+import com.renvovik.httpbundle.bean.Purse;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.commonlib.util.JLog;

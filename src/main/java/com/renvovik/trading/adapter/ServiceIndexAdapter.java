@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.lru.PerfectInfoActivity;
-import com.renvovik.trading.bean.ServiceIndex;
+import com.renvovik.httpbundle.bean.ServiceIndex;
 import com.renvovik.trading.bean.ServiceIndexVH;
 import com.renvovik.trading.util.CommonUtils;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.SetMsgType;
+import com.renvovik.httpbundle.bean.SetMsgType;
 import com.renvovik.trading.bean.SetMsgTypeVH;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;

@@ -46,7 +46,7 @@ import com.renvovik.trading.bean.friend.BusinessList;
 import com.renvovik.trading.bean.jsbridge.BaseFromHtml;
 import com.renvovik.trading.bean.jsbridge.CouponHtml;
 import com.renvovik.trading.bean.jsbridge.HtmlRefreshNative;
-import com.renvovik.trading.bean.jsbridge.InfoFromHtmlStandard;
+import com.renvovik.publiclib.bean.jsbridge.InfoFromHtmlStandard;
 import com.renvovik.trading.bean.jsbridge.JumpBillBean;
 import com.renvovik.trading.bean.jsbridge.ProductBeanFromHtml;
 import com.renvovik.trading.bean.jsbridge.RefundFromHtml;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.MyCapaOrderAdapter;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.MyOrderBean;
 import com.renvovik.trading.bean.OrderListBean;
 import com.renvovik.trading.net.retrofit.RxRequest;

@@ -14,7 +14,7 @@ import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.CustomRecyclerView;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 
 /**
  * 带有RecycleView的Fragment基类.
@@ -93,7 +93,7 @@ public abstract class RecycleViewFragment extends BaseFragment
             // set when this event arrives.
             case 602: {
                 // 刷新指定position的项
-                int position = eventInfo.getPosition();
+                int position = eventInfo.getIndex();
                 adapter.notifyItemChanged(position);
                 break;
             }

@@ -14,7 +14,7 @@ import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
 import com.renvovik.trading.HostApplication;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 
 /**
  * Popup for switching among four roles. The current role is kept in the "identity" preference as
@@ -119,7 +119,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
         int capacityPurchaseState = 0;
         int capacitySupplyState = 0;
         // getUserData() must not be null here, or the flag reads throw.
-        final User.Data userModel = ((HostApplication)((BaseActivity)context).getApplication()).getUserData();
+        final User.Data userModel = ((HostApplication)((BaseActivity)context).getApplication()).getUser_2();
 
         // 配件采购方权限
         if ("1".equals(userModel.getIs_buyer())) {
@@ -232,7 +232,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
             return;
         }
 
-        final User.Data userModel = ((HostApplication)((BaseActivity)context).getApplication()).getUserData();
+        final User.Data userModel = ((HostApplication)((BaseActivity)context).getApplication()).getUser_2();
 
         switch (v.getId()) {
             case R.id.iv_close:

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
-import com.renvovik.trading.bean.user.CheckSafePassword;
+import com.renvovik.httpbundle.bean.CheckSafePassword;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

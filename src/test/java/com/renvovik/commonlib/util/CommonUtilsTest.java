@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Price rounding and the empty checks that the screens run before sending a form.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CommonUtilsTest {
 
     @Test

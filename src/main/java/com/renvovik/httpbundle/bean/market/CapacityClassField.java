@@ -23,6 +23,7 @@ public class CapacityClassField extends Base {
 
     public static class DataBean extends BaseObservable implements Serializable, MultiItemEntity {
 
+        private boolean _checked;
         private String cat_name;
         private List<DataBean> child;
         private String id;
@@ -31,6 +32,10 @@ public class CapacityClassField extends Base {
         private int mitemtype;
         private String parent_id;
 
+        public boolean is_checked() {
+            return _checked;
+        }
+
         @Bindable
         public String getCat_name() {
             return cat_name;
@@ -38,6 +43,10 @@ public class CapacityClassField extends Base {
 
         public List<DataBean> getChild() {
             return child;
+        }
+
+        public void setChild(List<DataBean> child) {
+            this.child = child;
         }
 
         public String getId() {
@@ -73,6 +82,44 @@ public class CapacityClassField extends Base {
         @Override
         public int getItemType() {
             return mitemtype;
+        }
+
+        public static class ChildBeanX implements Serializable {
+
+            private String cat_name;
+            private List<ChildBean> child;
+
+            public String getCat_name() {
+                return cat_name;
+            }
+
+            public List<ChildBean> getChild() {
+                return child;
+            }
+
+            public static class ChildBean implements Serializable {
+
+                private String cat_name;
+                private String id;
+                private String img;
+                private String parent_id;
+
+                public String getCat_name() {
+                    return cat_name;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getImg() {
+                    return img;
+                }
+
+                public String getParent_id() {
+                    return parent_id;
+                }
+            }
         }
     }
 }

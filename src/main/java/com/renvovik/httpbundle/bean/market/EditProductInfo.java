@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class EditProductInfo extends Base {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -28,6 +28,7 @@ public class EditProductInfo extends Base {
         private String bn;
         private String business_bn;
         private String cat_id;
+        private String cat_name;
         private Serializable content;
         private String cost_freight;
         private HashMap<String, String> extends_properties;
@@ -42,6 +43,7 @@ public class EditProductInfo extends Base {
         private String remark;
         private List<TwainBean> spec_info_self;
         private String store_num;
+        private String theme;
         private String three_cat_name;
         private String type_id;
         private String unit;
@@ -66,6 +68,10 @@ public class EditProductInfo extends Base {
 
         public String getCat_id() {
             return cat_id;
+        }
+
+        public String getCat_name() {
+            return cat_name;
         }
 
         @Bindable
@@ -156,6 +162,10 @@ public class EditProductInfo extends Base {
 
         public String getStore_num() {
             return store_num;
+        }
+
+        public String getTheme() {
+            return theme;
         }
 
         public String getThree_cat_name() {

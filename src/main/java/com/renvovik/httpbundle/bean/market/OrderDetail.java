@@ -24,19 +24,42 @@ public class OrderDetail extends Base {
 
         private AddressEntity address;
         private String all_amount;
+        private String bids_id;
+        private String business_coupon_sale;
+        private String cost_freight;
         private String coupon_sale;
         private String coupon_status;
+        private String delivery_period;
+        private String discount;
+        private String dispatching_type;
+        private String final_amount;
+        private String goods_amount;
         private String id;
+        private String invoice_code;
+        private String invoice_name;
+        private String memo;
+        private String offnum;
         private String order_id;
         private List<OrdersInfos> order_info;
+        private List<OrderItemsEntity> order_items;
         private List<String> order_log;
+        private List<OrderLogsEntity> order_logs;
+        private OrderMember order_member;
+        private String order_rel_source;
         private String order_status;
+        private String order_status_name;
+        private String order_type;
         private String pay_method;
         private String pay_status;
+        private String period;
         private List<CommonOrderDetail.DataBean.RefundOrderItem> refund_order_item;
         private String refund_order_status;
         private String refund_status;
         private String remaining_time;
+        private String ship_addr;
+        private String ship_area;
+        private String ship_mobile;
+        private String ship_name;
 
         public AddressEntity getAddress() {
             return address;
@@ -44,6 +67,18 @@ public class OrderDetail extends Base {
 
         public String getAll_amount() {
             return all_amount;
+        }
+
+        public String getBids_id() {
+            return bids_id;
+        }
+
+        public String getBusiness_coupon_sale() {
+            return business_coupon_sale;
+        }
+
+        public String getCost_freight() {
+            return cost_freight;
         }
 
         public String getCoupon_sale() {
@@ -54,8 +89,44 @@ public class OrderDetail extends Base {
             return coupon_status;
         }
 
+        public String getDelivery_period() {
+            return delivery_period;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public String getDispatching_type() {
+            return dispatching_type;
+        }
+
+        public String getFinal_amount() {
+            return final_amount;
+        }
+
+        public String getGoods_amount() {
+            return goods_amount;
+        }
+
         public String getId() {
             return id;
+        }
+
+        public String getInvoice_code() {
+            return invoice_code;
+        }
+
+        public String getInvoice_name() {
+            return invoice_name;
+        }
+
+        public String getMemo() {
+            return memo;
+        }
+
+        public String getOffnum() {
+            return offnum;
         }
 
         public String getOrder_id() {
@@ -66,8 +137,24 @@ public class OrderDetail extends Base {
             return order_info;
         }
 
+        public List<OrderItemsEntity> getOrder_items() {
+            return order_items;
+        }
+
         public List<String> getOrder_log() {
             return order_log;
+        }
+
+        public List<OrderLogsEntity> getOrder_logs() {
+            return order_logs;
+        }
+
+        public OrderMember getOrder_member() {
+            return order_member;
+        }
+
+        public String getOrder_rel_source() {
+            return order_rel_source;
         }
 
         public String getOrder_status() {
@@ -78,12 +165,24 @@ public class OrderDetail extends Base {
             this.order_status = order_status;
         }
 
+        public String getOrder_status_name() {
+            return order_status_name;
+        }
+
+        public String getOrder_type() {
+            return order_type;
+        }
+
         public String getPay_method() {
             return pay_method;
         }
 
         public String getPay_status() {
             return pay_status;
+        }
+
+        public String getPeriod() {
+            return period;
         }
 
         public List<CommonOrderDetail.DataBean.RefundOrderItem> getRefund_order_item() {
@@ -100,6 +199,22 @@ public class OrderDetail extends Base {
 
         public String getRemaining_time() {
             return remaining_time;
+        }
+
+        public String getShip_addr() {
+            return ship_addr;
+        }
+
+        public String getShip_area() {
+            return ship_area;
+        }
+
+        public String getShip_mobile() {
+            return ship_mobile;
+        }
+
+        public String getShip_name() {
+            return ship_name;
         }
 
         public static class OrdersInfos extends BaseObservable implements Serializable {
@@ -242,6 +357,114 @@ public class OrderDetail extends Base {
 
             public String getDef_addr() {
                 return def_addr;
+            }
+        }
+
+        public static class OrderItemsEntity implements Serializable {
+
+            private String amount;
+            private String buy_num;
+            private String change_amount;
+            private String id;
+            private String name;
+            private String period;
+            private String price;
+            private String rel_id;
+            private String specification_info;
+            private String thumbnail_pic;
+            private String unit;
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public void setAmount(String amount) {
+                this.amount = amount;
+            }
+
+            public String getBuy_num() {
+                return buy_num;
+            }
+
+            public void setBuy_num(String buy_num) {
+                this.buy_num = buy_num;
+            }
+
+            public String getChange_amount() {
+                return change_amount;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPeriod() {
+                return period;
+            }
+
+            public void setPeriod(String period) {
+                this.period = period;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getRel_id() {
+                return rel_id;
+            }
+
+            public String getSpecification_info() {
+                return specification_info;
+            }
+
+            public String getThumbnail_pic() {
+                return thumbnail_pic;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+        }
+
+        public static class OrderLogsEntity implements Serializable {
+
+            private String created_time;
+            private String remark;
+
+            public String getCreated_time() {
+                return created_time;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+        }
+
+        public static class OrderMember implements Serializable {
+
+            private String avatar;
+            private String company;
+            private String member_id;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getCompany() {
+                return company;
+            }
+
+            public String getMember_id() {
+                return member_id;
             }
         }
     }

@@ -29,4 +29,7 @@ public class ProductCount extends Base {
             return status;
         }
     }
+
+    public static class ProductCountData implements Serializable {
+    }
 }

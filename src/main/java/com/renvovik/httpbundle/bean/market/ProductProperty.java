@@ -19,11 +19,17 @@ public class ProductProperty extends Base {
 
     public static class Data implements Serializable {
 
+        private String is_required;
         private String name;
         private String products_p;
         private String result;
+        private String resultId;
         private String type;
         private List<TypeProperty> type_props;
+
+        public String getIs_required() {
+            return is_required;
+        }
 
         public String getName() {
             return name;
@@ -41,6 +47,10 @@ public class ProductProperty extends Base {
             this.result = result;
         }
 
+        public void setResultId(String resultId) {
+            this.resultId = resultId;
+        }
+
         public String getType() {
             return type;
         }
@@ -51,7 +61,12 @@ public class ProductProperty extends Base {
 
         public static class TypeProperty implements Serializable {
 
+            private String id;
             private String name;
+
+            public String getId() {
+                return id;
+            }
 
             public String getName() {
                 return name;

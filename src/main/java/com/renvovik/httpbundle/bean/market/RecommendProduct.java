@@ -25,6 +25,7 @@ public class RecommendProduct extends Base {
         private String commodity_name;
         private String coupons_state;
         private String imgs;
+        private String is_select;
         private String sold;
         private String unit;
         private String unit_price;
@@ -45,6 +46,14 @@ public class RecommendProduct extends Base {
 
         public String getImgs() {
             return imgs;
+        }
+
+        public String getIs_select() {
+            return is_select;
+        }
+
+        public void setIs_select(String is_select) {
+            this.is_select = is_select;
         }
 
         public String getSold() {

@@ -37,6 +37,10 @@ public class Shop extends Base {
             return addr;
         }
 
+        public void setAddr(String addr) {
+            this.addr = addr;
+        }
+
         public String getAvatar() {
             return avatar;
         }
@@ -53,6 +57,10 @@ public class Shop extends Base {
             return company;
         }
 
+        public void setCompany(String company) {
+            this.company = company;
+        }
+
         public void setItemtype(int itemtype) {
             this.itemtype = itemtype;
         }
@@ -61,8 +69,16 @@ public class Shop extends Base {
             return member_id;
         }
 
+        public void setMember_id(String member_id) {
+            this.member_id = member_id;
+        }
+
         public String getMobile() {
             return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
         }
 
         public String getTitle() {

@@ -1,12 +1,13 @@
 package com.renvovik.httpbundle.bean.market;
 
-import java.io.Serializable;
+import com.renvovik.commonlib.bean.Base;
+
 import java.util.List;
 
 /**
  * The data of the BaseData answer of api/pickup/getshoplist (IService.getShops).
  */
-public class ShopList implements Serializable {
+public class ShopList extends Base {
 
     private List<Shop.Data> list;
     private Shop.Data self;

@@ -25,27 +25,37 @@ public class SupplyOrderItem extends Base {
 
         private String all_amount;
         private List<String> avatar;
+        private String bids_id;
         private String business_coupon_sale;
         private String buyer_id;
         private String change_amount;
         private String company;
+        private String cost_freight;
         private String coupon_sale;
         private String coupon_status;
         private String discount;
         private String dispatching_amount;
         private String dispatching_type;
+        private String final_amount;
         private String good_sum;
         private String goods_amount;
         private String id;
         private String invoice_code;
         private String invoice_name;
+        private boolean is_check;
+        private boolean is_visible_cb;
+        private String offnum;
         private String old_amount;
         private String order_id;
         private List<ProductsEntity> order_items;
         private String order_status;
         private String order_status_name;
+        private String order_type;
         private String pay_method;
         private String pay_status;
+        private String payment;
+        private List<ProductsEntity> products;
+        private String products_count;
         private String provider_id;
         private String remaining_time;
 
@@ -63,6 +73,10 @@ public class SupplyOrderItem extends Base {
 
         public void setAvatar(List<String> avatar) {
             this.avatar = avatar;
+        }
+
+        public String getBids_id() {
+            return bids_id;
         }
 
         public String getBusiness_coupon_sale() {
@@ -85,6 +99,14 @@ public class SupplyOrderItem extends Base {
             return company;
         }
 
+        public String getCost_freight() {
+            return cost_freight;
+        }
+
+        public void setCost_freight(String cost_freight) {
+            this.cost_freight = cost_freight;
+        }
+
         public String getCoupon_sale() {
             return coupon_sale;
         }
@@ -101,6 +123,10 @@ public class SupplyOrderItem extends Base {
             this.coupon_status = coupon_status;
         }
 
+        public String getDiscount() {
+            return discount;
+        }
+
         public void setDiscount(String discount) {
             this.discount = discount;
         }
@@ -115,6 +141,14 @@ public class SupplyOrderItem extends Base {
 
         public String getDispatching_type() {
             return dispatching_type;
+        }
+
+        public String getFinal_amount() {
+            return final_amount;
+        }
+
+        public void setFinal_amount(String final_amount) {
+            this.final_amount = final_amount;
         }
 
         public String getGood_sum() {
@@ -135,6 +169,30 @@ public class SupplyOrderItem extends Base {
 
         public String getInvoice_name() {
             return invoice_name;
+        }
+
+        public boolean getIs_check() {
+            return is_check;
+        }
+
+        public void setIs_check(boolean is_check) {
+            this.is_check = is_check;
+        }
+
+        public boolean getIs_visible_cb() {
+            return is_visible_cb;
+        }
+
+        public void setIs_visible_cb(boolean is_visible_cb) {
+            this.is_visible_cb = is_visible_cb;
+        }
+
+        public String getOffnum() {
+            return offnum;
+        }
+
+        public void setOffnum(String offnum) {
+            this.offnum = offnum;
         }
 
         public String getOld_amount() {
@@ -167,6 +225,10 @@ public class SupplyOrderItem extends Base {
             notifyPropertyChanged(BR.order_status_name);
         }
 
+        public String getOrder_type() {
+            return order_type;
+        }
+
         public String getPay_method() {
             return pay_method;
         }
@@ -181,6 +243,22 @@ public class SupplyOrderItem extends Base {
 
         public void setPay_status(String pay_status) {
             this.pay_status = pay_status;
+        }
+
+        public String getPayment() {
+            return payment;
+        }
+
+        public void setPayment(String payment) {
+            this.payment = payment;
+        }
+
+        public List<ProductsEntity> getProducts() {
+            return products;
+        }
+
+        public String getProducts_count() {
+            return products_count;
         }
 
         public String getProvider_id() {
@@ -207,11 +285,19 @@ public class SupplyOrderItem extends Base {
 
         public static class ProductsEntity extends BaseObservable implements Serializable {
 
+            private String buy_num;
             private String commodity_name;
             private String item_img;
+            private String name;
             private String number;
             private String price;
             private String sku_product_text;
+            private String specification_info;
+            private String thumbnail_pic;
+
+            public String getBuy_num() {
+                return buy_num;
+            }
 
             @Bindable
             public String getCommodity_name() {
@@ -220,6 +306,10 @@ public class SupplyOrderItem extends Base {
 
             public String getItem_img() {
                 return item_img;
+            }
+
+            public String getName() {
+                return name;
             }
 
             public String getNumber() {
@@ -232,6 +322,14 @@ public class SupplyOrderItem extends Base {
 
             public String getSku_product_text() {
                 return sku_product_text;
+            }
+
+            public String getSpecification_info() {
+                return specification_info;
+            }
+
+            public String getThumbnail_pic() {
+                return thumbnail_pic;
             }
         }
     }

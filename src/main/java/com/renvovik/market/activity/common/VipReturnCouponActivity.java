@@ -103,12 +103,12 @@ public class VipReturnCouponActivity extends BaseTitleBindingActivity {
         }
 
         @Override
-        public void showCouponInfo(ReturnCouponBean.ReturenBean bean) {
+        public void showReturnCouponInfo(ReturnCouponBean.ReturenBean bean) {
             VipReturnCouponActivity.this.showCouponInfo(bean);
         }
 
         @Override
-        public void showCouponList(List<ReturnCouponBean.CouponMoneyData> list) {
+        public void showCouponMoneyList(List<ReturnCouponBean.CouponMoneyData> list) {
             adapter.refreshData(list);
         }
 

@@ -70,7 +70,7 @@ public class MonthPeriodDetailActivity extends BaseTitleActivity {
         activity = this;
         TAG = getClass().getSimpleName();
         // Registered here and unregistered in onDestroy. An event of type 804 reloads the list.
-        RxBus.getInstance().register(RxEvent.ACCOUNT_PERIOD, this);
+        RxBus.getInstance().register(RxEvent.FRIEND, this);
         avatarView = (SimpleDraweeView) findViewById(R.id.sdv);
         companyName = (TextView) findViewById(R.id.tv_company);
         periodCount = (TextView) findViewById(R.id.tv_period_count);
@@ -229,7 +229,7 @@ public class MonthPeriodDetailActivity extends BaseTitleActivity {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.ACCOUNT_PERIOD, this);
+        RxBus.getInstance().unregister(RxEvent.FRIEND, this);
         super.onDestroy();
     }
 

@@ -107,7 +107,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
         webView.setWebChromeClient(new ProgressChromeClient());
         webView.setWebViewClient(new PageViewClient());
         webView.loadUrl(url);
-        RxBus.getInstance().register(RxEvent.PAGE_REFRESH_EVENTS, this);
+        RxBus.getInstance().register(RxEvent.NOTICE, this);
         RxBus.getInstance().register(304, this);
         setupRefresh();
     }
@@ -316,7 +316,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.PAGE_REFRESH_EVENTS, this);
+        RxBus.getInstance().unregister(RxEvent.NOTICE, this);
         RxBus.getInstance().unregister(304, this);
         super.onDestroy();
     }

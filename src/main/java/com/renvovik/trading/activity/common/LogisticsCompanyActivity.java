@@ -8,7 +8,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.common.LogisticsCompanyAdapter;
-import com.renvovik.trading.bean.common.LogisticsCompany;
+import com.renvovik.httpbundle.bean.market.LogisticsCompany;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

@@ -22,7 +22,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.bean.counpon.Coupon;
-import com.renvovik.trading.bean.counpon.CouponInfos;
+import com.renvovik.httpbundle.bean.CouponInfos;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

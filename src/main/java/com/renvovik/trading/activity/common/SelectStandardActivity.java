@@ -19,7 +19,7 @@ import com.renvovik.trading.adapter.common.StandardSelectAdapter;
 import com.renvovik.trading.adapter.common.StandardSelectSubAdapter;
 import com.renvovik.trading.bean.common.ProductStandard.Data.Spec;
 import com.renvovik.trading.bean.common.ProductStandard.Data.Spec.SpecValue;
-import com.renvovik.trading.bean.common.SetEntry;
+import com.renvovik.httpbundle.bean.SetEntry;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.util.ArrayList;

@@ -150,9 +150,9 @@ public class WebViewActivity extends BaseTitleActivity {
 			webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 
-		RxBus.getInstance().register(RxEvent.USER_EVENT, this);
-		RxBus.getInstance().register(RxEvent.WEB_EVENT, this);
-		RxBus.getInstance().register(RxEvent.ORDER_EVENT, this);
+		RxBus.getInstance().register(RxEvent.LRU, this);
+		RxBus.getInstance().register(RxEvent.HTML, this);
+		RxBus.getInstance().register(RxEvent.ORDER, this);
 
 		readIntentArgs();
 		bindListeners();
@@ -785,7 +785,7 @@ public class WebViewActivity extends BaseTitleActivity {
 			case 1101:
 				if(!isFinishing()){
 					String js = "javascript:pageRefresh()";
-					if (null != info) js = "javascript:pageRefresh('{\"status\":\"" + info.getData() + "\"}')";
+					if (null != info) js = "javascript:pageRefresh('{\"status\":\"" + info.getContent() + "\"}')";
 					webView.loadUrl(js);
 				}
 				break;
@@ -794,12 +794,12 @@ public class WebViewActivity extends BaseTitleActivity {
 				break;
 			case 1102:
 				JLog.i(TAG,"web share_2");
-				showShare((ShareBridge)info.getData());
+				showShare((ShareBridge)info.getContent());
 				shareView.show2();
 				break;
 			case 1103:
 				ShareBridge shareBridge = new ShareBridge();
-				SocialConfig.SHARE_MEDIA shareMedia = (SocialConfig.SHARE_MEDIA)info.getData();
+				SocialConfig.SHARE_MEDIA shareMedia = (SocialConfig.SHARE_MEDIA)info.getContent();
 				if (shareMedia == SocialConfig.SHARE_MEDIA.QQ){
 					shareBridge.setSource("qq");
 				}else if (shareMedia == SocialConfig.SHARE_MEDIA.WEIXIN){
@@ -814,9 +814,9 @@ public class WebViewActivity extends BaseTitleActivity {
 
 	@Override
 	public void onDestroy() {
-		RxBus.getInstance().unregister(RxEvent.USER_EVENT, this);
-		RxBus.getInstance().unregister(RxEvent.WEB_EVENT, this);
-		RxBus.getInstance().unregister(RxEvent.ORDER_EVENT, this);
+		RxBus.getInstance().unregister(RxEvent.LRU, this);
+		RxBus.getInstance().unregister(RxEvent.HTML, this);
+		RxBus.getInstance().unregister(RxEvent.ORDER, this);
 
 		//销毁Webview
 		ViewGroup parent = (ViewGroup)webView.getParent();

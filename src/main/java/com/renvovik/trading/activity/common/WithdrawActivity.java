@@ -17,7 +17,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.user.BandBank;
+import com.renvovik.httpbundle.bean.BandBank;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -113,7 +113,7 @@ public class WithdrawActivity extends BaseTitleActivity {
         cardNumView.setInputType(InputType.TYPE_NULL);
         // Prefilled from the preference stored for this member; replaced if loadDefaultBank
         // returns a default card.
-        cardNumView.setText(CommonUtils.getPreference(application.getUserInfo().getMember_id())); // 获取保存的银行卡号
+        cardNumView.setText(CommonUtils.getPreference(application.getUser_2().getMember_id())); // 获取保存的银行卡号
 
         loadDefaultBank(); // 获取可用于提现的银行卡号
 
@@ -167,7 +167,7 @@ public class WithdrawActivity extends BaseTitleActivity {
         params.put("customer_bank", bankName);
 
         // 保存银行卡号
-        CommonUtils.savePreference(cardNumber,  application.getUserInfo().getMember_id());
+        CommonUtils.savePreference(cardNumber,  application.getUser_2().getMember_id());
 
         doWithdraw();
 

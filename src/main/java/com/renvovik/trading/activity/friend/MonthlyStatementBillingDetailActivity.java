@@ -89,7 +89,7 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
         TAG = getClass().getSimpleName();
         // Paired with the unregister in onDestroy. Event 803, posted after a successful delay
         // change, comes back here and reloads the detail.
-        RxBus.getInstance().register(RxEvent.FRIEND_EVENT, this);
+        RxBus.getInstance().register(RxEvent.FRIEND, this);
 
         // Without extras, detailId stays null and nothing is loaded.
         if (getIntent().getExtras() != null)
@@ -349,7 +349,7 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.FRIEND_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.FRIEND, this);
         super.onDestroy();
     }
 

@@ -24,7 +24,7 @@ import com.renvovik.trading.adapter.friend.BusinessAdapter;
 import com.renvovik.trading.adapter.friend.MyBusinessCircleListAdapter2;
 import com.renvovik.trading.bean.friend.BusinessList;
 import com.renvovik.trading.bean.part.purchase.UserList;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -110,7 +110,7 @@ public class MyBusinessCircleActivity extends BaseSearchActivity implements Cust
         // Each registration here has a matching unregister in onDestroy, so keep the pairs in
         // step.
         RxBus.getInstance().register(1101, this);
-        RxBus.getInstance().register(RxEvent.REFRESH_BUSINESS_CIRCLE, this);
+        RxBus.getInstance().register(RxEvent.FRIEND, this);
     }
 
     /**
@@ -320,7 +320,7 @@ public class MyBusinessCircleActivity extends BaseSearchActivity implements Cust
     @Override
     public void onDestroy() {
         // Mirrors the two registrations in initView.
-        RxBus.getInstance().unregister(RxEvent.REFRESH_BUSINESS_CIRCLE, this);
+        RxBus.getInstance().unregister(RxEvent.FRIEND, this);
         RxBus.getInstance().unregister(1101, this);
         super.onDestroy();
     }
@@ -343,7 +343,7 @@ public class MyBusinessCircleActivity extends BaseSearchActivity implements Cust
     public void onRxEvent(RxEvent event, EventInfo info) {
         JLog.d(TAG, "info:" + info);
         // Every event code except 1104 reloads the circle. 1104 is ignored.
-        switch (event.getCode()) {
+        switch (event.getType()) {
             case 803:
                 onRefresh();
                 break;

@@ -12,8 +12,8 @@ import com.renvovik.commonlib.dialog.loading.LoadingDialog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.user.ServiceIndex;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.httpbundle.bean.ServiceIndex;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -85,7 +85,7 @@ public class MainProductionActivity extends BaseTitleActivity {
 
         bindClicks();
 
-        userData = application.getUser();
+        userData = application.getUser_2();
         extras = getIntent().getExtras();
         // With extras, the caller supplies the flags and no service list is requested. A flag
         // counts as on only when it is "1", and a missing key reads as "0".

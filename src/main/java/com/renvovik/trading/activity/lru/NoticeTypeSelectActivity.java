@@ -14,7 +14,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.user.TypeSelectAdapter;
-import com.renvovik.trading.bean.part.purchase.ProductSelectCapacityBean;
+import com.renvovik.httpbundle.bean.ProductSelectCapacityBean;
 import com.renvovik.trading.bean.part.purchase.ProductTemplate;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;

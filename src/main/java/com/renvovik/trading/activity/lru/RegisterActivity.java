@@ -17,7 +17,7 @@ import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.database.DBManager;
 import com.renvovik.trading.database.UserDao;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;

@@ -21,7 +21,7 @@ import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.adapter.SureAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AccountListBean;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.PMatchDetailData;
 import com.renvovik.trading.bean.SupBean;
 import com.renvovik.trading.net.retrofit.RxRequest;

@@ -19,7 +19,7 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.friend.FriendDetailActivity;
 import com.renvovik.trading.adapter.ProductImageAdapter;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.Image;
 import com.renvovik.trading.bean.MatchMemberBean;
 import com.renvovik.trading.bean.PMatchDetailBean;

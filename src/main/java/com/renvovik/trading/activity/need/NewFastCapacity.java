@@ -23,7 +23,7 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.adapter.NewFastListAdapter;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.MatchSave;
 import com.renvovik.trading.bean.NewFastBean;
 import com.renvovik.trading.bean.NewPriceBean;

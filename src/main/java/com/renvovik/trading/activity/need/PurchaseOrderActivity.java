@@ -16,7 +16,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.common.LogisticStatusActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.CreateOrder;
 import com.renvovik.trading.bean.PurchaseOrder;
 import com.renvovik.trading.net.retrofit.RxRequest;

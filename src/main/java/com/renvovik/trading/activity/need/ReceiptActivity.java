@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;

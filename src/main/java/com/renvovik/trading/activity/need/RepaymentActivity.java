@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.alipay.PayBaseActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.fragment.AccountPeriodPayFragment;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;

@@ -21,7 +21,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.MatchListAdapter;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.FastDetailBean;
 import com.renvovik.trading.bean.MatchBean;
 import com.renvovik.trading.bean.MatchListBean;

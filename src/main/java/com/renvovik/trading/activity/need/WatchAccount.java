@@ -18,7 +18,7 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.friend.FriendDetailActivity;
 import com.renvovik.trading.adapter.WatchRvAdapter;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.PMatchDetailData;
 import com.renvovik.trading.bean.SupBean;
 import com.renvovik.trading.bean.ToWatchBean;

@@ -18,7 +18,7 @@ import com.renvovik.trading.activity.common.SelectCouponActivity;
 import com.renvovik.trading.activity.part.purchase.NeedOrderActivity;
 import com.renvovik.trading.alipay.AlipayMaster;
 import com.renvovik.trading.bean.account.CouponParams;
-import com.renvovik.trading.bean.counpon.CouponInfos;
+import com.renvovik.httpbundle.bean.CouponInfos;
 import com.renvovik.trading.bean.counpon.NumberBean;
 import com.renvovik.trading.bean.pay.PayInfoNew;
 import com.renvovik.trading.bean.pay.UnifiedBean;

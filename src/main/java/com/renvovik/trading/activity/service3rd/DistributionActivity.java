@@ -76,7 +76,7 @@ public class DistributionActivity extends BaseTitleActivity implements CustomRec
         TAG = this.getClass().getSimpleName();
         // Paired with the unregister in onDestroy. onRxEvent receives the DISTRIBUTION_REFRESH
         // event.
-        RxBus.getInstance().register(RxEvent.DISTRIBUTION_REFRESH, this);
+        RxBus.getInstance().register(RxEvent.SERVICE, this);
 
         //初始化空页面
         emptyView = findViewById(R.id.tv_no_data);
@@ -287,7 +287,7 @@ public class DistributionActivity extends BaseTitleActivity implements CustomRec
     @Override
     public void onDestroy() {
         // Mirrors the registration in initView.
-        RxBus.getInstance().unregister(RxEvent.DISTRIBUTION_REFRESH, this);
+        RxBus.getInstance().unregister(RxEvent.SERVICE, this);
         super.onDestroy();
     }
 

@@ -9,7 +9,7 @@ import com.renvovik.commonlib.view.CustomRecyclerView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.service3rd.PickupAreaAdapter;
-import com.renvovik.trading.bean.service3rd.PickupArea;
+import com.renvovik.httpbundle.bean.market.PickupArea;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

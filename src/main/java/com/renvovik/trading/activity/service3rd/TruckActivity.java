@@ -72,7 +72,7 @@ public class TruckActivity extends BaseTitleActivity implements CustomRecyclerVi
         TAG = getClass().getSimpleName();
         // Paired with the unregister in onDestroy, so events stop reaching this activity once it
         // is destroyed.
-        RxBus.getInstance().register(RxEvent.TRUCK_LIST_REFRESH, this);
+        RxBus.getInstance().register(RxEvent.SERVICE, this);
         emptyView = findViewById(R.id.tv_no_data);
         recyclerView = (CustomRecyclerView) findViewById(R.id.crv);
         recyclerView.setHasFixedSize(true);
@@ -213,7 +213,7 @@ public class TruckActivity extends BaseTitleActivity implements CustomRecyclerVi
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.TRUCK_LIST_REFRESH, this);
+        RxBus.getInstance().unregister(RxEvent.SERVICE, this);
         super.onDestroy();
     }
 

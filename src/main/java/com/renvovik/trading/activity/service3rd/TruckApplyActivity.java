@@ -22,8 +22,8 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.service3rd.PickupPoint;
-import com.renvovik.trading.bean.service3rd.Shop;
+import com.renvovik.httpbundle.bean.market.PickupPoint;
+import com.renvovik.httpbundle.bean.market.Shop;
 import com.renvovik.trading.bean.service3rd.TruckGoods;
 import com.renvovik.trading.bean.service3rd.TruckGoodsView;
 import com.renvovik.trading.database.DBManager;
@@ -322,7 +322,7 @@ public class TruckApplyActivity extends BaseTitleActivity {
                             // runs. The save is not awaited, so finish() runs while it may still
                             // be in progress.
                             replaceGoodsInTx(truckGoodsDao, goodsList, queryUnsavedGoods());
-                            RxBus.getDefault().post(1003, new EventInfo());
+                            RxBus.getInstance().post(1003, new EventInfo());
                             finish();
                         }
                         // Shown on both success and failure.

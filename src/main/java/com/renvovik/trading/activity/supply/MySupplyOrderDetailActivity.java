@@ -15,7 +15,7 @@ import com.renvovik.trading.activity.common.LogisticStatusActivity;
 import com.renvovik.trading.activity.friend.FriendDetailActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.BaseBean;
-import com.renvovik.trading.bean.CommonOrderDetail;
+import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
 import com.renvovik.trading.bean.SimpleInfoVH;
 import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.bean.UserVH;

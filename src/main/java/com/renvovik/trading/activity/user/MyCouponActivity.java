@@ -87,7 +87,7 @@ public class MyCouponActivity extends BaseTitleActivity implements CustomRecycle
 
         // Paired with the unregister in onDestroy; the coupon event channel delivers to onRxEvent
         // until then.
-        RxBus.getInstance().register(RxEvent.COUPON_EVENT, this);
+        RxBus.getInstance().register(RxEvent.COUPON, this);
         toolbar.inflateMenu(R.menu.menu_help);
         toolbar.setOnMenuItemClickListener(new MenuItemClickHandler());
 
@@ -273,7 +273,7 @@ public class MyCouponActivity extends BaseTitleActivity implements CustomRecycle
     @Override
     public void onDestroy() {
         // Unregistered before super.onDestroy, matching the register in initView.
-        RxBus.getInstance().unregister(RxEvent.COUPON_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.COUPON, this);
         super.onDestroy();
     }
 }

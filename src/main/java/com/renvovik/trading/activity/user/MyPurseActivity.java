@@ -13,7 +13,7 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.common.WithdrawActivity;
 import com.renvovik.trading.adapter.MyPurseAdapter;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.Purse;
+import com.renvovik.httpbundle.bean.Purse;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;

@@ -15,7 +15,7 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.MainActivity;
 import com.renvovik.trading.adapter.common.MessageRemindAdapter;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.user.SetMsgType;
+import com.renvovik.httpbundle.bean.SetMsgType;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

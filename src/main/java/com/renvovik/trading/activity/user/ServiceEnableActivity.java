@@ -6,8 +6,8 @@ import com.renvovik.commonlib.view.CustomRecyclerView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.user.ServiceIndexAdapter;
-import com.renvovik.trading.bean.user.ServiceIndex;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.httpbundle.bean.ServiceIndex;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 
@@ -44,7 +44,7 @@ public class ServiceEnableActivity extends BaseTitleActivity implements CustomRe
     public void initView() {
         activity = this;
         TAG = getClass().getSimpleName();
-        userData = application.getUserData();
+        userData = application.getUser_2();
 
         recyclerView = (CustomRecyclerView) findViewById(R.id.crv);
         recyclerView.setHasFixedSize(true);

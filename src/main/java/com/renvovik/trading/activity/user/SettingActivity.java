@@ -23,7 +23,7 @@ import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.user.FeedbackActivity;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.database.DBManager;
 import com.renvovik.trading.database.UserDao;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;

@@ -19,7 +19,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.bean.account.NormalAccountPeriod;
-import com.renvovik.trading.bean.common.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -81,7 +81,7 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
         helper.getView(R.id.tv_message).setVisibility(View.GONE);
         helper.getView(R.id.tv_call).setVisibility(View.GONE);
 
-        helper.a(R.id.btn_right, R.drawable.selector_orange);
+        helper.setImageResource(R.id.btn_right, R.drawable.selector_orange);
 
         tvStatus.setText(data.getString_status());
         tvNotice.setText(data.getNotice());

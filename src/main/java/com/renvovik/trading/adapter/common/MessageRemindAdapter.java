@@ -15,7 +15,7 @@ import com.renvovik.commonlib.util.DensityUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.common.MessageRemindVH;
-import com.renvovik.trading.bean.user.SetMsgType;
+import com.renvovik.httpbundle.bean.SetMsgType;
 
 import java.util.List;
 

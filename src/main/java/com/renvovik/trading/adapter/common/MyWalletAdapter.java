@@ -12,7 +12,7 @@ import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.common.Purse;
+import com.renvovik.httpbundle.bean.Purse;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.util.List;

@@ -62,9 +62,9 @@ public class MyBusinessCircleListAdapter extends BaseQuickAdapter {
         if (selectable) {
             helper.getView(R.id.btn_select).setVisibility(View.VISIBLE);
             if ("1".equals(friend.getStatus()))
-                helper.a(R.id.btn_select, R.drawable.checked);
+                helper.setImageResource(R.id.btn_select, R.drawable.checked);
             else
-                helper.a(R.id.btn_select, R.drawable.uncheck);
+                helper.setImageResource(R.id.btn_select, R.drawable.uncheck);
 
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -16,7 +16,7 @@ import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.activity.friend.MonthKnotActivity;
 import com.renvovik.trading.activity.friend.MonthlyStatementSetActivity;
 import com.renvovik.trading.bean.friend.BusinessSearchCircleVH;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 
 import java.util.List;
 

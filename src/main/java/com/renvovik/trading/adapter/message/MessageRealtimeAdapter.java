@@ -86,7 +86,7 @@ public class MessageRealtimeAdapter extends BaseQuickAdapter
                     markRead(position, data);
                 }
             });
-            helper.a(R.id.tv_delete, new View.OnClickListener()
+            helper.setOnClickListener(R.id.tv_delete, new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)

@@ -11,8 +11,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.service3rd.PickupArea;
-import com.renvovik.trading.bean.service3rd.PickupPoint;
+import com.renvovik.httpbundle.bean.market.PickupArea;
+import com.renvovik.httpbundle.bean.market.PickupPoint;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -76,7 +76,7 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
                 // A click toggles the nested list, and the arrow icon follows the new state.
                 if (recyclerView.getVisibility() == View.VISIBLE) {
                     recyclerView.setVisibility(View.GONE);
-                    helper.c(R.id.iv_rect, R.drawable.down);
+                    helper.setImageResource(R.id.iv_rect, R.drawable.down);
                 } else {
                     // A request is made only while the list is empty, so reopening a filled area
                     // sends none. The list is shown at once and filled when the response arrives.
@@ -88,7 +88,7 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
                         }
                     }
                     recyclerView.setVisibility(View.VISIBLE);
-                    helper.c(R.id.iv_rect, R.drawable.up);
+                    helper.setImageResource(R.id.iv_rect, R.drawable.up);
                 }
             }
         });

@@ -16,7 +16,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.service3rd.DistributionApplyActivity;
 import com.renvovik.trading.activity.service3rd.OrderToDistributionApplyActivity;
 import com.renvovik.trading.activity.service3rd.TruckApplyActivity;
-import com.renvovik.trading.bean.service3rd.PickupPoint;
+import com.renvovik.httpbundle.bean.market.PickupPoint;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.service3rd.Shop;
+import com.renvovik.httpbundle.bean.market.Shop;
 
 import java.io.Serializable;
 import java.util.ArrayList;

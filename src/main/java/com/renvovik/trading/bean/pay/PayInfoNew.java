@@ -1,7 +1,7 @@
 package com.renvovik.trading.bean.pay;
 
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.counpon.CouponInfos;
+import com.renvovik.httpbundle.bean.CouponInfos;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.util.ArrayList;

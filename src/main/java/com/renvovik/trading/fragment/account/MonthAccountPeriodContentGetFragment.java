@@ -58,7 +58,7 @@ public class MonthAccountPeriodContentGetFragment extends RecycleViewFragment {
 
         // Search events arrive on this channel. onDestroy unregisters it, so the two calls must
         // stay paired.
-        RxBus.getInstance().register(RxEvent.ON_ACCOUNT_PERIOD_FRAGMENT_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ACCOUNT, this);
 
 
         return view;
@@ -165,7 +165,7 @@ public class MonthAccountPeriodContentGetFragment extends RecycleViewFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.ON_ACCOUNT_PERIOD_FRAGMENT_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ACCOUNT, this);
         super.onDestroy();
     }
 }

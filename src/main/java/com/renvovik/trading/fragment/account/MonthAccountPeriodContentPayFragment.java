@@ -62,7 +62,7 @@ public class MonthAccountPeriodContentPayFragment extends RecycleViewFragment {
         recyclerView.setOnDataChangeListener(this);
 
         // Paired with the unregister in onDestroy; both use the same channel.
-        RxBus.getInstance().register(RxEvent.ON_ACCOUNT_PERIOD_FRAGMENT_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ACCOUNT, this);
 
         return view;
     }
@@ -167,7 +167,7 @@ public class MonthAccountPeriodContentPayFragment extends RecycleViewFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.ON_ACCOUNT_PERIOD_FRAGMENT_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ACCOUNT, this);
         super.onDestroy();
     }
 }

@@ -83,7 +83,7 @@ public abstract class BaseBidFragment extends BaseSearchFragment {
         // instances and resolving their strings both use it.
         activity = getActivity();
 
-        RxBus.getInstance().register(RxEvent.BID_EVENTS, this);
+        RxBus.getInstance().register(RxEvent.JUMP, this);
 
         // The view is inflated and initialised only once per fragment instance; later calls reuse
         // the same view and the fields set in initView.
@@ -329,7 +329,7 @@ public abstract class BaseBidFragment extends BaseSearchFragment {
     public void onDestroy() {
         // Unregistering before super.onDestroy stops bus events from reaching a destroyed
         // fragment.
-        RxBus.getInstance().unregister(RxEvent.BID_EVENTS, this);
+        RxBus.getInstance().unregister(RxEvent.JUMP, this);
         super.onDestroy();
     }
 

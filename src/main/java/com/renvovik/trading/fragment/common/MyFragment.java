@@ -47,7 +47,7 @@ import com.renvovik.trading.activity.user.PersonInfoActivity;
 import com.renvovik.trading.activity.user.ServiceEnableActivity;
 import com.renvovik.trading.activity.user.SettingActivity;
 import com.renvovik.trading.bean.common.HomeShow;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.fragment.BaseFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.util.CommonUtils;
@@ -107,9 +107,9 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
             parent.removeView(rootView);
         // This runs on every onCreateView, but unregistering happens only in onDestroy.
         RxBus.getInstance().
-                register(RxEvent.USER_EVENT, this);
+                register(RxEvent.LRU, this);
         RxBus.getInstance().
-                register(RxEvent.IDENTITY_EVENT, this);
+                register(RxEvent.LRU, this);
         // This must run before the identity check below, because it reloads identity from
         // preferences. It also sets businessType and userRole, which loadHomeShow sends.
         updateIdentityViews();
@@ -357,7 +357,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
         String serviceStr = "";
         // The user data from the application is dereferenced directly, so it must be loaded before
         // home data arrives.
-        User.Data userInfo = application.getUserData();
+        User.Data userInfo = application.getUser_2();
         if ("1".equals(userInfo.getIs_buyer())) {
             serviceStr += getString(R.string.part_purchase);
             count++;
@@ -759,7 +759,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
      * Receives events for both registered channels. Codes not listed are ignored.
      */
     public void onRxEvent(RxEvent event, EventInfo info) {
-        switch (event.getCode()) {
+        switch (event.getType()) {
             // Home data is reloaded before the identity is read again from preferences.
             case 402: {
                 refreshHome();
@@ -777,8 +777,8 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
     @Override
     public void onDestroy() {
         // Pairs with the two registrations in onCreateView.
-        RxBus.getInstance().unregister(RxEvent.USER_EVENT, this);
-        RxBus.getInstance().unregister(RxEvent.IDENTITY_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.LRU, this);
+        RxBus.getInstance().unregister(RxEvent.LRU, this);
         JLog.i(tag, "onDestroy");
         super.onDestroy();
     }

@@ -39,7 +39,7 @@ import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.trading.activity.lru.LoginVerifyActivity;
 import com.renvovik.trading.activity.message.MessageCenterActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.database.DBManager;
 import com.renvovik.trading.database.UserDao;
 import com.renvovik.trading.fragment.BaseFragment;
@@ -634,7 +634,7 @@ public class LoginFragment extends BaseFragment {
 
     public void onRxEvent(RxEvent event, EventInfo info) {
         JLog.d(tag, "onRxEvent event:" + event + ",info:" + info);
-        switch (event.getCode()) {
+        switch (event.getType()) {
             case 408:
                 persistSession(loginData);
                 goToMain();

@@ -28,7 +28,7 @@ import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.activity.lru.RegisterActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.fragment.BaseFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;

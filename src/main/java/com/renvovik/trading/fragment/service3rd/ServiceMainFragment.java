@@ -62,7 +62,7 @@ public class ServiceMainFragment extends BaseTitleFragment {
         webView = (WebView) view.findViewById(R.id.wb);
         initListeners();
         // Paired with the call in onDestroy that passes the same event and this fragment.
-        RxBus.getInstance().a(RxEvent.h, this);
+        RxBus.getInstance().register(RxEvent.LRU, this);
         initWebView();
     }
 
@@ -119,7 +119,7 @@ public class ServiceMainFragment extends BaseTitleFragment {
     @Override
     public void onDestroy() {
         // Matches the call in initView with the same event and fragment.
-        RxBus.getInstance().b(RxEvent.h, this);
+        RxBus.getInstance().unregister(RxEvent.LRU, this);
         super.onDestroy();
     }
 

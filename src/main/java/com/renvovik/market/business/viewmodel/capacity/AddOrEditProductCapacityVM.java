@@ -194,12 +194,12 @@ public class AddOrEditProductCapacityVM extends BaseVM {
         service.newProduct(hashMap, new ServiceCallback<PushBean>() {
             @Override
             public void onError(Throwable e) {
-                callback.dismissLoading();
+                callback.hideLoading();
             }
 
             @Override
             public void onNext(PushBean pushBean) {
-                callback.dismissLoading();
+                callback.hideLoading();
                 if ("1".equals(pushBean.getStatus_code())) {
                     pushSuccess();
                 }
@@ -276,13 +276,13 @@ public class AddOrEditProductCapacityVM extends BaseVM {
             callback.showToast("请先选择类目");
         } else if (product_data.getName().equals("")) {
             callback.showToast("请填写标题");
-        } else if (callback.getPicCount() < 1) {
+        } else if (callback.getImageCount() < 1) {
             callback.showToast("请添加商品图片");
-        } else if (callback.getMaterial().equals("")) {
+        } else if (callback.getSaleType().equals("")) {
             callback.showToast("请填写或选择材质");
         } else if (product_data.getBn().equals("")) {
             callback.showToast("请填写货号");
-        } else if (callback.getPriceStoreStatus().equals("")) {
+        } else if (callback.getSaleStore().equals("")) {
             callback.showToast("请设置价格库存");
         } else {
             upLoadImages(status);
@@ -642,7 +642,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
     private void checkAttrStatus() {
         for (int i = 0; i < attrs.size(); i++) {
             if (!attrs.get(i).getResult().equals("")) {
-                callback.setAttributesStatus("已设置");
+                callback.setSaleAttributes("已设置");
                 break;
             }
         }
@@ -693,7 +693,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
         list_result.add(specVaues1);
         list_result.add(specVaues2);
 
-        callback.setSpecStatus("已设置");
+        callback.setSaleStandard("已设置");
 
         handleCustomGuige();
     }
@@ -741,7 +741,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
      * 处理材质
      */
     private void handleMaterial() {
-        callback.setMaterial(product_data.getMaterial());
+        callback.setSaleType(product_data.getMaterial());
         getEditPinLeiList();
     }
 
@@ -830,7 +830,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                 thum_url.add(imgs.get(i).getL_ident());
             }
 
-            callback.initPics(url, thum_url);
+            callback.setImages(url, thum_url);
         }
     }
 
@@ -963,7 +963,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
             }
         }
 
-        callback.setPriceStoreStatus("已设置");
+        callback.setSaleStore("已设置");
 
 
     }
@@ -989,7 +989,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                             JLog.i(TAG, "进入了");
                             setParentPosition(cat_id);
                             if(status == 100)
-                                callback.setCategoryName(product_data.getThree_cat_name());
+                                callback.setPartCategory(product_data.getThree_cat_name());
 
                         } else {
                             JLog.i(TAG, "product_data.getCat_id() empty");
@@ -1172,7 +1172,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
      * Without pictures the product is pushed directly.
      */
     private void upLoadImages(String status) {
-        if (callback.getPicCount() > 0) {
+        if (callback.getImageCount() > 0) {
             callback.showLoading(callback.getStringFromId(R.string.loading));
             callback.uploadImages();
         } else {
@@ -1230,9 +1230,9 @@ public class AddOrEditProductCapacityVM extends BaseVM {
         hashMap.put("type_id", type_id);
         hashMap.put("cat_id", cat_id);
         hashMap.put("is_weihuo", "0");
-        hashMap.put("pic_ids", new Gson().toJson(callback.getPicIds()));
+        hashMap.put("pic_ids", new Gson().toJson(callback.getImageUrls()));
         hashMap.put("name", product_data.getName());
-        hashMap.put("material", callback.getMaterial());
+        hashMap.put("material", callback.getSaleType());
         hashMap.put("bn", product_data.getBn());
         hashMap.put("unit", product_data.getUnit());
         hashMap.put("ration", product_data.getRation());
@@ -1296,12 +1296,12 @@ public class AddOrEditProductCapacityVM extends BaseVM {
         service.editProduct(hashMap, new ServiceCallback<PushBean>() {
             @Override
             public void onError(Throwable e) {
-                callback.dismissLoading();
+                callback.hideLoading();
             }
 
             @Override
             public void onNext(PushBean pushBean) {
-                callback.dismissLoading();
+                callback.hideLoading();
                 if ("1".equals(pushBean.getStatus_code())) {
                     pushSuccess();
                 }
@@ -1322,7 +1322,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                 ProductCat.Data cat = (ProductCat.Data) bundle.getSerializable("DATA");
                 JLog.i(TAG, "cat_id:" + cat_id + ",cat.id:" + cat.getId());
                 position_parent = bundle.getInt("position_parent");
-                callback.setCategoryName(cat.getCat_name());
+                callback.setPartCategory(cat.getCat_name());
                 // A pick made from the history buttons is replayed through here with isClick set.
                 // It does not reorder the history, and the flag is cleared for the next pick.
                 if (isClick) {
@@ -1340,14 +1340,14 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                     pinLeiList.clear();
                     getPinLeiList();
                     attrs.clear();
-                    callback.resetCategoryViews();
+                    callback.resetSaleHints();
                     list_result.clear();
                     list_specimagebean_tran.clear();
                     product_sku.clear();
                     ladderpricesJson.clear();
                     flag_layout = 1;
                     map.getMap().clear();
-                    callback.setPriceStoreStatus("");
+                    callback.setSaleStore("");
                 }
             }
         }
@@ -1358,7 +1358,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
             JLog.i(TAG, "[MULTIPLEATTRIBUTES_REQUEST]");
             Bundle bundle = data.getExtras();
             if (bundle != null && bundle.getSerializable("DATA") != null) {
-                callback.setAttributesStatus("已设置");
+                callback.setSaleAttributes("已设置");
                 attrs.clear();
                 attrs.addAll((ArrayList<ProductProperty.Data>) bundle.getSerializable("DATA"));//attr为临时数据
             } else {
@@ -1377,7 +1377,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
             status = 101;
             Bundle bundle = data.getExtras();
             if (bundle != null && bundle.getSerializable("PRICE_MAP") != null) {
-                callback.setPriceStoreStatus("已设置");
+                callback.setSaleStore("已设置");
                 flag_layout = bundle.getInt("FLAG");
                 map = (SerializableMap) bundle.getSerializable("PRICE_MAP");
                 JLog.jsonD(TAG, "map = ", map);
@@ -1417,7 +1417,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                 status = 101;
                 list_result.clear();
                 list_result = (ArrayList<ProductNewStandard.SpecVaues>) bundle.getSerializable("list_result");
-                callback.setSpecStatus("已设置");
+                callback.setSaleStandard("已设置");
                 resetflagLayout();
                 JLog.d(TAG, "flag_layout test2 =" + flag_layout);
 
@@ -1435,7 +1435,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                     case 1334:
                     case 1344:
                         callback.showToast("规格已更改，请重新设置库存");
-                        callback.setPriceStoreStatus(callback.getStringFromId(R.string.setting));
+                        callback.setSaleStore(callback.getStringFromId(R.string.setting));
                         break;
 
 
@@ -1449,8 +1449,8 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                 }
                 list_result.clear();
                 list_specimagebean_tran.clear();
-                callback.setSpecStatus(callback.getStringFromId(R.string.add_spec));
-                callback.setPriceStoreStatus(callback.getStringFromId(R.string.setting));
+                callback.setSaleStandard(callback.getStringFromId(R.string.add_spec));
+                callback.setSaleStore(callback.getStringFromId(R.string.setting));
                 product_sku.clear();
                 if (flag_layout == 3) {
                     flag_layout = 1;//阶梯价
@@ -1552,7 +1552,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                         if ("1".equals(material.getStatus_code())) {
                             if (material.getData() != null && material.getData().size() > 0) {
                                 materialList.addAll(material.getData());
-                                callback.refreshMaterialWheel();
+                                callback.showWheelPicker();
                                 callback.closeKeyBoard();
                                 isWheelShow.set(true);
                             } else {
@@ -1662,7 +1662,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
             material_posion = 0;
         }
         isWheelShow.set(false);
-        callback.setMaterial(materialList.get(material_posion));
+        callback.setSaleType(materialList.get(material_posion));
     }
 
     public int getMaterial_posion() {

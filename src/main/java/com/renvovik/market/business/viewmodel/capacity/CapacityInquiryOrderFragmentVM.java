@@ -67,7 +67,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
     }
 
     public void initBundle() {
-        Bundle bundle = callBack.getArgumentsBundle();
+        Bundle bundle = callBack.getFragmentArguments();
         if (bundle != null) {
             // Bundle.getInt returns 0 when "status" is absent, so the list then takes the status 0
             // branches in onRxEvent.
@@ -104,13 +104,13 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                         } else {
                             isTvNoDataShow.set(false);
                         }
-                        callBack.setLoadMoreEnable(false);
+                        callBack.onLoadMoreEnd(false);
                     } else {
                         isTvNoDataShow.set(false);
                         // Move the cursor to the last received id. For example, if a page ends
                         // with id "5321", the next doGet sends page "5321".
                         request_page = myOrderItem.getData().get(myOrderItem.getData().size() - 1).getId();
-                        callBack.addData(true, myOrderItem.getData());
+                        callBack.onLoadMore(true, myOrderItem.getData());
                     }
                 } else {
                     CommonUtils.showToast(myOrderItem.getMessage());
@@ -126,7 +126,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
         request_page = "0";
         if (list != null) {
             list.clear();
-            callBack.notifyDataSetChanged();
+            callBack.refreshList();
         }
 
     }
@@ -176,7 +176,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
             public void onNext(BaseData<LogisticsStatusDetail> data) {
                 LoadingDialog.dismiss();
                 if ("1".equals(data.getStatus_code())) {
-                    callBack.showLogisticStatus(data.getData());
+                    callBack.showLogistics(data.getData());
                 } else {
                     CommonUtils.showToast(data.getMessage());
                 }
@@ -244,8 +244,8 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
      * reloads from the first page.
      */
     public void onRxEvent(RxEvent rxEvent, EventInfo eventInfo) {
-        int visiable = callBack.getVisibleState();
-        JLog.i(TAG, "CapacityInquiryOrderFragmentVM onRxEvent event inqury:" + rxEvent + ",info:" + eventInfo + "is_current_fragment" + callBack.isCurrentFragment() + "visiable=" + visiable);
+        int visiable = callBack.getSearchVisibility();
+        JLog.i(TAG, "CapacityInquiryOrderFragmentVM onRxEvent event inqury:" + rxEvent + ",info:" + eventInfo + "is_current_fragment" + callBack.isCurrent() + "visiable=" + visiable);
         // Any exception is printed and the event is dropped with the list left as it was. Examples
         // are an index past the end, an amount that is not numeric, or content of the wrong type.
         try {
@@ -253,7 +253,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
             if (visiable == 0) {
                 clearData();
                 doGet();
-            } else if (callBack.isCurrentFragment() && eventInfo.getIndex() >= 0) {//是当前页面
+            } else if (callBack.isCurrent() && eventInfo.getIndex() >= 0) {//是当前页面
                 switch (rxEvent.getType()) {
                     case 102:
                         JLog.d(TAG, "确认付款了" + eventInfo.getIndex());
@@ -267,7 +267,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                             doGet();
                         } else {//非全部移除掉
                             list.remove(eventInfo.getIndex());
-                            callBack.notifyDataSetChanged();
+                            callBack.refreshList();
                             // Removing the last row hides the list through toHideData.
                             if (list.size() == 0) {
                                 toHideData();
@@ -282,10 +282,10 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                             // formatted as a Double. For example, "100.5" and "10" give "110.5",
                             // and "100" and "10" give "110.0".
                             list.get(eventInfo.getIndex()).setAll_amount((Double.parseDouble(list.get(eventInfo.getIndex()).getGoods_amount()) + Double.parseDouble(list.get(eventInfo.getIndex()).getDispatching_amount())) + "");
-                            callBack.notifyItemChanged(eventInfo.getIndex());//局部更新
+                            callBack.refreshItem(eventInfo.getIndex());//局部更新
                         } else {//其他移除掉
                             list.remove(eventInfo.getIndex());
-                            callBack.notifyDataSetChanged();
+                            callBack.refreshList();
                             if (list.size() == 0) {
                                 toHideData();
                             }
@@ -296,10 +296,10 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                         if (status == 0) {
                             list.get(eventInfo.getIndex()).setOrder_status("4");
                             list.get(eventInfo.getIndex()).setOrder_status_name(callBack.getStringFromId(R.string.order_change_success));
-                            callBack.notifyItemChanged(eventInfo.getIndex());
+                            callBack.refreshItem(eventInfo.getIndex());
                         } else {//非全部移除掉
                             list.remove(eventInfo.getIndex());
-                            callBack.notifyDataSetChanged();
+                            callBack.refreshList();
                             if (list.size() == 0) {
                                 toHideData();
                             }
@@ -318,7 +318,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                                 Double newAmount = Double.parseDouble(list.get(eventInfo.getIndex()).getAll_amount()) - Double.parseDouble(eventInfo.getContent().toString());
                                 list.get(eventInfo.getIndex()).setAll_amount(CommonUtils.renvovikMoneyTrim(newAmount + ""));
                             }
-                            callBack.notifyItemChanged(eventInfo.getIndex());//局部更新
+                            callBack.refreshItem(eventInfo.getIndex());//局部更新
                         }
                         break;
                     case 120://到店付款
@@ -329,7 +329,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                             list.get(eventInfo.getIndex()).setPay_method("p2ppay");
                             list.get(eventInfo.getIndex()).setOrder_status_name("到店付待确认");
                             list.get(eventInfo.getIndex()).setRemaining_time("");
-                            callBack.notifyItemChanged(eventInfo.getIndex());
+                            callBack.refreshItem(eventInfo.getIndex());
                         }
                         break;
                     case 126://使用优惠券后更新金额
@@ -345,7 +345,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                             list.get(eventInfo.getIndex()).setAll_amount(all_amount);
                             list.get(eventInfo.getIndex()).setCoupon_status("0");
                             list.get(eventInfo.getIndex()).setCoupon_sale(platform_coupon);
-                            callBack.notifyItemChanged(eventInfo.getIndex());
+                            callBack.refreshItem(eventInfo.getIndex());
                         }
                         break;
                     default:
@@ -387,9 +387,9 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                     // Only a checked value of "1" reports true. A request error produces no
                     // callback at all.
                     if ("1".equals(data.getData().getChecked())) {
-                        callBack.onSafePasswordChecked(true);
+                        callBack.onCheckSafePassword(true);
                     } else {
-                        callBack.onSafePasswordChecked(false);
+                        callBack.onCheckSafePassword(false);
                     }
                 } else {
                     CommonUtils.showToast(data.getMessage());

@@ -78,7 +78,7 @@ public class CapacityMoreKindVM extends BaseVM {
     public void toAddNormal(final int mType, boolean flag) {//0代表常见， 1代表其他
         if (mType == 0) {
             //清空常见规格容器
-            callBack.clearSpecContainer(false, true);
+            callBack.removeSpecViews(false, true);
             JLog.d(TAG, "size2=" + normal_list.size() + other_list.size());
             if (flag) {
                 for (int i = 0; i < normal_list.size(); i++) {
@@ -105,7 +105,7 @@ public class CapacityMoreKindVM extends BaseVM {
                     }
                     // addSpecView takes the other container's view first and the normal
                     // container's view second.
-                    callBack.addSpecView(null, view);
+                    callBack.addSpecViews(null, view);
                 }
             } else {
                 for (int i = 0; i < normal_list.size(); i++) {
@@ -127,11 +127,11 @@ public class CapacityMoreKindVM extends BaseVM {
                             }
                         });
                     }
-                    callBack.addSpecView(null, view);
+                    callBack.addSpecViews(null, view);
                 }
             }
         } else {
-            callBack.clearSpecContainer(true, false);
+            callBack.removeSpecViews(true, false);
             //清空其他规格容器
             if (flag) {
                 for (int i = 0; i < other_list.size(); i++) {
@@ -150,7 +150,7 @@ public class CapacityMoreKindVM extends BaseVM {
                             }
                         });
                     }
-                    callBack.addSpecView(view, null);
+                    callBack.addSpecViews(view, null);
                 }
             } else {
                 for (int i = 0; i < other_list.size(); i++) {
@@ -164,14 +164,14 @@ public class CapacityMoreKindVM extends BaseVM {
                             toChangeSpecStatus("2", finalI);
                         }
                     });
-                    callBack.addSpecView(view, null);
+                    callBack.addSpecViews(view, null);
                 }
             }
         }
     }
 
     private View initItemCapacitySpc() {
-        return callBack.createSpecItemView();
+        return callBack.createSpecView();
     }
 
     /**
@@ -262,7 +262,7 @@ public class CapacityMoreKindVM extends BaseVM {
      */
     public void addCustomer(View view) {
         // The View parameter lets this be bound directly as a click handler.
-        callBack.showAddCustomSpecDialog();
+        callBack.showAddSpecDialog();
     }
 
     /**

@@ -144,7 +144,7 @@ public class CapacitySelectSpecVM extends BaseVM {
         }
         JLog.d(TAG, "size=" + list_slectview_first_select.size() + "=" + list_slectview_second_select.size());
 
-        callBack.notifySelectChanged();
+        callBack.clearThirdSpec();
 
         // With only one row selected, each chip is a single value. With both rows selected, the
         // chips are every first-row value paired with every second-row value as "first+second", so
@@ -176,8 +176,8 @@ public class CapacitySelectSpecVM extends BaseVM {
      * 添加被选中的内容
      */
     private void addSelectView(String text) {
-        SelectSpecTextView loveSpecView = callBack.createSelectView(text);
-        callBack.addViewToLayout(loveSpecView);
+        SelectSpecTextView loveSpecView = callBack.createSpecTextView(text);
+        callBack.addThirdSpecView(loveSpecView);
         // Layout params are read only after the view is added, since adding assigns them. The cast
         // requires the target layout to be a LinearLayout.
         ViewGroup.LayoutParams layoutParams = loveSpecView.getLayoutParams();
@@ -186,7 +186,7 @@ public class CapacitySelectSpecVM extends BaseVM {
     }
 
     private void toAddSpecView() {
-        callBack.clearSelectViews();
+        callBack.clearFirstAndSecondSpecs();
 
         // A null first name means no spec was copied, including when the server returns an empty
         // or missing spec list.
@@ -306,7 +306,7 @@ public class CapacitySelectSpecVM extends BaseVM {
         final ArrayList<ProductNewStandard.NormalOrOtherSpec> specvaluesList = list.get(finalIndex).getSpecification_values().getNormal();
         for (final ProductNewStandard.NormalOrOtherSpec normal : specvaluesList) {
 
-            final SelectSpecTextView selectSpecTextView = callBack.createSpecTextView();
+            final SelectSpecTextView selectSpecTextView = callBack.createSpecPlaceholderView();
 
             selectSpecTextView.setGravity(Gravity.CENTER);
             selectSpecTextView.setIds(normal.getId());
@@ -341,7 +341,7 @@ public class CapacitySelectSpecVM extends BaseVM {
                                     JLog.d(TAG, "list_result_01=" + new Gson().toJson(list_result));
                                     if ("1".equals(is_need_img_first)) {
                                         JLog.d(TAG, "list_result_02=" + new Gson().toJson(normal) + list_slectview_first_select.size());
-                                        callBack.showSpecImage(normal);
+                                        callBack.onSpecChecked(normal);
                                     }
                                 }
                             }
@@ -374,7 +374,7 @@ public class CapacitySelectSpecVM extends BaseVM {
                                     JLog.d(TAG, "list_result_02=" + new Gson().toJson(list_result));
                                     if ("1".equals(is_need_img_second)) {
                                         JLog.d(TAG, "list_result_02=" + new Gson().toJson(normal) + list_slectview_second_select.size());
-                                        callBack.showSpecImage(normal);
+                                        callBack.onSpecChecked(normal);
                                     }
                                 }
 
@@ -396,10 +396,10 @@ public class CapacitySelectSpecVM extends BaseVM {
                     normal.setIs_check(isChecked);
                     JLog.d(TAG, "list_resule_normal" + new Gson().toJson(normal).toString());
                     if (finalIndex == 0 && "1".equals(is_need_img_first)) {
-                        callBack.showSpecImage(normal);
+                        callBack.onSpecChecked(normal);
 
                     } else if (finalIndex == 1 && "1".equals(is_need_img_second)) {
-                        callBack.showSpecImage(normal);
+                        callBack.onSpecChecked(normal);
                     }
                 }
             });
@@ -540,12 +540,12 @@ public class CapacitySelectSpecVM extends BaseVM {
             @Override
             public void onNext(final BaseData<UploadImage> uploadImageBaseData) {
                 if ("1".equals(uploadImageBaseData.getStatus_code())) {
-                    callBack.onImageUploaded(uploadImageBaseData.getData().getUrl());
+                    callBack.showSpecImage(uploadImageBaseData.getData().getUrl());
                     // The uploaded URL is stored at each index whose name in list_image_name
                     // matches the current image name. list_image_name and list_specimagebean must
                     // therefore stay index-aligned.
                     for (int i = 0; i < list_image_name.size(); i++) {
-                        if (list_image_name.get(i).equals(callBack.getCurrentImageName())) {
+                        if (list_image_name.get(i).equals(callBack.getSpecImageName())) {
                             list_specimagebean.get(i).setUrl(uploadImageBaseData.getData().getUrl());
                             list_specimagebean.get(i).setImage_id(uploadImageBaseData.getData().getImage_id());
                             JLog.d(TAG, "list_specimagebean 1 = " + list_specimagebean.get(i).getImage_id() + list_specimagebean.get(i).getText_name() + list_specimagebean.get(i).getUrl());

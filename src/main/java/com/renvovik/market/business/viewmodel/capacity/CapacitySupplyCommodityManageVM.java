@@ -124,27 +124,27 @@ public class CapacitySupplyCommodityManageVM extends BaseVM{
     public void setMenu(int index) {
         switch (mode) {
             case SINGLE_SINGLE:
-                callBack.selectTab(0);
+                callBack.onToolbarModeChanged(0);
                 break;
 
             case SINGLE_MULTIPLE:
                 if (index == 0) {
-                    callBack.selectTab(0);
+                    callBack.onToolbarModeChanged(0);
                 } else if (index == 1) {
-                    callBack.selectTab(1);
+                    callBack.onToolbarModeChanged(1);
                 }
                 break;
 
             case MULTIPLE_SINGLE:
                 if (index == 1) {
-                    callBack.selectTab(0);
+                    callBack.onToolbarModeChanged(0);
                 } else if (index == 0) {
-                    callBack.selectTab(1);
+                    callBack.onToolbarModeChanged(1);
                 }
                 break;
 
             case MULTIPLE_MULTIPLE:
-                callBack.selectTab(1);
+                callBack.onToolbarModeChanged(1);
                 break;
 
             default:
@@ -165,14 +165,14 @@ public class CapacitySupplyCommodityManageVM extends BaseVM{
             case 701:
                 //刷新商品列表tab标题
                 resetTabLayoutTitle();
-                callBack.refreshPage();
+                callBack.refreshFragments();
                 break;
 
             case 702:
                 // Like 701, this refreshes both the titles and the page.
                 resetTabLayoutTitle();
                 //刷新商品列表
-                callBack.refreshPage();
+                callBack.refreshFragments();
                 break;
 
             case 705:
@@ -180,7 +180,7 @@ public class CapacitySupplyCommodityManageVM extends BaseVM{
                 resetTabLayoutTitle();
                 break;
             case 1202:
-                callBack.showIndex(info.getIndex());
+                callBack.setCurrentPage(info.getIndex());
                 break;
             default:
                 break;

@@ -99,7 +99,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
         list.clear();
         last_id = "0";
         updated_time="0";
-        callBack.refreshAdapter();
+        callBack.notifyDataChanged();
 
     }
 
@@ -119,7 +119,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
         }
 
         if (chooseList == null) {
-            callBack.showMessage(fragment.getString(R.string.last_choose_one));
+            callBack.showToast(fragment.getString(R.string.last_choose_one));
             return;
         }
         // ids go out as a JSON array, e.g. ["12","15"], and type is sent as a string.
@@ -170,7 +170,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
             } else if ("".equals(edit_name)) {
                 // An emptied field stops the whole submission, so nothing is sent even for items
                 // already checked.
-                callBack.showMessage(fragment.getString(R.string.not_nothing));
+                callBack.showToast(fragment.getString(R.string.not_nothing));
                 return;
             } else {
                 if (edit_name.equals(commodity.getName())) {//用户编辑了该项但内容未变
@@ -185,7 +185,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
                 valid_count++;
                 editc.setStock(commodity.getStore_num());
             } else if ("".equals(edit_stock)) {
-                callBack.showMessage(fragment.getString(R.string.not_nothing));
+                callBack.showToast(fragment.getString(R.string.not_nothing));
                 return;
             } else {
                 if (edit_stock.equals(commodity.getStore_num())) {//用户编辑了该项但内容未变
@@ -200,7 +200,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
                 valid_count++;
                 editc.setUnit_price(commodity.getPrice());
             } else if ("".equals(edit_unit_price) || "0".equals(edit_unit_price)) {
-                callBack.showMessage(fragment.getString(R.string.not_nothing));
+                callBack.showToast(fragment.getString(R.string.not_nothing));
                 return;
             } else {
                 if (edit_unit_price.equals(commodity.getPrice())) {//用户编辑了该项但内容未变
@@ -215,7 +215,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
         }
         // If every item is unchanged, the list is empty and no request is made.
         if ( capacityCommodityEdits==null||capacityCommodityEdits.size() == 0) {
-            callBack.showMessage(fragment.getString(R.string.has_no_edit));
+            callBack.showToast(fragment.getString(R.string.has_no_edit));
             return;
         }
         doEdit(new Gson().toJson(capacityCommodityEdits));
@@ -230,19 +230,19 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
         service.editCommodity(params, new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
-                callBack.hideLoading();
+                callBack.dismissLoading();
             }
 
             @Override
             public void onNext(Base base) {
-                callBack.hideLoading();
+                callBack.dismissLoading();
                 JLog.jsonD(TAG,"",base);
                 if ("1".equals(base.getStatus_code())) {
                     //批量编辑成功,批量编辑面板重新变为初始状态
-                    callBack.setButtonsEnabled(false);
+                    callBack.setEdit(false);
                      editSuccess();
                 } else {
-                    callBack.showMessage(base.getMessage());
+                    callBack.showToast(base.getMessage());
                 }
             }
         });
@@ -313,7 +313,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
                     RxBus.getInstance().send(705, new EventInfo(), 200);
                     LoadingDialog.dismiss();
                 }
-                callBack.showMessage(bean.getMessage());
+                callBack.showToast(bean.getMessage());
             }
         });
     }
@@ -361,7 +361,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
                     commodity.setIs_checked(opencheck);
                 }
             }
-            callBack.refreshAdapter();
+            callBack.notifyDataChanged();
         }
     }
 
@@ -434,7 +434,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
                 callBack.setRefreshing(false);
                 if (capacityCommodityManage == null || !("1".equals(capacityCommodityManage.getStatus_code()))) {
                     if (capacityCommodityManage != null) {
-                        callBack.showMessage(capacityCommodityManage.getMessage());
+                        callBack.showToast(capacityCommodityManage.getMessage());
                     }
                 } else {
 
@@ -449,12 +449,12 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
 
                         // A full page of 10 means more may follow. Fewer items end paging.
                         if (capacityCommodityManage.getData().size() == 10) {
-                            callBack.setListData(capacityCommodityManage.getData(), true);
+                            callBack.onLoadMore(capacityCommodityManage.getData(), true);
                         } else {
-                            callBack.setListData(capacityCommodityManage.getData(), false);
+                            callBack.onLoadMore(capacityCommodityManage.getData(), false);
                         }
                     } else {
-                        callBack.setListData(null, false);
+                        callBack.onLoadMore(null, false);
                     }
                 }
                 // The empty-view flag follows list as it stands after the response, whether the
@@ -504,7 +504,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
     public void tvDeleteClick(View view) {
 
         // Only asks for confirmation. No request is sent here.
-        callBack.showDeleteConfirm( fragment.getString(R.string.confirm_remove_sku));
+        callBack.showDeleteDialog( fragment.getString(R.string.confirm_remove_sku));
     }
 
     public void tvDownOrUpClick(View view){

@@ -109,8 +109,8 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseVM {
                     CapacitySupplyOrderDetailActivityVM.this.detail = orderDetail.getData();
                     list_order.addAll(CapacitySupplyOrderDetailActivityVM.this.detail.getOrder_info());
                     JLog.d("产能详情2", new Gson().toJson(getList())+new Gson().toJson(list_order));
-                    callback.showOrderInfo(detail, detail.getOrder_info());
-                    callback.showPeriodInfo(detail, is_mothon_period);
+                    callback.showOrderData(detail, detail.getOrder_info());
+                    callback.showBottomButtons(detail, is_mothon_period);
                 } else {
                     CommonUtils.showToast(orderDetail.getMessage());
                 }
@@ -211,7 +211,7 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseVM {
                 public void onNext(BaseData<LogisticsStatusDetail> logisticsStatus) {
                     LoadingDialog.dismiss();
                     if ("1".equals(logisticsStatus.getStatus_code())) {
-                        callback.showLogisticsStatus(logisticsStatus.getData());
+                        callback.showLogisticsDetail(logisticsStatus.getData());
 
                     } else {
                         CommonUtils.showToast(logisticsStatus.getMessage());

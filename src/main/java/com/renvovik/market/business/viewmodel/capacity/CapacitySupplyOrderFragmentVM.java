@@ -103,7 +103,7 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
                             viewCallBack.showNoData(false);// 隐藏没有数据提示
                         }
 
-                        viewCallBack.showLoadMore(false);// 隐藏加载进度条
+                        viewCallBack.showNoMoreData(false);// 隐藏加载进度条
 
                     } else {//有数据
 
@@ -111,7 +111,7 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
                         // The next request continues after the last item. For example, if a page
                         // ends with id "875", the following request sends page "875".
                         requeset_page = supplyOrderItem.getData().get(supplyOrderItem.getData().size() - 1).getId();
-                        viewCallBack.addItems(true, supplyOrderItem.getData());
+                        viewCallBack.showOrders(true, supplyOrderItem.getData());
                     }
                 } else {
                     CommonUtils.showToast(supplyOrderItem.getMessage());
@@ -126,7 +126,7 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
         // clearData must run before doGet so the request starts again from the first page.
         requeset_page = "0";
         list.clear();
-        viewCallBack.notifyDataChanged();
+        viewCallBack.finishRefreshing();
     }
 
     public ArrayList<SupplyOrderItem.DataEntity> getList() {
@@ -192,7 +192,7 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
             public void onNext(BaseData<LogisticsStatusDetail> logisticsStatus) {
                 LoadingDialog.dismiss();
                 if ("1".equals(logisticsStatus.getStatus_code())) {
-                    viewCallBack.showLogisticsStatus(logisticsStatus.getData());
+                    viewCallBack.showPickupInfo(logisticsStatus.getData());
 
                 } else {
                     CommonUtils.showToast(logisticsStatus.getMessage());
@@ -257,10 +257,10 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
                             if (status == 0) {
                                 list.get(info.getIndex()).setOrder_status("2");
                                 list.get(info.getIndex()).setOrder_status_name("待发货");
-                                viewCallBack.notifyItemChanged(info.getIndex());
+                                viewCallBack.selectOrderTab(info.getIndex());
                             } else {
                                 list.remove(info.getIndex());
-                                viewCallBack.notifyDataChanged();
+                                viewCallBack.finishRefreshing();
                                 if (list.size() == 0) {
                                     toHideData();
                                 }
@@ -271,10 +271,10 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
                             if (status == 0) {
                                 list.get(info.getIndex()).setOrder_status("3");
                                 list.get(info.getIndex()).setOrder_status_name("待收货");
-                                viewCallBack.notifyItemChanged(info.getIndex());
+                                viewCallBack.selectOrderTab(info.getIndex());
                             } else {
                                 list.remove(info.getIndex());
-                                viewCallBack.notifyDataChanged();
+                                viewCallBack.finishRefreshing();
                                 if (list.size() == 0) {
                                     toHideData();
                                 }
@@ -318,7 +318,7 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
             }
             list.get(index).setDispatching_amount(cost_freight);
             list.get(index).setChange_amount(change_price);
-            viewCallBack.notifyDataChanged();
+            viewCallBack.finishRefreshing();
 
         }
 

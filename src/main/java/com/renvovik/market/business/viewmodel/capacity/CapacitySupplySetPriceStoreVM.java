@@ -119,7 +119,7 @@ public class CapacitySupplySetPriceStoreVM extends BaseVM {
         if (is_edit && price_map != null) {
             setEditData();
         }
-        callBack.refreshPriceView();
+        callBack.refreshLayout();
         // The unit list loads asynchronously. Until it arrives, danweiList is empty and the wheel
         // shows only a toast.
         doGetUnitList();
@@ -301,7 +301,7 @@ public class CapacitySupplySetPriceStoreVM extends BaseVM {
         if (list == null || list.size() == 0) {
             CommonUtils.showToast("暂无可选择项");
         } else {
-            callBack.showWheel(list);
+            callBack.showWheelPicker(list);
         }
     }
 
@@ -543,7 +543,7 @@ public class CapacitySupplySetPriceStoreVM extends BaseVM {
                 flag_layout.set(3);
             }
         }
-        callBack.refreshPriceView();
+        callBack.refreshLayout();
     }
 
     public List<SpecViewPrice> getSpec_vp() {

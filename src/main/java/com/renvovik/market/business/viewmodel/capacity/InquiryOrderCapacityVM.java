@@ -101,9 +101,9 @@ public class InquiryOrderCapacityVM extends BaseVM{
         Bundle bundle = callBack.getIntentData();
         if (null != bundle) {
             orderStatus = bundle.getInt("FLAG", 0);
-            callBack.setCurrentTab(orderStatus);
+            callBack.selectTab(orderStatus);
         }else {
-            callBack.setCurrentTab(0);
+            callBack.selectTab(0);
         }
         // History loads asynchronously, while the current tab is marked at once.
         getHistoryList();
@@ -128,7 +128,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
         }
         historyList.add(0,keywords);
         // The callback gets this same list instance, not a copy.
-        callBack.refreshHistory(historyList);
+        callBack.showSearchHistory(historyList);
 
         callBack.showLoaddingDialog();
         service.searchOrders(map, new ServiceCallback<SupplyOrderItem>() {
@@ -156,13 +156,13 @@ public class InquiryOrderCapacityVM extends BaseVM{
                             isShowNoData.set(false);
                             isShowHistory.set(false);
                         }
-                        callBack.setListState(false);
+                        callBack.onLoadMoreFinished(false);
                         return;
                     }
 
                     isShowHistory.set(false);
                     isShowNoData.set(false);
-                    callBack.showOrderList(supplyOrderItem.getData());
+                    callBack.onOrdersLoaded(supplyOrderItem.getData());
 
                 }else {
                     CommonUtils.showToast(supplyOrderItem.getMessage());
@@ -194,7 +194,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
                     // Appended after any keywords already searched before the server reply came
                     // back.
                     historyList.addAll(searchHistoryBean.getData());
-                    callBack.refreshHistory(historyList);
+                    callBack.showSearchHistory(historyList);
                 }else {
                     CommonUtils.showToast(searchHistoryBean.getMessage());
                 }
@@ -222,7 +222,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
                     // Cleared only after the server confirms, so a failed request keeps the local
                     // history.
                     historyList.clear();
-                    callBack.clearHistoryView();
+                    callBack.clearSearchHistoryView();
                 }else {
                     CommonUtils.showToast(base.getMessage());
                 }
@@ -286,7 +286,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
                 // instead of adding to them. refreshItem(-1) redraws the whole list.
                 page = "0";
                 search_list.clear();
-                callBack.refreshItem(-1);
+                callBack.notifyOrderChanged(-1);
                 search();
                 break;
             //取消订单
@@ -297,14 +297,14 @@ public class InquiryOrderCapacityVM extends BaseVM{
                 // delivery "10" give "110.5". Both strings must parse as numbers.
                 search_list.get(info.getIndex()).setAll_amount(Double.parseDouble(search_list.get(info.getIndex()).getGoods_amount()) +
                         Double.parseDouble(search_list.get(info.getIndex()).getDispatching_amount())+"");
-                callBack.refreshItem(info.getIndex());
+                callBack.notifyOrderChanged(info.getIndex());
                 break;
             //确认收货
             case 108:
                 JLog.d(TAG,"产能采购搜索 收获成功="+info.getIndex() );
                 search_list.get(info.getIndex()).setOrder_status("4");
                 search_list.get(info.getIndex()).setOrder_status_name(callBack.getStringFromId(R.string.order_change_success));
-                callBack.refreshItem(info.getIndex());
+                callBack.notifyOrderChanged(info.getIndex());
                 break;
             //支付
             case 113:
@@ -312,7 +312,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
                 if (info.getIndex()<0){
                     page = "0";
                     search_list.clear();
-                    callBack.refreshItem(-1);
+                    callBack.notifyOrderChanged(-1);
                     search();
                     return;
                 }
@@ -324,7 +324,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
                             Double.parseDouble(info.getContent().toString());
                     search_list.get(info.getIndex()).setAll_amount(CommonUtils.renvovikMoneyTrim(amount+""));
                 }
-                callBack.refreshItem(info.getIndex());
+                callBack.notifyOrderChanged(info.getIndex());
                 break;
             //到店付
             case 120:
@@ -334,13 +334,13 @@ public class InquiryOrderCapacityVM extends BaseVM{
                 if (search_list.size()<=info.getIndex()||info.getIndex()<0){
                     page = "0";
                     search_list.clear();
-                    callBack.refreshItem(-1);
+                    callBack.notifyOrderChanged(-1);
                     search();
                 }else {
                     search_list.get(info.getIndex()).setPay_method("p2ppay");
                     search_list.get(info.getIndex()).setOrder_status_name("\u5230\u5e97\u4ed8\u5f85\u786e\u8ba4");
                     search_list.get(info.getIndex()).setRemaining_time("");
-                    callBack.refreshItem(info.getIndex());
+                    callBack.notifyOrderChanged(info.getIndex());
 
                 }
 
@@ -370,7 +370,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
             public void onNext(BaseData<LogisticsStatusDetail> logisticsStatusDetailBaseData) {
                 LoadingDialog.dismiss();
                 if ("1".equals(logisticsStatusDetailBaseData.getStatus_code())) {
-                    callBack.showLogisticInfo(logisticsStatusDetailBaseData.getData());
+                    callBack.showPickupInfo(logisticsStatusDetailBaseData.getData());
 
                 }else {
                     CommonUtils.showToast(logisticsStatusDetailBaseData.getMessage());
@@ -411,9 +411,9 @@ public class InquiryOrderCapacityVM extends BaseVM{
             public void onNext(BaseData<CheckSafePassword> checkSafePasswordBaseData) {
                 if ("1".equals(checkSafePasswordBaseData.getStatus_code())){
                     if ("1".equals(checkSafePasswordBaseData.getData().getChecked())){//安全密码验证通过
-                        callBack.onSafePasswordChecked(true);
+                        callBack.onPasswordChecked(true);
                     }else {//不通过
-                        callBack.onSafePasswordChecked(false);
+                        callBack.onPasswordChecked(false);
                     }
                 }else {
                     CommonUtils.showToast(checkSafePasswordBaseData.getMessage());

@@ -115,8 +115,8 @@ public class InquiryOrderDetailActivityVM extends BaseVM {
                     detail = orderDetail.getData();
                     list_order.addAll(detail.getOrder_info());
                     JLog.d("产能详情2",new Gson().toJson(getList())+new Gson().toJson(list_order));
-                    callBack.showOrderDetail(detail,detail.getOrder_info());
-                    callBack.showPeriodInfo(detail,is_mothon_period);//显示分期信息
+                    callBack.onOrdersRefresh(detail,detail.getOrder_info());
+                    callBack.showBottomButtons(detail,is_mothon_period);//显示分期信息
                 } else {
                     CommonUtils.showToast(orderDetail.getMessage());
                 }
@@ -172,7 +172,7 @@ public class InquiryOrderDetailActivityVM extends BaseVM {
     }
     //取消订单
     public void cancel_order(){
-        callBack.showCancelOrderDialog();
+        callBack.showCancelDialog();
     }
     //到店付
     public void doShopPay(){
@@ -204,9 +204,9 @@ public class InquiryOrderDetailActivityVM extends BaseVM {
             public void onNext(BaseData<CheckSafePassword> checkSafePasswordBaseData) {
                 if ("1".equals(checkSafePasswordBaseData.getStatus_code())){
                     if ("1".equals(checkSafePasswordBaseData.getData().getChecked())){//安全密码验证通过
-                        callBack.onSafePasswordChecked(true);
+                        callBack.onSafePasswordResult(true);
                     }else {//不通过
-                        callBack.onSafePasswordChecked(false);
+                        callBack.onSafePasswordResult(false);
                     }
                 }else {
                     CommonUtils.showToast(checkSafePasswordBaseData.getMessage());
@@ -282,7 +282,7 @@ public class InquiryOrderDetailActivityVM extends BaseVM {
             public void onNext(BaseData<LogisticsStatusDetail> logisticsStatusDetailBaseData) {
                 LoadingDialog.dismiss();
                 if ("1".equals(logisticsStatusDetailBaseData.getStatus_code())) {
-                    callBack.showPickupInfo(logisticsStatusDetailBaseData.getData());
+                    callBack.onPickupInfo(logisticsStatusDetailBaseData.getData());
 
                 }else {
                     CommonUtils.showToast(logisticsStatusDetailBaseData.getMessage());
@@ -319,7 +319,7 @@ public class InquiryOrderDetailActivityVM extends BaseVM {
     public void shopDialogReSelectCoupon() {
         // Only status "1" offers a coupon choice; any other value goes straight to payment type 0.
         if ("1".equals(detail.getCoupon_status())) {//可以使用优惠券
-            callBack.showCouponDialog();
+            callBack.showReSelectCouponDialog();
         }else {
             pay(0);
         }

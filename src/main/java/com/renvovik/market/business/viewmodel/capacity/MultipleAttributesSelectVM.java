@@ -179,9 +179,9 @@ public class MultipleAttributesSelectVM extends BaseVM {
         lists.get(adapter_position).setResult(result);
 
         if ("1".equals(list_attribute_type.get(adapter_position))) {
-            callBack.setWheelResult(adapter_position, result);
+            callBack.setSelectedAttribute(adapter_position, result);
         } else {
-            callBack.setTextResult(adapter_position, result);
+            callBack.setAttributeInput(adapter_position, result);
         }
     }
 

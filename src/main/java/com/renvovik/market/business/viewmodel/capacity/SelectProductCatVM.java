@@ -56,14 +56,14 @@ public class SelectProductCatVM extends BaseVM {
                         && list_parent.get(0).getChild().size() != 0) {
 
                     list_child.addAll(list_parent.get(position_parent).getChild());
-                    callback.setSelectedChildId(child_id);
+                    callback.filterSubCats(child_id);
                 }
             } else if (list_parent == null) {
                 list_parent = new ArrayList<>();
             }
             // Both lists are always pushed, even when empty, so the views show the current state.
-            callback.showParentCategories(list_parent);
-            callback.showChildCategories(list_child);
+            callback.refreshParentCats(list_parent);
+            callback.refreshSubCats(list_child);
         }
     }
 
@@ -82,11 +82,11 @@ public class SelectProductCatVM extends BaseVM {
                     || list_parent.get(position).getChild().size() == 0) {
                 JLog.i(TAG, "child is null");
                 CommonUtils.showToast("暂时没有数据哦,请选择其他类别");
-                callback.setHasChild(false);
-                callback.showChildCategories(new ArrayList<>());
+                callback.setSubListVisible(false);
+                callback.refreshSubCats(new ArrayList<>());
             } else {
-                callback.setHasChild(true);
-                callback.showChildCategories(list_parent.get(position).getChild());
+                callback.setSubListVisible(true);
+                callback.refreshSubCats(list_parent.get(position).getChild());
             }
         }
     }

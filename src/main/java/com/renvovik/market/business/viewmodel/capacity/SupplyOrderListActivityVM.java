@@ -89,12 +89,12 @@ public class SupplyOrderListActivityVM extends BaseVM {
         if (bundle != null) {
             // FLAG picks the starting tab, and tab 2 also calls setCancelPoint.
             position = bundle.getInt("FLAG", 0);
-            callback.setCurrentTab(position);
+            callback.selectTab(position);
             if (position == 2) {
                 setCancelPoint();
             }
         } else {
-            callback.setCurrentTab(0);
+            callback.selectTab(0);
         }
 
         //获取历史搜索记录
@@ -155,7 +155,7 @@ public class SupplyOrderListActivityVM extends BaseVM {
                         isShowHistory.set(false);
                         isShowNoData.set(false);
                         //有数据
-                        callback.showSearchResult(baseEvent.getData());
+                        callback.showOrders(baseEvent.getData());
                     } else {
                         if ("0".equals(page)) {
                             isShowNoData.set(true);
@@ -165,7 +165,7 @@ public class SupplyOrderListActivityVM extends BaseVM {
                             isShowNoData.set(false);
                             isShowHistory.set(false);
                         }
-                        callback.setHasMoreData(false);
+                        callback.finishLoadMore(false);
                     }
                 } else {
                     CommonUtils.showToast(baseEvent.getMessage());
@@ -211,19 +211,19 @@ public class SupplyOrderListActivityVM extends BaseVM {
                 case 113:
                     search_list.clear();
                     page = "0";
-                    callback.refreshItem(-1);
+                    callback.refreshOrderItem(-1);
                     search();
                     break;
                 // 102 and 103 move the item locally to status 2 or 3 without a new request.
                 case 102:
                     search_list.get(eventInfo.getIndex()).setOrder_status("2");
                     search_list.get(eventInfo.getIndex()).setOrder_status_name("待发货");
-                    callback.refreshItem(eventInfo.getIndex());
+                    callback.refreshOrderItem(eventInfo.getIndex());
                     break;
                 case 103:
                     search_list.get(eventInfo.getIndex()).setOrder_status("3");
                     search_list.get(eventInfo.getIndex()).setOrder_status_name("待收货");
-                    callback.refreshItem(eventInfo.getIndex());
+                    callback.refreshOrderItem(eventInfo.getIndex());
                     break;
                 // A price change: if any coupon deduction is above 0, the whole search reloads;
                 // otherwise only the item's price fields are patched from the event's map. Both
@@ -237,7 +237,7 @@ public class SupplyOrderListActivityVM extends BaseVM {
                         //如果优惠券抵扣的钱大于O元则刷新整个列表,否则刷新当前条目价格
                         search_list.clear();
                         page = "0";
-                        callback.refreshItem(-1);
+                        callback.refreshOrderItem(-1);
                         search();
                     } else {
                         Map<String, String> map = (HashMap<String, String>) eventInfo.getContent();
@@ -295,7 +295,7 @@ public class SupplyOrderListActivityVM extends BaseVM {
                 if ("1".equals(base.getStatus_code())) {
                     CommonUtils.showToast("清除成功");
                     historyList.clear();
-                    callback.onSearchHistoryCleared();
+                    callback.clearSearchHistoryViews();
                 } else {
                     CommonUtils.showToast(base.getMessage());
                 }
@@ -333,7 +333,7 @@ public class SupplyOrderListActivityVM extends BaseVM {
             public void onNext(BaseData<LogisticsStatusDetail> httpBaseStringData) {
                 LoadingDialog.dismiss();
                 if ("1".equals(httpBaseStringData.getStatus_code())) {
-                    callback.showZiTiDetail(httpBaseStringData.getData());
+                    callback.showLogisticsPopup(httpBaseStringData.getData());
                 } else {
                     CommonUtils.showToast(httpBaseStringData.getMessage());
                 }
@@ -383,7 +383,7 @@ public class SupplyOrderListActivityVM extends BaseVM {
             search_list.get(index).setDispatching_amount(cost_freight);
             //改价金额
             search_list.get(index).setChange_amount(change_price);
-            callback.refreshItem(index);
+            callback.refreshOrderItem(index);
         }
     }
 

@@ -96,8 +96,8 @@ public class MyCouponVM extends BaseVM {
         couponService.loadCouponPage(page, type, "", new ServiceCallback<Coupon>() {
             @Override
             public void onError(Throwable e) {
-                viewCallback.finishLoad(false);
-                viewCallback.hintLoading();
+                viewCallback.onLoadMoreFinished(false);
+                viewCallback.onRefreshFinished();
             }
 
             @Override
@@ -109,18 +109,18 @@ public class MyCouponVM extends BaseVM {
                         if (page == 0) {
                             nollDataVisible.set(View.VISIBLE);
                         }
-                        viewCallback.finishLoad(false);
+                        viewCallback.onLoadMoreFinished(false);
                     } else {
                         nollDataVisible.set(View.GONE);
                         // For example, once page 0 has loaded, the next call asks for page 1.
                         page++;
-                        viewCallback.setCouponList(bean.getData(), true);
+                        viewCallback.onCouponsLoaded(bean.getData(), true);
                     }
                 } else {
                     CommonUtils.showToast(bean.getMessage());
                 }
                 // The loader is hidden on every success path, including a status other than "1".
-                viewCallback.hintLoading();
+                viewCallback.onRefreshFinished();
             }
         });
     }
@@ -134,7 +134,7 @@ public class MyCouponVM extends BaseVM {
                     // null info is skipped.
                     String coupnbean = (String) info.getContent();
                     int index = info.getIndex();
-                    viewCallback.onCouponEvent(index, coupnbean);
+                    viewCallback.updateCouponBalance(index, coupnbean);
                 }
                 break;
         }
@@ -154,7 +154,7 @@ public class MyCouponVM extends BaseVM {
                             // An empty ad list leaves the current banners unchanged. Request
                             // errors are ignored.
                             if (indexAdvertiseBaseListData.getData().size() > 0) {
-                                viewCallback.setAdvertisements(indexAdvertiseBaseListData.getData());
+                                viewCallback.onAdvertisingLoaded(indexAdvertiseBaseListData.getData());
                             }
                         }else {
                             viewCallback.showToast(indexAdvertiseBaseListData.getMessage());

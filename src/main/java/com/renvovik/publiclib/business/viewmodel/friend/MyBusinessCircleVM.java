@@ -42,12 +42,12 @@ public class MyBusinessCircleVM extends BaseVM {
         service.loadFollowingList(map, new ServiceCallback<BusinessList>() {
             @Override
             public void onError(Throwable e) {
-                viewCallBack.hideLoading();
+                viewCallBack.hideRefresh();
             }
 
             @Override
             public void onNext(BusinessList businessList) {
-                viewCallBack.hideLoading();
+                viewCallBack.hideRefresh();
                 if ("1".equals(businessList.getStatus_code())) {
                     List<BusinessList.Endity> endityList = new ArrayList<>();
 
@@ -71,7 +71,7 @@ public class MyBusinessCircleVM extends BaseVM {
 
                         }
                     }
-                    viewCallBack.showBusinessCircles(endityList, identity);
+                    viewCallBack.showBusinesses(endityList, identity);
                 } else {
                     CommonUtils.showToast(businessList.getMessage());
                 }
@@ -99,11 +99,11 @@ public class MyBusinessCircleVM extends BaseVM {
         // "buyer" gets its own UI and "provider" shows the provider views. Any other value,
         // including the default "visitor", hides them.
         if("buyer".equals(identity)) {
-            viewCallBack.showBuyerUI();
+            viewCallBack.initBuyerList();
         }else if("provider".equals(identity)){
-            viewCallBack.setProviderVisible(true);
+            viewCallBack.initSellerList(true);
         }else{
-            viewCallBack.setProviderVisible(false);
+            viewCallBack.initSellerList(false);
 
         }
     }
@@ -122,7 +122,7 @@ public class MyBusinessCircleVM extends BaseVM {
     public void onPhoneBookClick(View view){
         // Opens the contacts screen only when the view callback allows it. Otherwise the click
         // does nothing here.
-        if(viewCallBack.isPhoneBookAllowed()){
+        if(viewCallBack.hasContactPermission()){
             viewCallBack.doIntent(AddNewFriendActivity.class,null);
         }
     }

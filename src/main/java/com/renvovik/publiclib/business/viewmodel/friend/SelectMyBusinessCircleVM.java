@@ -92,12 +92,12 @@ public class SelectMyBusinessCircleVM extends BaseVM {
         service.loadFriendList(page, new ServiceCallback<BaseListData<BusinessList.Endity>>() {
             @Override
             public void onError(Throwable e) {
-                viewCallback.setLoading(false);
+                viewCallback.setRefreshing(false);
             }
 
             @Override
             public void onNext(BaseListData<BusinessList.Endity> baseListData) {
-                viewCallback.setLoading(false);
+                viewCallback.setRefreshing(false);
                 if ("1".equals(baseListData.getStatus_code())) {
                     // showFriends also receives null or empty data. A failed status passes null
                     // explicitly.
@@ -122,7 +122,7 @@ public class SelectMyBusinessCircleVM extends BaseVM {
 
     public void transmitCouponClick(View view) {
         // Only delegates to the view, which decides when to call transmitCoupon.
-        viewCallback.submitTransmit();
+        viewCallback.onSelectClick();
     }
 
 

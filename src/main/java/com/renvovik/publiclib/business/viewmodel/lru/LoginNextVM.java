@@ -70,7 +70,7 @@ public class LoginNextVM extends BaseVM {
     }
 
     private void editCompany() {
-        service.modifyCompany(company.get(), new ServiceCallback<Base>() {
+        service.editCompany(company.get(), new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
                 LoadingDialog.dismiss();
@@ -131,7 +131,7 @@ public class LoginNextVM extends BaseVM {
     }
 
     private void modifyUserImage(Map<String, String> map) {
-        service.modifyPersonInfo(map, new ServiceCallback<Base>() {
+        service.buyerEdit(map, new ServiceCallback<Base>() {
 
             @Override
             public void onError(Throwable e) {

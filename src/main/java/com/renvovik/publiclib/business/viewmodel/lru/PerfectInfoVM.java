@@ -137,7 +137,7 @@ public class PerfectInfoVM extends BaseVM {
         }
 
         // Submits even when no image ids were added.
-        perfectInfoService.submitAuthInfo(map, new ServiceCallback<Base>(){
+        perfectInfoService.authUserInfo(map, new ServiceCallback<Base>(){
             @Override
             public void onError(Throwable e) {
                 callback.dismissLoaddingDialog();
@@ -315,7 +315,7 @@ public class PerfectInfoVM extends BaseVM {
      * 获取认证信息
      */
     public void getServiceList() {
-        perfectInfoService.loadServiceInfo(new ServiceCallback<Service>() {
+        perfectInfoService.getServiceList(new ServiceCallback<Service>() {
             @Override
             public void onError(Throwable e) {
 
@@ -454,7 +454,7 @@ public class PerfectInfoVM extends BaseVM {
     public List<Province.Data> provinces = new ArrayList<>();
 
     public void getProvinceList() {
-        modifyPersonInfoService.loadProvinceList(new ServiceCallback<Province>() {
+        modifyPersonInfoService.getProvinceList(new ServiceCallback<Province>() {
             @Override
             public void onError(Throwable e) {
 
@@ -482,7 +482,7 @@ public class PerfectInfoVM extends BaseVM {
      * 获取地区
      */
     public void getAreaList(int region_id) {
-        modifyPersonInfoService.loadAreaList(region_id, new ServiceCallback<Area>() {
+        modifyPersonInfoService.getAreaList(region_id, new ServiceCallback<Area>() {
             @Override
             public void onError(Throwable e) {
 

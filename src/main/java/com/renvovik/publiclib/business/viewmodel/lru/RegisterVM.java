@@ -61,9 +61,9 @@ public class RegisterVM extends BaseVM {
 
   public void sendIdentify(View view){
     if(CommonUtils.isEmpty(phonenumber.get())){
-      callback.focusPhoneNumber();
+      callback.showAccountToast();
     }else{
-      callback.onIdentifySending();
+      callback.hideKeyboardAndShowLoading();
       tvidentifyclickable.set(false);
       registerService.requestIdentify(phonenumber.get(), view.getContext(), new ServiceCallback<Base>() {
         @Override
@@ -76,8 +76,8 @@ public class RegisterVM extends BaseVM {
         public void onNext(Base base) {
           LoadingDialog.dismiss();
           if("1".equals(base.getStatus_code())){
-            callback.onIdentifySent();
-            callback.focusIdentifyInput();
+            callback.startCountDown();
+            callback.focusIdentify();
             if (Config.getIP().contains("10.10.10")) {
               String[] safe = base.getMessage().split("，");
               identify.set(safe.length >= 2 ? safe[1]: "");
@@ -104,7 +104,7 @@ public class RegisterVM extends BaseVM {
 
     if(CommonUtils.isEmpty(phonenumber.get())){
       callback.showToast(callback.getStringFromId(R.string.hint_account));
-      callback.focusAccountInput();
+      callback.focusCode();
     }else if(CommonUtils.isEmpty(identify.get())){
       callback.showToast(callback.getStringFromId(R.string.hint_identify));
     }else if(identify.get().length() != 6){
@@ -166,7 +166,7 @@ public class RegisterVM extends BaseVM {
     if (click_count == 6) {
 
       click_count = 0;
-      callback.openDebugSettings();
+      callback.showServerConfig();
 
 
     }

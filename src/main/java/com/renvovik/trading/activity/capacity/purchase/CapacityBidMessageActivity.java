@@ -109,7 +109,7 @@ public class CapacityBidMessageActivity extends BaseTitleActivity implements Too
 
     @Override
     public void initView() {
-        RxBus.getInstance().register(RxEvent.APP_EVENT, this);
+        RxBus.getInstance().register(RxEvent.INQUIRY, this);
         allText = (TextView) findViewById(R.id.tv_quite_message_all);
         allText.setOnClickListener(this);
         allArrow = (ImageView) findViewById(R.id.iv_quite_message_all);
@@ -415,7 +415,7 @@ public class CapacityBidMessageActivity extends BaseTitleActivity implements Too
     public void onDestroy() {
         // Matches the register call in initView, so events stop reaching this activity once it is
         // destroyed.
-        RxBus.getInstance().unregister(RxEvent.APP_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
         super.onDestroy();
     }
 

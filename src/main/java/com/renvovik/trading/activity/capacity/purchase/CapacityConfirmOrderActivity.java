@@ -27,8 +27,8 @@ import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.adapter.capacity.purchase.CapacityConfirmOrderAdapter;
 import com.renvovik.trading.bean.capacity.purchase.ConfirmOrder;
 import com.renvovik.trading.bean.capacity.purchase.ConfirmOrderInfo;
-import com.renvovik.trading.bean.counpon.CouponInfos;
-import com.renvovik.trading.bean.jsbridge.InfoFromHtmlStandard;
+import com.renvovik.httpbundle.bean.CouponInfos;
+import com.renvovik.publiclib.bean.jsbridge.InfoFromHtmlStandard;
 import com.renvovik.trading.bean.part.purchase.BuyPost;
 import com.renvovik.trading.bean.user.Address;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -415,8 +415,8 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
                         LoadingDialog.dismiss();
                         btnSubmit.setEnabled(true);
                         if ("1".equals(data.getStatus_code())) {
-                            RxBus.getInstance().a(1105, null);
-                            RxBus.getInstance().a(112, null);
+                            RxBus.getInstance().post(1105, null);
+                            RxBus.getInstance().post(112, null);
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
 

@@ -72,7 +72,7 @@ public class InquiryOrderCapacityActivity extends BaseSearchActivity {
         super.initView();
         activity = this;
         TAG = this.getClass().getSimpleName();
-        RxBus.getInstance().register(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         fragmentAdapter = new SimpleFragmentAdapter(getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // With four pages, an offscreen limit of 3 keeps every fragment alive. This lets
@@ -429,7 +429,7 @@ public class InquiryOrderCapacityActivity extends BaseSearchActivity {
     public void onDestroy() {
         // This matches the register call in initView, so the bus stops delivering events to this
         // activity.
-        RxBus.getInstance().unregister(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         super.onDestroy();
     }
 

@@ -35,12 +35,12 @@ import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.activity.pay.RepeatedlyPayActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.capacity.common.OrderDetail;
-import com.renvovik.trading.bean.common.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.OrderDetail;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.view.OrderViewBottomButtonGroup;
+import com.renvovik.market.view.OrderViewBottomButtonGroup;
 import com.renvovik.trading.view.SafePasswordView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -103,7 +103,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         TAG = getClass().getSimpleName();
 
         // Registration here is paired with unregister in onDestroy.
-        RxBus.getInstance().register(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
 
         refreshLayout = (MultiSwipeRefreshLayout) findViewById(R.id.msrl);
         refreshLayout.setSwipeableChildren(R.id.sv);
@@ -727,7 +727,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
     public void onDestroy() {
         // Unregistering before super.onDestroy stops bus events from reaching this destroyed
         // activity.
-        RxBus.getInstance().unregister(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         super.onDestroy();
     }
 
@@ -737,7 +737,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
      */
     public void onRxEvent(RxEvent event, EventInfo info) {
 
-        switch (event.getCode()) {
+        switch (event.getType()) {
             case 109:
                 break;
             default:

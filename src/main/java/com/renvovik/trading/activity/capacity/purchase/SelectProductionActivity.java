@@ -25,9 +25,9 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.bean.capacity.common.BidProductionItemBean;
 import com.renvovik.trading.bean.capacity.purchase.ProductParams;
 import com.renvovik.trading.bean.capacity.supply.CapacityNewFirstProductDetile;
-import com.renvovik.trading.bean.jsbridge.InfoFromHtmlStandard;
+import com.renvovik.publiclib.bean.jsbridge.InfoFromHtmlStandard;
 import com.renvovik.trading.bean.part.purchase.BuyPost;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -209,7 +209,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
 
     public void onRxEvent(RxEvent event, EventInfo eventInfo) {
         JLog.i(TAG, "onRxEvent");
-        switch (event.getCode()) {
+        switch (event.getType()) {
             case 1105:
                 finish();
                 break;

@@ -20,7 +20,7 @@ import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.bean.capacity.purchase.InquirtyDetailInfo;
 import com.renvovik.trading.bean.capacity.supply.InquiryGoodsVH;
 import com.renvovik.trading.bean.part.purchase.UserList;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

@@ -24,7 +24,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.PriceEditText;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.capacity.common.ProductUnit;
+import com.renvovik.httpbundle.bean.market.ProductUnit;
 import com.renvovik.trading.bean.capacity.supply.CapacityProductDetile;
 import com.renvovik.trading.bean.capacity.supply.Ladderprices;
 import com.renvovik.trading.bean.capacity.supply.SerializableMap;

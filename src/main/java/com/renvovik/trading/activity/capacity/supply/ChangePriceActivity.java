@@ -18,7 +18,7 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.capacity.common.OrderDetail;
+import com.renvovik.httpbundle.bean.market.OrderDetail;
 import com.renvovik.trading.bean.capacity.supply.OrderProduct;
 import com.renvovik.trading.bean.pay.PayUtils;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -492,7 +492,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
                             CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.change_price_success));
                             // Event 101 carries the list position and the submitted parameters so
                             // that a listener can update its row without reloading.
-                            RxBus.getInstance().a(101, new EventInfo(position, map));
+                            RxBus.getInstance().post(101, new EventInfo(position, map));
                             finish();
                         } else {
                             CommonUtils.showToast((Context) ChangePriceActivity.this, base.getMessage());

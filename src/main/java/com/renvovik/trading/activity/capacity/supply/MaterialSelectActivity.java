@@ -12,7 +12,7 @@ import com.renvovik.commonlib.view.DividerItemDecoration;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.capacity.supply.MaterialAdapter;
-import com.renvovik.trading.bean.capacity.common.Material;
+import com.renvovik.httpbundle.bean.market.Material;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

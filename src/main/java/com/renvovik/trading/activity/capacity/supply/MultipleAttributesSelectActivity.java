@@ -20,7 +20,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.RecycleEditText;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.capacity.supply.ProductProperty;
+import com.renvovik.httpbundle.bean.market.ProductProperty;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

@@ -19,8 +19,8 @@ import com.renvovik.commonlib.view.DividerItemDecoration;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.capacity.purchase.ChangePriceAdapter;
-import com.renvovik.trading.bean.capacity.common.OrderDetail;
-import com.renvovik.trading.bean.capacity.purchase.TexBean;
+import com.renvovik.httpbundle.bean.market.OrderDetail;
+import com.renvovik.httpbundle.bean.market.TexBean;
 import com.renvovik.trading.bean.pay.PayUtils;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -594,7 +594,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                             // The event carries the list position read from the intent along with
                             // these values, under code 101.
                             data.put("change_price", changePrice);
-                            RxBus.getInstance().a(101, new EventInfo(position, data));
+                            RxBus.getInstance().post(101, new EventInfo(position, data));
                             finish();
                         } else {
                             CommonUtils.showToast(activity, bean.getMessage());

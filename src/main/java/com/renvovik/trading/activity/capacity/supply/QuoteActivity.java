@@ -35,7 +35,7 @@ import com.renvovik.trading.bean.capacity.purchase.InquirtyDetailInfo;
 import com.renvovik.trading.bean.capacity.supply.QuoteCombinedItemVH;
 import com.renvovik.trading.bean.capacity.supply.QuoteItemVH;
 import com.renvovik.trading.bean.capacity.supply.QuoteParam;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -485,7 +485,7 @@ public class QuoteActivity extends BaseTitleActivity {
 
         // The inquiry owner cannot quote on their own inquiry. The member ids are compared as
         // strings.
-        if (!(String.valueOf(inquiryDetail.getData().getMember_id()).equals(application.getUser().getMember_id()))) {
+        if (!(String.valueOf(inquiryDetail.getData().getMember_id()).equals(application.getUser_2().getMember_id()))) {
             for (int i = 0; i < itemHolders.size(); i++) {
                 QuoteItemVH holder = itemHolders.get(i);
 

@@ -12,7 +12,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.capacity.purchase.SelectProductCatParentCapacityAdapter;
 import com.renvovik.trading.adapter.capacity.purchase.SelectProductCatSubCapacityAdapter;
-import com.renvovik.trading.bean.capacity.common.ProductCat;
+import com.renvovik.httpbundle.bean.market.ProductCat;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.io.Serializable;

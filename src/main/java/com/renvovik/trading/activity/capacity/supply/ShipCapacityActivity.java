@@ -252,7 +252,7 @@ public class ShipCapacityActivity extends BaseTitleActivity {
                             // caller's list position, then closes the screen.
                             if ("1".equals(base.getStatus_code())) {
                                 dismissLoading(false);
-                                RxBus.getInstance().a(103,new EventInfo(position));
+                                RxBus.getInstance().post(103,new EventInfo(position));
                                 finish();
                             } else {
                                 dismissLoading(true);

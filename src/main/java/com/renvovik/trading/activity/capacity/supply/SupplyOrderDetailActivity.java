@@ -23,12 +23,12 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.capacity.common.OrderDetail;
+import com.renvovik.httpbundle.bean.market.OrderDetail;
 import com.renvovik.trading.bean.capacity.supply.SupplyOrderDetailProductItem;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.view.OrderViewBottomButtonGroup;
+import com.renvovik.market.view.OrderViewBottomButtonGroup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -92,7 +92,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         TAG = SupplyOrderDetailActivity.class.getSimpleName();
 
         // Events of both types are dispatched to onRxEvent by their type.
-        RxBus.getInstance().register(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         RxBus.getInstance().register(103, this);
 
         extras = getIntent().getExtras();
@@ -667,7 +667,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         super.onDestroy();
     }
 

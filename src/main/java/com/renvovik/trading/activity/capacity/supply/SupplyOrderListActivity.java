@@ -78,7 +78,7 @@ public class SupplyOrderListActivity extends BaseSearchActivity {
         super.initView();
         this.activity = this;
         TAG = getClass().getSimpleName();
-        RxBus.getInstance().register(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         pagerAdapter = new SimpleFragmentAdapter(getSupportFragmentManager());
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // With four pages, a limit of 3 keeps every fragment alive, so setOrderType can reload
@@ -440,7 +440,7 @@ public class SupplyOrderListActivity extends BaseSearchActivity {
     public void onRxEvent(RxEvent event, EventInfo info) {
         JLog.d(TAG, "onRxEvent event:" + event + ",info:" + info);
 
-        switch (event.getCode()) {
+        switch (event.getType()) {
             // Event code 101 is ignored; every other order event refreshes the badge counts.
             case 101:
                 break;
@@ -455,7 +455,7 @@ public class SupplyOrderListActivity extends BaseSearchActivity {
     @Override
     public void onDestroy() {
         // Pairs with the register call in initView.
-        RxBus.getInstance().unregister(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         super.onDestroy();
     }
 

@@ -14,7 +14,7 @@ import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.part.comment.CommentScore;
+import com.renvovik.httpbundle.bean.market.CommentScore;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

@@ -11,7 +11,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.common.Province;
+import com.renvovik.httpbundle.bean.Province;
 import com.renvovik.trading.bean.user.Address;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.user.InviteInfo;
+import com.renvovik.httpbundle.bean.InviteInfo;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 

@@ -21,7 +21,7 @@ import com.renvovik.trading.activity.BaseSearchActivity;
 import com.renvovik.trading.adapter.part.purchase.AddNewFriendAdapter;
 import com.renvovik.trading.bean.friend.BusinessList;
 import com.renvovik.trading.bean.part.purchase.UserList;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -227,7 +227,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
             case 1101:
                 // Non-null data updates the follow flag of the first row with the same member id,
                 // in place. Null data reruns the search with the last searchText.
-                BusinessList.Endity userInfo = (BusinessList.Endity) ei.getData();
+                BusinessList.Endity userInfo = (BusinessList.Endity) ei.getContent();
                 if (userInfo != null) {
                     for (int i = 0; i < userList.size(); i++) {
                         if (userList.get(i).getMember_id().equals(userInfo.getMember_id())) {

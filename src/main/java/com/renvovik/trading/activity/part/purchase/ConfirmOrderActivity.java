@@ -24,7 +24,7 @@ import com.renvovik.trading.activity.common.SelectCouponActivity;
 import com.renvovik.trading.activity.part.common.SelectAddressActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.adapter.part.purchase.PartConfirmOrderAdapter;
-import com.renvovik.trading.bean.counpon.CouponInfos;
+import com.renvovik.httpbundle.bean.CouponInfos;
 import com.renvovik.trading.bean.jsbridge.JumpBillBean;
 import com.renvovik.trading.bean.part.purchase.PartConfirmOrder;
 import com.renvovik.trading.bean.part.purchase.PostOrder;

@@ -24,7 +24,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
 import com.renvovik.trading.adapter.part.purchase.CollectionAdapter;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.part.purchase.CollectionBean;
+import com.renvovik.httpbundle.bean.market.CollectionBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

@@ -77,7 +77,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
         TAG = getClass().getSimpleName();
         // Both registrations are paired with the unregister calls in onDestroy. Events of either
         // type arrive in onRxEvent.
-        RxBus.getInstance().register(RxEvent.ORDER_UPDATE, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         RxBus.getInstance().register(914, this);
 
         pagerAdapter = new SimpleFragmentAdapter(getSupportFragmentManager());
@@ -311,7 +311,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.ORDER_UPDATE, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         RxBus.getInstance().unregister(914, this);
         super.onDestroy();
     }

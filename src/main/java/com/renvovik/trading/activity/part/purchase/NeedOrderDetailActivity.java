@@ -36,14 +36,14 @@ import com.renvovik.trading.activity.part.refund.ApplyRefundActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.activity.pay.RepeatedlyPayActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.common.ConfirmBean;
-import com.renvovik.trading.bean.part.common.CommonOrderDetail;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.purchase.PurchaseOrderBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.view.OrderViewBottomButtonGroup;
+import com.renvovik.market.view.OrderViewBottomButtonGroup;
 import com.renvovik.trading.view.SafePasswordView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -160,8 +160,8 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
         context = this;
         // These two registrations are paired with the unregister calls in onDestroy. Both must
         // change together, or events keep reaching a destroyed activity.
-        RxBus.getInstance().register(RxEvent.PART_ORDER_EVENT, this);
-        RxBus.getInstance().register(RxEvent.PURCHASE_ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         orderSubjectText = (TextView) findViewById(R.id.tv_order_subject);
         orderDetailText = (TextView) findViewById(R.id.tv_order_detail);
         orderStatusImage = (ImageView) findViewById(R.id.iv_order);
@@ -970,8 +970,8 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.PART_ORDER_EVENT, this);
-        RxBus.getInstance().unregister(RxEvent.PURCHASE_ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         super.onDestroy();
 
     }

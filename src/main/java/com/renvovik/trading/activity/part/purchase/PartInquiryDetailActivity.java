@@ -18,7 +18,7 @@ import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.part.purchase.PartInquiryMatchAdapter;
-import com.renvovik.trading.bean.common.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.part.purchase.FastDetailBean;
 import com.renvovik.trading.bean.part.purchase.MatchBean;
 import com.renvovik.trading.bean.part.purchase.MatchListBean;

@@ -87,7 +87,7 @@ public class PartQuoteMessageListActivity extends BaseTitleActivity implements
 
         // Registered here and unregistered in onDestroy; both calls use the same event key and
         // this activity.
-        RxBus.getInstance().register(RxEvent.QUOTE_MESSAGE_EVENT, this);
+        RxBus.getInstance().register(RxEvent.INQUIRY, this);
         allText = (TextView) findViewById(R.id.tv_quite_message_all);
         allText.setOnClickListener(this);
         bidText = (TextView) findViewById(R.id.tv_quite_message_bid);
@@ -269,7 +269,7 @@ public class PartQuoteMessageListActivity extends BaseTitleActivity implements
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.QUOTE_MESSAGE_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
         super.onDestroy();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.renvovik.trading.activity.BaseReceiptActivity;
 import com.renvovik.trading.activity.part.comment.CompleteOrderActivity;
-import com.renvovik.trading.bean.common.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.rxbus.EventInfo;

@@ -18,7 +18,7 @@ import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.BaseDatas;
+import com.renvovik.httpbundle.bean.market.BaseDatas;
 import com.renvovik.trading.bean.part.refund.RefundInfo;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;

@@ -23,7 +23,7 @@ import com.renvovik.trading.activity.part.common.TradeProductDetailActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.part.purchase.BidComponentDetail;
 import com.renvovik.trading.bean.part.refund.RefunDetailAll;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

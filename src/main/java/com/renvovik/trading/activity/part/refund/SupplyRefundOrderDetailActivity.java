@@ -51,7 +51,7 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
             TAG = getClass().getSimpleName();
             // Registration is paired with the unregister in onDestroy. Without that pair, the bus
             // would keep delivering events to a destroyed activity.
-            RxBus.getInstance().register(RxEvent.REFUND_DETAIL_REFRESH, this);
+            RxBus.getInstance().register(RxEvent.REFUND, this);
             bottomButtonGroup = (RefundOrderViewBottomButtonGroup) findViewById(R.id.rovbbg);
             refundReasonView = (TextView) findViewById(R.id.tv_refund_reason);
             refundDirectionsView = (TextView) findViewById(R.id.tv_refund_directions);
@@ -177,7 +177,7 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.REFUND_DETAIL_REFRESH, this);
+        RxBus.getInstance().unregister(RxEvent.REFUND, this);
         super.onDestroy();
     }
 

@@ -34,7 +34,7 @@ import com.renvovik.trading.bean.part.purchase.ProductTemplate;
 import com.renvovik.trading.bean.part.purchase.SeriFriendBean;
 import com.renvovik.trading.bean.part.purchase.UserList;
 import com.renvovik.trading.bean.part.sku.ProductBean;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -144,7 +144,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity
         unitView.setOnClickListener(this);
 
         //注册事件
-        RxBus.getInstance().register(RxEvent.INQUIRY_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ALIPAY, this);
 
         loadProviders();
     }
@@ -153,7 +153,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity
     protected void onDestroy()
     {
         //反注册事件
-        RxBus.getInstance().unregister(RxEvent.INQUIRY_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ALIPAY, this);
         super.onDestroy();
     }
 

@@ -34,7 +34,7 @@ import com.renvovik.trading.activity.part.sku.CompletePublishActivity;
 import com.renvovik.trading.activity.part.sku.SelectTypeActivity;
 import com.renvovik.trading.activity.part.sku.StoreTypeActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.common.SetEntry;
+import com.renvovik.httpbundle.bean.SetEntry;
 import com.renvovik.trading.bean.part.sku.ProductDetail;
 import com.renvovik.trading.bean.part.supply.AttributeBean;
 import com.renvovik.trading.bean.part.supply.PartSpecListBean;

@@ -29,7 +29,7 @@ import com.renvovik.trading.bean.part.supply.AddCustomSpec;
 import com.renvovik.trading.bean.part.supply.DeleteSpec;
 import com.renvovik.trading.bean.part.supply.PartSpecListBean;
 import com.renvovik.trading.bean.part.supply.SpecBig;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

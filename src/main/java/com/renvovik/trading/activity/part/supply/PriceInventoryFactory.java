@@ -10,10 +10,10 @@ import com.google.gson.JsonParser;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.PriceEditText;
 import com.renvovik.trading.adapter.part.supply.PartSpecListAdapter;
-import com.renvovik.trading.bean.common.SetEntry;
+import com.renvovik.httpbundle.bean.SetEntry;
 import com.renvovik.trading.bean.part.sku.ProductDetail;
 import com.renvovik.trading.bean.part.supply.SpecBig;
-import com.renvovik.trading.bean.part.supply.SpecDetail;
+import com.renvovik.httpbundle.bean.market.SpecDetail;
 import com.renvovik.trading.bean.part.supply.StoreSpec;
 import com.renvovik.trading.util.CommonUtils;
 

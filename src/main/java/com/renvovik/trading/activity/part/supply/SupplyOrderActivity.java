@@ -16,7 +16,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseSearchActivity;
 import com.renvovik.trading.adapter.common.SimpleFragmentAdapter;
-import com.renvovik.trading.bean.BaseData;
+import com.renvovik.commonlib.bean.BaseData;
 import com.renvovik.trading.bean.part.common.OrderNumber;
 import com.renvovik.trading.fragment.RecycleViewFragment;
 import com.renvovik.trading.fragment.part.supply.SupplyMyOrderFragment;
@@ -62,7 +62,7 @@ public class SupplyOrderActivity extends BaseSearchActivity {
         super.initView();
         activity = this;
         TAG = getClass().getSimpleName();
-        RxBus.getInstance().register(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         pagerAdapter = new SimpleFragmentAdapter(getSupportFragmentManager());
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -292,7 +292,7 @@ public class SupplyOrderActivity extends BaseSearchActivity {
     public void onDestroy() {
         // This undoes the register call in initView, so the bus stops delivering events to this
         // activity.
-        RxBus.getInstance().unregister(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         super.onDestroy();
     }
 

@@ -28,14 +28,14 @@ import com.renvovik.trading.activity.part.comment.AppendCommentActivity;
 import com.renvovik.trading.activity.part.comment.CommentActivity;
 import com.renvovik.trading.activity.part.common.TradeProductDetailActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.part.common.CommonOrderDetail;
+import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.purchase.PurchaseOrderBean;
 import com.renvovik.trading.bean.part.supply.MyOrder;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.view.OrderViewBottomButtonGroup;
+import com.renvovik.market.view.OrderViewBottomButtonGroup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -120,7 +120,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         TAG = this.getClass().getSimpleName();
         // Both registrations are undone in onDestroy, so events stop reaching a destroyed
         // activity.
-        RxBus.getInstance().register(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         RxBus.getInstance().register(1002,this);
 
         timeCountLayout = findViewById(R.id.rl_time_count);
@@ -763,7 +763,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         // Unregisters before super.onDestroy, so no bus event can trigger a reload during or after
         // teardown.
         RxBus.getInstance().unregister(1002,this);
-        RxBus.getInstance().unregister(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         super.onDestroy();
     }
 }

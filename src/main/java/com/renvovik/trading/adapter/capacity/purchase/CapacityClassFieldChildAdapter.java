@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.commonlib.util.DensityUtil;
 import com.renvovik.commonlib.view.PredicateLayout;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.capacity.purchase.CapacityClassField;
+import com.renvovik.httpbundle.bean.market.CapacityClassField;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.capacity.purchase.ConfirmOrderInfo;
 import com.renvovik.trading.bean.capacity.purchase.GoodsJson;
-import com.renvovik.trading.bean.counpon.CouponInfos;
+import com.renvovik.httpbundle.bean.CouponInfos;
 import com.renvovik.trading.bean.pay.PayUtils;
 import com.renvovik.trading.util.CommonUtils;
 

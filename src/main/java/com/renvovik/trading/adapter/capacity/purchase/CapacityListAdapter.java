@@ -68,7 +68,7 @@ public class CapacityListAdapter extends BaseQuickAdapter {
         //大货数量
         holder.setText(R.id.item_capacity_inquiry_big, (CharSequence) String.format(context.getString(R.string.capacity_item_big_num), data.getBulk_num() + data.getBulk_unit()));
         //发布时间
-        holder.a(R.id.item_capacity_inquiry_date, (CharSequence) ("发布时间：" + DateUtil.formatDateByLongTime(data.getCreated_time() + "000", "yyyy-MM-dd")));
+        holder.setText(R.id.item_capacity_inquiry_date, (CharSequence) ("发布时间：" + DateUtil.formatDateByLongTime(data.getCreated_time() + "000", "yyyy-MM-dd")));
         holder.setText(R.id.item_capacity_inquiry_status, (CharSequence) String.format(context.getString(R.string.capacity_inquiry_num), data.getTotal_bid_num()));
         // A tap opens CapacityBidMessageActivity with the row's id under "ID" and the position
         // captured at bind time under "POSITION".

@@ -55,8 +55,8 @@ public class CapacityQuoteMessageAdapter extends BaseQuickAdapter {
         // Appending "000" to the text makes the value a thousand times larger, e.g. "1500000000"
         // becomes "1500000000000".
         String str = bean.getCreated_time() + "000";
-        holder.a(R.id.tv_order_date, (CharSequence) DateUtil.formatDateByLongTime(str, "MM-dd HH:mm"));
-        holder.a(R.id.tv_product_category_big_total, (CharSequence) ("￥" + CommonUtils.getPointValue(bean.getBulk_amount(), 2)));
+        holder.setText(R.id.tv_order_date, (CharSequence) DateUtil.formatDateByLongTime(str, "MM-dd HH:mm"));
+        holder.setText(R.id.tv_product_category_big_total, (CharSequence) ("￥" + CommonUtils.getPointValue(bean.getBulk_amount(), 2)));
         holder.setText(R.id.tv_simple_circle_date, (CharSequence) (bean.getBulk_period() + "天"));
         holder.setText(R.id.tv_big_order_pre_total, (CharSequence) ("￥" + bean.getSample_amount()));
         holder.setText(R.id.tv_big_order_sample_circle, (CharSequence) (bean.getSample_period() + "天"));
@@ -101,8 +101,8 @@ public class CapacityQuoteMessageAdapter extends BaseQuickAdapter {
                 // The events are posted only on the first tap of an unread row. read is set to "1"
                 // right after, so later taps skip them.
                 if (bean.getRead().equals("0")) {
-                    RxBus.getInstance().a(1407, new EventInfo(selectedPosition));
-                    RxBus.getInstance().a(1409, new EventInfo(selectedPosition));
+                    RxBus.getInstance().post(1407, new EventInfo(selectedPosition));
+                    RxBus.getInstance().post(1409, new EventInfo(selectedPosition));
                 }
                 //更新可视区域此条Item的数据
                 bean.setRead("1");

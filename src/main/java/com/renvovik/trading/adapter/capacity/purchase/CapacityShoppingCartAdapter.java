@@ -25,7 +25,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.SelectNumView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.bean.part.purchase.PartShoppingCart;
+import com.renvovik.httpbundle.bean.market.PartShoppingCart;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.util.ArrayList;

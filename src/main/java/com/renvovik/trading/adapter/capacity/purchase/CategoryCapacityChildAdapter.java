@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.capacity.purchase.CapacityClassField;
+import com.renvovik.httpbundle.bean.market.CapacityClassField;
 
 import java.util.List;
 

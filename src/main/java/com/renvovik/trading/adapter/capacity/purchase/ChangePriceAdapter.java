@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.capacity.common.OrderDetail;
+import com.renvovik.httpbundle.bean.market.OrderDetail;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.util.ArrayList;

@@ -30,9 +30,9 @@ import com.renvovik.trading.activity.capacity.purchase.CapacityConfirmOrderActiv
 import com.renvovik.trading.activity.capacity.purchase.InquiryOrderDetailActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.activity.pay.RepeatedlyPayActivity;
-import com.renvovik.trading.bean.capacity.common.SupplyOrderItem;
+import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.view.OrderViewBottomButtonGroup;
+import com.renvovik.market.view.OrderViewBottomButtonGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,7 +260,7 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 					break;
 			}
 			/**进入询价详情**/
-			helper.a(R.id.ll_wrapper, new View.OnClickListener() {
+			helper.setOnClickListener(R.id.ll_wrapper, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					openInquiryDetail(intent,bundle,dataEntity.getId());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.capacity.common.ProductCat;
+import com.renvovik.httpbundle.bean.market.ProductCat;
 
 import java.util.ArrayList;
 

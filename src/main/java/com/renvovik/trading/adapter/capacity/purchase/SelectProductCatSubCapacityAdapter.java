@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.PredicateLayout;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.capacity.common.ProductCat;
+import com.renvovik.httpbundle.bean.market.ProductCat;
 
 import java.util.ArrayList;
 

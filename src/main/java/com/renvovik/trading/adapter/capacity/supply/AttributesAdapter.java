@@ -13,7 +13,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.RecycleEditText;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.supply.MultipleAttributesSelectActivity;
-import com.renvovik.trading.bean.capacity.supply.ProductProperty;
+import com.renvovik.httpbundle.bean.market.ProductProperty;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.util.ArrayList;

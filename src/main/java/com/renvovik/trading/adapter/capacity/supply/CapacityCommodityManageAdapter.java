@@ -23,7 +23,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.supply.AddOrEditProductCapacityActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.capacity.supply.CapacityCommodityManage;
+import com.renvovik.httpbundle.bean.market.CapacityCommodityManage;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -114,7 +114,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                             .getPrice(), 2) : (CharSequence) CommonUtils.getPointValue(item
                     .getEdit_unit_price(), 2));
             holder.setText(R.id.tv_capacity_priceunit, (CharSequence) ("/" + item.getUnit()));
-            holder.b(R.id.cb_select, item.is_checked());
+            holder.setChecked(R.id.cb_select, item.is_checked());
             ((AppCompatCheckBox) holder.getView(R.id.cb_select))
                     .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
@@ -209,18 +209,18 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
             holder.setText(R.id.tv_sale_num, (CharSequence) item.getPurchase_num());
 
             holder.setVisible(R.id.ll_bottom, false);
-            holder.c(R.id.iv_show_bottom, R.drawable.ib_pull_up);
+            holder.setImageResource(R.id.iv_show_bottom, R.drawable.ib_pull_up);
             // Expansion is judged only from the panel's current visibility and is not kept on the
             // item, so it does not survive a rebind.
-            holder.a(R.id.iv_show_bottom, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_show_bottom, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (holder.getView(R.id.ll_bottom).getVisibility() == View.VISIBLE) {
                         holder.setVisible(R.id.ll_bottom, false);
-                        holder.c(R.id.iv_show_bottom, R.drawable.ib_pull_up);
+                        holder.setImageResource(R.id.iv_show_bottom, R.drawable.ib_pull_up);
                     } else {
                         holder.setVisible(R.id.ll_bottom, true);
-                        holder.c(R.id.iv_show_bottom, R.drawable.ib_pull_down);
+                        holder.setImageResource(R.id.iv_show_bottom, R.drawable.ib_pull_down);
                     }
                 }
             });
@@ -245,7 +245,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                         .shelves);
             }
 
-            holder.a(R.id.tv_capacity_list_editor, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.tv_capacity_list_editor, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();
@@ -259,7 +259,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                 }
             });
 
-            holder.a(R.id.tv_capacity_list_shelves, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.tv_capacity_list_shelves, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // listType 2 sends status 1 (STATUS_OFF_SHELF). listType 1 sends status 0
@@ -275,14 +275,14 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                 }
             });
 
-            holder.a(R.id.tv_capacity_list_delete, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.tv_capacity_list_delete, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showConfirmDialog(v, context.getString(R.string.confirm_remove_sku), position);
                 }
             });
 
-            holder.a(R.id.ll_not_edit, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.ll_not_edit, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, WebViewActivity.class);

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.capacity.supply.ProductProperty;
+import com.renvovik.httpbundle.bean.market.ProductProperty;
 
 import java.util.ArrayList;
 import java.util.List;

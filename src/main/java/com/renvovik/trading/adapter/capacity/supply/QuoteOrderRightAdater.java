@@ -40,7 +40,7 @@ public class QuoteOrderRightAdater extends BaseQuickAdapter {
     @TargetApi(Build.VERSION_CODES.M)
     protected void convert(BaseViewHolder helper, Object item, final int position) {
         final CapacityBidsItemBean.CapacityBidsItemData data = (CapacityBidsItemBean.CapacityBidsItemData) item;
-        helper.a(R.id.ll_product, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.ll_product, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -86,13 +86,13 @@ public class QuoteOrderRightAdater extends BaseQuickAdapter {
         // Only statuses 1 to 3 set a drawable. Any other status leaves the image view as it was.
         switch (data.getStatus()) {
             case 1:
-                helper.c(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_1));
+                helper.setImageDrawable(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_1));
                 break;
             case 2:
-                helper.c(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_2));
+                helper.setImageDrawable(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_2));
                 break;
             case 3:
-                helper.c(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_3));
+                helper.setImageDrawable(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_3));
                 break;
             default:
                 break;

@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.supply.SupplyOrderDetailActivity;
-import com.renvovik.trading.bean.capacity.common.SupplyOrderItem;
+import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.view.OrderViewBottomButtonGroup;
+import com.renvovik.market.view.OrderViewBottomButtonGroup;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -45,7 +45,7 @@ public class MyScoreAdapter extends BaseQuickAdapter {
         // 评价结果
         helper.b(R.id.ratingstar, Float.valueOf(comment.getTotal_score()));
         helper.a(R.id.tv_company, comment.getCompany());
-        helper.a(R.id.tv_company, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.tv_company, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, WebViewActivity.class);

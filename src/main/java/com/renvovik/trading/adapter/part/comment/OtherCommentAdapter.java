@@ -206,7 +206,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
                 layout_reply.setVisibility(comment.getStatus().equals("0")||comment.getStatus().equals("2")?View.VISIBLE:View.GONE);
                 break;
         }
-        helper.a(R.id.btn_reply, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.btn_reply, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A receiver must filter on the same R.string.reply_action text. The id sent is

@@ -68,12 +68,12 @@ public class ManageAddressAdapter extends BaseQuickAdapter
         {
             defaultPosition = position;
             holder.setText(R.id.tv_default, context.getString(R.string.default_address));
-            holder.a(R.id.iv, R.drawable.checked);
+            holder.setImageResource(R.id.iv, R.drawable.checked);
         }
         else
         {
             holder.setText(R.id.tv_default, context.getString(R.string.set_default_address));
-            holder.a(R.id.iv, R.drawable.unchecked);
+            holder.setImageResource(R.id.iv, R.drawable.unchecked);
         }
 
         // The icon and the default text both set the default.

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.capacity.purchase.TexList;
+import com.renvovik.httpbundle.bean.market.TexList;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.part.purchase.UserList;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -46,14 +46,14 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
             // The listener is picked from the same flag as the label and colours, so the button's
             // look and action always agree.
             if (user.getIs_following().equals("0")){
-                helper.a(R.id.tv_follow, new View.OnClickListener() {
+                helper.setOnClickListener(R.id.tv_follow, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         follow6(position, user);
                     }
                 });
             }else{
-                helper.a(R.id.tv_follow, new View.OnClickListener() {
+                helper.setOnClickListener(R.id.tv_follow, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         unfollow6(position, user);

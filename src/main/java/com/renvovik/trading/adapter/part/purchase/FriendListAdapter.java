@@ -32,12 +32,12 @@ public class FriendListAdapter extends BaseQuickAdapter {
             // The icon is set on every bind because a recycled row still shows the previous bean's
             // icon.
             if (bean.isChecked()){
-                helper.c(R.id.ibtn_item_friend_check, R.drawable.checked);
+                helper.setImageResource(R.id.ibtn_item_friend_check, R.drawable.checked);
             } else{
-                helper.c(R.id.ibtn_item_friend_check, R.drawable.unchecked);
+                helper.setImageResource(R.id.ibtn_item_friend_check, R.drawable.unchecked);
             }
             helper.a(R.id.sdv, Uri.parse(bean.getAvatar_path()));
-            helper.a(R.id.ibtn_item_friend_check, new View.OnClickListener() {
+            helper.setOnClickListener(R.id.ibtn_item_friend_check, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The icon is chosen from the state before the flip on the next line. These

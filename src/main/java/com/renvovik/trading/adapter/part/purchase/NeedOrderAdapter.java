@@ -28,7 +28,7 @@ import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.purchase.PurchaseOrderList.PurchaseOrderListData;
 import com.renvovik.trading.fragment.part.purchase.CapaOrderFragment;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.view.OrderViewBottomButtonGroup;
+import com.renvovik.market.view.OrderViewBottomButtonGroup;
 
 import java.util.ArrayList;
 import java.util.List;

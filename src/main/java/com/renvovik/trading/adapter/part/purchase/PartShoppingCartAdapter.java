@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.part.purchase.PartShoppingCart;
+import com.renvovik.httpbundle.bean.market.PartShoppingCart;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.trading.util.DensityUtil;
 import com.renvovik.commonlib.util.JLog;
@@ -61,7 +61,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
         accbShop.setChecked(dataBean.is_select());
 
         helper.setText(R.id.tv_shop_name, (CharSequence) dataBean.getCompany());
-        helper.a(R.id.rl_shop, new View.OnClickListener() {
+        helper.setOnClickListener(R.id.rl_shop, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(PartShoppingCartAdapter.this.context,WebViewActivity.class);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.sku.ConfirmCapaActivity;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.part.purchase.RecommendProduct;
+import com.renvovik.httpbundle.bean.market.RecommendProduct;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

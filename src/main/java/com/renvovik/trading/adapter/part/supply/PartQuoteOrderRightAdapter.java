@@ -102,13 +102,13 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
         }
         switch (stntus_id) {
             case '0':
-                helper.c(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_1));
+                helper.setImageDrawable(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_1));
                 break;
             case '1':
-                helper.c(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_3));
+                helper.setImageDrawable(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_3));
                 break;
             case '2':
-                helper.c(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_2));
+                helper.setImageDrawable(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_2));
                 break;
         }
         // The listener captures the final data of this bind. Concatenating with "" turns the bid

@@ -23,7 +23,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.supply.PartSelectSpecActivity;
 import com.renvovik.trading.activity.part.supply.PriceInventoryFactory;
 import com.renvovik.trading.bean.part.supply.SpecBig;
-import com.renvovik.trading.bean.part.supply.SpecDetail;
+import com.renvovik.httpbundle.bean.market.SpecDetail;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.view.FixedPredicateLayout;
 import com.renvovik.trading.view.SpecTextView;

@@ -2,8 +2,8 @@ package com.renvovik.trading.bean.capacity.common;
 
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.supply.CapacityProductDetile;
-import com.renvovik.trading.bean.jsbridge.InfoFromHtmlStandard;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.publiclib.bean.jsbridge.InfoFromHtmlStandard;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.io.Serializable;

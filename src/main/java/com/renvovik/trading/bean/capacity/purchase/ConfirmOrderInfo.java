@@ -1,7 +1,7 @@
 package com.renvovik.trading.bean.capacity.purchase;
 
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.counpon.CouponInfos;
+import com.renvovik.httpbundle.bean.CouponInfos;
 
 import java.io.Serializable;
 import java.util.ArrayList;

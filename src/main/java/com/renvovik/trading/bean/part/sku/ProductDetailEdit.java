@@ -2,7 +2,7 @@ package com.renvovik.trading.bean.part.sku;
 
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.common.Image;
-import com.renvovik.trading.bean.common.SetEntry;
+import com.renvovik.httpbundle.bean.SetEntry;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.io.Serializable;

@@ -1,5 +1,6 @@
 package com.renvovik.trading.bean.part.supply;
 
+import com.renvovik.httpbundle.bean.market.SpecDetail;
 import java.io.Serializable;
 import java.util.ArrayList;
 

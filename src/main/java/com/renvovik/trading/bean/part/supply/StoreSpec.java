@@ -1,6 +1,6 @@
 package com.renvovik.trading.bean.part.supply;
 
-import com.renvovik.trading.bean.common.SetEntry;
+import com.renvovik.httpbundle.bean.SetEntry;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.io.Serializable;

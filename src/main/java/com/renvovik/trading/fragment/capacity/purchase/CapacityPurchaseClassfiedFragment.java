@@ -24,7 +24,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.sku.PartSkuWebSearchActivity;
 import com.renvovik.trading.adapter.capacity.purchase.CapacityClassFieldChildAdapter;
 import com.renvovik.trading.adapter.capacity.purchase.CategoryCapacityParentAdapter;
-import com.renvovik.trading.bean.capacity.purchase.CapacityClassField;
+import com.renvovik.httpbundle.bean.market.CapacityClassField;
 import com.renvovik.trading.fragment.BaseFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;

@@ -92,8 +92,8 @@ public class CapacityPurchaseInquiryFragment extends BaseSearchFragment {
     private void initSearchView() {
         // Registered once here and unregistered in onDestroy, matching the once-per-instance
         // setup, so events still arrive while the view is re-created.
-        RxBus.getInstance().register(RxEvent.CAPACITY_INQUIRY, this);
-        RxBus.getInstance().register(RxEvent.CAPACITY_MESSAGE, this);
+        RxBus.getInstance().register(RxEvent.INQUIRY, this);
+        RxBus.getInstance().register(RxEvent.INQUIRY, this);
 
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
@@ -219,8 +219,8 @@ public class CapacityPurchaseInquiryFragment extends BaseSearchFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.CAPACITY_INQUIRY, this);
-        RxBus.getInstance().unregister(RxEvent.CAPACITY_MESSAGE, this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
 
         super.onDestroy();
     }

@@ -27,7 +27,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.purchase.CapacityConfirmOrderActivity;
 import com.renvovik.trading.adapter.capacity.purchase.CapacityShoppingCartAdapter;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.part.purchase.PartShoppingCart;
+import com.renvovik.httpbundle.bean.market.PartShoppingCart;
 import com.renvovik.trading.bean.part.purchase.ShoppingCartPost;
 import com.renvovik.trading.fragment.BaseTitleFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -670,7 +670,7 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
                 if (info != null) {
                     // A 1105 event carrying ids removes just those skus locally. An event without
                     // info reloads the whole cart.
-                    removeDeletedItems((String[]) info.getData());
+                    removeDeletedItems((String[]) info.getContent());
                 } else {
                     onRefresh();
                 }

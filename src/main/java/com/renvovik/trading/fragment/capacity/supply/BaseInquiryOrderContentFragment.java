@@ -24,8 +24,8 @@ import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.adapter.capacity.purchase.InquiryOrderAdapter;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.capacity.common.SupplyOrderItem;
-import com.renvovik.trading.bean.common.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.pay.PayUtils;
 import com.renvovik.trading.fragment.RecycleViewFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -295,7 +295,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
         JLog.d(tag, "onRxEvent event inqury:" + event + ",info:" + info);
         try {
             if (needRefresh) {
-                switch (event.getCode()) {
+                switch (event.getType()) {
                     case 104://取消订单
                         if (status == 0) {
                             orderList.get(info.getIndex()).setOrder_status("5");
@@ -419,7 +419,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                         loadData();
                 }
             } else {
-                if (event.getCode() != 109) {
+                if (event.getType() != 109) {
                     clearData();
                     loadData();
                 }

@@ -55,7 +55,7 @@ public class BaseInquiryOrderFragment extends BaseFragment {
     }
 
     protected void registerEvents() {
-        RxBus.getInstance().register(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         setupTabs();
     }
 
@@ -217,7 +217,7 @@ public class BaseInquiryOrderFragment extends BaseFragment {
         JLog.d(tag, "onRxEvent event:" + event + ",info:" + info + "type =" + orderType);
         // Search events and in-place payment updates leave the badge counts as they are. Every
         // other code re-queries them.
-        switch (event.getCode()) {
+        switch (event.getType()) {
             case 106://刷新搜索内容，不刷新数量
             case 107:
             case 113://合并支付后的通知
@@ -280,7 +280,7 @@ public class BaseInquiryOrderFragment extends BaseFragment {
     public void onDestroy() {
         // This pairs with the registration in registerEvents, so the bus stops delivering events
         // to a destroyed fragment.
-        RxBus.getInstance().unregister(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         super.onDestroy();
     }
 }

@@ -31,7 +31,7 @@ import com.renvovik.trading.activity.capacity.supply.AddOrEditProductCapacityAct
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.adapter.BaseFragmentPagerAdapter;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.capacity.supply.ProductCount;
+import com.renvovik.httpbundle.bean.market.ProductCount;
 import com.renvovik.trading.fragment.BaseTitleFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -162,14 +162,14 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
         // 设置滑块高度
         tabLayout.setSelectedTabIndicatorHeight(4);
         // 注册事件
-        RxBus.getInstance().a(1202, this);
+        RxBus.getInstance().register(1202, this);
         // Every event code registered here is unregistered in onDestroy; keep the two lists
         // matching.
-        RxBus.getInstance().a(709, this);
-        RxBus.getInstance().a(707, this);
-        RxBus.getInstance().a(708, this);
-        RxBus.getInstance().a(711, this);
-        RxBus.getInstance().a(406, this);
+        RxBus.getInstance().register(709, this);
+        RxBus.getInstance().register(707, this);
+        RxBus.getInstance().register(708, this);
+        RxBus.getInstance().register(711, this);
+        RxBus.getInstance().register(406, this);
 
         // The first menu is set up directly, matching the initial SINGLE_SINGLE mode, and this
         // also wires the search view.
@@ -568,12 +568,12 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
     @Override
     public void onDestroy()
     {
-        RxBus.getInstance().b(1202, this);
-        RxBus.getInstance().b(707, this);
-        RxBus.getInstance().b(708, this);
-        RxBus.getInstance().b(709, this);
-        RxBus.getInstance().b(711, this);
-        RxBus.getInstance().b(406, this);
+        RxBus.getInstance().unregister(1202, this);
+        RxBus.getInstance().unregister(707, this);
+        RxBus.getInstance().unregister(708, this);
+        RxBus.getInstance().unregister(709, this);
+        RxBus.getInstance().unregister(711, this);
+        RxBus.getInstance().unregister(406, this);
 
         JLog.d(tag, "onDestroy");
         super.onDestroy();
@@ -604,7 +604,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                 // Event 711 carries a map. A title_at of "0" relabels tab 0 with title_sum, and
                 // any other value relabels tab 1. These labels are literals, not the string
                 // resources used elsewhere.
-                HashMap<String,String> data = (HashMap<String, String>) info.c();
+                HashMap<String,String> data = (HashMap<String, String>) info.getContent();
                 if("0".equals(data.get("title_at"))){
                     tabLayout.a(0).a("出售中"+" "+data.get("title_sum"));//出售中
                 } else {
@@ -612,7 +612,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                 }
                 break;
             case 1202:
-                viewPager.setCurrentItem(info.b());
+                viewPager.setCurrentItem(info.getIndex());
                 break;
         }
     }

@@ -94,7 +94,7 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
         super.initView(v);
         // Balanced by the unregister in onDestroy, not in onDestroyView, because the view is
         // cached and initView does not run again.
-        RxBus.getInstance().register(RxEvent.COMMON, this);
+        RxBus.getInstance().register(RxEvent.NOTICE, this);
         fragmentManager = getFragmentManager();
 
         toolbar.setNavigationIcon(R.drawable.icon_message);
@@ -129,7 +129,7 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("URL", "/credit/html/company.html?id="
-                            + application.getUser().getMember_id()+"&type=capacity");
+                            + application.getUser_2().getMember_id()+"&type=capacity");
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }else  if (getString(R.string.change_main).equals(item.getTitle())) {
@@ -141,10 +141,10 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
                 return false;
             }
         });
-        JLog.d(tag,"identy="+application.getUser().getIs_capacity_buyer());
+        JLog.d(tag,"identy="+application.getUser_2().getIs_capacity_buyer());
         // Only a user whose is_capacity_buyer is exactly "0" sees the change_3d item; null or any
         // other value hides it.
-        if ("0".equals(application.getUser().getIs_capacity_buyer())){
+        if ("0".equals(application.getUser_2().getIs_capacity_buyer())){
             toolbar.getMenu().findItem(R.id.change_3d).setVisible(true);
         }else {
             toolbar.getMenu().findItem(R.id.change_3d).setVisible(false);
@@ -272,7 +272,7 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.COMMON, this);
+        RxBus.getInstance().unregister(RxEvent.NOTICE, this);
         if (tvBroadcastCapacity != null) {
             // Stops the switcher's timer so it does not keep cycling after the fragment is gone.
             tvBroadcastCapacity.stopTimer();
@@ -282,7 +282,7 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
 
     public void onRxEvent(RxEvent event, EventInfo info) {
         JLog.i(tag, "onRxEvent event:" + event + ",info:" + info);
-        switch (event.getCode()) {
+        switch (event.getType()) {
             // Event 304 refreshes the navigation icon when the unread count changes while this
             // page is visible.
             case 304:

@@ -23,8 +23,8 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.capacity.supply.CapacityCommodityManageAdapter;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.capacity.supply.CapacityCommodityEdit;
-import com.renvovik.trading.bean.capacity.supply.CapacityCommodityManage;
-import com.renvovik.trading.bean.common.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.CapacityCommodityManage;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.fragment.BaseFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -487,7 +487,7 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
 
     public void onRxEvent(RxEvent event, EventInfo eventInfo) {
         JLog.i(tag, "事件列表 =");
-        switch (event.getCode()) {
+        switch (event.getType()) {
             // Only 406 is handled here; it reloads from the first page.
             case 406:
                 onRefresh();

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;
-import com.renvovik.trading.bean.capacity.supply.CapacityCommodityManage;
+import com.renvovik.httpbundle.bean.market.CapacityCommodityManage;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

@@ -61,7 +61,7 @@ public abstract class CapacitySupplyQuoteBaseFragment extends BaseFragment imple
     protected void initView(View view) {
         super.initView(view);
         // 订阅事件
-        RxBus.getInstance().register(RxEvent.REFRESH_INQUIRY_COUNT_EVENT,this);
+        RxBus.getInstance().register(RxEvent.INQUIRY,this);
         RxBus.getInstance().register(406,this);
         recyclerView = (CustomRecyclerView) view.findViewById(R.id.crv);
         recyclerView.setHasFixedSize(true);
@@ -117,7 +117,7 @@ public abstract class CapacitySupplyQuoteBaseFragment extends BaseFragment imple
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.REFRESH_INQUIRY_COUNT_EVENT,this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY,this);
         RxBus.getInstance().unregister(406,this);
         super.onDestroy();
     }

@@ -1,7 +1,7 @@
 package com.renvovik.trading.fragment.capacity.supply;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.capacity.common.SupplyOrderItem;
+import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.rxbus.RxBus;
@@ -33,7 +33,7 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
         type = 2;
         tag = this.getClass().getSimpleName();
         params.put("type", type);
-        RxBus.getInstance().register(RxEvent.INQUIRY_ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.INQUIRY, this);
     }
 
     /**
@@ -93,7 +93,7 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
     public void onDestroy()
     {
         // Pairs with the registration in initData.
-        RxBus.getInstance().unregister(RxEvent.INQUIRY_ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
         super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ public class InquiryBigOrderFragment extends BaseInquiryOrderFragment
     protected void initData()
     {
 
-        RxBus.getInstance().register(RxEvent.INQUIRY_ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.INQUIRY, this);
         // Opens on tab 1, while the sample-order screen opens on tab 0.
         selectTab(1);
     }
@@ -65,7 +65,7 @@ public class InquiryBigOrderFragment extends BaseInquiryOrderFragment
     public void onDestroy()
     {
         // Pairs with the registration in initData.
-        RxBus.getInstance().unregister(RxEvent.INQUIRY_ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
         super.onDestroy();
     }
 }

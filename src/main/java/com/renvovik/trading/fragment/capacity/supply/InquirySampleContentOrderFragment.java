@@ -4,7 +4,7 @@ import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.capacity.common.SupplyOrderItem;
+import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -26,7 +26,7 @@ public class InquirySampleContentOrderFragment extends BaseInquiryOrderContentFr
         JLog.i(tag, "TAG = " + tag);
         params.put("type", type);
         // Paired with the unregister in onDestroy, under the same event key and receiver.
-        RxBus.getInstance().register(RxEvent.INQUIRY_SAMPLE_ORDER_ENTRUSTCAPACITY, this);
+        RxBus.getInstance().register(RxEvent.INQUIRY, this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class InquirySampleContentOrderFragment extends BaseInquiryOrderContentFr
     @Override
     public void onDestroy() {
         // Unregistered before super.onDestroy so no bus event reaches a destroyed fragment.
-        RxBus.getInstance().unregister(RxEvent.INQUIRY_SAMPLE_ORDER_ENTRUSTCAPACITY, this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
         super.onDestroy();
     }
 

@@ -24,7 +24,7 @@ public class InquirySampleOrderFragment extends BaseInquiryOrderFragment
     @Override
     protected void initData()
     {
-        RxBus.getInstance().register(RxEvent.INQUIRY_ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.INQUIRY, this);
         // Starts on the first tab, while the big-goods screen starts on tab 1.
         selectTab(0);
     }
@@ -70,7 +70,7 @@ public class InquirySampleOrderFragment extends BaseInquiryOrderFragment
     public void onDestroy()
     {
         // Pairs with the registration in initData.
-        RxBus.getInstance().unregister(RxEvent.INQUIRY_ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
         super.onDestroy();
     }
 }

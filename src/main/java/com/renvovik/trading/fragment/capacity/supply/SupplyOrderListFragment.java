@@ -20,7 +20,7 @@ import com.renvovik.trading.activity.capacity.supply.NewChangePriceActivity;
 import com.renvovik.trading.activity.capacity.supply.ShipCapacityActivity;
 import com.renvovik.trading.adapter.capacity.supply.SupplyOrderAdapter;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.capacity.common.SupplyOrderItem;
+import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
 import com.renvovik.trading.fragment.RecycleViewFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -49,7 +49,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
         // This runs on every onCreateView but is undone only in onDestroy, so events keep arriving
         // while the view is detached; the cached rootView and orderList let the handlers still
         // work then.
-        RxBus.getInstance().register(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         if (null == rootView) {
             rootView = inflater.inflate(R.layout.fragment_supply_my_order, container, false);
             Bundle bundle = getArguments();
@@ -333,16 +333,16 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
             // 0. When it is true, known codes patch rows in place by index, and unknown codes are
             // ignored.
             if (!needRefresh) {
-                if (rxEvent.getCode() != 109) {
+                if (rxEvent.getType() != 109) {
                     clearData();
                     loadData();
                 }
             } else {
-                switch (rxEvent.getCode()) {
+                switch (rxEvent.getType()) {
                     case 101: //改价
                         // This is an unchecked cast. A payload of another type fails with
                         // ClassCastException, which the catch below swallows.
-                        Map<String, String> map = (HashMap<String, String>) eventInfo.getData();
+                        Map<String, String> map = (HashMap<String, String>) eventInfo.getContent();
                         final String final_amount = map.get("final_amount");
                         String discount = map.get("discount");
                         final String transport_fee = map.get("cost_freight");
@@ -437,7 +437,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.ORDER_EVENT, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         super.onDestroy();
     }
 }

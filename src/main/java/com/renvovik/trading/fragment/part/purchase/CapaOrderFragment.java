@@ -24,7 +24,7 @@ import com.renvovik.trading.activity.part.purchase.PartPurchaseShoppingCartActiv
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
 import com.renvovik.trading.adapter.part.purchase.NeedOrderAdapter;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.common.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.part.purchase.PurchaseOrderList;
 import com.renvovik.trading.bean.pay.PayUtils;
 import com.renvovik.trading.fragment.RecycleViewFragment;
@@ -81,7 +81,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_order_three, container, false);
         // Both registrations are undone in onDestroy, not in onDestroyView.
-        RxBus.getInstance().register(RxEvent.ORDER_EVENTS, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         RxBus.getInstance().register(914, this);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -498,12 +498,12 @@ public class CapaOrderFragment extends RecycleViewFragment {
         JLog.d(logTag, "onRxEvent event:" + rxEvent + ",info:" + info + ",is_current:" + needRefresh + ",status:" + orderStatus);
         try {
             // info 附加数据位置
-            if (needRefresh && info.getPosition() >= 0) {
-                switch (rxEvent.getCode()) {
+            if (needRefresh && info.getIndex() >= 0) {
+                switch (rxEvent.getType()) {
                     case 102:
                         // An out-of-range position reloads the whole list and resets the bottom
                         // bar to its empty state on the status 0 list.
-                        if (orderList.size() <= info.getPosition() || info.getPosition() < 0) {
+                        if (orderList.size() <= info.getIndex() || info.getIndex() < 0) {
                             clearData();
                             loadData();
                             if (orderStatus == 0) {
@@ -519,11 +519,11 @@ public class CapaOrderFragment extends RecycleViewFragment {
                         // The status 3 list keeps the row and updates its status in place. Every
                         // other list drops the row and recalculates the totals.
                         if (orderStatus == 3) {
-                            orderList.get(info.getPosition()).setOrder_status("1");
-                            orderList.get(info.getPosition()).setOrder_status_name("待发货");
-                            adapter.notifyItemChanged(info.getPosition());
+                            orderList.get(info.getIndex()).setOrder_status("1");
+                            orderList.get(info.getIndex()).setOrder_status_name("待发货");
+                            adapter.notifyItemChanged(info.getIndex());
                         } else {
-                            orderList.remove(info.getPosition());
+                            orderList.remove(info.getIndex());
                             adapter.notifyDataSetChanged();
                             if (orderList.size() == 0) {
                                 showEmptyView();
@@ -535,7 +535,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
                         if (orderStatus == 0) {
                             calculatePrice();
                         }
-                        orderList.remove(info.getPosition());
+                        orderList.remove(info.getIndex());
                         adapter.notifyDataSetChanged();
                         if (orderList.size() == 0) {
                             showEmptyView();
@@ -546,17 +546,17 @@ public class CapaOrderFragment extends RecycleViewFragment {
                         if (orderStatus == 3) {
                             // buyer_judge counts the buyer's reviews: 0 becomes 1 for "已评论", and 1
                             // becomes 2 for "已追评". A non-numeric value throws and is caught below.
-                            int buyJudge = Integer.parseInt(orderList.get(info.getPosition()).getBuyer_judge());
+                            int buyJudge = Integer.parseInt(orderList.get(info.getIndex()).getBuyer_judge());
                             buyJudge++;
-                            orderList.get(info.getPosition()).setBuyer_judge(buyJudge + "");
+                            orderList.get(info.getIndex()).setBuyer_judge(buyJudge + "");
                             if (buyJudge == 1) {
-                                orderList.get(info.getPosition()).setOrder_status_name("已评论");
+                                orderList.get(info.getIndex()).setOrder_status_name("已评论");
                             } else {
-                                orderList.get(info.getPosition()).setOrder_status_name("已追评");
+                                orderList.get(info.getIndex()).setOrder_status_name("已追评");
                             }
-                            adapter.notifyItemChanged(info.getPosition());
+                            adapter.notifyItemChanged(info.getIndex());
                         } else if (orderStatus == 4) {
-                            orderList.remove(info.getPosition());
+                            orderList.remove(info.getIndex());
                             adapter.notifyDataSetChanged();
                             if (orderList.size() == 0) {
                                 showEmptyView();
@@ -572,15 +572,15 @@ public class CapaOrderFragment extends RecycleViewFragment {
                     case 113: // 部分支付
                         // Hiding the checkbox takes a partly paid order out of merge payment.
                         // calculatePrice below drops it from the total.
-                        if (info.getPosition() < 0) {
+                        if (info.getIndex() < 0) {
                             clearData();
                             loadData();
                         } else {
-                            orderList.get(info.getPosition()).setPay_status("2");
-                            orderList.get(info.getPosition()).setIs_visible_cb(false);
-                            orderList.get(info.getPosition()).setOrder_status_name("部分支付");
-                            orderList.get(info.getPosition()).setRemaining_time("");
-                            adapter.notifyItemChanged(info.getPosition());
+                            orderList.get(info.getIndex()).setPay_status("2");
+                            orderList.get(info.getIndex()).setIs_visible_cb(false);
+                            orderList.get(info.getIndex()).setOrder_status_name("部分支付");
+                            orderList.get(info.getIndex()).setRemaining_time("");
+                            adapter.notifyItemChanged(info.getIndex());
                         }
                         calculatePrice();
                         break;
@@ -592,17 +592,17 @@ public class CapaOrderFragment extends RecycleViewFragment {
                     case 117: // 申请退货/退款
                         // sales_type "1" maps to refund status "1", and any other sales type maps
                         // to "2".
-                        if (orderList.get(info.getPosition())
+                        if (orderList.get(info.getIndex())
                                 .getSales_type().equals("1")) {
-                            orderList.get(info.getPosition()).setRefund_order_status("1");
+                            orderList.get(info.getIndex()).setRefund_order_status("1");
                         } else {
-                            orderList.get(info.getPosition()).setRefund_order_status("2");
+                            orderList.get(info.getIndex()).setRefund_order_status("2");
                         }
-                        orderList.get(info.getPosition()).setOrder_status_name("退款中");
-                        adapter.notifyItemChanged(info.getPosition());
+                        orderList.get(info.getIndex()).setOrder_status_name("退款中");
+                        adapter.notifyItemChanged(info.getIndex());
                         break;
                     case 119: // 线下汇款
-                        if (orderList.size() <= info.getPosition() || info.getPosition() < 0) {
+                        if (orderList.size() <= info.getIndex() || info.getIndex() < 0) {
                             clearData();
                             loadData();
                             break;
@@ -610,17 +610,17 @@ public class CapaOrderFragment extends RecycleViewFragment {
 
                         // Offline remittance hides the checkbox and clears the countdown, so the
                         // order can no longer be selected for merge payment.
-                        orderList.get(info.getPosition()).setOrder_status("99");
-                        orderList.get(info.getPosition()).setPay_method("line");
-                        orderList.get(info.getPosition()).setIs_visible_cb(false);
-                        orderList.get(info.getPosition()).setOrder_status_name("线下汇款待审核");
-                        orderList.get(info.getPosition()).setRemaining_time("");
-                        adapter.notifyItemChanged(info.getPosition());
+                        orderList.get(info.getIndex()).setOrder_status("99");
+                        orderList.get(info.getIndex()).setPay_method("line");
+                        orderList.get(info.getIndex()).setIs_visible_cb(false);
+                        orderList.get(info.getIndex()).setOrder_status_name("线下汇款待审核");
+                        orderList.get(info.getIndex()).setRemaining_time("");
+                        adapter.notifyItemChanged(info.getIndex());
 
                         calculatePrice();
                         break;
                     case 120: // 到店付款
-                        if (orderList.size() <= info.getPosition() || info.getPosition() < 0) {
+                        if (orderList.size() <= info.getIndex() || info.getIndex() < 0) {
                             clearData();
                             loadData();
                             break;
@@ -628,27 +628,27 @@ public class CapaOrderFragment extends RecycleViewFragment {
 
                         // Same as offline remittance, but with status "98" and payment method
                         // "p2ppay".
-                        orderList.get(info.getPosition()).setOrder_status("98");
-                        orderList.get(info.getPosition()).setPay_method("p2ppay");
-                        orderList.get(info.getPosition()).setIs_visible_cb(false);
-                        orderList.get(info.getPosition()).setOrder_status_name("到店付待确认");
-                        orderList.get(info.getPosition()).setRemaining_time("");
-                        adapter.notifyItemChanged(info.getPosition());
+                        orderList.get(info.getIndex()).setOrder_status("98");
+                        orderList.get(info.getIndex()).setPay_method("p2ppay");
+                        orderList.get(info.getIndex()).setIs_visible_cb(false);
+                        orderList.get(info.getIndex()).setOrder_status_name("到店付待确认");
+                        orderList.get(info.getIndex()).setRemaining_time("");
+                        adapter.notifyItemChanged(info.getIndex());
 
                         calculatePrice();
                         break;
                     case 122: // 白条支付审核
-                        if (orderList.size() <= info.getPosition() || info.getPosition() < 0) {
+                        if (orderList.size() <= info.getIndex() || info.getIndex() < 0) {
                             clearData();
                             loadData();
                             break;
                         }
                         // Only the payment method changes here; order_status stays as it was.
-                        orderList.get(info.getPosition()).setPay_method("iouspay");
-                        orderList.get(info.getPosition()).setIs_visible_cb(false);
-                        orderList.get(info.getPosition()).setOrder_status_name("白条支付审核中");
-                        orderList.get(info.getPosition()).setRemaining_time("");
-                        adapter.notifyItemChanged(info.getPosition());
+                        orderList.get(info.getIndex()).setPay_method("iouspay");
+                        orderList.get(info.getIndex()).setIs_visible_cb(false);
+                        orderList.get(info.getIndex()).setOrder_status_name("白条支付审核中");
+                        orderList.get(info.getIndex()).setRemaining_time("");
+                        adapter.notifyItemChanged(info.getIndex());
 
                         calculatePrice();
                         break;
@@ -656,11 +656,11 @@ public class CapaOrderFragment extends RecycleViewFragment {
                         // After receipt is confirmed, the status 3 list shows the order as
                         // completed, and other lists remove it.
                         if (orderStatus == 3) {
-                            orderList.get(info.getPosition()).setOrder_status("4");
-                            orderList.get(info.getPosition()).setOrder_status_name("已完成");
-                            adapter.notifyItemChanged(info.getPosition());
+                            orderList.get(info.getIndex()).setOrder_status("4");
+                            orderList.get(info.getIndex()).setOrder_status_name("已完成");
+                            adapter.notifyItemChanged(info.getIndex());
                         } else {
-                            orderList.remove(info.getPosition());
+                            orderList.remove(info.getIndex());
                             adapter.notifyDataSetChanged();
                             if (orderList.size() == 0) {
                                 showEmptyView();
@@ -680,7 +680,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
             } else {
                 // Reached when this list is not marked for refresh or the position is negative.
                 // Any code except 109 reloads from the first page.
-                if (rxEvent.getCode() != 109) {
+                if (rxEvent.getType() != 109) {
                     clearData();
                     loadData();
                 }
@@ -693,7 +693,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.ORDER_EVENTS, this);
+        RxBus.getInstance().unregister(RxEvent.ORDER, this);
         RxBus.getInstance().unregister(914, this);
 
         super.onDestroy();

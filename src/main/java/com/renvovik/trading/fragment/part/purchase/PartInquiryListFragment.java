@@ -210,7 +210,7 @@ public class PartInquiryListFragment extends BaseListFragment {
 
 
     public void onRxEvent(RxEvent event, EventInfo info) {
-        switch (event.getCode()) {
+        switch (event.getType()) {
             case 406://询价列表刷新
                 onRefresh();
                 break;

@@ -107,8 +107,8 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
 
         // Paired with unregister in onDestroy. Because this runs once per instance, registration
         // is never repeated.
-        RxBus.getInstance().register(RxEvent.INQUIRY_EVENTS, this);
-        RxBus.getInstance().register(RxEvent.PART_INQUIRY_EVENTS, this);
+        RxBus.getInstance().register(RxEvent.INQUIRY, this);
+        RxBus.getInstance().register(RxEvent.INQUIRY, this);
 
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
@@ -205,7 +205,7 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
      */
     public void onRxEvent(RxEvent event, EventInfo info) {
         JLog.d(TAG, "onRxEvent event:" + event + ",info:" + info);
-        switch (event.getCode()) {
+        switch (event.getType()) {
             case 601://发布询价成功
                 JLog.d("PartPurchaseInquiryFragment", "发布询价成功");
                 pagerAdapter.findInquiryFragment(0).onRefresh();
@@ -239,8 +239,8 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.INQUIRY_EVENTS, this);
-        RxBus.getInstance().unregister(RxEvent.PART_INQUIRY_EVENTS, this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
 
         JLog.i(TAG, "onDestroy");
         super.onDestroy();

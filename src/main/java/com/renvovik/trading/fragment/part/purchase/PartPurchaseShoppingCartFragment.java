@@ -31,8 +31,8 @@ import com.renvovik.trading.activity.part.purchase.ConfirmOrderActivity;
 import com.renvovik.trading.adapter.part.purchase.PartShoppingCartAttach;
 import com.renvovik.trading.adapter.part.purchase.RecommendAttach;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.part.purchase.PartShoppingCart;
-import com.renvovik.trading.bean.part.purchase.RecommendProduct;
+import com.renvovik.httpbundle.bean.market.PartShoppingCart;
+import com.renvovik.httpbundle.bean.market.RecommendProduct;
 import com.renvovik.trading.bean.part.purchase.ShoppingCartPost;
 import com.renvovik.trading.fragment.BaseTitleFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -170,7 +170,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
 
     private void bindViews(){
 
-        RxBus.getInstance().register(RxEvent.PART_SHOPPING_CART,this);
+        RxBus.getInstance().register(RxEvent.ORDER,this);
         RxBus.getInstance().register(406,this);
         RxBus.getInstance().register(123,this);
         scrollView = (ScrollView) rootView.findViewById(R.id.sv);
@@ -696,7 +696,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
     @Override
     public void onDestroy() {
         JLog.d(tag,"onDestroy");
-        RxBus.getInstance().unregister(RxEvent.PART_SHOPPING_CART,this);
+        RxBus.getInstance().unregister(RxEvent.ORDER,this);
         RxBus.getInstance().unregister(406,this);
         RxBus.getInstance().unregister(123, this);
 
@@ -717,7 +717,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
             // is reloaded instead.
             case 1105:      //客户端同步数据
                 if(info != null){
-                    removeDeletedItems((String[])info.getData());
+                    removeDeletedItems((String[])info.getContent());
                 }else {
                     resetCart();
                 }

@@ -30,7 +30,7 @@ public class ForceRefundOrderFragment extends BaseRefundOrderFragment {
 
         // Registers for the status events that onRxEvent handles. onDestroy unregisters the same
         // key.
-        RxBus.getInstance().a(RxEvent.m, this);
+        RxBus.getInstance().register(RxEvent.REFUND, this);
         if (identity.equals("buyer")) {
             // The last argument is true here. The general refund list builds the same adapters
             // with false.
@@ -88,14 +88,14 @@ public class ForceRefundOrderFragment extends BaseRefundOrderFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().b(RxEvent.m, this);
+        RxBus.getInstance().unregister(RxEvent.REFUND, this);
         super.onDestroy();
     }
 
     @Override
     public void onRxEvent(RxEvent event, EventInfo mEventInfo) {
         // c() may be null, so it is cast only when present.
-        updateItemStatus(event.getType(), mEventInfo.b(),
-                mEventInfo.c() == null ? null : (RefundOrder.Data) mEventInfo.c());
+        updateItemStatus(event.getType(), mEventInfo.getIndex(),
+                mEventInfo.getContent() == null ? null : (RefundOrder.Data) mEventInfo.getContent());
     }
 }

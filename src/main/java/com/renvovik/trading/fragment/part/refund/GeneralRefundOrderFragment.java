@@ -39,7 +39,7 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
 
     @Override
     public void setupViews(View rootView) {
-        RxBus.getInstance().a(RxEvent.m, this);
+        RxBus.getInstance().register(RxEvent.REFUND, this);
         passwordView = (SafePasswordView) rootView.findViewById(R.id.spv);
         if (identity.equals("buyer")) {
             adapter = new NeedRefundOrderAdapter(getActivity(), R.layout.item_refund_order, refundOrders, false);
@@ -139,14 +139,14 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().b(RxEvent.m, this);
+        RxBus.getInstance().unregister(RxEvent.REFUND, this);
         super.onDestroy();
     }
 
     @Override
     public void onRxEvent(RxEvent event, EventInfo mEventInfo) {
-        updateItemStatus(event.getType(), mEventInfo.b(),
-                mEventInfo.c() == null ? null : (RefundOrder.Data) mEventInfo.c());
+        updateItemStatus(event.getType(), mEventInfo.getIndex(),
+                mEventInfo.getContent() == null ? null : (RefundOrder.Data) mEventInfo.getContent());
     }
 
 
@@ -180,7 +180,7 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
                             // On status "1", event 915 reaches updateItemStatus in every
                             // registered list, which sets that row's status to "3". Any other code
                             // only shows the message.
-                            RxBus.getInstance().a(915, new EventInfo(position));
+                            RxBus.getInstance().post(915, new EventInfo(position));
                         }
                         // The server message is shown whether or not the confirm succeeded.
                         CommonUtils.showToast((Context) hostActivity, bean.getMessage());

@@ -82,8 +82,8 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
     }
 
     protected void bindViews() {
-        RxBus.getInstance().a(RxEvent.k, this);
-        RxBus.getInstance().a(406, this);
+        RxBus.getInstance().register(RxEvent.PRODUCT, this);
+        RxBus.getInstance().register(406, this);
         bottomLayout = (LinearLayout) rootView.findViewById(R.id.ll_bottom);
         selectAllLayout = (LinearLayout) rootView.findViewById(R.id.ll_select_all);
         selectAllCheck = (CheckBox) rootView.findViewById(R.id.cb_select_all);
@@ -206,7 +206,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
         // Event 709 is posted only when a load actually starts.
         if (!loading) {
             loadData();
-            RxBus.getInstance().a(709, new EventInfo());
+            RxBus.getInstance().post(709, new EventInfo());
         }
     }
 
@@ -359,9 +359,9 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
                         if ("1".equals(bean.getStatus_code())) {
                             // On status "1", events 707, 708 and 710 are posted. Otherwise only
                             // the server message is shown.
-                            RxBus.getInstance().a(707, new EventInfo(), 200);
-                            RxBus.getInstance().a(708, new EventInfo(), 200);
-                            RxBus.getInstance().a(710, new EventInfo(), 200);
+                            RxBus.getInstance().postDelayed(707, new EventInfo(), 200);
+                            RxBus.getInstance().postDelayed(708, new EventInfo(), 200);
+                            RxBus.getInstance().postDelayed(710, new EventInfo(), 200);
                         } else {
                             CommonUtils.showToast(PartBaseListFragment.this.getContext(), bean.getMessage());
                         }
@@ -374,8 +374,8 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
     @Override
     public void onDestroy() {
         // Unregisters the same two keys that bindViews registered.
-        RxBus.getInstance().b(RxEvent.k, this);
-        RxBus.getInstance().b(406, this);
+        RxBus.getInstance().unregister(RxEvent.PRODUCT, this);
+        RxBus.getInstance().unregister(406, this);
         super.onDestroy();
     }
 }

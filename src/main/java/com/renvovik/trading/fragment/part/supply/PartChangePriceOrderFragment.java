@@ -22,7 +22,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.supply.DirectAdjustPriceActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.BaseData;
+import com.renvovik.commonlib.bean.BaseData;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.supply.ChangePriceOrder;
 import com.renvovik.trading.bean.part.supply.MyOrder;
@@ -627,7 +627,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                             order.setAll_amount(String.valueOf(payAmount));//自定义 订单总额
                             order.setChange_type("order");
 
-                            RxBus.getInstance().a(101, new EventInfo(position, order));
+                            RxBus.getInstance().post(101, new EventInfo(position, order));
                             getActivity().finish();
                         } else {
                             CommonUtils.showToast(activity, result.getMessage());

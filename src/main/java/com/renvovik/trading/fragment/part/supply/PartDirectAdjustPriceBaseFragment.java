@@ -21,7 +21,7 @@ import com.renvovik.commonlib.view.PriceEditText;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.supply.DirectAdjustPriceActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.BaseData;
+import com.renvovik.commonlib.bean.BaseData;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.supply.ChangePriceOrder;
 import com.renvovik.trading.bean.part.supply.ChangePriceParam;

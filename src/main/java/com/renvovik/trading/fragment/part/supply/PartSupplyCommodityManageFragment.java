@@ -102,7 +102,7 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
         // These three registrations are undone in onDestroy, and the two lists must stay paired.
         RxBus.getInstance().register(1203, this);
         RxBus.getInstance().register(1202, this);
-        RxBus.getInstance().register(RxEvent.EVENT_UPDATE_PART_CAPACITY_DETAIL_IMAGES, this);
+        RxBus.getInstance().register(RxEvent.PRODUCT, this);
 
         tabTitles = new String[]{
                 getString(R.string.part_manager_onsaling),
@@ -498,7 +498,7 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.EVENT_UPDATE_PART_CAPACITY_DETAIL_IMAGES, this);
+        RxBus.getInstance().unregister(RxEvent.PRODUCT, this);
         RxBus.getInstance().unregister(1202, this);
         RxBus.getInstance().unregister(1203, this);
         super.onDestroy();

@@ -102,7 +102,7 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
     private void initToolbarAndViews() {
         // Paired with the unregister in onDestroy, not onDestroyView, so the registration lives as
         // long as the fragment instance.
-        RxBus.getInstance().register(RxEvent.MESSAGE_EVENT, this); // 注册事件
+        RxBus.getInstance().register(RxEvent.NOTICE, this); // 注册事件
 
         // 左上角图片
         toolbar.setNavigationIcon(R.drawable.icon_message);
@@ -136,7 +136,7 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
                     Bundle bundle = new Bundle();
                     PreferenceUtil.getString("identity", "");
-                    bundle.putString("URL", "/credit/html/company.html?id=" + application.getUserInfo().getMember_id() + "&type=purchase");
+                    bundle.putString("URL", "/credit/html/company.html?id=" + application.getUser_2().getMember_id() + "&type=purchase");
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else if (getString(R.string.change_main).equals(item.getTitle())) {
@@ -176,9 +176,9 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
         q.setOnClickListener(this);
 
         // 根据买办身份显示或隐藏换抬头
-        JLog.i(tag, "identy=" + application.getUserInfo().getIs_buyer());
+        JLog.i(tag, "identy=" + application.getUser_2().getIs_buyer());
         // Only is_buyer "0" shows the change item; any other value, including null, hides it.
-        if ("0".equals(application.getUserInfo().getIs_buyer())) {
+        if ("0".equals(application.getUser_2().getIs_buyer())) {
             toolbar.getMenu().findItem(R.id.change_3d).setVisible(true);
         } else {
             toolbar.getMenu().findItem(R.id.change_3d).setVisible(false);
@@ -199,7 +199,7 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.MESSAGE_EVENT, this); // 注销事件
+        RxBus.getInstance().unregister(RxEvent.NOTICE, this); // 注销事件
         // q stays null if the view was never built; stopping the timer keeps the switcher from
         // running on after the fragment is destroyed.
         if (q != null) {

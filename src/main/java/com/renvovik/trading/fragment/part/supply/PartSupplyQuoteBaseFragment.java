@@ -58,7 +58,7 @@ public abstract class PartSupplyQuoteBaseFragment extends BaseFragment implement
         super.initView(view);
 
         // Both registrations, QUOTE_EVENT and 406 for list refresh, are undone in onDestroy.
-        RxBus.getInstance().register(RxEvent.QUOTE_EVENT, this); // 注册事件
+        RxBus.getInstance().register(RxEvent.INQUIRY, this); // 注册事件
         RxBus.getInstance().register(406, this); // 注册事件 刷新列表
 
         recyclerView = view.findViewById(R.id.crv);
@@ -121,7 +121,7 @@ public abstract class PartSupplyQuoteBaseFragment extends BaseFragment implement
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.QUOTE_EVENT, this); // 注销事件
+        RxBus.getInstance().unregister(RxEvent.INQUIRY, this); // 注销事件
         RxBus.getInstance().unregister(406, this); // 注销事件
         super.onDestroy();
     }

@@ -107,9 +107,9 @@ public class PartSupplyQuoteLeftFragment extends PartSupplyQuoteBaseFragment {
                 onRefresh();
                 break;
             case 602:
-                JLog.d(tag, "onRxEvent event:" + event + ",info:left" + info.getPosition());
-                if (info.getPosition() <= leftAdapter.getData().size()) {
-                    leftAdapter.remove(info.getPosition());
+                JLog.d(tag, "onRxEvent event:" + event + ",info:left" + info.getIndex());
+                if (info.getIndex() <= leftAdapter.getData().size()) {
+                    leftAdapter.remove(info.getIndex());
                 }
                 break;
             default:

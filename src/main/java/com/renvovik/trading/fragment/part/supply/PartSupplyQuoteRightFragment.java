@@ -121,7 +121,7 @@ public class PartSupplyQuoteRightFragment extends PartSupplyQuoteBaseFragment {
             case 602:
                 // On 602 the list reloads from page 0 only for users whose is_provider is "1".
                 // Other users keep their current list.
-                if ("1".equals(application.getUserInfo().getIs_provider())) {//判断用户是否具备供方身份
+                if ("1".equals(application.getUser_2().getIs_provider())) {//判断用户是否具备供方身份
                     refreshData();
                     loadData();
                 }

@@ -62,7 +62,7 @@ public class SupplyMyOrderFragment extends RecycleViewFragment {
         emptyView.setText(getString(R.string.no_my_order_info));
         recyclerView.setOnDataChangeListener(this);
         // Both registrations are undone in onDestroy. Add any new event type in both places.
-        RxBus.getInstance().register(RxEvent.EVENT_APP_ORDER_LABEL_CHANGED, this);
+        RxBus.getInstance().register(RxEvent.ORDER, this);
         RxBus.getInstance().register(1002, this);
         return view;
     }
@@ -154,20 +154,20 @@ public class SupplyMyOrderFragment extends RecycleViewFragment {
                 case 110:
                     // This is string concatenation: "1" is appended to the existing value, so "0"
                     // becomes "01".
-                    orders.get(info.getPosition()).setProvider_judge(orders.get(info.getPosition()).getProvider_judge() + "1");
-                    adapter.notifyItemChanged(info.getPosition());
+                    orders.get(info.getIndex()).setProvider_judge(orders.get(info.getIndex()).getProvider_judge() + "1");
+                    adapter.notifyItemChanged(info.getIndex());
                     break;
                 case 103:
 
                     // On status 3 the shipped order stays and is marked as sent. On other statuses
                     // it is removed, and the empty view appears once the last row is gone.
                     if (this.status == 3) {
-                        orders.get(info.getPosition()).setSend_status("1");
-                        orders.get(info.getPosition()).setOrder_status("2");
-                        orders.get(info.getPosition()).setOrder_status_name("已发货");
-                        adapter.notifyItemChanged(info.getPosition());
+                        orders.get(info.getIndex()).setSend_status("1");
+                        orders.get(info.getIndex()).setOrder_status("2");
+                        orders.get(info.getIndex()).setOrder_status_name("已发货");
+                        adapter.notifyItemChanged(info.getIndex());
                     } else {
-                        orders.remove(info.getPosition());
+                        orders.remove(info.getIndex());
                         adapter.notifyDataSetChanged();
                         if (orders.size() == 0) {
                             showEmptyView();
@@ -178,11 +178,11 @@ public class SupplyMyOrderFragment extends RecycleViewFragment {
                 case 101:
                     // Price change: amounts from the event's order are copied into the row at the
                     // event's position.
-                    if (info.getData() != null) {
+                    if (info.getContent() != null) {
                         JLog.d(tag, "改价");
-                        MyOrder.Data temp = (MyOrder.Data) info.getData();
+                        MyOrder.Data temp = (MyOrder.Data) info.getContent();
                         JLog.jsonD(tag, "data", temp);
-                        int position = info.getPosition();
+                        int position = info.getIndex();
                         MyOrder.Data data = orders.get(position);
                         data.setAll_amount(temp.getAll_amount());
                         data.setCredit_sale(temp.getCredit_sale());
@@ -194,7 +194,7 @@ public class SupplyMyOrderFragment extends RecycleViewFragment {
                         // order-level discount and amount are reset. Otherwise the reverse
                         // happens. Both loops index temp by the row's SKU count.
                         if ("goods".equals(data.getChange_type())) { //调商品价格
-                            for (int i = 0; i < orders.get(info.getPosition()).getOrder_item_sku().size(); i++) {
+                            for (int i = 0; i < orders.get(info.getIndex()).getOrder_item_sku().size(); i++) {
                                 data.getOrder_item_sku().get(i).setChange_amount(temp.getOrder_item_sku().get(i).getChange_amount());
                                 data.getOrder_item_sku().get(i).setDiscount(temp.getOrder_item_sku().get(i).getDiscount());
                             }
@@ -203,12 +203,12 @@ public class SupplyMyOrderFragment extends RecycleViewFragment {
                         } else {
                             data.setDiscount(temp.getDiscount());
                             data.setChange_amount(temp.getChange_amount());
-                            for (int i = 0; i < orders.get(info.getPosition()).getOrder_item_sku().size(); i++) {
+                            for (int i = 0; i < orders.get(info.getIndex()).getOrder_item_sku().size(); i++) {
                                 data.getOrder_item_sku().get(i).setChange_amount("0");
                                 data.getOrder_item_sku().get(i).setDiscount("-1");
                             }
                         }
-                        adapter.notifyItemChanged(info.getPosition());
+                        adapter.notifyItemChanged(info.getIndex());
                     }
                     break;
 
@@ -216,8 +216,8 @@ public class SupplyMyOrderFragment extends RecycleViewFragment {
                 case 109:
                     break;
                 case 1002:
-                    orders.get(info.getPosition()).setRenvovik_delivery_status("1");
-                    adapter.notifyItemChanged(info.getPosition());
+                    orders.get(info.getIndex()).setRenvovik_delivery_status("1");
+                    adapter.notifyItemChanged(info.getIndex());
                     break;
                 // Any other event rebuilds the list from the first page.
                 default:
@@ -232,7 +232,7 @@ public class SupplyMyOrderFragment extends RecycleViewFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(RxEvent.EVENT_APP_ORDER_LABEL_CHANGED,
+        RxBus.getInstance().unregister(RxEvent.ORDER,
                 this);
         RxBus.getInstance().unregister(1002,
                 this);

@@ -261,7 +261,7 @@ public class AddOrEditProductPartVM extends BaseActivityVM {
             @Override
             public void onError(Throwable e) {
                 LoadingDialog.dismiss();
-                callback.onLoadError(e);
+                callback.onRequestFailed(e);
             }
 
             @Override
@@ -272,7 +272,7 @@ public class AddOrEditProductPartVM extends BaseActivityVM {
                     // moment that response is handled.
                     getSpecAttribute(detailBase.getData().getCategory_id(), true);//获取属性和规格
                     try {
-                        callback.onDetailLoaded(detailBase.getData());
+                        callback.showProductDetail(detailBase.getData());
                         // If onDetailLoaded or the copy throws, the error is only printed, and
                         // setDataStatus does not run.
                         PropertyCopy.copyProperties(detailBase.getData(), product);
@@ -286,7 +286,7 @@ public class AddOrEditProductPartVM extends BaseActivityVM {
                 }
                 // This runs for any status code, so the data passed on may be absent. The dialog
                 // closes one second later.
-                callback.onDetailFinished(detailBase.getData());
+                callback.onProductSaved(detailBase.getData());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -460,7 +460,7 @@ public class AddOrEditProductPartVM extends BaseActivityVM {
             ToastUtil.getInstance().showToast(activity.getString(R.string.select_category_first));
 
             //建议上传物品图片,至少传一张，本Activity为大于等于一张
-        } else if (callback.getPictures().size() == 0) {
+        } else if (callback.getSelectedImages().size() == 0) {
             ToastUtil.getInstance().showToast(activity.getString(R.string.pic_need));
 
         } else if (CommonUtils.isEmpty(product.getCommodity_name())) {
@@ -733,12 +733,12 @@ public class AddOrEditProductPartVM extends BaseActivityVM {
         // sends it, and finishActivity picks the list tab from it.
         product.setVerify_status("0");
         if (toJudgeValue())
-            callback.submitProduct();
+            callback.uploadImages();
     }
 
     public void onPublicClick(View v) {
         product.setVerify_status("2");
-        if (toJudgeValue()) callback.submitProduct();
+        if (toJudgeValue()) callback.uploadImages();
 
     }
 

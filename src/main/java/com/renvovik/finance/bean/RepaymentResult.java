@@ -1,0 +1,6 @@
+package com.renvovik.finance.bean;
+
+import com.renvovik.commonlib.bean.Base;
+
+public class RepaymentResult extends Base {
+}

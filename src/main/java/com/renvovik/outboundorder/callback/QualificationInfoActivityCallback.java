@@ -1,0 +1,11 @@
+package com.renvovik.outboundorder.callback;
+
+import com.renvovik.commonlib.business.callback.BaseNewViewCallBack;
+
+/**
+ * 资质信息页面的回调
+ */
+public interface QualificationInfoActivityCallback extends BaseNewViewCallBack {
+
+    void onTakePhotoClicked();
+}
