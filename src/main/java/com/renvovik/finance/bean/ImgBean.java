@@ -4,6 +4,9 @@ import com.renvovik.commonlib.bean.Base;
 
 import java.io.Serializable;
 
+/**
+ * Server answer of api/image/upload (IService.uploadImage).
+ */
 public class ImgBean extends Base {
 
     private DataBean data;

@@ -5,6 +5,9 @@ import com.renvovik.commonlib.bean.Base;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Server answer of api/limit/loan_detail (IService.getLoanDetail).
+ */
 public class LoanDetail extends Base {
 
     private DataBeanX data;

@@ -6,6 +6,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Server answer of api/limit/error (IService.getMyXimuError).
+ */
 public class XiMuErrorBean extends Base {
 
     private DataBean data;

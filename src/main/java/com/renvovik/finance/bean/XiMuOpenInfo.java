@@ -5,6 +5,9 @@ import com.renvovik.commonlib.bean.Base;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Server answer of api/limit/info (IService.getXiMuInfo).
+ */
 public class XiMuOpenInfo extends Base {
 
     private DataBean data;

@@ -35,7 +35,7 @@ public class LLPayUtils {
         }
         final String payType = typeName;
         callBack.showLoaddingDialog();
-        service.a(new ServiceCallback<LLPayInitResult>() {
+        service.loadPayInit(new ServiceCallback<LLPayInitResult>() {
 
             @Override
             public void onError(Throwable e) {

@@ -495,7 +495,7 @@ public class FragmentOutboundOrderDetailBinding extends ViewDataBinding implemen
             if ((dirtyFlags & 0x484L) != 0) {
                 if (data != null) {
                     // read data.message_sum
-                    dataMessageSum = data.getMessage_sum();
+                    dataMessageSum = data.getMessage_sum() == null ? null : String.valueOf(data.getMessage_sum().intValue());
                 }
 
                 // message_sum must parse as an int. For example "0" hides the count and "3" shows

@@ -14,7 +14,6 @@ import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.httpbundle.bean.outboundorder.InquiryOrder;
 import com.renvovik.outboundorder.R;
 import com.renvovik.outboundorder.activity.MaterialSelectActivity;
-import com.renvovik.outboundorder.activity.OutBoundOrderMainActivity;
 import com.renvovik.outboundorder.adapter.MainFragmentCrvAdapter;
 import com.renvovik.outboundorder.callback.ReceiveOrderCallback;
 import com.renvovik.outboundorder.databinding.FragmentReceiveOrderBinding;
@@ -157,11 +156,6 @@ public class ReceiveOrderFragment extends BaseNewLibTitleBindingFragment impleme
             adapter.refreshData(data);
             binding.crvOrder.setRefreshing(false);//更新为正常状态
             binding.crvOrder.setLoadMoreEnable(enableLoadMore);
-            // The hosting main activity shows its own refresh state, which is cleared only when
-            // this fragment sits in that activity.
-            if (getActivity() != null && getActivity() instanceof OutBoundOrderMainActivity) {
-                ((OutBoundOrderMainActivity) getActivity()).setRefreshing(false);//refresh complete
-            }
         } else {
             adapter.notifyDataChangedAfterLoadMore(data);
         }

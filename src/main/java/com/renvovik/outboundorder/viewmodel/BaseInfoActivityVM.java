@@ -232,7 +232,7 @@ public class BaseInfoActivityVM extends BaseVM {
         if (environments.size() > 0) {
             params.put("environment", new Gson().toJson(environments).replace("[", "").replace("]", "").replaceAll("\"", ""));
         }
-        callback.showTimePicker();
+        callback.showLoaddingDialog();
 
         service.saveBaseInfo(params, new ServiceCallback<Base>() {
             @Override

@@ -1,6 +1,7 @@
 package com.renvovik.publiclib.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -59,7 +60,7 @@ public class AddressListAdapter extends BaseDataBindingAdapter {
                 bundle.putString("type", "edit");
                 bundle.putBoolean("FLAG", true);
                 bundle.putSerializable("ADDRESS", bean);
-                android.content.Intent intent = new android.content.Intent(activity, AddOrEditAddressActivity.class);
+                Intent intent = new Intent(activity, AddOrEditAddressActivity.class);
                 intent.putExtras(bundle);
                 activity.startActivityForResult(intent, 1101);
             }

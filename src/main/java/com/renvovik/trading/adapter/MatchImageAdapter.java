@@ -18,7 +18,7 @@ import com.renvovik.trading.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.torbera.gallery.BeautyImageGalleryActivity;
+import com.renvovik.gallery.activity.BeautyImageGalleryActivity;
 import org.torbera.gallery.bean.ImageVH;
 
 /**

@@ -14,7 +14,7 @@ import com.renvovik.trading.activity.sku.ProductDetailDemandActivity;
 import com.renvovik.trading.activity.sku.ProductDetailSupplyActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.MyProductVH;
-import com.renvovik.trading.bean.ProductBean;
+import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.util.Iterator;

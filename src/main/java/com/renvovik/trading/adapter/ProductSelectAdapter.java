@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.sku.ConfirmCapaActivity;
-import com.renvovik.trading.bean.ProductBean;
+import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.bean.ProductSelectVH;
 import com.renvovik.trading.util.CommonUtils;
 

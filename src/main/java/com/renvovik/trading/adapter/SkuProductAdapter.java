@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.sku.ProductDetailDemandActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.ProductBean;
+import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.bean.SkuProductVH;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.JLog;

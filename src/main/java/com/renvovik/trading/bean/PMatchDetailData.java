@@ -1,5 +1,6 @@
 package com.renvovik.trading.bean;
 
+import com.renvovik.trading.bean.part.purchase.MatchMemberBean;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.io.Serializable;

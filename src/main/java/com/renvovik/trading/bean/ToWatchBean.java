@@ -1,5 +1,6 @@
 package com.renvovik.trading.bean;
 
+import com.renvovik.trading.bean.part.purchase.MatchMemberBean;
 import java.io.Serializable;
 import java.util.ArrayList;
 

@@ -21,11 +21,11 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.common.ImageVH;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DensityUtil;
+import com.renvovik.commonlib.util.DensityUtil;
 
 import java.util.ArrayList;
 
-import org.torbera.gallery.BeautyImageGalleryActivity;
+import com.renvovik.gallery.activity.BeautyImageGalleryActivity;
 
 /**
  * Shows a grid of image thumbnails. With an empty URL list it still shows exactly one cell holding

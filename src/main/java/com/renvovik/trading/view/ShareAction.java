@@ -1,6 +1,6 @@
 package com.renvovik.trading.view;
 
-import com.renvovik.commonlib.sociallib.SocialConfig;
+import com.renvovik.commonlib.social.SocialConfig;
 
 /**
  * Sends the share to the given platform.

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.renvovik.commonlib.sociallib.ImageUtil;
-import com.renvovik.commonlib.sociallib.SocialConfig;
-import com.renvovik.commonlib.sociallib.qq.QQImageShareApi;
-import com.renvovik.commonlib.sociallib.wx.WXShareApi;
+import com.renvovik.commonlib.social.ImageUtil;
+import com.renvovik.commonlib.social.SocialConfig;
+import com.renvovik.commonlib.social.qq.QQImageShareApi;
+import com.renvovik.commonlib.social.wx.WXShareApi;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.library.social.ShareCallbackListener;

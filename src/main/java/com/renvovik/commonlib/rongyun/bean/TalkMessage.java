@@ -27,8 +27,20 @@ public class TalkMessage {
         this.receiver_id = receiver_id;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getUpdate_time() {
+        return update_time;
     }
 
     public void setUpdate_time(String update_time) {

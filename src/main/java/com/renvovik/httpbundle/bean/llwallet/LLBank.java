@@ -71,6 +71,10 @@ public class LLBank extends Base {
         return mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public String getNo_agree() {
         return no_agree;
     }

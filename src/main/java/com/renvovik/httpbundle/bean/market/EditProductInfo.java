@@ -29,7 +29,7 @@ public class EditProductInfo extends Base {
         private String business_bn;
         private String cat_id;
         private String cat_name;
-        private Serializable content;
+        private String content;
         private String cost_freight;
         private HashMap<String, String> extends_properties;
         private String is_ladderprice;
@@ -75,12 +75,12 @@ public class EditProductInfo extends Base {
         }
 
         @Bindable
-        public Serializable getContent() {
+        public String getContent() {
             return content;
         }
 
         public void setContent(String content) {
-            this.content = (Serializable) content;
+            this.content = content;
             notifyPropertyChanged(BR.content);
         }
 

@@ -7,4 +7,15 @@ import java.io.Serializable;
  * (IService.getIndexAdvertise).
  */
 public class IndexAdvertise implements Serializable {
+
+    private String ident;
+    private String link;
+
+    public String getIdent() {
+        return ident;
+    }
+
+    public String getLink() {
+        return link;
+    }
 }

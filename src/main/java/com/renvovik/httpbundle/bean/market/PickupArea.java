@@ -48,8 +48,16 @@ public class PickupArea extends Base {
         return name;
     }
 
+    public int getNodeType() {
+        return nodeType;
+    }
+
     public void setNodeType(int nodeType) {
         this.nodeType = nodeType;
+    }
+
+    public PickupPoint getPickupPoint() {
+        return pickupPoint;
     }
 
     public void setPickupPoint(PickupPoint pickupPoint) {

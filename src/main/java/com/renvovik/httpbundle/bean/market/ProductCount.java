@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class ProductCount extends Base {
 
-    private List<DataBean> data;
+    private List<ProductCountData> data;
 
-    public List<DataBean> getData() {
+    public List<ProductCountData> getData() {
         return data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class ProductCountData implements Serializable {
 
         private String count;
         private String status;
@@ -28,8 +28,5 @@ public class ProductCount extends Base {
         public String getStatus() {
             return status;
         }
-    }
-
-    public static class ProductCountData implements Serializable {
     }
 }

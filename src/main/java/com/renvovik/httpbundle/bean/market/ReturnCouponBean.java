@@ -10,6 +10,12 @@ import java.util.List;
  */
 public class ReturnCouponBean extends Base {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class CouponMoneyData implements Serializable {
 
         private List<ItemCouponBean> recoupon_data;
@@ -74,6 +80,20 @@ public class ReturnCouponBean extends Base {
 
         public String getSent_time() {
             return sent_time;
+        }
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<CouponMoneyData> recoupon_list;
+        private ReturenBean returen;
+
+        public List<CouponMoneyData> getRecoupon_list() {
+            return recoupon_list;
+        }
+
+        public ReturenBean getReturen() {
+            return returen;
         }
     }
 }

@@ -3,14 +3,14 @@ package com.renvovik.httpbundle.bean.market;
 import com.renvovik.httpbundle.bean.SetEntry;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class StandardInfo implements Serializable {
 
     private String pic;
     private String pic_id;
     private String price;
-    private List<SetEntry> spec_info;
+    private ArrayList<SetEntry> spec_info;
     private String store;
 
     public String getPic() {
@@ -25,7 +25,7 @@ public class StandardInfo implements Serializable {
         return price;
     }
 
-    public List<SetEntry> getSpec_info() {
+    public ArrayList<SetEntry> getSpec_info() {
         return spec_info;
     }
 

@@ -59,6 +59,10 @@ public class BaseInfo extends Base {
             return co_area;
         }
 
+        public void setCo_area(String co_area) {
+            this.co_area = co_area;
+        }
+
         public String getCompany() {
             return company;
         }
@@ -89,6 +93,10 @@ public class BaseInfo extends Base {
 
         public String getEstablished() {
             return established;
+        }
+
+        public void setEstablished(String established) {
+            this.established = established;
         }
 
         public String getSkilled() {

@@ -6,16 +6,24 @@ import android.databinding.Bindable;
 import com.renvovik.commonlib.bean.Base;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Server answer of api/capacityOutgoing/collection/index (OutBoundOrderService.getCollection).
  */
 public class Collection extends Base {
 
+    private List<DateBean> data;
+
+    public List<DateBean> getData() {
+        return data;
+    }
+
     public static class DateBean extends BaseObservable implements Serializable {
 
         private String co_area;
         private String delivery_time;
+        private String id;
         private String title;
 
         @Bindable
@@ -26,6 +34,10 @@ public class Collection extends Base {
         @Bindable
         public String getDelivery_time() {
             return delivery_time;
+        }
+
+        public String getId() {
+            return id;
         }
 
         @Bindable

@@ -21,10 +21,17 @@ public class FactoryList extends Base {
 
     public static class DataBean extends BaseObservable implements Serializable {
 
+        private String avatar;
         private String capital;
         private String co_area;
+        private String company;
         private String employees;
+        private String member_id;
         private String skilled;
+
+        public String getAvatar() {
+            return avatar;
+        }
 
         @Bindable
         public String getCapital() {
@@ -36,9 +43,17 @@ public class FactoryList extends Base {
             return co_area;
         }
 
+        public String getCompany() {
+            return company;
+        }
+
         @Bindable
         public String getEmployees() {
             return employees;
+        }
+
+        public String getMember_id() {
+            return member_id;
         }
 
         @Bindable

@@ -25,6 +25,8 @@ public class InquiryOrder extends Base {
         private String co_area;
         private String count;
         private String create_time;
+        private String delivery_time;
+        private String id;
         private List<Image> img;
         private String is_release;
         private String note;
@@ -46,6 +48,14 @@ public class InquiryOrder extends Base {
         @Bindable
         public String getCreate_time() {
             return create_time;
+        }
+
+        public String getDelivery_time() {
+            return delivery_time;
+        }
+
+        public String getId() {
+            return id;
         }
 
         public List<Image> getImg() {

@@ -7,4 +7,10 @@ import com.renvovik.commonlib.bean.Base;
  * (OutBoundOrderService.leaveMessage).
  */
 public class LeaveMessageResult extends Base {
+
+    private LeaveMessageList.DataBean data;
+
+    public LeaveMessageList.DataBean getData() {
+        return data;
+    }
 }

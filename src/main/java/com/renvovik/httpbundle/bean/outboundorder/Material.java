@@ -9,8 +9,8 @@ import com.renvovik.httpbundle.BR;
 public class Material extends Base implements MultiItemEntity {
 
     private boolean is_Select;
-    private String materialName;
     private int itemType;
+    private String materialName;
 
     public boolean isIs_Select() {
         return is_Select;
@@ -18,6 +18,10 @@ public class Material extends Base implements MultiItemEntity {
 
     public void setIs_Select(boolean is_Select) {
         this.is_Select = is_Select;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
     @Bindable
@@ -36,9 +40,5 @@ public class Material extends Base implements MultiItemEntity {
     @Override
     public int getItemType() {
         return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
     }
 }

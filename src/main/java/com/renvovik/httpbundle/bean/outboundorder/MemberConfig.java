@@ -18,11 +18,11 @@ public class MemberConfig extends Base {
 
     public static class DataBean implements Serializable {
 
-        private String environment;
+        private List<String> environment;
         private List<String> experience;
-        private String skilled;
+        private List<String> skilled;
 
-        public String getEnvironment() {
+        public List<String> getEnvironment() {
             return environment;
         }
 
@@ -30,7 +30,7 @@ public class MemberConfig extends Base {
             return experience;
         }
 
-        public String getSkilled() {
+        public List<String> getSkilled() {
             return skilled;
         }
     }

@@ -7,4 +7,10 @@ import java.io.Serializable;
  * (OutBoundOrderService.getNewNum).
  */
 public class OrderNewNum implements Serializable {
+
+    private String num;
+
+    public String getNum() {
+        return num;
+    }
 }

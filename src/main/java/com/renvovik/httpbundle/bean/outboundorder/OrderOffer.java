@@ -40,6 +40,7 @@ public class OrderOffer extends Base {
             private String is_read;
             private String note;
             private String orderOffer_id;
+            private String phone;
             private String price;
             private String store;
             private String title;
@@ -93,6 +94,10 @@ public class OrderOffer extends Base {
 
             public String getOrderOffer_id() {
                 return orderOffer_id;
+            }
+
+            public String getPhone() {
+                return phone;
             }
 
             @Bindable

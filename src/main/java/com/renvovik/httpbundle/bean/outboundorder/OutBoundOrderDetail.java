@@ -7,6 +7,7 @@ import com.renvovik.commonlib.bean.Base;
 import com.renvovik.httpbundle.BR;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,6 +19,10 @@ public class OutBoundOrderDetail extends Base {
 
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean extends BaseObservable implements Serializable {
@@ -50,6 +55,11 @@ public class OutBoundOrderDetail extends Base {
         @Bindable
         public List<OrderOfferBean> getOrderOffer() {
             return orderOffer;
+        }
+
+        public void setOrderOffer(ArrayList<OrderOfferBean> orderOffer) {
+            this.orderOffer = orderOffer;
+            notifyPropertyChanged(BR.orderOffer);
         }
 
         public static class OrderOfferBean extends BaseObservable implements Serializable {

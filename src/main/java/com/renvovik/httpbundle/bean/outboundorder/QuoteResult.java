@@ -9,6 +9,12 @@ import java.io.Serializable;
  */
 public class QuoteResult extends Base {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean implements Serializable {
 
         private String co_area;

@@ -59,7 +59,7 @@ public class InquiryOrderCapacityActivity extends BaseNewLibTitleBindingActivity
     public void initContent(Bundle savedInstanceState) {
         binding = (ActivityInquiryOrderCapacityBinding) baseBinding;
         binding.setVm(viewModel);
-        toolbar.a(R.menu.menu_search_click);
+        toolbar.inflateMenu(R.menu.menu_search_click);
 
 
         fragmentAdapter = new SimpleFragmentAdapter(getSupportFragmentManager());

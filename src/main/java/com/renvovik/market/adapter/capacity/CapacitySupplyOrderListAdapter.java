@@ -34,7 +34,7 @@ import java.util.ArrayList;
 /**
  * @功能:产能供货列表 Adapter
  */
-public class CapacitySupplyOrderListAdapter extends BaseDataBindingMultiItemQuickAdapter {
+public class CapacitySupplyOrderListAdapter extends BaseDataBindingMultiItemQuickAdapter<SupplyOrderItem.DataEntity, BaseBindingViewHolder> {
 
     private Activity activity;
     private OrderButtonClickListener listener;
@@ -61,7 +61,7 @@ public class CapacitySupplyOrderListAdapter extends BaseDataBindingMultiItemQuic
 
 
     @Override
-    protected void convert2(BaseBindingViewHolder helper, Object item, int position) {
+    protected void convert2(BaseBindingViewHolder helper, SupplyOrderItem.DataEntity item, int position) {
         dispatchConvert(helper, (SupplyOrderItem.DataEntity) item, position);
     }
 

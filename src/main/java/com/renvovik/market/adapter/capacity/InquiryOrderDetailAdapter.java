@@ -129,7 +129,7 @@ public class InquiryOrderDetailAdapter extends BaseDataBindingAdapter {
             @Override
             public boolean onPreBind(ViewDataBinding binding) {
                 ViewGroup decorView = (ViewGroup) binding.getRoot();
-                TransitionManager.a(decorView);
+                TransitionManager.beginDelayedTransition(decorView);
                 return true;
             }
         });

@@ -15,7 +15,7 @@ import java.util.List;
  * @文件名: SelectCapacityClassifiedChildAdapter
  * @描述:产能首页-选择分类-详情adapter
  */
-public class SelectCapacityClassifiedChildAdapter extends BaseDataBindingMultiItemQuickAdapter {
+public class SelectCapacityClassifiedChildAdapter extends BaseDataBindingMultiItemQuickAdapter<CapacityClassField.DataBean, BaseBindingViewHolder> {
 
     private ItemClickListener itemClickListener;
 
@@ -32,7 +32,7 @@ public class SelectCapacityClassifiedChildAdapter extends BaseDataBindingMultiIt
     }
 
     @Override
-    protected void convert2(BaseBindingViewHolder helper, Object item, final int position) {
+    protected void convert2(BaseBindingViewHolder helper, CapacityClassField.DataBean item, final int position) {
         CapacityClassField.DataBean category = (CapacityClassField.DataBean) item;
         bindItem(helper, category, position);
     }

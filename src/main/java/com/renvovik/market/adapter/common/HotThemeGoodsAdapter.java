@@ -26,10 +26,10 @@ import java.util.List;
  * Shows promotion InfoBeans with the search-result goods layouts. Each item is converted to a
  * ProductSearchResult bean when it is bound.
  */
-public class HotThemeGoodsAdapter extends BaseDataBindingMultiItemQuickAdapter {
+public class HotThemeGoodsAdapter extends BaseDataBindingMultiItemQuickAdapter<IndexPromotion.DataBean.InfoBean, BaseBindingViewHolder> {
 
     @Override
-    protected void convert2(BaseBindingViewHolder helper, Object item, int layoutPosition) {
+    protected void convert2(BaseBindingViewHolder helper, IndexPromotion.DataBean.InfoBean item, int layoutPosition) {
         bindItem(helper, (IndexPromotion.DataBean.InfoBean) item, layoutPosition);
     }
 

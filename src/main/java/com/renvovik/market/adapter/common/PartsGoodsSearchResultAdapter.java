@@ -28,13 +28,13 @@ import java.util.regex.Pattern;
  * Parts search results as grid (type 1) or list (type 2) cells. The goods name shows the search
  * hits highlighted.
  */
-public class PartsGoodsSearchResultAdapter extends BaseDataBindingMultiItemQuickAdapter {
+public class PartsGoodsSearchResultAdapter extends BaseDataBindingMultiItemQuickAdapter<PartsSearchResult.DataBean, BaseBindingViewHolder> {
     private static final String TAG = PartsGoodsSearchResultAdapter.class.getSimpleName();
 
     private String keyword;
 
     @Override
-    protected void convert2(BaseBindingViewHolder helper, Object item, int layoutPosition) {
+    protected void convert2(BaseBindingViewHolder helper, PartsSearchResult.DataBean item, int layoutPosition) {
         bindItem(helper, (PartsSearchResult.DataBean) item, layoutPosition);
     }
 

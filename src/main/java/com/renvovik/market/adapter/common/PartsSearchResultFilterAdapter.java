@@ -19,10 +19,10 @@ import java.util.Map;
  * Filter options. Type 1 is a group title, and types 2 and 3 share the selectable cell; only type
  * 3 counts in getSelectedFilters.
  */
-public class PartsSearchResultFilterAdapter extends BaseDataBindingMultiItemQuickAdapter {
+public class PartsSearchResultFilterAdapter extends BaseDataBindingMultiItemQuickAdapter<PartsSearchFilterParams.FilterValue, BaseBindingViewHolder> {
 
     @Override
-    protected void convert2(BaseBindingViewHolder helper, Object item, int layoutPosition) {
+    protected void convert2(BaseBindingViewHolder helper, PartsSearchFilterParams.FilterValue item, int layoutPosition) {
         bindItem(helper, (PartsSearchFilterParams.FilterValue) item, layoutPosition);
     }
 

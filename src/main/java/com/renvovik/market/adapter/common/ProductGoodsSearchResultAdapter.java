@@ -24,12 +24,12 @@ import java.util.List;
 /**
  * Product search results as grid (type 1) or list (type 2) cells, bound under BR.productResult.
  */
-public class ProductGoodsSearchResultAdapter extends BaseDataBindingMultiItemQuickAdapter {
+public class ProductGoodsSearchResultAdapter extends BaseDataBindingMultiItemQuickAdapter<ProductSearchResult.DataBean.SourceBeanX, BaseBindingViewHolder> {
 
     private String keyword;
 
     @Override
-    protected void convert2(BaseBindingViewHolder helper, Object item, int layoutPosition) {
+    protected void convert2(BaseBindingViewHolder helper, ProductSearchResult.DataBean.SourceBeanX item, int layoutPosition) {
         // The data list must hold SourceBeanX items, and each item's type must match its
         // isIs_Grid() flag, or the binding cast below throws.
         bindItem(helper, (ProductSearchResult.DataBean.SourceBeanX) item, layoutPosition);

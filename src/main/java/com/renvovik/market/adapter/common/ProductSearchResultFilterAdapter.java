@@ -20,10 +20,10 @@ import java.util.Map;
  * Filter options. Type 1 is a group title, and types 2 and 3 share the selectable cell; options
  * are grouped by P.
  */
-public class ProductSearchResultFilterAdapter extends BaseDataBindingMultiItemQuickAdapter {
+public class ProductSearchResultFilterAdapter extends BaseDataBindingMultiItemQuickAdapter<ProductFilter.ProductFilterListItem, BaseBindingViewHolder> {
 
     @Override
-    protected void convert2(BaseBindingViewHolder helper, Object item, int layoutPosition) {
+    protected void convert2(BaseBindingViewHolder helper, ProductFilter.ProductFilterListItem item, int layoutPosition) {
         bindItem(helper, (ProductFilter.ProductFilterListItem) item, layoutPosition);
     }
 

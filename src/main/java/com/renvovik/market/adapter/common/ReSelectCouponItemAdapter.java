@@ -242,7 +242,7 @@ public class ReSelectCouponItemAdapter extends BaseDataBindingAdapter {
 
 
         } else {
-            item.setAll_order_price(0);
+            item.setAll_order_price(0d);
             remain = new BigDecimal(item.getCredit_sale()).add(new BigDecimal(allPrice))
                     .doubleValue();
 

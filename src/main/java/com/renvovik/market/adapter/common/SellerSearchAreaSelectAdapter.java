@@ -3,6 +3,8 @@ package com.renvovik.market.adapter.common;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import android.databinding.ViewDataBinding;
+
 import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
 import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
 import com.renvovik.market.bean.common.AreaSelect;
@@ -14,7 +16,7 @@ import java.util.List;
  * Single-choice area list. selectedPosition starts at 0, so the first entry is treated as selected
  * initially.
  */
-public class SellerSearchAreaSelectAdapter extends BaseDataBindingAdapter {
+public class SellerSearchAreaSelectAdapter extends BaseDataBindingAdapter<AreaSelect, ViewDataBinding> {
     /**
      * 构造器
      * @param layoutResId   布局文件
@@ -31,7 +33,7 @@ public class SellerSearchAreaSelectAdapter extends BaseDataBindingAdapter {
      * @param position      索引
      */
     @Override
-    protected void convert2(BaseBindingViewHolder helper, Object item, final int position) {
+    protected void convert2(BaseBindingViewHolder helper, AreaSelect item, final int position) {
         this.convertArea(helper, (AreaSelect) item, position);
     }
 

@@ -41,7 +41,7 @@ import java.util.Map;
  * clicks go to the fragment if one is given and also to the listener if one is set, so both can
  * react to one tap.
  */
-public abstract class NeedOrderAdapter extends BaseDataBindingMultiItemQuickAdapter {
+public abstract class NeedOrderAdapter extends BaseDataBindingMultiItemQuickAdapter<PartOrderListBean.DataBean, BaseBindingViewHolder> {
 
     private final static String logTag = NeedOrderAdapter.class.getSimpleName();
     private int orderType;
@@ -69,7 +69,7 @@ public abstract class NeedOrderAdapter extends BaseDataBindingMultiItemQuickAdap
     }
 
     @Override
-    protected void convert2(BaseBindingViewHolder helper, Object item, int position) {
+    protected void convert2(BaseBindingViewHolder helper, PartOrderListBean.DataBean item, int position) {
         dispatchConvert(helper, (PartOrderListBean.DataBean) item, position);
     }
 

@@ -55,7 +55,7 @@ public class SupplyOrderDetailAdapter extends BaseDataBindingAdapter<CommonOrder
         binding.addOnRebindCallback(new OnRebindCallback() {
             @Override
             public boolean onPreBind(ViewDataBinding binding) {
-                TransitionManager.a((ViewGroup) binding.getRoot());
+                TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
                 return true;
             }
         });

@@ -1,6 +1,5 @@
 package com.renvovik.market.fragment.parts;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
@@ -149,7 +148,7 @@ public class CapaOrderFragment extends NewRecycleViewFragment implements CapaOrd
     /**
      * 取消订单确认框
      */
-    public Dialog createCancelOrderDialog(final String orderId, final int position) {
+    public SimpleDialog createCancelOrderDialog(final String orderId, final int position) {
         SimpleDialog dialog = new SimpleDialog(getActivity());
         dialog.setTitle(getString(R.string.confirm_to_cancel_order));
         dialog.setRightButton(R.string.positive, new SimpleDialog.OnClickListener() {

@@ -355,14 +355,14 @@ public class WebViewJsBridge {
         BaseJumpHtml baseJumpHtml = new Gson().fromJson(params, BaseJumpHtml.class);
         if (baseJumpHtml.getHas_payed()) {//true 提醒
             final SimpleDialog dialog = new SimpleDialog(activity);
-            dialog.setMessage(R.string.recharge_exit_notice);
-            dialog.setNegativeButton(R.string.pay_also, new SimpleDialog.OnClickListener() {
+            dialog.setTitle(R.string.recharge_exit_notice);
+            dialog.setLeftButton(R.string.pay_also, new SimpleDialog.OnClickListener() {
                 @Override
                 public void onClick(SimpleDialog dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            dialog.setPositiveButton(R.string.confirm_exit, new SimpleDialog.OnClickListener() {
+            dialog.setRightButton(R.string.confirm_exit, new SimpleDialog.OnClickListener() {
                 @Override
                 public void onClick(SimpleDialog dialog, int which) {
                     dialog.dismiss();

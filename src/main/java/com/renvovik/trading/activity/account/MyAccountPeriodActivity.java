@@ -73,14 +73,14 @@ public class MyAccountPeriodActivity extends BaseSearchActivity {
         MenuItemCompat.setOnActionExpandListener(searchItem, new MenuItemCompat
                 .OnActionExpandListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onMenuItemActionExpand(MenuItem item) {
                 // Posts event 202 with an empty EventInfo.
                 RxBus.getInstance().post(202, new EventInfo());
                 return true;
             }
 
             @Override
-            public boolean b(MenuItem item) {
+            public boolean onMenuItemActionCollapse(MenuItem item) {
                 // Posts 203 with an empty string, the same event type that carries the submitted
                 // query below, so listeners receive an empty search term.
                 RxBus.getInstance().post(203, new EventInfo(""));
@@ -89,13 +89,13 @@ public class MyAccountPeriodActivity extends BaseSearchActivity {
         });
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 RxBus.getInstance().post(203, new EventInfo(query));
                 return true;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

@@ -85,7 +85,7 @@ public class CapacityBroadcastToInquiryListActivity extends BaseSearchActivity {
                 toolbar.getMenu().findItem(getSearchMenuItemId()),
                 new MenuItemCompat.OnActionExpandListener() {
                     @Override
-                    public boolean a(MenuItem item) {
+                    public boolean onMenuItemActionExpand(MenuItem item) {
                         JLog.i(TAG, "onMenuItemActionExpand");
                         if (fragments.size() > 0) {
                             actionExpanded = true;
@@ -95,7 +95,7 @@ public class CapacityBroadcastToInquiryListActivity extends BaseSearchActivity {
                     }
 
                     @Override
-                    public boolean b(MenuItem item) {
+                    public boolean onMenuItemActionCollapse(MenuItem item) {
                         if (fragments.size() > 0 && actionExpanded) {
                             JLog.i(TAG, "onMenuItemActionCollapse");
                             actionExpanded = false;
@@ -108,7 +108,7 @@ public class CapacityBroadcastToInquiryListActivity extends BaseSearchActivity {
                 });
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (lastQuery.equals(query)) {
                     JLog.d(TAG, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
                 } else {
@@ -124,7 +124,7 @@ public class CapacityBroadcastToInquiryListActivity extends BaseSearchActivity {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 if (newText.equals("")) {
                     lastQuery = "";
                     fragments.get(viewPager.getCurrentItem()).setKeyword("");

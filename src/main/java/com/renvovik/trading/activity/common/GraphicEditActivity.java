@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.richeditor.RichEditor;
 import com.renvovik.commonlib.util.DensityUtil;
 import com.renvovik.commonlib.util.FileUtil;

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.rxbus.RxEvent;
-import com.renvovik.commonlib.sociallib.SocialConfig;
+import com.renvovik.commonlib.social.SocialConfig;
 import com.renvovik.commonlib.util.FileUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;

@@ -12,9 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.dialog.loading.LoadingDialog;
-import com.renvovik.commonlib.sociallib.SocialConfig;
-import com.renvovik.commonlib.sociallib.qq.QQShareApi;
-import com.renvovik.commonlib.sociallib.wx.WXShareApi;
+import com.renvovik.commonlib.social.SocialConfig;
+import com.renvovik.commonlib.social.qq.QQShareApi;
+import com.renvovik.commonlib.social.wx.WXShareApi;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.base.Config;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
 import com.aigestudio.wheelpicker.view.WheelCurvedPicker;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;

@@ -32,8 +32,8 @@ import com.renvovik.trading.bean.UploadImg;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.FileUtil;
-import com.renvovik.trading.util.ImageUtil;
+import com.renvovik.commonlib.util.FileUtil;
+import com.renvovik.commonlib.util.ImageUtil;
 import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 
 import java.io.File;

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.torbera.gallery.BeautyImageGalleryActivity;
+import com.renvovik.gallery.activity.BeautyImageGalleryActivity;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;

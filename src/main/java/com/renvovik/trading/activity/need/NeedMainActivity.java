@@ -25,7 +25,7 @@ import android.widget.ImageView;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.BaseSearchActivity;
-import com.renvovik.trading.activity.message.MessageCenterActivity;
+import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.trading.activity.supply.SupplyMainActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.fragment.MainBaseFragment;

@@ -32,7 +32,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.view.DividerItemDecoration;
-import com.renvovik.trading.util.PreferenceUtil;
+import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 

@@ -14,7 +14,7 @@ import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.PreferenceUtil;
+import com.renvovik.commonlib.util.PreferenceUtil;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;

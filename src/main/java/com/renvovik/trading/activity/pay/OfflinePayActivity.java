@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.renvovik.commonlib.bankfit.BankFit;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;

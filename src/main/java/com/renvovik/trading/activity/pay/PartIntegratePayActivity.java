@@ -24,11 +24,11 @@ import com.renvovik.trading.bean.pay.PayInfoNew;
 import com.renvovik.trading.bean.pay.UnifiedBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.rxbus.EventInfo;
-import com.renvovik.trading.rxbus.RxBus;
+import com.renvovik.commonlib.rxbus.EventInfo;
+import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.JLog;
-import com.renvovik.trading.util.PreferenceUtil;
+import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.view.PaymentTipsView;
 import com.bralavik.library.UnionpayFactory;
 

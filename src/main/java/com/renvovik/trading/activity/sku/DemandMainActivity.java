@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
-import com.renvovik.trading.activity.message.MessageCenterActivity;
+import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.trading.activity.need.NeedMainActivity;
 import com.renvovik.trading.activity.supply.SupplyMainActivity;
 import com.renvovik.trading.activity.user.PersonalCenterActivity;

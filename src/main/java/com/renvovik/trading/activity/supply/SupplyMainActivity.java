@@ -21,7 +21,7 @@ import android.view.animation.Interpolator;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.BaseSearchActivity;
-import com.renvovik.trading.activity.message.MessageCenterActivity;
+import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.trading.activity.sku.DemandMainActivity;
 import com.renvovik.trading.activity.user.PersonalCenterActivity;
 import com.renvovik.trading.adapter.SupplyFragmentAdapter;

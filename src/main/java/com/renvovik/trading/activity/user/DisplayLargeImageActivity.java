@@ -33,7 +33,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.common.SimplePagerAdapter;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.FileUtil;
+import com.renvovik.commonlib.util.FileUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.yalantis.ucrop.UCrop;
 

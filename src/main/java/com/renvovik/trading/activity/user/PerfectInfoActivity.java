@@ -18,8 +18,8 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.FileUtil;
-import com.renvovik.trading.util.ImageUtil;
+import com.renvovik.commonlib.util.FileUtil;
+import com.renvovik.commonlib.util.ImageUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.LoadingToast;
 

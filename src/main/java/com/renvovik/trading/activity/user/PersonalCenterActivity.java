@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.friend.MyBusinessCircleActivity;
-import com.renvovik.trading.activity.message.MessageCenterActivity;
+import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.trading.activity.need.NeedMainActivity;
 import com.renvovik.trading.activity.sku.ProductListSupplyActivity;
 import com.renvovik.trading.activity.supply.SupplyMainActivity;

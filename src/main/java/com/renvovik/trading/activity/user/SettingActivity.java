@@ -25,7 +25,7 @@ import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.user.FeedbackActivity;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.database.DBManager;
-import com.renvovik.trading.database.UserDao;
+import com.renvovik.commonlib.database.UserDao;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

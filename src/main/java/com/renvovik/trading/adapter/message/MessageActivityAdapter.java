@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.bean.message.MessageList;
+import com.renvovik.httpbundle.bean.MessageList;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.message.MessageListActivity;
 import com.renvovik.trading.activity.message.MessageRealtimeActivity;
-import com.renvovik.trading.bean.message.MessageCenter;
+import com.renvovik.httpbundle.bean.MessageCenter;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.renvovik.trading.activity.part.supply.SupplyOrderDetailActivity;
 import com.renvovik.trading.activity.service3rd.DistributionDetailActivity;
 import com.renvovik.trading.activity.service3rd.TruckDetailActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.message.MessageList;
+import com.renvovik.httpbundle.bean.MessageList;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.HostApplication;
-import com.renvovik.trading.bean.message.MessageCenter;
+import com.renvovik.httpbundle.bean.MessageCenter;
 import com.renvovik.trading.rongyun.listener.RongyOnMessageReceiveListener;
 import com.renvovik.trading.rongyun.provider.RongUserInfoProvider;
 import com.renvovik.trading.util.CommonUtils;

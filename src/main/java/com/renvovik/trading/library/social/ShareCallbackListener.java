@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
-import com.renvovik.commonlib.sociallib.SocialConfig;
+import com.renvovik.commonlib.social.SocialConfig;
 import com.renvovik.trading.R;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;

@@ -50,8 +50,8 @@ public class CapacityRefundOrderActivity extends BaseNewLibBindingActivity {
         binding.tab.setupWithViewPager(binding.vp);
         // Must follow setupWithViewPager, which creates the tabs from the adapter. Before it,
         // getTabAt has no tab to return.
-        binding.tab.getTabAt(0).a(getResources().getString(tabTitleIds[0]));
-        binding.tab.getTabAt(1).a(getResources().getString(tabTitleIds[1]));
+        binding.tab.getTabAt(0).setText(getResources().getString(tabTitleIds[0]));
+        binding.tab.getTabAt(1).setText(getResources().getString(tabTitleIds[1]));
 
         final int[] margins = computeTabMargins();
         viewModel.tablayoutleftmargin.set(margins[0]);
@@ -86,8 +86,8 @@ public class CapacityRefundOrderActivity extends BaseNewLibBindingActivity {
         int margins[] = {0, 0};
         // The width estimate is the length of d() times font_size_max in pixels, as if every
         // character were that wide.
-        int width1 = binding.tab.getTabAt(0).d().length() * getResources().getDimensionPixelOffset(com.renvovik.publiclib.R.dimen.font_size_max);
-        int width2 = binding.tab.getTabAt(1).d().length() * getResources().getDimensionPixelOffset(com.renvovik.publiclib.R.dimen.font_size_max);
+        int width1 = binding.tab.getTabAt(0).getText().length() * getResources().getDimensionPixelOffset(com.renvovik.publiclib.R.dimen.font_size_max);
+        int width2 = binding.tab.getTabAt(1).getText().length() * getResources().getDimensionPixelOffset(com.renvovik.publiclib.R.dimen.font_size_max);
         int width = DensityUtil.dpToPx(this, 180.0F);
         int max = width1 >= width2 ? width1 : width2;
         // Centres the wider estimate in half of a 180dp strip. At density 3 with 4 characters at

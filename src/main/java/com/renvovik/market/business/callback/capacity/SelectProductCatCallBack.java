@@ -9,6 +9,8 @@ import java.util.List;
  * 选择商品分类页面回调
  */
 public interface SelectProductCatCallBack extends BaseNewViewCallBack {
+    void setTitle(String title);
+
     void refreshParentCats(List<ProductCat.Data> data);
 
     void refreshSubCats(List<ProductCat.Data> data);

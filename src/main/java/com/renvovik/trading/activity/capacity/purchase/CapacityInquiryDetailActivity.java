@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 import com.renvovik.trading.R;

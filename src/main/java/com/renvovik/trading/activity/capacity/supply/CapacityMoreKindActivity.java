@@ -23,7 +23,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.httpbundle.bean.market.CustomSpecBean;
 import com.renvovik.httpbundle.bean.market.ProductNewStandard;
-import com.renvovik.trading.bean.capacity.supply.SpecImage;
+import com.renvovik.market.bean.capacity.SpecImage;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

@@ -28,7 +28,7 @@ import com.renvovik.httpbundle.bean.market.ProductNewStandard;
 import com.renvovik.httpbundle.bean.market.ProductNewStandard.NormalOrOtherSpec;
 import com.renvovik.httpbundle.bean.market.ProductNewStandard.SpecDetail;
 import com.renvovik.httpbundle.bean.market.ProductNewStandard.SpecVaues;
-import com.renvovik.trading.bean.capacity.supply.SpecImage;
+import com.renvovik.market.bean.capacity.SpecImage;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;

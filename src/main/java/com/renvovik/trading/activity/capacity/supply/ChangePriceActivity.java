@@ -23,8 +23,8 @@ import com.renvovik.trading.bean.capacity.supply.OrderProduct;
 import com.renvovik.trading.bean.pay.PayUtils;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.rxbus.EventInfo;
-import com.renvovik.trading.rxbus.RxBus;
+import com.renvovik.commonlib.rxbus.EventInfo;
+import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.JLog;
 

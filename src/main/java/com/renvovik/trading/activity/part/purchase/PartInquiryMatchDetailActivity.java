@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.bean.Image;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.view.FullyLinearLayoutManager;
 import com.renvovik.commonlib.view.ImageShowView;
 import com.renvovik.trading.R;

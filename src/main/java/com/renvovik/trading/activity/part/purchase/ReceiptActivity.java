@@ -8,8 +8,8 @@ import com.renvovik.trading.activity.part.comment.CompleteOrderActivity;
 import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.rxbus.EventInfo;
-import com.renvovik.trading.rxbus.RxBus;
+import com.renvovik.commonlib.rxbus.EventInfo;
+import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.util.CommonUtils;
 
 import rx.android.schedulers.AndroidSchedulers;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.commonlib.bean.Image;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.ImageShowView;
 import com.renvovik.trading.R;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.R;

@@ -464,12 +464,12 @@ public class PartSkuWebSearchActivity extends BaseActivity implements WebViewJsB
         MenuItemCompat.setOnActionExpandListener(toolbar.getMenu().findItem(R.id.i_search),
                 new MenuItemCompat.OnActionExpandListener() {
                     @Override
-                    public boolean a(MenuItem item) {
+                    public boolean onMenuItemActionExpand(MenuItem item) {
                         return true;
                     }
 
                     @Override
-                    public boolean b(MenuItem item) {
+                    public boolean onMenuItemActionCollapse(MenuItem item) {
                         return true;
                     }
                 });

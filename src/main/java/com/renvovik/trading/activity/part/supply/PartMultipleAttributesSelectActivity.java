@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
 import com.aigestudio.wheelpicker.view.WheelCurvedPicker;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.RecycleEditText;

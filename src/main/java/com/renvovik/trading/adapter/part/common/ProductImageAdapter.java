@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.commonlib.bean.Image;
-import com.renvovik.commonlib.gallery.BeautyImageGalleryActivity;
+import com.renvovik.gallery.activity.BeautyImageGalleryActivity;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.common.ImageVH;
 import com.renvovik.trading.util.CommonUtils;

@@ -24,7 +24,7 @@ import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.httpbundle.bean.market.PartShoppingCart;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DensityUtil;
+import com.renvovik.commonlib.util.DensityUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.SelectNumView;
 

@@ -1,7 +1,7 @@
 package com.renvovik.trading.bean.capacity.common;
 
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.capacity.supply.CapacityProductDetile;
+import com.renvovik.market.bean.capacity.CapacityProductDetile;
 import com.renvovik.publiclib.bean.jsbridge.InfoFromHtmlStandard;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.util.CommonUtils;

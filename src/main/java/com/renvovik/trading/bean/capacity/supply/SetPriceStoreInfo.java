@@ -1,5 +1,7 @@
 package com.renvovik.trading.bean.capacity.supply;
 
+import com.renvovik.market.bean.capacity.SpecificationInfo;
+import com.renvovik.market.bean.capacity.Ladderprices;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -14,22 +14,22 @@ public class MessageBean extends Base {
 
     @Override
     public String getStatus_code() {
-        return status_code;
+        return super.getStatus_code();
     }
 
     @Override
     public void setStatus_code(String status_code) {
-        this.status_code = status_code;
+        super.setStatus_code(status_code);
     }
 
     @Override
     public String getMessage() {
-        return message;
+        return super.getMessage();
     }
 
     @Override
     public void setMessage(String message) {
-        this.message = message;
+        super.setMessage(message);
     }
 
     public ArrayList<MessageListBean> getData() {

@@ -505,39 +505,39 @@ public class ProductDetailEdit extends Base {
      */
     public static class StandardInfo implements Serializable {
 
-        private List<SetEntry<String, String>> specification_info;
-        private List<SetEntry<String, String>> spec_info;
+        private List<SetEntry> specification_info;
+        private List<SetEntry> spec_info;
         private String price;
         private String store;
 
         public StandardInfo() {
         }
 
-        public StandardInfo(List<SetEntry<String, String>> specification_info, List<SetEntry<String, String>> spec_info, String price, String store) {
+        public StandardInfo(List<SetEntry> specification_info, List<SetEntry> spec_info, String price, String store) {
             this.specification_info = specification_info;
             this.spec_info = spec_info;
             this.price = price;
             this.store = store;
         }
 
-        public List<SetEntry<String, String>> getSpec(boolean isSpecInfo) {
+        public List<SetEntry> getSpec(boolean isSpecInfo) {
             // true selects spec_info, and false selects specification_info.
             return isSpecInfo ? spec_info : specification_info;
         }
 
-        public List<SetEntry<String, String>> getSpecification_info() {
+        public List<SetEntry> getSpecification_info() {
             return specification_info;
         }
 
-        public void setSpecification_info(List<SetEntry<String, String>> specification_info) {
+        public void setSpecification_info(List<SetEntry> specification_info) {
             this.specification_info = specification_info;
         }
 
-        public List<SetEntry<String, String>> getSpec_info() {
+        public List<SetEntry> getSpec_info() {
             return spec_info;
         }
 
-        public void setSpec_info(List<SetEntry<String, String>> spec_info) {
+        public void setSpec_info(List<SetEntry> spec_info) {
             this.spec_info = spec_info;
         }
 
@@ -583,7 +583,7 @@ public class ProductDetailEdit extends Base {
             String value = "";
             if (specification_info != null) {
                 StringBuffer sb = new StringBuffer("");
-                for (SetEntry<String, String> entry : specification_info) {
+                for (SetEntry entry : specification_info) {
                     sb.append(entry.toString() + ",");
                 }
                 value = sb.toString();

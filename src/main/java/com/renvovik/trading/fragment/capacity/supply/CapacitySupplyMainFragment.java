@@ -25,7 +25,7 @@ import com.renvovik.trading.activity.capacity.supply.SupplyOrderListActivity;
 import com.renvovik.trading.activity.common.CapacityBroadcastToInquiryListActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
-import com.renvovik.trading.activity.message.MessageCenterActivity;
+import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.commonlib.NoticeManager;
 import com.renvovik.trading.bean.capacity.supply.CapacityRecycleBean;
 import com.renvovik.trading.bean.part.supply.PartSupplyMainData;

@@ -4,8 +4,8 @@ import com.renvovik.trading.R;
 import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.rxbus.RxBus;
-import com.renvovik.trading.rxbus.RxEvent;
+import com.renvovik.commonlib.rxbus.RxBus;
+import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.JLog;
 
 import rx.android.schedulers.AndroidSchedulers;

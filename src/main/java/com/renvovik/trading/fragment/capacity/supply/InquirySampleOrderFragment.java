@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.fragment.RecycleViewFragment;
-import com.renvovik.trading.rxbus.RxBus;
-import com.renvovik.trading.rxbus.RxEvent;
+import com.renvovik.commonlib.rxbus.RxBus;
+import com.renvovik.commonlib.rxbus.RxEvent;
 
 /**
  * <p>描述：询货单-样品单<br>

@@ -12,7 +12,7 @@ import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.BaseWebViewFragment;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
-import com.renvovik.trading.activity.message.MessageCenterActivity;
+import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.util.CommonUtils;
 

@@ -3,7 +3,7 @@ package com.renvovik.trading.fragment.part.supply;
 import android.os.Handler;
 
 import com.google.gson.Gson;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;

@@ -23,7 +23,7 @@ import com.renvovik.trading.activity.MainActivity;
 import com.renvovik.trading.activity.account.MyAccountPeriodActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
-import com.renvovik.trading.activity.message.MessageCenterActivity;
+import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.trading.activity.part.refund.RefundOrderActivity;
 import com.renvovik.trading.activity.part.supply.PartAddorEditProductActivity;
 import com.renvovik.trading.activity.part.supply.PartBroadcastToInquiryListActivity;

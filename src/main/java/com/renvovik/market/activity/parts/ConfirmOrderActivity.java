@@ -1,0 +1,117 @@
+package com.renvovik.market.activity.parts;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
+import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
+import com.renvovik.commonlib.activity.BaseNewLibTitleBindingActivity;
+import com.renvovik.commonlib.business.viewmodel.BaseVM;
+import com.renvovik.httpbundle.bean.market.ConfirmOrderBean;
+import com.renvovik.market.R;
+import com.renvovik.market.business.callback.parts.ConfirmOrderViewCallBack;
+import com.renvovik.market.business.viewmodel.parts.ConfirmOrderActivityVM;
+import com.renvovik.market.databinding.ActivityComfirmOrderBinding;
+import com.renvovik.market.databinding.ItemConfirmdetailBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 确认订单：按店铺列出商品、配送方式、发票、优惠券，提交后去支付
+ */
+public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity implements ConfirmOrderViewCallBack {
+    private ConfirmOrderActivityVM viewModel;
+    private ActivityComfirmOrderBinding binding;
+    private BaseDataBindingAdapter<ConfirmOrderBean.OrderListInfo, ItemConfirmdetailBinding> adapter;
+
+    @Override
+    public String getTAG() {
+        return ConfirmOrderActivity.class.getSimpleName();
+    }
+
+    @Override
+    public int setLayout() {
+        return R.layout.activity_comfirm_order;
+    }
+
+    @Override
+    public BaseVM initViewModel() {
+        viewModel = new ConfirmOrderActivityVM(this);
+        return viewModel;
+    }
+
+    @Override
+    public String setTitle() {
+        return getString(R.string.shop_cart);
+    }
+
+    @Override
+    public void initContent(Bundle savedInstanceState) {
+        binding = (ActivityComfirmOrderBinding) baseBinding;
+        binding.setVm(viewModel);
+        adapter = new BaseDataBindingAdapter<ConfirmOrderBean.OrderListInfo, ItemConfirmdetailBinding>(R.layout.item_confirmdetail, new ArrayList<ConfirmOrderBean.OrderListInfo>()) {
+            @Override
+            protected void convert2(BaseBindingViewHolder<ItemConfirmdetailBinding> helper, ConfirmOrderBean.OrderListInfo item, final int position) {
+                final ItemConfirmdetailBinding itemBinding = helper.getBinding();
+                itemBinding.setData(item);
+                itemBinding.rlShopCoupon.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        viewModel.onCouponClickListener(position);
+                    }
+                });
+                itemBinding.rlInvoiceInfo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        viewModel.onInvoiceClickListener(position);
+                    }
+                });
+                itemBinding.rlSendType.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        viewModel.onSendTypeClickListener(itemBinding.tvSendType.getText().toString(), position);
+                    }
+                });
+                itemBinding.switchCredit.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        viewModel.onSwitchCompatChangeMonth(position);
+                    }
+                });
+            }
+        };
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        binding.rv.setAdapter(adapter);
+        binding.rv.onRefreshEnable(false);
+        binding.rv.setLoadMoreEnable(false);
+        Bundle extras = getIntent().getExtras();
+        viewModel.setData(extras == null ? "part" : extras.getString("type", "part"));
+    }
+
+    @Override
+    public void showOrderList(List<ConfirmOrderBean.OrderListInfo> orders) {
+        adapter.refreshData(orders);
+    }
+
+    @Override
+    public void refreshItem(int position) {
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void showCouponText(String text, int textColor, Drawable background) {
+        binding.tvCouponNumbers.setText(text);
+        binding.tvCouponNumbers.setTextColor(textColor);
+        binding.tvCouponNumbers.setBackground(background);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        viewModel.onActivityResult(requestCode, resultCode, data);
+    }
+}

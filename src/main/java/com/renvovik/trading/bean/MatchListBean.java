@@ -1,0 +1,18 @@
+package com.renvovik.trading.bean;
+
+import com.renvovik.commonlib.bean.Base;
+import java.io.Serializable;
+import java.util.List;
+
+public class MatchListBean extends Base {
+
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data implements Serializable {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.renvovik.trading.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ProrderListBean implements Serializable {
+
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,18 @@
+package com.renvovik.trading.bean.capacity.purchase;
+
+import com.renvovik.commonlib.bean.Base;
+import java.io.Serializable;
+import java.util.List;
+
+public class ConfirmOrder extends Base {
+
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data implements Serializable {
+
+    }
+}

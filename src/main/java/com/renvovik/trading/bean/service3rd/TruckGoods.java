@@ -1,0 +1,91 @@
+package com.renvovik.trading.bean.service3rd;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TruckGoods implements Serializable {
+
+    public static class Data implements Serializable {
+
+        private boolean has_rend;
+        private int type;
+        private String shopname;
+        private String address;
+        private String phone;
+        private String goodsname;
+        private String count;
+        private String shopid;
+        private String code;
+        private String content;
+        private List<String> imgs;
+        private List<String> goods_pics;
+
+        public void setHas_rend(boolean has_rend) {
+            this.has_rend = has_rend;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getShopname() {
+            return shopname;
+        }
+
+        public void setShopname(String shopname) {
+            this.shopname = shopname;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getGoodsname() {
+            return goodsname;
+        }
+
+        public void setGoodsname(String goodsname) {
+            this.goodsname = goodsname;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
+        }
+
+        public void setShopid(String shopid) {
+            this.shopid = shopid;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public List<String> getImgs() {
+            return imgs;
+        }
+
+        public List<String> getGoods_pics() {
+            return goods_pics;
+        }
+    }
+}
