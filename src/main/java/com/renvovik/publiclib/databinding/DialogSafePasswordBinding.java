@@ -15,8 +15,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.renvovik.market.R;
-import com.renvovik.passwordet.NumberKeyword;
-import com.renvovik.passwordet.PasswordEditText;
+import com.renvovik.trading.view.NumberKeyword;
+import com.renvovik.trading.view.PasswordEditText;
 
 /**
  * 输入安全密码

@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dialog that offers joining as a "优店". The agree button sends the request, and the listener is
- * told only when HttpUtils.a accepts the returned status code.
+ * told only when HttpUtils.isSuccess accepts the returned status code.
  */
 public class BecomeOptimalStoreDialog extends Dialog {
 
@@ -79,7 +79,7 @@ public class BecomeOptimalStoreDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 LoadingDialog.show(context, R.string.wait);
-                HttpUtils.a(new CompositeDisposable(), RxRequest.a(IService.class, 7).becomeOptimalStore("1"), new ServiceCallback<BaseData>() {
+                HttpUtils.request(new CompositeDisposable(), RxRequest.create(IService.class, 7).becomeOptimalStore("1"), new ServiceCallback<BaseData>() {
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialog.dismiss();
@@ -90,7 +90,7 @@ public class BecomeOptimalStoreDialog extends Dialog {
                         LoadingDialog.dismiss();
                         // The bus event and the listener fire only when the status passes. The
                         // dialog is dismissed and the server message is toasted either way.
-                        if (HttpUtils.a(baseData.getStatus_code())) {
+                        if (HttpUtils.isSuccess(baseData.getStatus_code())) {
                             // 发送成为优店成功事件
                             RxBus.getInstance().send(1304, null);
                             // The listener is optional. Without it, the bus event is the only

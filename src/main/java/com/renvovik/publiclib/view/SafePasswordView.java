@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.util.JLog;
-import com.renvovik.passwordet.NumberKeyword;
-import com.renvovik.passwordet.PasswordEditText;
+import com.renvovik.trading.view.NumberKeyword;
+import com.renvovik.trading.view.PasswordEditText;
 import com.renvovik.publiclib.R;
 
 /**
@@ -89,18 +89,18 @@ public class SafePasswordView extends RelativeLayout {
         });
         keyword.setOnKeyClickListener(new NumberKeyword.OnKeyClickListener() {
             @Override
-            public void onClick(View view, String keyNumber, String keyLetter) {
-                // Key number "-1" goes to pet.b(). Every other key's number goes to pet.a().
+            public void onKeyClick(View view, String keyNumber, String keyLetter) {
+                // Key number "-1" deletes the last digit. Every other key's number is appended.
                 if ("-1".equals(keyNumber)) {
-                    pet.b();
+                    pet.deleteLast();
                 } else {
-                    pet.a(keyNumber);
+                    pet.append(keyNumber);
                 }
             }
         });
         pet.setInputCallBack(new PasswordEditText.InputCallBack() { // 输入完成时回调
             @Override
-            public void onInputFinish(String result) {
+            public void onInputComplete(String result) {
                 if (null != listener) {
                     listener.onCheckPasswordListener(result);
                 }
@@ -117,7 +117,7 @@ public class SafePasswordView extends RelativeLayout {
     }
 
     public void clearPassword(){
-        pet.b();
+        pet.deleteLast();
     }
 
     public void showProgress(){
@@ -131,12 +131,12 @@ public class SafePasswordView extends RelativeLayout {
     }
 
     /**
-     * Only GONE calls pet.a() before hiding. VISIBLE and INVISIBLE pass straight through.
+     * Only GONE clears the digits before hiding. VISIBLE and INVISIBLE pass straight through.
      */
     @Override
     public void setVisibility(int visibility) {
         if(visibility == View.GONE){
-            pet.a();
+            pet.clear();
         }
         super.setVisibility(visibility);
     }

@@ -132,18 +132,18 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
         MenuItemCompat.setOnActionExpandListener(toolbar.getMenu().findItem(R.id.i_search),
                 new MenuItemCompat.OnActionExpandListener() {
                     @Override
-                    public boolean a(MenuItem menuItem) {
+                    public boolean onMenuItemActionExpand(MenuItem menuItem) {
                         return true;
                     }
 
                     @Override
-                    public boolean b(MenuItem item) {
+                    public boolean onMenuItemActionCollapse(MenuItem item) {
                         return true;
                     }
                 });
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 searchParam.setKeyword(query);
                 String invite_js = "javascript:searchSku('" + new Gson().toJson(searchParam) + "')";
                 JLog.d(tag, "invite_js:" + invite_js);
@@ -152,7 +152,7 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

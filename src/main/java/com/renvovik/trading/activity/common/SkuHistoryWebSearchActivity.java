@@ -242,7 +242,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 		//友盟统计
 		HashMap<String, String> map = new HashMap<>();
 		map.put("keyword", keyword);
-		map.put("user",PreferenceUtil.getPreferences().getString("login_account", ""));
+		map.put("user",PreferenceUtil.getPreference().getString("login_account", ""));
 		onUmengEvent(activity, "search", map, 4660);
 		
 		toInviteJs();

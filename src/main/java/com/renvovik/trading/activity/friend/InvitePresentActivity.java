@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.social.SocialConfig;
 import com.renvovik.commonlib.social.qq.QQShareApi;
 import com.renvovik.commonlib.social.wx.WXShareApi;

@@ -131,7 +131,7 @@ public class MyBusinessCircleActivity extends BaseSearchActivity implements Cust
             // Hides the circle list, its header and the empty view so that only the search results
             // are visible.
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onMenuItemActionExpand(MenuItem item) {
                 // Do something when expanded
                 JLog.d(TAG, "onMenuItemActionExpand");
                 searchResultList.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class MyBusinessCircleActivity extends BaseSearchActivity implements Cust
             // Clears the search results and brings back the circle list. The empty view then
             // follows businessDataList.
             @Override
-            public boolean b(MenuItem item) {
+            public boolean onMenuItemActionCollapse(MenuItem item) {
                 // Do something when collapsed
                 JLog.d(TAG, "onMenuItemActionCollapse");
                 if (searchResultList.getVisibility() == View.GONE) // 过滤点击搜索但未显示结果列表的状况
@@ -164,7 +164,7 @@ public class MyBusinessCircleActivity extends BaseSearchActivity implements Cust
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 searchText = query;
                 JLog.d(TAG, "keyword:" + searchText);
                 if (CommonUtils.isEmpty(searchText)) {
@@ -178,7 +178,7 @@ public class MyBusinessCircleActivity extends BaseSearchActivity implements Cust
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });

@@ -665,7 +665,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
 
                     // The first-time flag is cleared only when the guide is actually shown. The
                     // confirm button stays unclickable until the tip is dismissed via iv_tip_know.
-                    PreferenceUtil.putBoolean("IS_FIRST_TO_PAY", false);
+                    PreferenceUtil.setBooleanValue("IS_FIRST_TO_PAY", false);
                     sureButton.setClickable(false);
                 }
 

@@ -191,9 +191,9 @@ public class OfflinePayActivity extends BaseTitleActivity {
      * @description 保存输入的银行信息选项
      */
     private void saveBankInfo(String name, String bank_number, String bank_open) {
-        PreferenceUtil.putString("bank_name", name);
-        PreferenceUtil.putString("bank_number", bank_number);
-        PreferenceUtil.putString("bank_open", bank_open);
+        PreferenceUtil.setStringValue("bank_name", name);
+        PreferenceUtil.setStringValue("bank_number", bank_number);
+        PreferenceUtil.setStringValue("bank_open", bank_open);
     }
 
     private void submitOfflinePay() {

@@ -302,7 +302,7 @@ public class ChangeAccountVerifyActivity extends BaseTitleActivity {
 
                         // The new number is saved as login_account only after the server confirms
                         // the change.
-                        PreferenceUtil.putString("login_account", loginAccount);
+                        PreferenceUtil.setStringValue("login_account", loginAccount);
 
                         setResult(RESULT_OK);
                         finish();

@@ -735,7 +735,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
      */
     private void trackEvent(String eventName, int value) {
         HashMap<String, String> eventMap = new HashMap<>();
-        eventMap.put("user", PreferenceUtil.getPreferences().getString("login_account", ""));
+        eventMap.put("user", PreferenceUtil.getPreference().getString("login_account", ""));
         onUmengEvent(getContext(), eventName, eventMap, value);
     }
 

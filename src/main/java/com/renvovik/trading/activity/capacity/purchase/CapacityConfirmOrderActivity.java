@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
 import com.aigestudio.wheelpicker.view.WheelCurvedPicker;
 import com.google.gson.Gson;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.DividerItemDecoration;

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;

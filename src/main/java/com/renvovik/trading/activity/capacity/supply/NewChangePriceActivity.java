@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;

@@ -257,16 +257,16 @@ public class QuoteActivity extends BaseTitleActivity {
             // A thumbnail cell is a quarter of the screen width after 8dp margins on both sides.
             // For example, on a 1080px screen at density 3: (1080 - 48) / 4 = 258px, and the
             // add-image button is 258 - 45 = 213px square.
-            int width = (DensityUtil.getScreenWidth(activity) - DensityUtil.dip2px(activity, 8) * 2) / 4;
+            int width = (DensityUtil.getScreenWidth(activity) - DensityUtil.dpToPx(activity, 8) * 2) / 4;
             LinearLayout.LayoutParams isvParam = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, width);
-            isvParam.leftMargin = DensityUtil.dip2px(activity, 8);
-            isvParam.rightMargin = DensityUtil.dip2px(activity, 8);
+            isvParam.leftMargin = DensityUtil.dpToPx(activity, 8);
+            isvParam.rightMargin = DensityUtil.dpToPx(activity, 8);
             quoteHolder.isv.setLayoutParams(isvParam);
             quoteHolder.isv.setOrientation(LinearLayout.HORIZONTAL);
-            int size = width - DensityUtil.dip2px(activity, 15);
+            int size = width - DensityUtil.dpToPx(activity, 15);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-            params.topMargin = DensityUtil.dip2px(activity, 15);
+            params.topMargin = DensityUtil.dpToPx(activity, 15);
             quoteHolder.tv_add_image.setLayoutParams(params);
 
             quoteHolder.tv_add_image.setOnClickListener(new View.OnClickListener() {

@@ -210,7 +210,7 @@ public class SupplyOrderListActivity extends BaseSearchActivity {
     private void setListeners() {
         MenuItemCompat.setOnActionExpandListener(toolbar.getMenu().findItem(getSearchMenuItemId()), new MenuItemCompat.OnActionExpandListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onMenuItemActionExpand(MenuItem item) {
                 JLog.d(TAG, "onMenuItemActionExpand");
                 fragments.get(viewPager.getCurrentItem()).setKeywords("");
                 fragments.get(viewPager.getCurrentItem()).clearData();
@@ -218,7 +218,7 @@ public class SupplyOrderListActivity extends BaseSearchActivity {
             }
 
             @Override
-            public boolean b(MenuItem item) {
+            public boolean onMenuItemActionCollapse(MenuItem item) {
                 fragments.get(viewPager.getCurrentItem()).setKeywords("");
                 fragments.get(viewPager.getCurrentItem()).clearData();
                 fragments.get(viewPager.getCurrentItem()).loadData();
@@ -229,7 +229,7 @@ public class SupplyOrderListActivity extends BaseSearchActivity {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 fragments.get(viewPager.getCurrentItem()).setKeywords(query);
                 fragments.get(viewPager.getCurrentItem()).clearData();
                 fragments.get(viewPager.getCurrentItem()).loadData();
@@ -239,7 +239,7 @@ public class SupplyOrderListActivity extends BaseSearchActivity {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // 输入字符改变时触发
                 return false;
             }

@@ -109,7 +109,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
                 toolbar.getMenu().findItem(getSearchMenuItemId()),
                 new MenuItemCompat.OnActionExpandListener() {
                     @Override
-                    public boolean a(MenuItem item) {
+                    public boolean onMenuItemActionExpand(MenuItem item) {
                         // Expanding the search shows the result area and hides both the default
                         // content and the empty hint.
                         dataView.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
                     }
 
                     @Override
-                    public boolean b(MenuItem item) {
+                    public boolean onMenuItemActionCollapse(MenuItem item) {
                         // Collapsing drops the results and returns to the default page, so the
                         // next expand starts from an empty list.
                         userList.clear();
@@ -132,7 +132,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // searchText is kept in a field because searchMembers and the 1101 event reuse it
                 // for a later re-search.
                 searchText = query;
@@ -150,7 +150,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });

@@ -123,7 +123,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
         // unfiltered list comes back there.
         MenuItemCompat.setOnActionExpandListener(toolbar.getMenu().findItem(getSearchMenuItemId()), new MenuItemCompat.OnActionExpandListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onMenuItemActionExpand(MenuItem item) {
                 JLog.i(TAG, "onMenuItemActionExpand");
                 fragments.get(viewPager.getCurrentItem()).setKeywords("");
                 fragments.get(viewPager.getCurrentItem()).clearData();
@@ -132,7 +132,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
             }
 
             @Override
-            public boolean b(MenuItem item) {
+            public boolean onMenuItemActionCollapse(MenuItem item) {
                 fragments.get(viewPager.getCurrentItem()).setKeywords("");
                 fragments.get(viewPager.getCurrentItem()).clearData();
                 fragments.get(viewPager.getCurrentItem()).loadData();
@@ -143,7 +143,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
 
@@ -151,7 +151,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
             // it is dropped. The cast holds because addFragment creates only CapaOrderFragment
             // pages.
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 //控制搜索提交  如果查询不成功不允许提交
                 if (((CapaOrderFragment) fragments.get(viewPager.getCurrentItem())).isDataLoaded()) {
                     fragments.get(viewPager.getCurrentItem()).setKeywords(query);

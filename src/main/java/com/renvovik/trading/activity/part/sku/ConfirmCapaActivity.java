@@ -545,7 +545,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity
         //友盟点击打开新建询价界面统计
         HashMap<String, String> map = new HashMap<>();
         // The account defaults to "" when no login account is stored.
-        String accout = PreferenceUtil.getPreferences().getString("login_account", "");
+        String accout = PreferenceUtil.getPreference().getString("login_account", "");
         map.put("user", accout);
         onUmengEvent(context, "umeng_new_capa_sku", map, 6025);
 

@@ -1,46 +1,39 @@
 package com.renvovik.trading.bean.part.sku;
 
 import com.renvovik.commonlib.bean.Base;
-import java.io.Serializable;
-import java.util.List;
-import java.util.ArrayList;
+import com.renvovik.commonlib.bean.Image;
+import com.renvovik.httpbundle.bean.SetEntry;
+import com.renvovik.trading.bean.part.supply.AttributeBean;
 
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * 功能:配件商品详情
+ */
 public class ProductDetail extends Base {
 
-    private List<Data> data;
+    private Data data;
 
-    public List<Data> getData() {
+    public Data getData() {
         return data;
     }
 
     public static class Data implements Serializable {
 
         private String commodity_id;
-        private int sales_type;
-        private String verify_status;
+        private String commodity_name;
+        private String unit_price;
         private String unit;
-        private String tag_name;
-        private ArrayList tag_list;
-        private String category_first;
-        private String category_second;
+        private String bn;
+        private String detail_desc;
+        private String content;
         private String category_id;
         private String two_category_id;
-        private String content;
-        private String delivery_cycle;
-        private List<String> imgs;
-        private String commodity_name;
-        private String cost_freight;
-        private String detail_desc;
-        private String bn;
-        private List<String> attr_info_system;
-        private List<SkuListBean> sku_list;
-        private String ration;
-        private String is_step;
-        private List<LadderpriceBean> ladderprice;
-        private PriceBean price;
-        private String stock;
-        private List<String> attr_info_self;
-        private String unit_price;
+        private String category_first;
+        private String category_second;
         private String place;
         private String model;
         private String material;
@@ -48,16 +41,31 @@ public class ProductDetail extends Base {
         private String size;
         private String shape;
         private String quality_grade;
+        private String cost_freight;
+        private List<Image> imgs;
+        private String verify_status;
         private String buy_count;
         private String on_sale_time;
         private String off_shelves_time;
         private String off_shelves_reason;
         private String create_time;
         private String member_id;
+        private int sales_type;
+        private String stock;
         private String sold;
+        private String ration;
+        private String delivery_cycle;
         private String self;
-        private String spec_info_self;
-        private String goods_tag_list;
+        private String price;
+        private int is_step;
+        private List<LadderpriceBean> ladderprice;
+        private List<StandardInfoDetail> sku_list;
+        private List<AttributeBean> attr_info_system;
+        private List<AttributeBean> attr_info_self;
+        private Set<SetEntry> spec_info_self;
+        private String tag_name;
+        private ArrayList<String> tag_list;
+        private ArrayList<String> goods_tag_list;
 
         public String getCommodity_id() {
             return commodity_id;
@@ -67,20 +75,12 @@ public class ProductDetail extends Base {
             this.commodity_id = commodity_id;
         }
 
-        public int getSales_type() {
-            return sales_type;
+        public String getCommodity_name() {
+            return commodity_name;
         }
 
-        public void setSales_type(int sales_type) {
-            this.sales_type = sales_type;
-        }
-
-        public String getVerify_status() {
-            return verify_status;
-        }
-
-        public void setVerify_status(String verify_status) {
-            this.verify_status = verify_status;
+        public String getUnit_price() {
+            return unit_price;
         }
 
         public String getUnit() {
@@ -91,36 +91,20 @@ public class ProductDetail extends Base {
             this.unit = unit;
         }
 
-        public String getTag_name() {
-            return tag_name;
+        public String getBn() {
+            return bn;
         }
 
-        public void setTag_name(String tag_name) {
-            this.tag_name = tag_name;
+        public String getDetail_desc() {
+            return detail_desc;
         }
 
-        public ArrayList getTag_list() {
-            return tag_list;
+        public String getContent() {
+            return content;
         }
 
-        public void setTag_list(ArrayList tag_list) {
-            this.tag_list = tag_list;
-        }
-
-        public String getCategory_first() {
-            return category_first;
-        }
-
-        public void setCategory_first(String category_first) {
-            this.category_first = category_first;
-        }
-
-        public String getCategory_second() {
-            return category_second;
-        }
-
-        public void setCategory_second(String category_second) {
-            this.category_second = category_second;
+        public void setContent(String content) {
+            this.content = content;
         }
 
         public String getCategory_id() {
@@ -139,72 +123,20 @@ public class ProductDetail extends Base {
             this.two_category_id = two_category_id;
         }
 
-        public String getContent() {
-            return content;
+        public String getCategory_first() {
+            return category_first;
         }
 
-        public void setContent(String content) {
-            this.content = content;
+        public void setCategory_first(String category_first) {
+            this.category_first = category_first;
         }
 
-        public String getDelivery_cycle() {
-            return delivery_cycle;
+        public String getCategory_second() {
+            return category_second;
         }
 
-        public List<String> getImgs() {
-            return imgs;
-        }
-
-        public String getCommodity_name() {
-            return commodity_name;
-        }
-
-        public String getCost_freight() {
-            return cost_freight;
-        }
-
-        public String getDetail_desc() {
-            return detail_desc;
-        }
-
-        public String getBn() {
-            return bn;
-        }
-
-        public List<String> getAttr_info_system() {
-            return attr_info_system;
-        }
-
-        public List<SkuListBean> getSku_list() {
-            return sku_list;
-        }
-
-        public String getRation() {
-            return ration;
-        }
-
-        public String getIs_step() {
-            return is_step;
-        }
-
-        public List<LadderpriceBean> getLadderprice() {
-            return ladderprice;
-        }
-
-        public PriceBean getPrice() {
-            return price;
-        }
-
-        public String getStock() {
-            return stock;
-        }
-
-        public List<String> getAttr_info_self() {
-            return attr_info_self;
-        }
-
-        public String getUnit_price() {
-            return unit_price;
+        public void setCategory_second(String category_second) {
+            this.category_second = category_second;
         }
 
         public String getPlace() {
@@ -235,6 +167,22 @@ public class ProductDetail extends Base {
             return quality_grade;
         }
 
+        public String getCost_freight() {
+            return cost_freight;
+        }
+
+        public List<Image> getImgs() {
+            return imgs;
+        }
+
+        public String getVerify_status() {
+            return verify_status;
+        }
+
+        public void setVerify_status(String verify_status) {
+            this.verify_status = verify_status;
+        }
+
         public String getBuy_count() {
             return buy_count;
         }
@@ -259,19 +207,79 @@ public class ProductDetail extends Base {
             return member_id;
         }
 
+        public int getSales_type() {
+            return sales_type;
+        }
+
+        public void setSales_type(int sales_type) {
+            this.sales_type = sales_type;
+        }
+
+        public String getStock() {
+            return stock;
+        }
+
         public String getSold() {
             return sold;
+        }
+
+        public String getRation() {
+            return ration;
+        }
+
+        public String getDelivery_cycle() {
+            return delivery_cycle;
         }
 
         public String getSelf() {
             return self;
         }
 
-        public String getSpec_info_self() {
+        public String getPrice() {
+            return price;
+        }
+
+        public int getIs_step() {
+            return is_step;
+        }
+
+        public List<LadderpriceBean> getLadderprice() {
+            return ladderprice;
+        }
+
+        public List<StandardInfoDetail> getSku_list() {
+            return sku_list;
+        }
+
+        public List<AttributeBean> getAttr_info_system() {
+            return attr_info_system;
+        }
+
+        public List<AttributeBean> getAttr_info_self() {
+            return attr_info_self;
+        }
+
+        public Set<SetEntry> getSpec_info_self() {
             return spec_info_self;
         }
 
-        public String getGoods_tag_list() {
+        public String getTag_name() {
+            return tag_name;
+        }
+
+        public void setTag_name(String tag_name) {
+            this.tag_name = tag_name;
+        }
+
+        public ArrayList<String> getTag_list() {
+            return tag_list;
+        }
+
+        public void setTag_list(ArrayList<String> tag_list) {
+            this.tag_list = tag_list;
+        }
+
+        public ArrayList<String> getGoods_tag_list() {
             return goods_tag_list;
         }
 
@@ -288,30 +296,20 @@ public class ProductDetail extends Base {
                 return price;
             }
         }
-
-        public static class SkuListBean implements Serializable {
-
-            private List<String> spec_info;
-
-            public List<String> getSpec_info() {
-                return spec_info;
-            }
-        }
-
-        public static class PriceBean implements Serializable {
-
-        }
     }
 
+    /**
+     * 一个规格组合的图片、价格和库存
+     */
     public static class StandardInfoDetail implements Serializable {
 
-        private List<String> spec_info;
+        private List<SetEntry> spec_info;
         private String pic_id;
         private String pic;
         private String price;
         private String store;
 
-        public List<String> getSpec_info() {
+        public List<SetEntry> getSpec_info() {
             return spec_info;
         }
 
@@ -323,12 +321,24 @@ public class ProductDetail extends Base {
             return pic;
         }
 
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
         public String getPrice() {
             return price;
         }
 
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
         public String getStore() {
             return store;
+        }
+
+        public void setStore(String store) {
+            this.store = store;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.renvovik.trading.bean.part.sku;
 
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.common.Image;
+import com.renvovik.commonlib.bean.Image;
 import com.renvovik.httpbundle.bean.SetEntry;
 import com.renvovik.trading.util.CommonUtils;
 

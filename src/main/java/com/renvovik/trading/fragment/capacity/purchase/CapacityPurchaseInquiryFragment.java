@@ -139,14 +139,14 @@ public class CapacityPurchaseInquiryFragment extends BaseSearchFragment {
         MenuItemCompat.setOnActionExpandListener(toolbar2.getMenu().findItem(R.id.i_search),
                 new MenuItemCompat.OnActionExpandListener() {
                     @Override
-                    public boolean a(MenuItem item) {
+                    public boolean onMenuItemActionExpand(MenuItem item) {
                         pagerAdapter.getFragmentSafely(viewPager.getCurrentItem()).setKeyword("");
                         JLog.d(TAG, "打开 onMenuItemActionExpand index:" + viewPager.getCurrentItem());
                         return true;
                     }
 
                     @Override
-                    public boolean b(MenuItem item) {
+                    public boolean onMenuItemActionCollapse(MenuItem item) {
                         pagerAdapter.getFragmentSafely(viewPager.getCurrentItem()).setKeyword("");
                         JLog.d(TAG, "关闭 onMenuItemActionCollapse index:" + viewPager.getCurrentItem());
                         return true;
@@ -158,7 +158,7 @@ public class CapacityPurchaseInquiryFragment extends BaseSearchFragment {
         // typed text reaches the page only on submit.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 pagerAdapter.getFragmentSafely(viewPager
                         .getCurrentItem()).setKeyword(query);
                 pagerAdapter.getFragmentSafely(viewPager
@@ -170,7 +170,7 @@ public class CapacityPurchaseInquiryFragment extends BaseSearchFragment {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 keyword = "";
                 pagerAdapter.getFragmentSafely(viewPager.getCurrentItem()).setKeyword(keyword);
                 return false;

@@ -154,14 +154,14 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
 
         MenuItemCompat.setOnActionExpandListener(toolbar3.getMenu().findItem(R.id.i_search), new MenuItemCompat.OnActionExpandListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onMenuItemActionExpand(MenuItem menuItem) {
                 pagerAdapter.findInquiryFragment(viewPager.getCurrentItem()).setKeyword("");
                 JLog.d(TAG, "打开 onMenuItemActionExpand index:" + viewPager.getCurrentItem());
                 return true;
             }
 
             @Override
-            public boolean b(MenuItem menuItem) {
+            public boolean onMenuItemActionCollapse(MenuItem menuItem) {
                 pagerAdapter.findInquiryFragment(viewPager.getCurrentItem()).setKeyword("");
                 JLog.d(TAG, "关闭 onMenuItemActionCollapse index:" + viewPager.getCurrentItem());
                 return true;
@@ -169,7 +169,7 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
         });
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 boolean result = false;
                 // A submit while the current page has a request in flight returns false and
                 // changes nothing.
@@ -186,7 +186,7 @@ public class PartPurchaseInquiryFragment extends BaseSearchFragment {
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 // Every call drops the keyword, so the next page load is unfiltered until a new
                 // submit.
                 keyword = "";
