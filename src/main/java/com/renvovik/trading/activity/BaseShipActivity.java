@@ -215,9 +215,9 @@ public abstract class BaseShipActivity extends BaseTitleActivity {
                 return;
             }
             // These are stored so the next pickup can prefill the same details.
-            PreferenceUtil.putString("take_delivery_address",address);
-            PreferenceUtil.putString("take_delivery_name", contact);
-            PreferenceUtil.putString("take_delivery_phone", phone);
+            PreferenceUtil.setStringValue("take_delivery_address",address);
+            PreferenceUtil.setStringValue("take_delivery_name", contact);
+            PreferenceUtil.setStringValue("take_delivery_phone", phone);
         }
         // Reached only when every check for the chosen ship type passes. Each failed check shows a
         // toast and returns first.

@@ -26,6 +26,16 @@ public class AdjustPriceInfo extends Base {
 
         public static class DetailBean implements Serializable {
 
+            private String unit;
+            private String number;
+
+            public String getUnit() {
+                return unit;
+            }
+
+            public String getNumber() {
+                return number;
+            }
         }
 
         public static class PriceBean implements Serializable {

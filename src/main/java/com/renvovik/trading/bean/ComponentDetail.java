@@ -28,7 +28,7 @@ public class ComponentDetail extends Base {
         private String parts_shape;
         private String quality_grade;
         private String envprotection;
-        private List<ExtendsPropertiesBean> extends_properties;
+        private ExtendsPropertiesBean extends_properties;
         private List<String> imgs;
         private List<String> imgs_l;
 
@@ -88,7 +88,7 @@ public class ComponentDetail extends Base {
             return envprotection;
         }
 
-        public List<ExtendsPropertiesBean> getExtends_properties() {
+        public ExtendsPropertiesBean getExtends_properties() {
             return extends_properties;
         }
 
@@ -102,6 +102,8 @@ public class ComponentDetail extends Base {
 
         public static class ExtendsPropertiesBean implements Serializable {
 
+            public void keySet() {  // TODO
+            }
         }
     }
 }

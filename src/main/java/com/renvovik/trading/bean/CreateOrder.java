@@ -95,5 +95,45 @@ public class CreateOrder extends Base {
 
     public static class Data implements Serializable {
 
+        private String pay_method;
+        private String first_amount;
+        private String order_amount;
+        private String account_period_status;
+        private String dispatching_amount;
+        private String id;
+        private String goods_amount;
+        private String order_id;
+
+        public String getPay_method() {
+            return pay_method;
+        }
+
+        public String getFirst_amount() {
+            return first_amount;
+        }
+
+        public String getOrder_amount() {
+            return order_amount;
+        }
+
+        public String getAccount_period_status() {
+            return account_period_status;
+        }
+
+        public String getDispatching_amount() {
+            return dispatching_amount;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getGoods_amount() {
+            return goods_amount;
+        }
+
+        public String getOrder_id() {
+            return order_id;
+        }
     }
 }

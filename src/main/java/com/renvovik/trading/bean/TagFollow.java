@@ -2,6 +2,7 @@ package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
 import java.io.Serializable;
+import java.util.List;
 
 public class TagFollow extends Base {
 
@@ -13,5 +14,15 @@ public class TagFollow extends Base {
 
     public static class Data implements Serializable {
 
+        private List<String> all;
+        private List<String> own;
+
+        public List<String> getAll() {
+            return all;
+        }
+
+        public List<String> getOwn() {
+            return own;
+        }
     }
 }

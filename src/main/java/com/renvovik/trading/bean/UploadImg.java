@@ -2,17 +2,21 @@ package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
 import java.io.Serializable;
-import java.util.List;
 
 public class UploadImg extends Base {
 
-    private List<Data> data;
+    private Data data;
 
-    public List<Data> getData() {
+    public Data getData() {
         return data;
     }
 
     public static class Data implements Serializable {
 
+        private String image_id;
+
+        public String getImage_id() {
+            return image_id;
+        }
     }
 }

@@ -396,7 +396,7 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
      */
     public static void savePreference(String value, String key) {
         // Parameters are value then key, the reverse of PreferenceUtil's order.
-        PreferenceUtil.putString(key, value);
+        PreferenceUtil.setStringValue(key, value);
     }
 
     /**
@@ -541,7 +541,7 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
      * @param delType
      */
     public static void saveDelType(String delType) {
-        PreferenceUtil.putString("DEL_TYPE", delType);
+        PreferenceUtil.setStringValue("DEL_TYPE", delType);
     }
 
     /**

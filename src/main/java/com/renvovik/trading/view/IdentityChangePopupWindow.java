@@ -251,7 +251,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
                 if ("1".equals(userModel.getIs_buyer())) {
                     // The preference is written before the listener runs, so the listener already
                     // reads the new role.
-                    PreferenceUtil.putString("identity", "buyer");
+                    PreferenceUtil.setStringValue("identity", "buyer");
                     listener.onIdentityChanged("buyer");
                 }
 
@@ -267,7 +267,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
 
                 // 配件供应方权限
                 if ("1".equals(userModel.getIs_provider())) {
-                    PreferenceUtil.putString("identity", "provider");
+                    PreferenceUtil.setStringValue("identity", "provider");
                     listener.onIdentityChanged("provider");
                 }
 
@@ -283,7 +283,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
 
                 // 产能采购方权限
                 if ("1".equals(userModel.getIs_capacity_buyer())) {
-                    PreferenceUtil.putString("identity", "capacity_buyer");
+                    PreferenceUtil.setStringValue("identity", "capacity_buyer");
                     listener.onIdentityChanged("capacity_buyer");
                 }
 
@@ -299,7 +299,7 @@ public class IdentityChangePopupWindow extends PopupWindow implements View.OnCli
 
                 // 产能供应方权限
                 if ("1".equals(userModel.getIs_capacity_provider())) {
-                    PreferenceUtil.putString("identity", "capacity_provider");
+                    PreferenceUtil.setStringValue("identity", "capacity_provider");
                     listener.onIdentityChanged("capacity_provider");
                 }
 

@@ -82,10 +82,10 @@ public final class SampleImageAdapter extends RecyclerView.Adapter {
         // Four cells share the screen width less 8dp of padding on each side, and each cell also
         // gives up 2 × itemMargin for its margins. Example: if the screen is 1080px, dip2px(8f) is
         // 24 and dip2px(3f) is 9, the side is (1080 - 48) / 4 - 9 = 249px.
-        int widthAndHight = (DensityUtil.getScreenWidth(context) - (DensityUtil.dip2px(context, 8f) * 2)) / 4
-          - DensityUtil.dip2px(context, itemMargin * 2);
+        int widthAndHight = (DensityUtil.getScreenWidth(context) - (DensityUtil.dpToPx(context, 8f) * 2)) / 4
+          - DensityUtil.dpToPx(context, itemMargin * 2);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widthAndHight, widthAndHight);
-        int margin = DensityUtil.dip2px(context, itemMargin);
+        int margin = DensityUtil.dpToPx(context, itemMargin);
         // The side was already reduced by both margins, so side plus margins stays within one
         // quarter of the usable width.
         layoutParams.setMargins(margin, margin, margin, margin);

@@ -192,10 +192,10 @@ public class MyCouponActivity extends BaseNewLibTitleBindingActivity implements 
         if (couponAdapter.getData().size() <= position) {
             reloadCoupons();
         } else {
-            Coupon.Data coupon = couponAdapter.getData().get(position);
+            Coupon.Data coupon = (Coupon.Data) couponAdapter.getData().get(position);
             // BigDecimal keeps amounts exact: "100.50" minus "20.25" gives "80.25". A non-numeric
             // string in either value throws NumberFormatException.
-            couponAdapter.getData().get(position).setNumber(new BigDecimal(coupon.getNumber()).subtract(new BigDecimal(balance)).toString());
+            coupon.setNumber(new BigDecimal(coupon.getNumber()).subtract(new BigDecimal(balance)).toString());
             couponAdapter.notifyDataSetChanged();
         }
     }

@@ -138,7 +138,8 @@ public class MonthCreditActivity extends BaseNewLibTitleBindingActivity implemen
     @Override
     public void updateAfterRepayment(String relationUserId, String amount) {
         JLog.d(TAG, "relationId:" + relationUserId + "  firstAmount:" + amount);
-        for (CreditData itemData : mAdapter.getData()) {
+        for (Object item : mAdapter.getData()) {
+            CreditData itemData = (CreditData) item;
             // Every row with this relation_id is updated, not just the first match.
             if (itemData.getRelation_id().equals(relationUserId)) {
                 //更新还款金额

@@ -110,7 +110,7 @@ public class SelectMyBusinessCircleActivity extends BaseNewLibTitleBindingActivi
         // -1 means nothing is selected.
         if (adapter.getSelectedPosition() != -1) {
 
-            showTransmitDialog(adapter.getData().get(adapter.getSelectedPosition()).getMember_id());
+            showTransmitDialog(((BusinessList.Endity) adapter.getData().get(adapter.getSelectedPosition())).getMember_id());
         } else {
 
             CommonUtils.showToast(getString(R.string.hint_select_friend));

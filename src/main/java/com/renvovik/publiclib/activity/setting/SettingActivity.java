@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.renvovik.commonlib.activity.BaseNewLibTitleBindingActivity;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
 import com.renvovik.commonlib.util.CommonUtils;
+import com.renvovik.commonlib.util.DataCleanManager;
 import com.renvovik.publiclib.R;
 import com.renvovik.publiclib.business.callback.setting.SettingActivityViewCallBack;
 import com.renvovik.publiclib.business.viewmodel.setting.SettingActivityVM;
@@ -52,7 +53,7 @@ public class SettingActivity extends BaseNewLibTitleBindingActivity implements S
 
     @Override
     public void showClearCacheResult() {
-        deleteChildren(getCacheDir());
+        DataCleanManager.cleanApplicationData(this);
         showToast(getString(R.string.clear_cache_success));
     }
 
@@ -78,15 +79,5 @@ public class SettingActivity extends BaseNewLibTitleBindingActivity implements S
             }
         }
         return size;
-    }
-
-    private static void deleteChildren(File dir) {
-        File[] children = dir.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteChildren(child);
-                child.delete();
-            }
-        }
     }
 }

@@ -73,7 +73,7 @@ public class UserAvatarActivity extends BaseNewLibTitleBindingActivity
                 return true;
             }
         });
-        // getSimpleDraweeView reads this view's drawing cache, which is only kept once it is
+        // getAvatarBitmap reads this view's drawing cache, which is only kept once it is
         // enabled here.
         binding.sdvImg.setDrawingCacheEnabled(true);
         viewModel.getIntent();
@@ -96,7 +96,7 @@ public class UserAvatarActivity extends BaseNewLibTitleBindingActivity
     }
 
     @Override
-    public Bitmap getSimpleDraweeView() {
+    public Bitmap getAvatarBitmap() {
         return binding.sdvImg.getDrawingCache();
     }
 

@@ -3,7 +3,7 @@ package com.renvovik.publiclib.pay.adapter;
 import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
 import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
 import com.renvovik.publiclib.databinding.ItemRepeatedlyPayBinding;
-import com.renvovik.publiclib.pay.bean.PayMore;
+import com.renvovik.httpbundle.bean.PayMore;
 
 /**
  * Binds each PayMore.PaymentEntity to one item row; getItemCount caps the rows at one until

@@ -65,7 +65,7 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
 
         dateText = (TextView) findViewById(R.id.tv);
         confirmButton = (Button) findViewById(R.id.btn);
-        dateText.setText(DateUtil.formatMillis(datetime + "000", "yyyy-MM-dd"));
+        dateText.setText(DateUtil.formatDateByLongTime(datetime + "000", "yyyy-MM-dd"));
         setListeners();
     }
 
@@ -80,11 +80,11 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
         // If the label still shows the hint text, no day was picked.
         if (datetime.equals(getString(R.string.hint_select_day_2_delay))) {
             CommonUtils.showToast((Context) activity, getString(R.string.hint_select_day_2_delay));
-        } else if (DateUtil.parseToMillis(datetime, "yyyy-MM-dd") < datetimeMillis) {
+        } else if (DateUtil.getMillis(datetime, "yyyy-MM-dd") < datetimeMillis) {
             //延长时间要大于原来的时间
             CommonUtils.showToast((Context) activity, getString(R.string.need_right_delay_day));
         } else {
-            JLog.d(TAG, "datetime:" + datetime + ",datetime_php:" + DateUtil.toPhpTimestamp(datetime, "yyyy-MM-dd"));
+            JLog.d(TAG, "datetime:" + datetime + ",datetime_php:" + DateUtil.getLongTimeForPHP(datetime, "yyyy-MM-dd"));
             requestConfirmDelay();
         }
     }
@@ -95,7 +95,7 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
         // duplicates. Both onError and handleResult enable it again.
         confirmButton.setEnabled(false);
         RxRequest.create(4)
-                .confirmDelay(childId, DateUtil.toPhpTimestamp(datetime, "yyyy-MM-dd"))
+                .confirmDelay(childId, DateUtil.getLongTimeForPHP(datetime, "yyyy-MM-dd"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {

@@ -151,7 +151,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
     private void pickImage() {
         // A timestamped file name gives each photo its own path; onPhotoTaken reads this field to
         // insert it.
-        tempImagePath = FileUtil.getImageDirectory() + System.currentTimeMillis() + ".jpg";
+        tempImagePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
         CommonUtils.startCamera(this, 1, tempImagePath);
     }
 
@@ -192,7 +192,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
                 MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
 
         // Dismissed in handleUploadResult.
-        LoadingDialog.showWithResource(this, R.string.wait);
+        LoadingDialog.show(this, R.string.wait);
         subscription.add(RxRequest.create(4).uploadImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

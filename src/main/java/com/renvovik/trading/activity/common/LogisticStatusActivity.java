@@ -19,12 +19,15 @@ import java.net.URLEncoder;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows company, tracking number and send state for the id passed under Config.DETAIL_ID, and can
  * open a web search for that shipment.
  */
 public class LogisticStatusActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
     private String id = "";
     private Bundle prebundle;
     private TextView tv_logistics_company, tv_logistics_sn, tv_logistics_status;
@@ -151,5 +154,11 @@ public class LogisticStatusActivity extends BaseTitleActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

@@ -58,11 +58,11 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
     private User.Data userData;
 
     //选择时间
-    private String startDate = DateUtil.getOffsetDate(-1, "yyyy-MM-dd");
+    private String startDate = DateUtil.getAfterMonth(-1, "yyyy-MM-dd");
     /**
      * Both dates use yyyy-MM-dd; showDatePicker parses the button text by splitting on "-".
      */
-    private String endDate = DateUtil.format(new Date(), "yyyy-MM-dd");//默认当前时间
+    private String endDate = DateUtil.formatDate(new Date(), "yyyy-MM-dd");//默认当前时间
 
     /**
      * Page index sent to getMyPurse. It advances only after a non-empty page and is reset to 0 by
@@ -125,7 +125,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
 
 
     private void loadPurse(String start_time, String end_time) {
-        subscription.add( RxRequest.create(4).getMyPurse(DateUtil.parse(start_time, "yyyy-MM-dd"), DateUtil.parse(end_time, "yyyy-MM-dd"),page)
+        subscription.add( RxRequest.create(4).getMyPurse(DateUtil.getLongTimeForPHP(start_time, "yyyy-MM-dd"), DateUtil.getLongTimeForPHP(end_time, "yyyy-MM-dd"),page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
@@ -180,7 +180,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
      */
     private void loadDefaultBank() {
          // Dismissed in both onError and handleDefaultBank.
-         LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+         LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create( 4).getDefaultBank()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -165,7 +165,7 @@ public class SelectCouponActivity extends BaseTitleActivity {
             map.put("ids", couponIds);
         }
         // Dismissed in onError and at the end of every onNext, whatever the status code.
-        LoadingDialog.showWithMessage(this, getString(R.string.wait));
+        LoadingDialog.show(this, getString(R.string.wait));
         subscription.add((Disposable) RxRequest.create(5).getAvaiableCouponListNew(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -308,7 +308,7 @@ public class WebViewActivity extends BaseTitleActivity {
 				}
 			} else if (uploadMessage != null) {
 				if (resultCode == RESULT_OK) {
-					File file = new File(FileUtil.getPath(activity, intent.getData()));
+					File file = new File(FileUtil.getRealFilePath(activity, intent.getData()));
 					uploadMessage.onReceiveValue(file.exists() ? Uri.fromFile(file) : intent.getData());
 				} else {
 					uploadMessage.onReceiveValue(null);

@@ -321,7 +321,7 @@ public class WithdrawActivity extends BaseTitleActivity {
         // Disabled while the request is in flight so repeated taps cannot send duplicate
         // withdrawals; handleResult and onError both enable it again.
         submitButton.setEnabled(false);
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait)); // 显示加载框
+        LoadingDialog.show(activity, getString(R.string.wait)); // 显示加载框
         RenvovikObserver subscription1 = RxRequest.create(4)
                 .withdraw(params)
                 .subscribeOn(Schedulers.io())

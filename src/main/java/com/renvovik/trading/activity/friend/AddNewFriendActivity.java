@@ -27,12 +27,15 @@ import java.util.List;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Searches users by phone number from the toolbar SearchView. While the search item is expanded
  * the result list replaces nsv. Collapsing clears the results and shows nsv again.
  */
 public class AddNewFriendActivity extends BaseSearchActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
     private static final int CODE = 0X1234;
     public static int ADD_NEW_FRIEND_REQUEST = 4654;
     private Button btn_add;
@@ -212,4 +215,9 @@ public class AddNewFriendActivity extends BaseSearchActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
+    }
 }

@@ -27,12 +27,15 @@ import java.util.List;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Reads mobile numbers from the address book, asks the server which belong to users, and shows
  * those users under their contact names.
  */
 public class ContactFriendListActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
     private RecyclerView rv;
     private List<User.Data> list = new ArrayList<>();
     /**
@@ -252,5 +255,11 @@ public class ContactFriendListActivity extends BaseTitleActivity {
             freshData();
             getContactList();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

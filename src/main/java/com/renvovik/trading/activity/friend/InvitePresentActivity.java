@@ -265,7 +265,7 @@ public class InvitePresentActivity extends BaseTitleActivity {
     private void share(SocialConfig.SHARE_MEDIA type) {
         // Not dismissed in this method; onPause dismisses it once the share app comes to the
         // front.
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
 
         if (type == SocialConfig.SHARE_MEDIA.WEIXIN) { // 分享到微信好友
             // The last argument is 0 here and 1 for the moments share below; otherwise the two

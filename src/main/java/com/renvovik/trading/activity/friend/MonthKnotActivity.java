@@ -302,7 +302,7 @@ public class MonthKnotActivity extends BaseTitleActivity {
         // Disabled for the duration of the request to block a second submit. resetSubmitButton
         // re-enables it on success, on failure and on error.
         confirmButton.setEnabled(false);
-        LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+        LoadingDialog.show(activity, getString(R.string.loading));
         subscription.add(RxRequest.create(4)
                 .setMonthlyStatement(params)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -368,7 +368,7 @@ public class MonthKnotActivity extends BaseTitleActivity {
         }
         confirmButton.setEnabled(false);
         JLog.i(TAG, "settlement_period2=" + settlementType);
-        LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+        LoadingDialog.show(activity, getString(R.string.loading));
         subscription.add(RxRequest.create(4)
                 .getFrozenEnableUser(params)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -133,7 +133,7 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
                         // against that delay date. Otherwise the old date is restored.
                         if (detailData.getDelay_repay_time() != null && !detailData.getDelay_repay_time().equals(""))
                         {
-                            long day = DateUtil.daysBetween(s.toString(), delayDate);
+                            long day = DateUtil.getDays(s.toString(), delayDate);
                             if (day < 1)
                             {
                                 delayDateText.setText(delayDate);
@@ -147,8 +147,8 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
                             // createTime holds the formatted end time, not the create time.
                             // Appending "000" turns a seconds value into milliseconds as a string,
                             // e.g. "1500000000" becomes "1500000000000".
-                            String createTime = DateUtil.formatTimestamp(detailData.getEnd_time() +"000", "yyyy-MM-dd");
-                            long day = DateUtil.daysBetween(s.toString(), createTime);
+                            String createTime = DateUtil.formatDateByLongTime(detailData.getEnd_time() +"000", "yyyy-MM-dd");
+                            long day = DateUtil.getDays(s.toString(), createTime);
                             if (day < 1)
                             {
                                 JLog.i(TAG, "没有延迟时间");
@@ -168,7 +168,7 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
                         map.put("voucher_id[]", detailData.getVoucher_id());
                         JLog.i(TAG, "tv_delay_date.getText().toString() = " + delayDateText.getText().toString());
                         // The field still holds s here, converted to a timestamp of that day.
-                        map.put("time", DateUtil.toTimestamp(delayDateText.getText().toString(), "yyyy-MM-dd"));
+                        map.put("time", DateUtil.getLongTimeForPHP(delayDateText.getText().toString(), "yyyy-MM-dd"));
                         // Dismissed in handleDelayResult on any reply or in onError.
                         LoadingDialog.show(activity, getString(R.string.loading));
                         subscription.add(RxRequest.create(4)
@@ -303,16 +303,16 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
                                 transactionDetailsText.setText(data.getMessage());
                                 // Timestamps are seconds; the "000" suffix converts them to
                                 // milliseconds for formatting.
-                                closingDateText.setText(DateUtil.formatTimestamp(data.getCreate_time() +"000", "yyyy-MM-dd"));
+                                closingDateText.setText(DateUtil.formatDateByLongTime(data.getCreate_time() +"000", "yyyy-MM-dd"));
                                 amountText.setText(CommonUtils.getPointValue(data.getCoin_out(), 2));
                                 // A null repay time shows "- -" instead of a date.
-                                settlementDateText.setText(data.getRepay_time() == null ? "- -" : DateUtil.formatTimestamp(data.getRepay_time() +"000", "yyyy-MM-dd"));
+                                settlementDateText.setText(data.getRepay_time() == null ? "- -" : DateUtil.formatDateByLongTime(data.getRepay_time() +"000", "yyyy-MM-dd"));
                                 tradingPartnersText.setText(data.getCompany());
                                 if (data.getDelay_repay_time() != null && !data.getDelay_repay_time().equals(""))
                                 {
                                     // Must be set before the setText below so the watcher sees
                                     // equal text and skips the request.
-                                    delayDate = DateUtil.formatTimestamp(data.getDelay_repay_time() +"000", "yyyy-MM-dd");
+                                    delayDate = DateUtil.formatDateByLongTime(data.getDelay_repay_time() +"000", "yyyy-MM-dd");
                                     JLog.i(TAG, "delay_date = " + delayDate);
                                     delayDateText.setText(delayDate);
 
@@ -355,7 +355,7 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
 
     public void onRxEvent(RxEvent event, EventInfo eventInfo)
     {
-        switch (event.getEventType())
+        switch (event.getType())
         {
             case 803:
                 // The buyer's menu item is hidden before reloading.

@@ -135,7 +135,7 @@ public class MonthlyStatementSetActivity extends BaseTitleActivity
                                 settlementDateText.setText(getString(R.string.month_knot_mode) +"(" + getString(R.string.every_month) + infor.getData().getPay_date() + getString(R.string.day1) +")");
                             else if (infor.getData().getPlay_type().equals(playTypeSelfDefined))
                                 settlementDateText.setText(monthOptions[Integer.parseInt(infor.getData().getPlay_type_val()) - 2] + "(" + infor.getData().getPay_date() + getString(R.string.day1) +")");
-                            creditTimeText.setText(DateUtil.formatTimestamp(infor.getData().getCreate_time() +"000", "yyyy-MM-dd"));
+                            creditTimeText.setText(DateUtil.formatDateByLongTime(infor.getData().getCreate_time() +"000", "yyyy-MM-dd"));
                             availableCreditsText.setText(getString(R.string.rmb_unit) + infor.getData().getRemain());
 
                             // 停用月结账户 Y 有权限，冻结 F

@@ -28,11 +28,14 @@ import java.util.List;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 设置标签
  */
 public class SetTagActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
 
     private RecyclerView rv_follow;
     private GridLayoutManager lm_follow;
@@ -268,5 +271,11 @@ public class SetTagActivity extends BaseTitleActivity {
         intent.putExtras(bundle);
         setResult(RESULT_OK, intent);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

@@ -25,11 +25,14 @@ import java.util.List;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 标签下好友列表
  */
 public class TagFriendListActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
 
     private RecyclerView rv;
     private LinearLayoutManager lm;
@@ -170,4 +173,9 @@ public class TagFriendListActivity extends BaseTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
+    }
 }

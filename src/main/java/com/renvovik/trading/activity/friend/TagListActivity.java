@@ -21,11 +21,14 @@ import java.util.List;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 标签列表
  */
 public class TagListActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
 
     /**
      * A result with this code and RESULT_OK triggers a reload. TagFriendListActivity returns
@@ -127,4 +130,9 @@ public class TagListActivity extends BaseTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
+    }
 }

@@ -357,7 +357,7 @@ public class RegisterActivity extends BaseTitleActivity {
                             extras.putString("is_capacity_buyer", isCapacityBuyer + "");
                             intent.putExtras(extras);
                             startActivity(intent);
-                            PreferenceUtil.putString("identity", "noner");
+                            PreferenceUtil.setStringValue("identity", "noner");
                             RxBus.getInstance().post(407, null);
                             // Login time is the current epoch millis as a string; loadUsersFromDb
                             // orders cached users by it.

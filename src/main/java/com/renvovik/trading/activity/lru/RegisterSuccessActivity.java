@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.MainActivity;
+import com.renvovik.market.activity.MainActivity;
 
 /**
  * Shown after registration and login succeed. Offers completing the profile, or going to the main

@@ -17,12 +17,15 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
 import java.util.ArrayList;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 消息通用基类
  *
  */
 public abstract class BaseMessageActivity extends BaseTitleActivity {
+    protected CompositeSubscription subscription = new CompositeSubscription();
+
     /**
      * Each subclass sends its own TYPE through this one request interface.
      */
@@ -158,5 +161,11 @@ public abstract class BaseMessageActivity extends BaseTitleActivity {
             //此处是滚动时
             current_position = lm.findLastVisibleItemPosition(); //获取最后一个可见的itemPosition
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

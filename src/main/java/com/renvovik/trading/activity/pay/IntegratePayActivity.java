@@ -249,7 +249,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
     private void initIntentData() {
         alipayMaster.setListener(new AlipayCallback());
         // Shows the repayment date as 30 days from today.
-        lastRepaymentDateText.setText(DateUtil.getDateAfterDays(30, "yyyy-MM-dd"));
+        lastRepaymentDateText.setText(DateUtil.getAfterDay(30, "yyyy-MM-dd"));
         Bundle bundle = getIntent().getExtras();
         // Without extras, nothing is requested and bindListeners never runs, so the switches and
         // buttons stay inactive.
@@ -380,7 +380,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onPasswordFailed() {
+            public void onPasswordMismatch() {
                 // 安全密码验证失败
                 showSafePasswordError();
             }
@@ -510,7 +510,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
             params.put("type", role);
         }
 
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
 
         subscription.add(RxRequest.create(5).getPayInfo(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -767,7 +767,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
      */
     private void requestUnifiedPay(Map<String, String> params) {
         // The dialog is dismissed on both success and error paths.
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
 
         subscription.add(RxRequest.create(5).unifiedPay(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

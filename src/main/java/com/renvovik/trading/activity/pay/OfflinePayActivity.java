@@ -204,7 +204,7 @@ public class OfflinePayActivity extends BaseTitleActivity {
         payParams.put("pay_user", "" + bankNumberEdit.getText());
         JLog.d(logTag, "map:" + new Gson().toJson(payParams));
 
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(4).unifiedPay(payParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -26,12 +26,15 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 供应产品详情公用基类Activity
  *
  */
 public abstract class ProductDetailBaseActivity extends BaseTitleActivity {
+    protected CompositeSubscription subscription = new CompositeSubscription();
+
 
     protected RelativeLayout progress;
 
@@ -202,5 +205,11 @@ public abstract class ProductDetailBaseActivity extends BaseTitleActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

@@ -31,6 +31,7 @@ import java.util.Map;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * @ 需求列表 /
@@ -39,6 +40,8 @@ import rx.schedulers.Schedulers;
  * Material Design风格的列表
  */
 public abstract class ProductListBaseActivity extends BaseSearchActivity {
+    protected CompositeSubscription subscription = new CompositeSubscription();
+
 
     /**
      * The ListView carries one header row at position 0, so every data row sits one position later
@@ -295,4 +298,9 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
+    }
 }

@@ -29,11 +29,14 @@ import java.util.Map;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 调价页
  */
 public class AdjustPriceActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
 
     /**
      * Price-adjustment screen. The user edits quantity, unit price, goods total and fare, where
@@ -435,5 +438,11 @@ public class AdjustPriceActivity extends BaseTitleActivity {
                 CommonUtils.callPhone(activity, member.getCo_phone());
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for account-period screens. It loads the buyer's card and splits total_price into the part
@@ -28,6 +29,8 @@ import rx.schedulers.Schedulers;
  */
 public abstract class BaseAccountPeriodActivity extends BaseTitleActivity
 {
+	protected CompositeSubscription subscription = new CompositeSubscription();
+
 	protected TextView			tv_total_credit, tv_account_period_total_price, tv_need_pay_first_price;
 	protected int				account_period_status;			// 3是用账期总和
 	protected int				request_code				= -1;
@@ -158,4 +161,10 @@ public abstract class BaseAccountPeriodActivity extends BaseTitleActivity
 		
 	}
 	
+
+	@Override
+	protected void onDestroy() {
+		RxRequest.unsubscribeIfNotNull(subscription);
+		super.onDestroy();
+	}
 }

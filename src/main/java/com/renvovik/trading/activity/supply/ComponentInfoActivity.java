@@ -34,6 +34,7 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows a component's bid details and the buyer's card. The button opens FastBidActivity, and a
@@ -41,6 +42,8 @@ import rx.schedulers.Schedulers;
  */
 public class ComponentInfoActivity extends BaseTitleActivity
 {
+	private CompositeSubscription subscription = new CompositeSubscription();
+
 	
 	private RecyclerView		rv_img_add;
 	private LinearLayoutManager	lm;
@@ -487,4 +490,10 @@ public class ComponentInfoActivity extends BaseTitleActivity
 	}
 	
 	
+
+	@Override
+	protected void onDestroy() {
+		RxRequest.unsubscribeIfNotNull(subscription);
+		super.onDestroy();
+	}
 }

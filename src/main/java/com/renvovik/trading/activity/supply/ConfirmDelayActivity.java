@@ -21,11 +21,14 @@ import com.renvovik.commonlib.util.JLog;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 功能：延期
  */
 public class ConfirmDelayActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
     public static final int CONFIRM_DELAY_REQUEST = 2104;
     private Button btn;
     private TextView tv;
@@ -159,5 +162,11 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

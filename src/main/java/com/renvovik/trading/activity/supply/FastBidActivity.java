@@ -45,6 +45,7 @@ import retrofit.mime.TypedFile;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 快速竞标
@@ -52,6 +53,8 @@ import rx.schedulers.Schedulers;
  */
 @SuppressWarnings("unused")
 public class FastBidActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
     private List<String> imgs = new ArrayList<String>();
 
     private LinearLayoutManager lm;
@@ -631,4 +634,9 @@ public class FastBidActivity extends BaseTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
+    }
 }

@@ -28,12 +28,15 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows one submitted bid for a component request: the buyer's header, the quoted price, quantity,
  * period and images, plus follow, chat and call actions.
  */
 public class MyBidDetailActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
 
     /* 可供应数量 */
     private TextView tv_can_supply_num;
@@ -345,4 +348,9 @@ public class MyBidDetailActivity extends BaseTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
+    }
 }

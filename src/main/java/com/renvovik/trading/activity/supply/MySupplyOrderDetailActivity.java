@@ -27,12 +27,15 @@ import com.renvovik.commonlib.util.JLog;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 卖家订单详情页面
  */
 
 public class MySupplyOrderDetailActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
     /**
      * Extras this screen was opened with. The request code, send status and total price are added
      * to them, and they are forwarded as-is to every screen opened from here.
@@ -424,4 +427,9 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
+    }
 }

@@ -23,12 +23,15 @@ import com.renvovik.commonlib.util.JLog;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 发货页面
  */
 public class ShipActivity extends BaseTitleActivity
 {
+	private CompositeSubscription subscription = new CompositeSubscription();
+
 	/**
 	 * Request code for picking a logistics company; onActivityResult only reads results that carry
 	 * this code.
@@ -242,5 +245,11 @@ public class ShipActivity extends BaseTitleActivity
 				toRequest();
 				break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		RxRequest.unsubscribeIfNotNull(subscription);
+		super.onDestroy();
 	}
 }

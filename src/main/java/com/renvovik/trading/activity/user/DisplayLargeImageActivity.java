@@ -85,7 +85,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
         // The camera writes its photo to this timestamped path, and the crop step later reads it
         // back as the source. The field is static, so each new instance of this screen overwrites
         // it.
-        cameraFilePath = FileUtil.getBasePath() + System.currentTimeMillis() + ".jpg";
+        cameraFilePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
         // initViews must run before loadImages and bindListeners, since both use the views, pager
         // and adapter it assigns.
         initViews();
@@ -223,7 +223,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
     private void startCrop() {
         // Each crop writes to a new timestamped file under the base path, so an earlier crop is
         // never overwritten.
-        cropFilePath = FileUtil.getBasePath() + System.currentTimeMillis() + ".jpg";
+        cropFilePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
         String destinationFileName = cropFilePath;
         outputUri = Uri.parse("file://" + destinationFileName);
         configureCrop(UCrop.of(Uri.fromFile(new File(cameraFilePath)), outputUri)).start(this);

@@ -17,12 +17,15 @@ import com.renvovik.commonlib.util.JLog;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 修改密码
  */
 
 public class FindPasswordActivity extends BaseActivity {
+	private CompositeSubscription subscription = new CompositeSubscription();
+
 	/**
 	 * ForgetPasswordActivity starts this screen with this code and finishes itself when it gets
 	 * RESULT_OK back.
@@ -119,5 +122,11 @@ public class FindPasswordActivity extends BaseActivity {
 			default:
 				break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		RxRequest.unsubscribeIfNotNull(subscription);
+		super.onDestroy();
 	}
 }

@@ -29,11 +29,14 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 我的钱包
  */
 public class MyPurseActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
 
     private RecyclerView rv;
     private LinearLayoutManager lm;
@@ -319,5 +322,11 @@ public class MyPurseActivity extends BaseTitleActivity {
             // The dates passed in are ignored; freshData reads them from the adapter again.
             freshData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

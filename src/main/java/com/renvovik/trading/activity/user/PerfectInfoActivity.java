@@ -35,6 +35,7 @@ import retrofit.mime.TypedFile;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 完善信息界面
@@ -42,6 +43,8 @@ import rx.schedulers.Schedulers;
  */
 public class PerfectInfoActivity extends BaseActivity
 {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
     /**
      * Slot index 0..3 is shared with id_images and file_paths, and slot i is sent as "img" + (i +
      * 1).
@@ -583,5 +586,11 @@ public class PerfectInfoActivity extends BaseActivity
     public void finish()
     {
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

@@ -57,7 +57,7 @@ public class PersonInfoActivity extends BaseTitleActivity {
     public static final String KEY = "key";
     private static String cropPath;
     private static String avatarPath;   //要上传的头像path
-    private static String tempImagePath = FileUtil.getDirPath() + System.currentTimeMillis() + ".jpg";
+    private static String tempImagePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
     private String companyAddress;      //公司地址
     private String isBuyer, isProvider, isCapacityBuyer, isCapacityProvider;    //用户标签信息
     private String memberId;        //会员id
@@ -263,7 +263,7 @@ public class PersonInfoActivity extends BaseTitleActivity {
     private void loadPersonalInfo() {
         // This dialog stays up through the next request and is dismissed in
         // loadPersonalCenterInfo, or here on error or a non-"1" status.
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(
                 RxRequest.create(4).getPersonalInfo()
                         .subscribeOn(Schedulers.io())

@@ -27,11 +27,14 @@ import com.renvovik.trading.util.CommonUtils;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 个人中心
  */
 public class PersonalCenterActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
 
     public final static int PERSONAL_CENTER_REQUEST = 2014;
     /**
@@ -322,5 +325,9 @@ public class PersonalCenterActivity extends BaseTitleActivity {
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
+    }
 }

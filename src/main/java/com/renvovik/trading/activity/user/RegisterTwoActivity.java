@@ -26,8 +26,11 @@ import java.util.regex.Pattern;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class RegisterTwoActivity extends BaseActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
 
     private String code = "";
     private String mobile = "";
@@ -310,5 +313,11 @@ public class RegisterTwoActivity extends BaseActivity {
                 request();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

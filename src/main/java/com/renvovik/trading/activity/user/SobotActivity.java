@@ -141,7 +141,7 @@ public class SobotActivity extends BaseTitleActivity {
 
             } else if (null != uploadMessage) {
                 JLog.d(TAG, "MRI");
-                String filePath = FileUtil.getPathFromUri(activity, intent.getData());
+                String filePath = FileUtil.getRealFilePath(activity, intent.getData());
                 File file = new File(filePath);
                 // If the resolved path names an existing file, a file URI is sent. Otherwise the
                 // picker's own URI is passed through.

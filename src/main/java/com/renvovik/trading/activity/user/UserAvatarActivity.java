@@ -268,7 +268,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 	 * 拍摄照片
 	 */
 	private void openCamera() {
-		cameraImagePath = FileUtil.getImageDirPath() + System.currentTimeMillis() + ".jpg";
+		cameraImagePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		intent.putExtra("orientation", 0);
@@ -291,7 +291,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 	private void cropImage(Uri uri) {
 		JLog.d(TAG, "=====crop====");
 		cropFileName = System.currentTimeMillis() + ".png";
-		cropFilePath = FileUtil.getImageDirPath() + cropFileName;
+		cropFilePath = FileUtil.getBaseImageDir() + cropFileName;
 		File cropFile = new File(cropFilePath);
 		// This stays a file URI on every SDK level. Both crop branches in onActivityResult read
 		// the result back from cropFilePath.

@@ -2,13 +2,12 @@ package com.renvovik.trading.bean.common;
 
 import com.renvovik.commonlib.bean.Base;
 import java.io.Serializable;
-import java.util.List;
 
 public class LogisticsStatus extends Base {
 
-    private List<Data> data;
+    private Data data;
 
-    public List<Data> getData() {
+    public Data getData() {
         return data;
     }
 

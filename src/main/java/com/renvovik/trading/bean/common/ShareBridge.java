@@ -9,7 +9,7 @@ public class ShareBridge implements Serializable {
     private List<String> menu;
     private String id;
     private String url_res;
-    private List<ValueBean> value;
+    private ValueBean value;
     private String url;
     private String reference_id;
     private List<String> title;
@@ -32,7 +32,7 @@ public class ShareBridge implements Serializable {
         return url_res;
     }
 
-    public List<ValueBean> getValue() {
+    public ValueBean getValue() {
         return value;
     }
 
@@ -58,5 +58,7 @@ public class ShareBridge implements Serializable {
 
     public static class ValueBean implements Serializable {
 
+        public void keySet() {  // TODO
+        }
     }
 }

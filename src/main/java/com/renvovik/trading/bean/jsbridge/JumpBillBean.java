@@ -3,59 +3,48 @@ package com.renvovik.trading.bean.jsbridge;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 功能:网页跳转下单时带来的商品和规格
+ */
 public class JumpBillBean implements Serializable {
 
-    private List<Data> data;
-    private String numbers;
     private String reference_id;
+    private String numbers;
+    private List<JumpData> data;
 
-    public List<Data> getData() {
-        return data;
+    public String getReference_id() {
+        return reference_id;
     }
 
     public String getNumbers() {
         return numbers;
     }
 
-    public String getReference_id() {
-        return reference_id;
+    public List<JumpData> getData() {
+        return data;
     }
 
     public static class JumpData implements Serializable {
 
-        private String buy_num;
         private String id;
-        private List<SpecInfoBean> spec_info;
-        private String price;
-
-        public String getBuy_num() {
-            return buy_num;
-        }
+        private String buy_num;
+        public String price;
+        private List<SpecInfo> spec_info;
 
         public String getId() {
             return id;
         }
 
-        public List<SpecInfoBean> getSpec_info() {
-            return spec_info;
+        public String getBuy_num() {
+            return buy_num;
         }
 
         public String getPrice() {
             return price;
         }
 
-        public static class SpecInfoBean implements Serializable {
-
-            private String key;
-            private String value;
-
-            public String getKey() {
-                return key;
-            }
-
-            public String getValue() {
-                return value;
-            }
+        public List<SpecInfo> getSpec_info() {
+            return spec_info;
         }
     }
 
@@ -70,15 +59,6 @@ public class JumpBillBean implements Serializable {
 
         public String getValue() {
             return value;
-        }
-    }
-
-    public static class Data implements Serializable {
-
-        private String buy_num;
-
-        public String getBuy_num() {
-            return buy_num;
         }
     }
 }

@@ -33,7 +33,7 @@ import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.DensityUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.MainActivity;
+import com.renvovik.market.activity.MainActivity;
 import com.renvovik.trading.activity.lru.ForgetPasswordActivity;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.trading.activity.lru.LoginVerifyActivity;
@@ -531,7 +531,7 @@ public class LoginFragment extends BaseFragment {
 
     private void expandHistory() {
         FastOutLinearInInterpolator interpolator = new FastOutLinearInInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofInt(historyLayout, "scaleY", 0, DensityUtil.dip2px(getContext(), 120.0F));
+        ObjectAnimator animator = ObjectAnimator.ofInt(historyLayout, "scaleY", 0, DensityUtil.dpToPx(getContext(), 120.0F));
         animator.setInterpolator(interpolator);
         animator.setDuration(animationDuration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -546,7 +546,7 @@ public class LoginFragment extends BaseFragment {
 
     private void collapseHistory() {
         FastOutLinearInInterpolator interpolator = new FastOutLinearInInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofInt(historyLayout, "scaleY", DensityUtil.dip2px(getContext(), 120.0F), 0);
+        ObjectAnimator animator = ObjectAnimator.ofInt(historyLayout, "scaleY", DensityUtil.dpToPx(getContext(), 120.0F), 0);
         animator.setInterpolator(interpolator);
         animator.setDuration(animationDuration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

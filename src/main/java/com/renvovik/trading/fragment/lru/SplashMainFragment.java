@@ -78,7 +78,7 @@ public class SplashMainFragment extends BaseFragment {
             SimpleDraweeView dot = new SimpleDraweeView(activity);
             // Every dot starts in the inactive colour; dot 0 is recoloured after the loop.
             applyRoundedHierarchy(dot, R.color.line_bg);
-            dot.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dp2px(activity, DOT_SIZE_DP), DensityUtil.dp2px(activity, DOT_SIZE_DP)));
+            dot.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dpToPx(activity, DOT_SIZE_DP), DensityUtil.dpToPx(activity, DOT_SIZE_DP)));
             // The params are set first so they can be read back as LinearLayout params for
             // margins. The margins are raw pixels, while the dot size is in dp.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dot.getLayoutParams();
@@ -91,9 +91,9 @@ public class SplashMainFragment extends BaseFragment {
             SimpleDraweeView image = new SimpleDraweeView(activity);
             // Fixed 216 x 450 dp frame, 40 dp from the top and centred. FIT_XY stretches the image
             // to fill it whatever its aspect ratio.
-            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(activity, 216),
-                    DensityUtil.dp2px(activity, 450));
-            imageParams.topMargin = DensityUtil.dp2px(activity, 40);
+            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(DensityUtil.dpToPx(activity, 216),
+                    DensityUtil.dpToPx(activity, 450));
+            imageParams.topMargin = DensityUtil.dpToPx(activity, 40);
             imageParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             image.setLayoutParams(imageParams);
             imageContainer.addView(image);

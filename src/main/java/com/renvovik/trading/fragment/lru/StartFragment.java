@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.MainActivity;
+import com.renvovik.market.activity.MainActivity;
 import com.renvovik.trading.bean.DemandIndex;
 import com.renvovik.trading.fragment.BaseFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -92,7 +92,7 @@ public class StartFragment extends BaseFragment {
                                 if (!CommonUtils.isEmpty((Object) imageUrl)) {
                                     copyrightImage.setImageURI(Uri.parse(imageUrl));
                                 }
-                                PreferenceUtil.putString("START_UP_IMG", imageUrl);
+                                PreferenceUtil.setStringValue("START_UP_IMG", imageUrl);
                             }
                         }
                     }

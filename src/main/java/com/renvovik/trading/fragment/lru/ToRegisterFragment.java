@@ -303,7 +303,7 @@ public class ToRegisterFragment extends BaseFragment {
         if (!matcher.matches()) {
             CommonUtils.showToast(activity, "ip " + getString(R.string.save_url_error));
         } else {
-            PreferenceUtil.putString(Config.API_URL_KEY, newUrl);
+            PreferenceUtil.setStringValue(Config.API_URL_KEY, newUrl);
         }
     }
 
@@ -313,7 +313,7 @@ public class ToRegisterFragment extends BaseFragment {
         if (!matcher.matches()) {
             CommonUtils.showToast(activity, "web " + getString(R.string.save_url_error));
         } else {
-            PreferenceUtil.putString(com.renvovik.commonlib.Config.WEB_URL_KEY, webUrl);
+            PreferenceUtil.setStringValue(com.renvovik.commonlib.Config.WEB_URL_KEY, webUrl);
         }
     }
 
@@ -322,7 +322,7 @@ public class ToRegisterFragment extends BaseFragment {
         if (CommonUtils.isEmpty((Object) webVersion)) {
             CommonUtils.showToast(activity, "the version of html is incorrect!");
         } else {
-            PreferenceUtil.putString("v.2.6.1", webVersion);
+            PreferenceUtil.setStringValue("v.2.6.1", webVersion);
         }
     }
 

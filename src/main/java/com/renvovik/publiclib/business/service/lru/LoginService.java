@@ -362,11 +362,11 @@ public class LoginService
      * @param dao user data access object
      * @return the stored users
      */
-    public List<User.Data> queryUsers(UserDao dao)
+    public List<UserData> queryUsers(UserDao dao)
     {
         QueryBuilder<UserData> builder = dao.queryBuilder().where(UserDao.Properties.Password.isNotNull()).orderAsc(UserDao.Properties.Login_time);
 
-        return (List<User.Data>) (List<?>) builder.list();
+        return builder.list();
     }
 
     /**

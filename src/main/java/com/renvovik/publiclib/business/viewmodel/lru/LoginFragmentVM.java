@@ -100,7 +100,7 @@ public class LoginFragmentVM extends BaseVM {
             case 408:
                 setPreferences();
                 startMain();
-                callback.finishActivity();
+                callback.onLoginSuccess();
                 JLog.i(TAG, "identify:" + PreferenceUtil.getString("identity", ""));
                 break;
             case 409:
@@ -280,7 +280,7 @@ public class LoginFragmentVM extends BaseVM {
         } else {
             setPreferences();
             startMain();
-            callback.finishActivity();
+            callback.onLoginSuccess();
         }
     }
 

@@ -157,7 +157,7 @@ public class RegisterSecondVM extends BaseVM{
         map.put("invite_code",registerUserInfo.getInvitecode());
       }
       registerUserInfo.setBtn_complete_state(false);
-      registerSecondService.submitRegistration(map, view.getContext(), new ServiceCallback<User>() {
+      registerSecondService.register(map, view.getContext(), new ServiceCallback<User>() {
         @Override
         public void onError(Throwable e) {
           onRegisterSecondOnError();
@@ -174,7 +174,7 @@ public class RegisterSecondVM extends BaseVM{
 
   private void login(){
     callback.showLoaddingDialog();
-    loginService.requestLogin(phoneNumber,registerUserInfo.getPassword(), new ServiceCallback<User>() {
+    loginService.login(phoneNumber,registerUserInfo.getPassword(), new ServiceCallback<User>() {
       @Override
       public void onError(Throwable e) {
         requestfinished();
@@ -188,12 +188,12 @@ public class RegisterSecondVM extends BaseVM{
   }
 
   private void setPreferences(User login_result) {
-    registerSecondService.savePreferences(phoneNumber, registerUserInfo.getPassword(), login_result);
+    registerSecondService.saveLoginInfo(phoneNumber, registerUserInfo.getPassword(), login_result);
     getPersonCenterInfo(login_result);
   }
 
   private void getPersonCenterInfo(final User obj) {
-    loginService.requestPersonCenterInfo(obj.getData(), new ServiceCallback<User>() {
+    loginService.getPersonalCenterInfo(obj.getData(), new ServiceCallback<User>() {
       @Override
       public void onError(Throwable e) {
         requestfinished();
@@ -206,10 +206,10 @@ public class RegisterSecondVM extends BaseVM{
     });
   }
   private void updateDatabase(UserData obj) {
-    loginService.saveUserData(user_dao, obj);
+    loginService.insert(user_dao, obj);
     List<UserData> query_result = loginService.queryUsers(user_dao);
     if (query_result != null && query_result.size() > 5) {
-      loginService.deleteUser(user_dao, query_result.get(0));
+      loginService.delete(user_dao, query_result.get(0));
     }
   }
 

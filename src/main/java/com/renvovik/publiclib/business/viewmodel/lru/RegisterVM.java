@@ -65,7 +65,7 @@ public class RegisterVM extends BaseVM {
     }else{
       callback.hideKeyboardAndShowLoading();
       tvidentifyclickable.set(false);
-      registerService.requestIdentify(phonenumber.get(), view.getContext(), new ServiceCallback<Base>() {
+      registerService.sendIdentify(phonenumber.get(), view.getContext(), new ServiceCallback<Base>() {
         @Override
         public void onError(Throwable e) {
           LoadingDialog.dismiss();
@@ -110,7 +110,7 @@ public class RegisterVM extends BaseVM {
     }else if(identify.get().length() != 6){
       callback.showToast(callback.getStringFromId(R.string.identify_error));
     }else{ //可以进入下一步注册的入口
-      registerService.register(phonenumber.get(), identify.get(), view.getContext(), new ServiceCallback<User>() {
+      registerService.checkIdentify(phonenumber.get(), identify.get(), view.getContext(), new ServiceCallback<User>() {
         @Override
         public void onError(Throwable e) {
           LoadingDialog.dismiss();

@@ -146,7 +146,7 @@ public class UnionLoginVM extends BaseVM {
       tvidentifyclickable.set(false);
       callback.showLoaddingDialog();
       callback.onIdentifyRequested();
-      unionLoginService.requestBindCode(phonenumber.get(), new ServiceCallback<BaseData<BindCodeResult>>() {
+      unionLoginService.sendBindCode(phonenumber.get(), new ServiceCallback<BaseData<BindCodeResult>>() {
         @Override
         public void onError(Throwable e) {
           LoadingDialog.dismiss();
@@ -218,7 +218,7 @@ public class UnionLoginVM extends BaseVM {
       map.put("invite_code", invitecode.get());
     }
 
-    unionLoginService.bindAccount(map, new ServiceCallback<User>() {
+    unionLoginService.requestLoginBind(map, new ServiceCallback<User>() {
       @Override
       public void onError(Throwable e) {
         LoadingDialog.dismiss();

@@ -180,8 +180,8 @@ public class ActivityPersonalVM extends BaseVM {
                         PropertyCopy.copyProperties(bean, user);
                         // Address is stored both on the bound user and in co_addr, which the
                         // company address editor receives.
-                        user.getData().setCo_addr(bean.getData().getAddress());
-                        co_addr = bean.getData().getAddress();
+                        user.getData().setCo_addr(bean.getData().getAdress());
+                        co_addr = bean.getData().getAdress();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

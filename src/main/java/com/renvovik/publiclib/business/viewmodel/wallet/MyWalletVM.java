@@ -126,7 +126,7 @@ public class MyWalletVM extends BaseVM {
      * 获取钱包流水
      */
     public void getPurse() {
-        myWalletService.loadPurse(timestart.get(), timeend.get(), page, new ServiceCallback<Purse>() {
+        myWalletService.getPurse(timestart.get(), timeend.get(), page, new ServiceCallback<Purse>() {
             @Override
             public void onError(Throwable e) {
                 callback.setRefreshing(false);
@@ -159,7 +159,7 @@ public class MyWalletVM extends BaseVM {
 
     //获取默认银行卡用户信息
     public void getDefaultBankInfo() {
-        myWalletService.loadBankList(new ServiceCallback<BandBank>() {
+        myWalletService.getDefaultBank(new ServiceCallback<BandBank>() {
             @Override
             public void onError(Throwable e) {
                 callback.dismissLoaddingDialog();

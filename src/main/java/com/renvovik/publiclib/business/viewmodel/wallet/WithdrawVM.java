@@ -68,7 +68,7 @@ public class WithdrawVM extends BaseVM {
 
     //获取默认开户银行信息
     public void getDefaultBankInfo() {
-        myWalletService.loadBankList(new ServiceCallback<BandBank>() {
+        myWalletService.getDefaultBank(new ServiceCallback<BandBank>() {
             @Override
             public void onError(Throwable e) {
 
@@ -163,7 +163,7 @@ public class WithdrawVM extends BaseVM {
         // The button stays disabled while the request is in flight and is re-enabled on both
         // success and error.
         isbtnEnable.set(false);
-        myWalletService.submitWithdraw(map, new ServiceCallback<Base>() {
+        myWalletService.withdraw(map, new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
                 isbtnEnable.set(true);

@@ -152,7 +152,7 @@ public class LogisticStatusCapacityActivity extends BaseTitleActivity {
         }
 
         // The dialog is dismissed either in showDetail or in onError.
-        LoadingDialog.showWithResource(this, R.string.wait);
+        LoadingDialog.show(this, R.string.wait);
         subscription.add(
                 RxRequest
                         .create(5)

@@ -327,7 +327,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
     }
 
     private void requestConfirmInfo() {
-        LoadingDialog.showWithResource(activity, R.string.wait);//先显示加载框
+        LoadingDialog.show(activity, R.string.wait);//先显示加载框
 
         // The loading dialog shown above is dismissed on both the success path and the error path.
         subscription.add(RxRequest.create(4)
@@ -384,7 +384,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
         // Disabled before the request so repeated taps cannot send the order twice. Both the error
         // path and the response path enable it again.
         btnSubmit.setEnabled(false);
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("addr_id", addrId);

@@ -128,7 +128,7 @@ public class CapacityInquiryDetailActivity extends BaseTitleActivity {
     }
 
     private void requestDetail() {
-        LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+        LoadingDialog.show(activity, getString(R.string.loading));
         subscription.add(RxRequest.create(5)
                 .getInquirtyDetailInfo(inquiryId)
                 .subscribeOn(Schedulers.io())

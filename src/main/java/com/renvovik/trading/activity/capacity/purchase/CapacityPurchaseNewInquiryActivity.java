@@ -285,8 +285,8 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
 
         // Expected delivery defaults to seven days from today and the bid deadline to three days
         // from today, both in yyyy-MM-dd.
-        expDateText.setText(DateUtil.getDateAfterDays(7, "yyyy-MM-dd"));
-        endDateText.setText(DateUtil.getDateAfterDays(3, "yyyy-MM-dd"));
+        expDateText.setText(DateUtil.getAfterDay(7, "yyyy-MM-dd"));
+        endDateText.setText(DateUtil.getAfterDay(3, "yyyy-MM-dd"));
     }
 
     /**
@@ -800,12 +800,12 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
         switch (requestCode) {
             case 11010:
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.handleImageResult(data);
+                    imageSelectView.addAlbumImage(data);
                 }
                 break;
             case 2:
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.handlePhotoResult();
+                    imageSelectView.addCameraImage();
                 }
                 break;
             case 815: // 分类返回
@@ -896,8 +896,8 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
 
     void submitInquiry() {
         inquiryCapacity.setTitle(inquiryTypeText.getText() + "");
-        inquiryCapacity.setExpect_delivery_time(DateUtil.parseDate(expDateText.getText() + "", "yyyy-MM-dd"));
-        inquiryCapacity.setBid_deadline_time(DateUtil.parseDate(endDateText.getText() + "", "yyyy-MM-dd"));
+        inquiryCapacity.setExpect_delivery_time(DateUtil.getLongTimeForPHP(expDateText.getText() + "", "yyyy-MM-dd"));
+        inquiryCapacity.setBid_deadline_time(DateUtil.getLongTimeForPHP(endDateText.getText() + "", "yyyy-MM-dd"));
         inquiryCapacity.setConfirm_phone(phoneEdit.getText() + "");
         inquiryCapacity.setRemark(noteText.getText() + "");
         inquiryCapacity.setIs_agreement("1");
@@ -981,7 +981,7 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
                         LoadingDialog.show(activity, getString(R.string.wait));
                         // The loading dialog shown above is dismissed in onUpLoadComplete or
                         // onUpLoadFailed.
-                        imageSelectView.upload();
+                        imageSelectView.uploadImage();
                     }
                 }
             }

@@ -157,12 +157,12 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         });
         safePasswordView.setOnCheckCallBack(new SafePasswordView.OnCheckCallback() {
             @Override
-            public void onCheckPassed() {
+            public void onPasswordVerified() {
                 confirmReceipt();//确认收货
             }
 
             @Override
-            public void onCheckFailed() {
+            public void onPasswordMismatch() {
                 showSafePasswordError();
             }
         });
@@ -173,7 +173,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
      */
     public void confirmReceipt() {
         // The loading dialog is dismissed on both the success path and the error path.
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(4).CapacityconfirmReceipt(orderData.getId(), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -275,7 +275,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
                 // The period is treated as seconds. Appending "000" turns it into milliseconds as
                 // a string, e.g. "1500000000" becomes "1500000000000", before it is formatted as
                 // yyyy-MM-dd.
-                supplyDate.setText(DateUtil.format(orderData.getDelivery_period() + "000", "yyyy-MM-dd"));
+                supplyDate.setText(DateUtil.formatDateByLongTime(orderData.getDelivery_period() + "000", "yyyy-MM-dd"));
             } else
                 supplyDateLayout.setVisibility(View.GONE);
         }

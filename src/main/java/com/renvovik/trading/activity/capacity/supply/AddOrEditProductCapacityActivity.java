@@ -1123,12 +1123,12 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
             // Camera (2) and gallery (11010) results are passed back to imageSelectView.
             case 2:
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.onCameraResult();
+                    imageSelectView.addCameraImage();
                 }
                 break;
             case 11010:
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.onChoiceResult(intent);
+                    imageSelectView.addAlbumImage(intent);
                 }
                 break;
             case CHOICE_CATEGORY:
@@ -1766,8 +1766,8 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
      */
     private void uploadImagesThenSubmit(String status) {
         if (imageSelectView.getData().size() > 0) {
-            LoadingDialog.showWithMessage(activity, getString(R.string.loading));
-            imageSelectView.uploadImages();
+            LoadingDialog.show(activity, getString(R.string.loading));
+            imageSelectView.uploadImage();
         } else {
             submitProduct(status);
         }
@@ -1967,7 +1967,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
         }
     }
 
-    private void editProduct(HashMap map) {
+    private void editProduct(HashMap<String, Object> map) {
 
         subscription.add(RxRequest.create(5).editPeoduct(map)
                 .subscribeOn(Schedulers.io())
@@ -1993,7 +1993,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
     }
 
 
-    private void pushProduct(HashMap map) {
+    private void pushProduct(HashMap<String, Object> map) {
 
         subscription.add(RxRequest.create(5).pushPeoduct(map)
                 .subscribeOn(Schedulers.io())

@@ -194,12 +194,12 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 	 */
 	private class UploadListener implements ImageSelectView.OnImageUpLoadCompleteListener{
 		@Override
-		public void onUploadComplete(String[] ids) {
+		public void onUpLoadComplete(String[] ids) {
 			saveProduct(ids);
 		}
 
 		@Override
-		public void onUploadError(Throwable e) {
+		public void onUpLoadFailed(Throwable e) {
 			LoadingDialog.dismiss();
 		}
 	}
@@ -414,9 +414,9 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 			sellMode2Layout.setVisibility(View.VISIBLE);
 			sellMode1Layout.setVisibility(View.GONE);
 			sellModeText.setText(R.string.sell_model_2);
-			startDateText.setText(DateUtil.format(
+			startDateText.setText(DateUtil.formatDateByLongTime(
 					productDetail.getBegin_time() + "000", "yyyy-MM-dd"));
-			endDateText.setText(DateUtil.format(
+			endDateText.setText(DateUtil.formatDateByLongTime(
 					productDetail.getEnd_time() + "000", "yyyy-MM-dd"));
 			sampleCycleEdit.setText(productDetail.getPeriod() + "");
 			dailyCapacityEdit.setText(productDetail.getDaily_output() + "");
@@ -1390,7 +1390,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						// The dialog is dismissed by resetButtons after the request, or by
 						// onUploadError.
 						LoadingDialog.show(activity,R.string.wait);
-						imageSelectView.upload();
+						imageSelectView.uploadImage();
 					}
 			}
 		}
@@ -1896,7 +1896,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 		switch (requestCode) {
 		case 2: {
 			if (resultCode == Activity.RESULT_OK) {
-				imageSelectView.onCaptureResult();
+				imageSelectView.addCameraImage();
 			}
 			break;
 		}
@@ -1927,7 +1927,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 		}
 		case 11010: {
 			if (resultCode == Activity.RESULT_OK) {
-				imageSelectView.onPickResult(data);
+				imageSelectView.addAlbumImage(data);
 
 			}
 			break;

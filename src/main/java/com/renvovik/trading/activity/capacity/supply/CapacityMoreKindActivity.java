@@ -287,7 +287,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
      */
     private void deleteCustomSpec(String id, final int position, final String type) {
 
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(5).toDeleteCustomSpec(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -331,7 +331,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
      */
 
     private void changeSpecStatus(final String type, final int position) {
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         String id = "";
         String specType = "";
         // Id and type are read from the list at the tapped position. The list must not shift

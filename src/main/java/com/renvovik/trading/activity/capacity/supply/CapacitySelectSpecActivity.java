@@ -416,7 +416,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                     if (currentImageItem.findViewById(R.id.iv_delete).getVisibility() == View.GONE) {
                         // A timestamped file name gives each capture its own file. The path is
                         // kept for onActivityResult.
-                        imagePath = FileUtil.getImageDirPath() + System.currentTimeMillis() + ".jpg";
+                        imagePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
                         CommonUtils.takePicture(CapacitySelectSpecActivity.this, 1, imagePath);
                     } else {
                         currentImageItem.findViewById(R.id.sdv_add_spec_img).setVisibility(View.GONE);
@@ -688,7 +688,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
         // Sent as the multipart form field "photo" with the file's own name.
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
-        LoadingDialog.showWithResource(this, R.string.wait);
+        LoadingDialog.show(this, R.string.wait);
         subscription.add(RxRequest.create(4)
                 .uploadImage(photo)
                 .subscribeOn(Schedulers.io())

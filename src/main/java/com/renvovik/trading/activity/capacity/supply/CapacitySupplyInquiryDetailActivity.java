@@ -225,9 +225,9 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
         idView.setText(inquiryDetail.getId());
         // The API times are in seconds. Appending "000" turns them into milliseconds before
         // formatting, so "10" becomes "10000".
-        displayDateView.setText(DateUtil.formatTime(inquiryDetail.getCreated_time() + "000", "yyyy-MM-dd"));
-        expDateView.setText(DateUtil.formatTime(inquiryDetail.getExpect_delivery_time() + "000", "yyyy-MM-dd"));
-        endDateView.setText(DateUtil.formatTime(inquiryDetail.getBid_deadline_time() + "000", "yyyy-MM-dd"));
+        displayDateView.setText(DateUtil.formatDateByLongTime(inquiryDetail.getCreated_time() + "000", "yyyy-MM-dd"));
+        expDateView.setText(DateUtil.formatDateByLongTime(inquiryDetail.getExpect_delivery_time() + "000", "yyyy-MM-dd"));
+        endDateView.setText(DateUtil.formatDateByLongTime(inquiryDetail.getBid_deadline_time() + "000", "yyyy-MM-dd"));
         phoneView.setText(inquiryDetail.getConfirm_phone());
         // An empty remark hides the whole note row instead of showing an empty label.
         if (!inquiryDetail.getRemark().equals("")) {

@@ -440,7 +440,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
                 return;
             }
         }
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         // The button stays disabled until finishLoading runs on either the success or the error
         // path, so the same change cannot be sent twice while a request is pending.
         changePriceButton.setEnabled(false);

@@ -442,7 +442,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
         queryMap.put("id", String.valueOf(detailId));
         queryMap.put("role", "provider");
 
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(5).getOrderDetailCapacity(queryMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -555,7 +555,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
 
     private void submitChangePrice() {
 
-        HashMap queryMap = new HashMap();
+        HashMap<String, String> queryMap = new HashMap<>();
         queryMap.put("order_id", detailId);
 
         queryMap.put("cost_freight", CommonUtils.getPointValue("" + feeEdit.getText(), 2));

@@ -544,7 +544,7 @@ public class QuoteActivity extends BaseTitleActivity {
             // counted from zero.
             uploadedCount = 0;
 
-            LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+            LoadingDialog.show(activity, getString(R.string.wait));
             //上传图片
             for (int i = 0; i < imagePaths.size(); i++) {
                 for (int j = 0; j < imagePaths.get(i).size(); j++) {
@@ -758,7 +758,7 @@ public class QuoteActivity extends BaseTitleActivity {
         if (imagePaths.get(itemIndex).size() < 4) {
             // Each launch gets a new timestamped file path. The camera result (case 2) adds this
             // exact path.
-            photoPath = FileUtil.getImageCacheDir() + System.currentTimeMillis() + ".jpg";
+            photoPath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
             CommonUtils.pickPhotos(activity, 4 - imagePaths.get(itemIndex).size(), photoPath);
         } else {
             CommonUtils.showToast((Context) activity, getString(R.string.max_num_of_imgs));

@@ -208,7 +208,7 @@ public class ShipCapacityActivity extends BaseTitleActivity {
         // Disabled until a response, an error or a thrown exception re-enables it, which blocks a
         // second submission while one is pending.
         submitButton.setEnabled(false);
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         JLog.i(TAG, "type = " + deliveryType);
         try {
             Map<String, Object> map = new HashMap<>();

@@ -1048,7 +1048,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
         switch (requestCode) {
             case 2:
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.refreshImages();
+                    imageSelectView.addCameraImage();
                 }
                 break;
             case 503:
@@ -1241,7 +1241,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
                 break;
             case 11010:
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.handleImageResult(data);
+                    imageSelectView.addAlbumImage(data);
                 }
                 break;
 
@@ -1640,7 +1640,7 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
     private void uploadThenSubmit(String st) {
         if (imageSelectView.getData().size() > 0) {
             LoadingDialog.show(activity, getString(R.string.loading));
-            imageSelectView.uploadImages();
+            imageSelectView.uploadImage();
         } else {
             submitProduct(st);
         }

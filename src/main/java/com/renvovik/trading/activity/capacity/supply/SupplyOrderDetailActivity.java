@@ -208,7 +208,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         if (orderData.getDelivery_period() != null && !orderData.getDelivery_period().equals("")) {
             // Appending "000" to the period string scales it by 1000 before formatting, e.g.
             // "1700000000" becomes "1700000000000". An empty or null period hides the row instead.
-            deliveryDateView.setRightTextValue(DateUtil.format(orderData.getDelivery_period() + "000", "yyyy-MM-dd"));
+            deliveryDateView.setRightTextValue(DateUtil.formatDateByLongTime(orderData.getDelivery_period() + "000", "yyyy-MM-dd"));
         } else {
             deliveryDateView.setVisibility(View.GONE);
         }
@@ -517,7 +517,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
             public void onClick(SimpleDialog dialog, int which) {
                 // The loading dialog is dismissed in both onNext and onError, so it closes whether
                 // the request succeeds or fails.
-                LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+                LoadingDialog.show(activity, getString(R.string.wait));
                 subscription.add(RxRequest.create(4).cancelOrderCapacity(orderData.getId(), "1")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -571,7 +571,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
             public void onClick(SimpleDialog dialog, int which) {
                 // The loading dialog is closed in both result paths. Unlike cancel, success here
                 // posts event 118 and does not reload the detail.
-                LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+                LoadingDialog.show(activity, getString(R.string.wait));
                 subscription.add(RxRequest.create(4).acceptOrderCapacity(orderData.getId(), "1")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -112,12 +112,12 @@ public class AppendCommentActivity extends BaseTitleActivity {
         // sent only from this completion callback. An upload error re-enables the commit button.
         imageSelectView.setOnUploadlistener(new ImageSelectView.OnImageUpLoadCompleteListener() {
             @Override
-            public void onUploadComplete(String[] strings) {
+            public void onUpLoadComplete(String[] strings) {
                 uploadComment();
             }
 
             @Override
-            public void onUploadError(Throwable throwable) {
+            public void onUpLoadFailed(Throwable throwable) {
                 onUploadFailed();
             }
         });
@@ -174,12 +174,12 @@ public class AppendCommentActivity extends BaseTitleActivity {
             // not RESULT_OK are ignored.
             case 2:
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.handleCameraResult();
+                    imageSelectView.addCameraImage();
                 }
                 break;
             case 11010:
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.handleGalleryResult(data);
+                    imageSelectView.addAlbumImage(data);
                 }
                 break;
         }
@@ -195,7 +195,7 @@ public class AppendCommentActivity extends BaseTitleActivity {
         commitButton.setEnabled(false);
 
         if (imageSelectView.getData().size() > 0)
-            imageSelectView.startUpload();
+            imageSelectView.uploadImage();
         else
             uploadComment();
     }

@@ -187,12 +187,12 @@ public class CommentActivity extends BaseTitleActivity {
 
         imageSelectView.setOnUploadlistener(new ImageSelectView.OnImageUpLoadCompleteListener() {
             @Override
-            public void onUploadComplete(String[] strings) {
+            public void onUpLoadComplete(String[] strings) {
                 uploadComment();
             }
 
             @Override
-            public void onUploadError(Throwable throwable) {
+            public void onUpLoadFailed(Throwable throwable) {
                 onSubmitFailed();
             }
         });
@@ -215,12 +215,12 @@ public class CommentActivity extends BaseTitleActivity {
         switch (requestCode) {
             case 2:
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.handleCameraResult();
+                    imageSelectView.addCameraImage();
                 }
                 break;
             case 11010:
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.handleGalleryResult(data);
+                    imageSelectView.addAlbumImage(data);
                 }
                 break;
         }
@@ -245,7 +245,7 @@ public class CommentActivity extends BaseTitleActivity {
         commitButton.setEnabled(false);
 
         if (imageSelectView.getData().size() > 0)
-            imageSelectView.startUpload();
+            imageSelectView.uploadImage();
         else
             uploadComment();
     }

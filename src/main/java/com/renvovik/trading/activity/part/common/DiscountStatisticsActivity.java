@@ -117,7 +117,7 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
      * 按默认日期范围加载优惠统计
      */
     private void loadDefaultRange() {
-        requestDiscount(DateUtil.getDefaultStartDate(), DateUtil.getDefaultEndDate());
+        requestDiscount(DateUtil.getFirstDayOfMonth(), DateUtil.getNowDayOfMonth());
     }
 
     /**
@@ -240,8 +240,8 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
         }
 
         // Dates are sent as yyyy-MM-dd.
-        startDate = DateUtil.formatDate(startDate, "yyyy-MM-dd");
-        endDate = DateUtil.formatDate(endDate, "yyyy-MM-dd");
+        startDate = DateUtil.formatDate(startDate, "yyyy-MM-dd", "yyyy-MM-dd");
+        endDate = DateUtil.formatDate(endDate, "yyyy-MM-dd", "yyyy-MM-dd");
         loading = true;
 
         // page equals the number of pages already received, starting at 0.

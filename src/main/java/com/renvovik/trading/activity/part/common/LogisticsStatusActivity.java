@@ -212,7 +212,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                 }
                 // Appending "000" turns a seconds value into milliseconds before formatting, e.g.
                 // "12" becomes "12000".
-                String time = DateUtil.formatDate(orderstatus.get(i).getTimeStap() + "000", "yyyy-MM-dd HH:mm:ss");
+                String time = DateUtil.formatDateByLongTime(orderstatus.get(i).getTimeStap() + "000", "yyyy-MM-dd HH:mm:ss");
                 traces.add(new LogisticsStatusDetail.Traces(time, orderstatus.get(i).getStatusStr(), orderstatus.get(i).getReason()));
             }
             statusView.setText(state);

@@ -192,7 +192,7 @@ public class TradeProductDetailActivity extends BaseTitleActivity {
         // already shows.
         if (bidDetail.getImgs() != null) {
             bidImages.setImages(bidDetail.getImgs());
-            bidImages.refresh();
+            bidImages.notifyDataSetChanged();
         }
     }
 
@@ -210,7 +210,7 @@ public class TradeProductDetailActivity extends BaseTitleActivity {
 
         if (inquiryDetail.getImgs() != null) {
             inquiryImages.setImages(inquiryDetail.getImgs());
-            inquiryImages.refresh();
+            inquiryImages.notifyDataSetChanged();
         }
     }
 }

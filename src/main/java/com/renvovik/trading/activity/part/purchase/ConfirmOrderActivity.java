@@ -345,7 +345,7 @@ public class ConfirmOrderActivity extends BaseTitleActivity implements PartConfi
             postOrders.add(postOrder);
         }
         String postBodyString = new Gson().toJson(postOrders);
-        LoadingDialog.showWithMessage(this, getString(R.string.wait));
+        LoadingDialog.show(this, getString(R.string.wait));
         subscription.add(RxRequest.create(4)
                 .postOrder("part", mSelectedAddress.getAddr_id(), postBodyString)
                 .subscribeOn(Schedulers.io())
@@ -469,7 +469,7 @@ public class ConfirmOrderActivity extends BaseTitleActivity implements PartConfi
     private void loadOrderData(Map<String, String> params) {
         // Only the order-data callback dismisses this dialog. The default-address request runs
         // alongside it and leaves the dialog alone.
-        LoadingDialog.showWithResource(activity, R.string.wait);
+        LoadingDialog.show(activity, R.string.wait);
         //加载默认地址
         subscription.add(RxRequest.create(4).getDefaultReceiveAddress()
                 .subscribeOn(Schedulers.io())

@@ -106,7 +106,7 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
     private void loadFriends(final int refreshMode) {
 
         // The loading dialog is dismissed on both the success path and the error path.
-        LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+        LoadingDialog.show(activity, getString(R.string.loading));
         subscription.add(RxRequest.create(4).getFriendsList(String.valueOf(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

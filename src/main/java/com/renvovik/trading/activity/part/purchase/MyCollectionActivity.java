@@ -231,7 +231,7 @@ public class MyCollectionActivity extends BaseActivity implements CustomRecycler
         }
 
         // The loading dialog is dismissed both on error and after any response.
-        LoadingDialog.showWithResource(this, R.string.wait);
+        LoadingDialog.show(this, R.string.wait);
         // The ids are sent as one JSON array of strings, for example ["12","15"] for two
         // selections.
         subscription.add(RxRequest.create(4)

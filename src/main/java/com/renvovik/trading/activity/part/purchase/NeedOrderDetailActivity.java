@@ -243,7 +243,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
             // Appending three zeros multiplies the timestamp by 1000, e.g. "1500000000" becomes
             // "1500000000000". This scales a seconds value to milliseconds before formatting as
             // yyyy-MM-dd.
-            orderMonthlyText.setText(DateUtil.format(orderDetail.getRepay_time() + "000", "yyyy-MM-dd"));
+            orderMonthlyText.setText(DateUtil.formatDateByLongTime(orderDetail.getRepay_time() + "000", "yyyy-MM-dd"));
         } else {
             orderMonthlyLayout.setVisibility(View.GONE);
         }
@@ -258,12 +258,12 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
         orderMonthlyLayout.setOnClickListener(this);
         safePasswordView.setOnCheckCallBack(new SafePasswordView.OnCheckCallback() {
             @Override
-            public void onCheckSuccess() {
+            public void onPasswordVerified() {
                 confirmReceipt2();
             }
 
             @Override
-            public void onCheckFailed() {
+            public void onPasswordMismatch() {
                 showSafePasswordError();
             }
         });
@@ -275,7 +275,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
     private void loadOrderDetail(String orderId) {
         JLog.d(TAG, "[获取采购订单详情]");
         // The loading dialog is dismissed on both the success and error paths.
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(5).getCommonOrderDetail(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity, true) {
 
             @Override

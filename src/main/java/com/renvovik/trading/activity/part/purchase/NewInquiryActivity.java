@@ -337,8 +337,8 @@ public class NewInquiryActivity extends BaseTitleActivity implements
         agreeCheckBox.setChecked(true);
         // Defaults: delivery date seven days ahead, end date three days ahead, both yyyy-MM-dd as
         // submitInquiry parses them.
-        endDateView.setText(DateUtil.getDateAfterDays(7, "yyyy-MM-dd"));
-        selectEndDateView.setText(DateUtil.getDateAfterDays(3, "yyyy-MM-dd"));
+        endDateView.setText(DateUtil.getAfterDay(7, "yyyy-MM-dd"));
+        selectEndDateView.setText(DateUtil.getAfterDay(3, "yyyy-MM-dd"));
     }
 
     /**
@@ -346,7 +346,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
      */
     void loadTemplate() {
         // The loading dialog is dismissed on both the data and the error path.
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         Disposable observable = RxRequest.create(4)
                 .getTemplate()
                 .subscribeOn(Schedulers.io())
@@ -872,13 +872,13 @@ public class NewInquiryActivity extends BaseTitleActivity implements
             case 2:
                 if (resultCode == RESULT_OK) {
                     JLog.d(TAG, "拍照获取");
-                    imageSelect.handleCameraResult();
+                    imageSelect.addCameraImage();
                 }
                 break;
 //            从相册获取
             case 11010:
                 JLog.d(TAG, "从相册获取");
-                imageSelect.handleAlbumResult(data);
+                imageSelect.addAlbumImage(data);
                 break;
 //            选择伙伴返回
             case 1091:
@@ -922,8 +922,8 @@ public class NewInquiryActivity extends BaseTitleActivity implements
         // With images selected they are uploaded first, and submitInquiry runs from
         // onUpLoadComplete; without images it runs at once.
         if (imageSelect.getData().size() > 0) {
-            LoadingDialog.showWithMessage(activity, getString(R.string.loading));
-            imageSelect.uploadImages();
+            LoadingDialog.show(activity, getString(R.string.loading));
+            imageSelect.uploadImage();
         } else {
             submitInquiry();
         }

@@ -113,7 +113,7 @@ public final class PartInquiryDetailActivity extends BaseTitleActivity implement
     }
 
     private void loadInquiryDetail() {
-        LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+        LoadingDialog.show(activity, getString(R.string.loading));
         subscription.add(RxRequest.create(4)
                 .getFastDetail(inquiryId)
                 .subscribeOn(Schedulers.io())
@@ -145,8 +145,8 @@ public final class PartInquiryDetailActivity extends BaseTitleActivity implement
                             nameText.setText(data.getData().getTitle());
                             // Appending "000" scales the value by 1000 before formatting. For
                             // example, "1500000000" becomes "1500000000000".
-                            exDateText.setText(DateUtil.formatDate(data.getData().getExpect_delivery_time() + "000", "yyyy-MM-dd"));
-                            endDateText.setText(DateUtil.formatDate(data.getData().getEnd_time() + "000", "yyyy-MM-dd"));
+                            exDateText.setText(DateUtil.formatDateByLongTime(data.getData().getExpect_delivery_time() + "000", "yyyy-MM-dd"));
+                            endDateText.setText(DateUtil.formatDateByLongTime(data.getData().getEnd_time() + "000", "yyyy-MM-dd"));
                         } else {
                             CommonUtils.showToast((Context) activity, data.getMessage());
                         }

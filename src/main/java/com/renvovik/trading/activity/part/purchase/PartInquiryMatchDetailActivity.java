@@ -122,7 +122,7 @@ public class PartInquiryMatchDetailActivity extends BaseTitleActivity {
      */
     private void loadMatchDetail() {
         // The dialog is closed on both paths: at the top of handleDetail and in onError.
-        LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+        LoadingDialog.show(activity, getString(R.string.loading));
         subscription.add(RxRequest.create(4)
                 .getMatchDetail(matchId)
                 .subscribeOn(Schedulers.io())
@@ -150,7 +150,7 @@ public class PartInquiryMatchDetailActivity extends BaseTitleActivity {
                             // image.
                             if (images.size() > 0) {
                                 imageShowView.setImages(images);
-                                imageShowView.display();
+                                imageShowView.notifyDataSetChanged();
                             }
                             typeText.setText(b.getData().getCategory_name());
                             //当最高回价为0 不显示最高回价

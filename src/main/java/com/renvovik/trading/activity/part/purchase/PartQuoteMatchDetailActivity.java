@@ -261,7 +261,7 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
      * 获取匹配信息详情
      */
     private void loadDetail() {
-        LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+        LoadingDialog.show(activity, getString(R.string.loading));
         subscription.add(RxRequest.create(4)
                 .getPMatchDetail(bidId)
                 .subscribeOn(Schedulers.io())
@@ -344,7 +344,7 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
                             // The validity time gets "000" appended, turning seconds into the
                             // milliseconds formatDate is given.
                             adateText.setText(
-                                    DateUtil.formatDate(b.getData().getValid_time() + "000",
+                                    DateUtil.formatDateByLongTime(b.getData().getValid_time() + "000",
                                             "yyyy-MM-dd"));
                             // The amount shown is total price plus freight, worked out by
                             // sumPrice.
@@ -369,7 +369,7 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
                             images.addAll(b.getData().getImg());
                             if (images.size() > 0) {
                                 imageShowView.setImages(images);
-                                imageShowView.display();
+                                imageShowView.notifyDataSetChanged();
                             }
                         } else {
                             CommonUtils.showToast(activity, b.getMessage());

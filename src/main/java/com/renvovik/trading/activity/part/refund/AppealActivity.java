@@ -128,7 +128,7 @@ public class AppealActivity extends BaseTitleActivity implements ImageSelectView
 
     // 提交申诉
     private void submitAppeal(String[] imgUrls) {
-        Map params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("refund_order_id", refundId);
         // Reason and description are joined by one space. For example, "Damaged" and "box torn"
         // become "Damaged box torn".
@@ -188,14 +188,14 @@ public class AppealActivity extends BaseTitleActivity implements ImageSelectView
     private void onSubmitClicked() {
         // If the value still equals the hint text, the user has not picked a reason yet.
         if (!getString(R.string.hint_select_refund_reason).equals(selectedReason) && !CommonUtils.isEmpty(selectedReason)) { // 填写完整
-            LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+            LoadingDialog.show(activity, getString(R.string.loading));
             // Disabling the button before the upload or request starts blocks repeat submits.
             // hideLoading re-enables it on each failure path.
             submitButton.setEnabled(false);
             // With images, submitAppeal runs from onImageUpLoadComplete once the upload ends.
             // Without images, the appeal is sent at once with an empty proof list.
             if (imageSelectView.getData().size() > 0) {
-                imageSelectView.startUpload();
+                imageSelectView.uploadImage();
             } else {
                 submitAppeal(null);
             }
@@ -228,25 +228,25 @@ public class AppealActivity extends BaseTitleActivity implements ImageSelectView
         switch (requestCode) {
             case 2: // 拍照回调
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.onPhotoTaken();
+                    imageSelectView.addCameraImage();
                 }
                 break;
 
             case 11010: // 相册返回
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.onFileSelected(data);
+                    imageSelectView.addAlbumImage(data);
                 }
                 break;
         }
     }
 
     @Override
-    public void onImageUpLoadComplete(String[] imgs) { // 图片上传成功会回调此方法，参数imgs即为图片地址数组
+    public void onUpLoadComplete(String[] imgs) { // 图片上传成功会回调此方法，参数imgs即为图片地址数组
         submitAppeal(imgs);
     }
 
     @Override
-    public void onImageUpLoadError(Throwable e) {
+    public void onUpLoadFailed(Throwable e) {
         // A failed upload stops the appeal. Nothing is sent, and the button can be pressed again.
         hideLoading();
     }

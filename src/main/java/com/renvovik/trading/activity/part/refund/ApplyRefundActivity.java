@@ -119,13 +119,13 @@ public class ApplyRefundActivity extends BaseTitleActivity implements ImageSelec
         switch (requestCode) {
             case 2: // 拍照回调
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.onPhotoTaken();
+                    imageSelectView.addCameraImage();
                 }
                 break;
 
             case 11010: // 相册返回
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.onFileSelected(data);
+                    imageSelectView.addAlbumImage(data);
                 }
                 break;
         }
@@ -214,7 +214,7 @@ public class ApplyRefundActivity extends BaseTitleActivity implements ImageSelec
     private void loadRefundInfo() {
         // The dialog is dismissed both in handleRefundInfo and in onError, so a failed load does
         // not leave it showing.
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
 
         subscription.add(RxRequest.create(4)
                 .getRefundInfo(orderId)
@@ -341,14 +341,14 @@ public class ApplyRefundActivity extends BaseTitleActivity implements ImageSelec
         }
 
         if (!getString(R.string.hint_select_refund_reason).equals(selectedReason) && !CommonUtils.isEmpty(selectedReason)) { // 填写完整
-            LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+            LoadingDialog.show(activity, getString(R.string.loading));
             // Disabling the button before the upload or request starts blocks repeat submits.
             // hideLoading re-enables it on each failure path.
             submitButton.setEnabled(false);
             // With images, submitRefund runs from onImageUpLoadComplete once the upload ends.
             // Without images, the request is sent at once with an empty proof list.
             if (imageSelectView.getData().size() > 0) {
-                imageSelectView.startUpload();
+                imageSelectView.uploadImage();
             } else {
                 submitRefund(null);
             }
@@ -379,12 +379,12 @@ public class ApplyRefundActivity extends BaseTitleActivity implements ImageSelec
     }
 
     @Override
-    public void onImageUpLoadComplete(String[] imgUrls) { // 图片上传成功会回调此方法，参数imgUrls即为图片地址数组
+    public void onUpLoadComplete(String[] imgUrls) { // 图片上传成功会回调此方法，参数imgUrls即为图片地址数组
         submitRefund(imgUrls);
     }
 
     @Override
-    public void onImageUpLoadError(Throwable e) {
+    public void onUpLoadFailed(Throwable e) {
         // A failed upload stops the refund request. Nothing is sent, and the button can be pressed
         // again.
         hideLoading();

@@ -150,7 +150,7 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
      * 加载退款详情
      */
     public void loadRefundDetail() {
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         if (isForce) {
             subscription.add(RxRequest.create(5).getRefundDetailForce(detailId, identity).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
@@ -282,7 +282,7 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
             images.clear();
             images.addAll(refundDetail.getImgs());
             imageShow.setImages(images);
-            imageShow.refresh();
+            imageShow.notifyDataSetChanged();
         }
 
         addOrderLogs();

@@ -100,7 +100,7 @@ public class ConfirmReceiveReturnGoodsActivity extends BaseTitleActivity {
      */
     private void confirmReturnGoods2() {
         confirmButton.setEnabled(false);
-        LoadingDialog.showWithResource(activity, R.string.wait);
+        LoadingDialog.show(activity, R.string.wait);
         subscription.add(RxRequest.create(4).confirmReturnGoods(detailId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
                     @Override

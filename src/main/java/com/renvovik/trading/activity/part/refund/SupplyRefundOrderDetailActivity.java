@@ -70,12 +70,12 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
         // A passed check confirms the return. A failed check offers a retry or a password reset.
         safePasswordView.setOnCheckCallBack(new SafePasswordView.OnCheckCallback() {
             @Override
-            public void onCheckSuccess() {
+            public void onPasswordVerified() {
                 confirmReturnGoods();
             }
 
             @Override
-            public void onCheckFail() {
+            public void onPasswordMismatch() {
                 showSafePasswordError();
             }
         });
@@ -193,7 +193,7 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
      * 确认退货
      */
     public void confirmReturnGoods() {
-        LoadingDialog.showWithResource(activity, R.string.wait);
+        LoadingDialog.show(activity, R.string.wait);
         // The request runs off the main thread and the result is observed on the main thread,
         // because handling it dismisses dialogs and finishes the activity.
         subscription.add(RxRequest.create(4).confirmReturnGoods(refundDetail.getId())

@@ -155,6 +155,10 @@ public class PartSkuWebSearchActivity extends BaseActivity implements WebViewJsB
                     searchMenuItem.setTitle(getString(R.string.cancel));
                 }
             }
+
+            @Override
+            public void clearEditText() {
+            }
         });
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 

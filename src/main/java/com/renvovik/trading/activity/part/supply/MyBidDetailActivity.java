@@ -139,14 +139,14 @@ public class MyBidDetailActivity extends BaseTitleActivity {
         if (!CommonUtils.isEmpty(detail.getCreate_time())) {
             // The server sends seconds; appending "000" turns them into milliseconds before
             // formatting, so "12" becomes "12000".
-            dateView.setText(DateUtil.formatDate(detail.getCreate_time() + "000", "yyyy-MM-dd HH:mm:ss"));
+            dateView.setText(DateUtil.formatDateByLongTime(detail.getCreate_time() + "000", "yyyy-MM-dd HH:mm:ss"));
         }
         // 型号信息
         bidHolder.tv_product_title.setText(detail.getParts_name());
         bidHolder.tv_1_right.setText(detail.getCategory_name());
         bidHolder.tv_2_right.setText(detail.getD_count() + detail.getD_unit());
         // 采购 状态
-        String diff = DateUtil.getRemainingTime(detail.getValid_time() + "000", detail.getServer_current_time() + "000", true);
+        String diff = DateUtil.getLastDate(detail.getValid_time() + "000", detail.getServer_current_time() + "000", true);
         // getRemainingTime returns the literal "已过期" when the purchase has expired; any other
         // result is a duration and gets the "剩余" prefix.
         if (diff.equals("已过期")) {
@@ -164,7 +164,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
         unitPriceView.setText("¥" + detail.getUnit_price());
         totalPriceView.setText("¥" + detail.getTotal_price());
         supplyPeriodView.setText(detail.getDelivery_cycle() + "天");
-        bidEnableDateView.setText(DateUtil.formatDate(detail.getValid_time() + "000", "yyyy-MM-dd"));
+        bidEnableDateView.setText(DateUtil.formatDateByLongTime(detail.getValid_time() + "000", "yyyy-MM-dd"));
         remarkDescView.setText(detail.getRemarks());
         fareView.setText("¥" + detail.getFreight());
         // 设置报价图片
@@ -174,7 +174,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
             images.clear();
             images.addAll(detail.getImg());
             imageShowView.setImages(images);
-            imageShowView.refresh();
+            imageShowView.notifyDataSetChanged();
         } else {
             // A null or empty image list hides the viewer.
             imageShowView.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
      * 加载报价详情
      */
     public void loadDetail() {
-        LoadingDialog.showWithResource(activity, R.string.wait);
+        LoadingDialog.show(activity, R.string.wait);
         subscription.add(RxRequest.create(4)
                 .getCommonComponentDetail(detailId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
@@ -293,7 +293,7 @@ public class MyBidDetailActivity extends BaseTitleActivity {
     private void follow4() {
         // Follow uses the loading dialog but also hides progressLayout on success, so either
         // indicator is cleared.
-        LoadingDialog.showWithMessage(this, getString(R.string.wait));
+        LoadingDialog.show(this, getString(R.string.wait));
         subscription.add(RxRequest.create(4)
                 .follow(member.getMember_id()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {

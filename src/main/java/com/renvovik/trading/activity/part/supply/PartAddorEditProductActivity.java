@@ -239,7 +239,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 	
 	
 	private void loadProductDetail(){
-		LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+		LoadingDialog.show(activity, getString(R.string.wait));
 		
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("id", productData.getCommodity_id());
@@ -512,21 +512,21 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 				break;
 			case R.id.btn_depot:   // 存为草稿
 				if(validateInput()){
-					LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+					LoadingDialog.show(activity, getString(R.string.wait));
 					// "0" saves a draft and "2" publishes. The value also sets INDEX after
 					// success.
 					productData.setVerify_status("0");
 					// Nothing is submitted here. The request is sent from
 					// ImageUploadListener.onUploadComplete, and the loading dialog stays up until
 					// that request ends or the upload fails.
-					imageSelectView.startUpload();  // 发起上传
+					imageSelectView.uploadImage();  // 发起上传
 				}
 				break;
 			case R.id.btn_publish:   // 立即发布
 				if(validateInput()){
-					LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+					LoadingDialog.show(activity, getString(R.string.wait));
 					productData.setVerify_status("2");
-					imageSelectView.startUpload();  // 发起上传
+					imageSelectView.uploadImage();  // 发起上传
 				}
 				break;
 			case R.id.tv_category:   // 经营品类
@@ -701,7 +701,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 			// Codes 2 and 11010 are camera and image results handed to ImageSelectView.
 			case 2:
 				if(resultCode == RESULT_OK){
-					imageSelectView.onCaptureResult();
+					imageSelectView.addCameraImage();
 				}
 				break;
 			case 0x12a:  // 返回店铺分类
@@ -753,7 +753,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 				break;
 			case 11010:
 				if(resultCode == RESULT_OK){
-					imageSelectView.onImageResult(data);
+					imageSelectView.addAlbumImage(data);
 				}
 				break;
 			case 0x0384: // 商品属性
@@ -1117,7 +1117,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 	private class ImageUploadListener implements ImageSelectView.OnImageUpLoadCompleteListener{
 		
 		@Override
-		public  void onUploadComplete(String[] arrIds){// 图片上传成功后的回调
+		public  void onUpLoadComplete(String[] arrIds){// 图片上传成功后的回调
 			// An empty commodity id means add; otherwise the edit request is sent.
 			if(CommonUtils.isEmpty(productData.getCommodity_id()))
 				submitNewProduct();
@@ -1126,7 +1126,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 		}
 
 		@Override
-		public void onUploadFailed(Throwable e) {
+		public void onUpLoadFailed(Throwable e) {
 			// No request is sent, so only the dialog is dismissed and the form stays as entered.
 			LoadingDialog.dismiss();
 		}

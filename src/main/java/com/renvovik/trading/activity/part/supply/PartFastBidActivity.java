@@ -135,7 +135,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
         bidEnableDateView = (TextView) findViewById(R.id.tv_bid_enable_date);
         // The default validity date is one day after today, in the same yyyy-MM-dd form that
         // postBid parses back.
-        bidEnableDateView.setText(DateUtil.formatDateAfterDays(1, "yyyy-MM-dd"));
+        bidEnableDateView.setText(DateUtil.getAfterDay(1, "yyyy-MM-dd"));
         freightEdit = (EditText) findViewById(R.id.ev_supply_freight);// 报价单运费
         remarkEdit = (EditText) findViewById(R.id.ev_remark_2);
 
@@ -393,8 +393,8 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
             if (mustUploadImg.equals("1") && imageSelectView.getData().size() < 1) {
                 CommonUtils.showToast(activity, getString(R.string.bid_enable_photo));
             } else if (imageSelectView.getData().size() > 0) {
-                LoadingDialog.showWithMessage(activity, getString(R.string.loading));
-                imageSelectView.uploadImages();
+                LoadingDialog.show(activity, getString(R.string.loading));
+                imageSelectView.uploadImage();
             } else {
                 postBid(new String[2], false);
             }
@@ -417,7 +417,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
         bidParams.put("remarks", remarksText);
         bidParams.put("delivery_cycle", deliveryCycle);
         // valid_time is sent as the parsed date, not as the displayed text.
-        bidParams.put("valid_time", DateUtil.parseDate(validTime, datePattern));
+        bidParams.put("valid_time", DateUtil.getLongTimeForPHP(validTime, datePattern));
         if (hasImage) {
             // Image keys are 1-based: three URLs become img1, img2 and img3.
             for (int i = 0; i < urlParams.length; i++) {
@@ -475,12 +475,12 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
      * Called by imageSelectView after uploadImages; urlParams holds the uploaded image URLs.
      */
     @Override
-    public void onUploadComplete(String[] urlParams) {
+    public void onUpLoadComplete(String[] urlParams) {
         postBid(urlParams, true);
     }
 
     @Override
-    public void onUploadError(Throwable throwable) {
+    public void onUpLoadFailed(Throwable throwable) {
         LoadingDialog.dismiss();
     }
 
@@ -491,12 +491,12 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
         // RESULT_OK.
         switch (requestCode) {
             case 11010:
-                imageSelectView.onPhotosSelected(data);
+                imageSelectView.addAlbumImage(data);
                 break;
             case 2:
                 JLog.d(TAG, "resultCode:" + resultCode);
                 if (resultCode == RESULT_OK) {
-                    imageSelectView.onPhotoTaken();
+                    imageSelectView.addCameraImage();
                 }
                 break;
             default:

@@ -197,7 +197,7 @@ public class PartMultipleAttributesSelectActivity extends BaseTitleActivity impl
     }
 
     private void loadSpecProps(String catId) {
-        LoadingDialog.showWithMessage(activity,getString(R.string.wait));
+        LoadingDialog.show(activity,getString(R.string.wait));
         subscription.add(RxRequest.create(5)
                 .getSpecProp(catId, "trading")
                 .subscribeOn(Schedulers.io())

@@ -199,7 +199,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
     public void pickSpecImage(int position) {
         JLog.d(TAG, "上传规格图片 position:" + position);
         uploadPosition = position;
-        imagePath = FileUtil.getImageDir() + System.currentTimeMillis() + ".jpg";
+        imagePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
         CommonUtils.selectImage(activity, 1, imagePath);
     }
 
@@ -343,7 +343,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      * 删除快捷规格
      */
     private void requestDeleteSpec(final int position, final String specId, final String specName) {
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(5).deletePartSpec(specId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -377,7 +377,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      * 添加快捷规格
      */
     private void requestAddSpec(final int position, String specType, final String specName) {
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(5).addPartCustomSpec(specType, specName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -409,7 +409,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      * 请求规格数据
      */
     private void requestSpecList(String specType) {
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(5).getSpecProp("1", "trading")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -511,7 +511,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
         }
         RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part parts = MultipartBody.Part.createFormData("photo", file.getName(), type);
-        LoadingDialog.showWithResource(this, R.string.wait);
+        LoadingDialog.show(this, R.string.wait);
         subscription.add(RxRequest.create(4).uploadImage(parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

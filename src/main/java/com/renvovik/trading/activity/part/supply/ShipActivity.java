@@ -79,7 +79,7 @@ public class ShipActivity extends BaseShipActivity {
                 map.put("remark", extraText);
             }
 
-            LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+            LoadingDialog.show(activity, getString(R.string.wait));
 
             subscription.add(RxRequest.create(4).ship(map).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

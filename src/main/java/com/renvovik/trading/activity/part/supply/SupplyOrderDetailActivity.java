@@ -182,7 +182,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
     public void loadOrderDetail() {
         // The dialog is dismissed in both handleDetail and onError, so it closes whether the
         // request succeeds or fails.
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(
                 RxRequest.create(5)
                         .getCommonOrderDetail(detailId)
@@ -386,7 +386,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
                 // repay_time is in seconds, and appending "000" turns it into milliseconds:
                 // "1600000000" becomes "1600000000000". When repay_time is null, repayDate keeps
                 // whatever an earlier load left in it.
-                repayDate = DateUtil.formatTimestamp(orderDetail.getRepay_time() + "000");
+                repayDate = DateUtil.formatDateByLongTime(orderDetail.getRepay_time() + "000");
             }
 
             // Keeps only the part before the first space, i.e. the date without the time. The row

@@ -57,7 +57,7 @@ public class CapacityClassFieldChildAdapter extends BaseQuickAdapter {
         predicateLayout.setPadding(30, 0, 25, 0);
         // The gap is the width left after 55 px of padding and 201dp of items, split in two. E.g.
         // 1080 px at 3x density: (1080-55-603)/2 = 211.
-        predicateLayout.setDIVIDER_COL((containerWidth - 30 - 25 - DensityUtil.dp2px(context, 201.0F)) / 2);
+        predicateLayout.setDIVIDER_COL((containerWidth - 30 - 25 - DensityUtil.dpToPx(context, 201.0F)) / 2);
         predicateLayout.setMARGIN_TOP(0);
         predicateLayout.setDIVIDER_LINE(0);
 

@@ -186,7 +186,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
             ((TextView) (view.findViewById(R.id.tv_goods_name))).setText(g.getGoods_title());
             // Each goods header row is fixed at 90dp converted to pixels.
             ll.addView(view, new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    DensityUtil.dip2px(context, 90)));
+                    DensityUtil.dpToPx(context, 90)));
 
             for (final PartConfirmOrder.DataBean.GoodsInfoBean.SkuBean s : g.getSku()) {
                 final View skuView = LayoutInflater.from(context).inflate(R.layout

@@ -519,7 +519,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                 llRoot.addView(viewGoods, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 View headerView = new View(context);
                 // Spacer after each sku: 15dp after the product's last sku and 5dp between skus.
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, j == bean.getSku_list().size() - 1 ? DensityUtil.dip2px(context, 15) : DensityUtil.dip2px(context, 5));
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, j == bean.getSku_list().size() - 1 ? DensityUtil.dpToPx(context, 15) : DensityUtil.dpToPx(context, 5));
                 headerView.setBackgroundColor(context.getResources().getColor(R.color.white));
                 llRoot.addView(headerView, lp);
             }

@@ -498,7 +498,7 @@ public class PartShoppingCartAttach {
             View view = new View(context);
             // The last sku gets a 15dp white spacer and the others get 5dp, which separates this
             // product from the next one.
-            int height = (i == product.getSku_list().size() - 1) ? DensityUtil.dip2px(context, 15f) : DensityUtil.dip2px(context, 5f);
+            int height = (i == product.getSku_list().size() - 1) ? DensityUtil.dpToPx(context, 15f) : DensityUtil.dpToPx(context, 5f);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
             view.setBackgroundColor(context.getResources().getColor(R.color.white));
             ll_product_sku.addView(view, params);

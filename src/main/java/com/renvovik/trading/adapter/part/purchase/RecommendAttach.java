@@ -148,12 +148,12 @@ public class RecommendAttach {
         layoutParams.width = 0;
         layoutParams.weight = 1;
         if (position % COLUMN_COUNT == 0) {
-            layoutParams.rightMargin = DensityUtil.dip2px(context, 4.0F);
+            layoutParams.rightMargin = DensityUtil.dpToPx(context, 4.0F);
         } else {
-            layoutParams.leftMargin = DensityUtil.dip2px(context, 4.0F);
+            layoutParams.leftMargin = DensityUtil.dpToPx(context, 4.0F);
         }
 
-        layoutParams.bottomMargin = DensityUtil.dip2px(context, 8.0F);
+        layoutParams.bottomMargin = DensityUtil.dpToPx(context, 8.0F);
         productView.setLayoutParams(layoutParams);
         return productView;
     }

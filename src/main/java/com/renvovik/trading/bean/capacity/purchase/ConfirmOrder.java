@@ -2,17 +2,18 @@ package com.renvovik.trading.bean.capacity.purchase;
 
 import com.renvovik.commonlib.bean.Base;
 import java.io.Serializable;
-import java.util.List;
 
 public class ConfirmOrder extends Base {
 
-    private List<Data> data;
+    private Data data;
 
-    public List<Data> getData() {
+    public Data getData() {
         return data;
     }
 
     public static class Data implements Serializable {
 
+        public void replace(String a0, String a1) {  // TODO
+        }
     }
 }

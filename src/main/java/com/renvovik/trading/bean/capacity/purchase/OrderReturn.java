@@ -13,5 +13,10 @@ public class OrderReturn extends Base {
 
     public static class Data implements Serializable {
 
+        private String id;
+
+        public String getId() {
+            return id;
+        }
     }
 }

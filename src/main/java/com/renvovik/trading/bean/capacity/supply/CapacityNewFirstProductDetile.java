@@ -2,13 +2,12 @@ package com.renvovik.trading.bean.capacity.supply;
 
 import com.renvovik.commonlib.bean.Base;
 import java.io.Serializable;
-import java.util.List;
 
 public class CapacityNewFirstProductDetile extends Base {
 
-    private List<DataBean> data;
+    private DataBean data;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -25,6 +24,8 @@ public class CapacityNewFirstProductDetile extends Base {
         private String price;
         private String id;
         private String store_num;
+        private String product_ladderprices;
+        private String member_id;
 
         public String getIs_ladderprice() {
             return is_ladderprice;
@@ -68,6 +69,14 @@ public class CapacityNewFirstProductDetile extends Base {
 
         public String getStore_num() {
             return store_num;
+        }
+
+        public String getProduct_ladderprices() {
+            return product_ladderprices;
+        }
+
+        public String getMember_id() {
+            return member_id;
         }
 
         public static class LadderpricesBean implements Serializable {

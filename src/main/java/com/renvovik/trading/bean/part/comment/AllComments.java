@@ -2,8 +2,12 @@ package com.renvovik.trading.bean.part.comment;
 
 import com.renvovik.commonlib.bean.Base;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * 功能:评价列表和评价标签
+ */
 public class AllComments extends Base {
 
     private Data data;
@@ -21,10 +25,10 @@ public class AllComments extends Base {
         private String provider_id;
         private String buyer_id;
         private String time;
-        private List<JudgeBean> judge;
-        private ReplyBean reply;
-        private AddJudgeBean add_judge;
-        private ReplyAddJudgeBean reply_add_judge;
+        private Judge judge;
+        private Judge reply;
+        private Judge add_judge;
+        private Judge reply_add_judge;
         private String name;
         private String avatar;
         private String status;
@@ -57,19 +61,19 @@ public class AllComments extends Base {
             return time;
         }
 
-        public List<JudgeBean> getJudge() {
+        public Judge getJudge() {
             return judge;
         }
 
-        public ReplyBean getReply() {
+        public Judge getReply() {
             return reply;
         }
 
-        public AddJudgeBean getAdd_judge() {
+        public Judge getAdd_judge() {
             return add_judge;
         }
 
-        public ReplyAddJudgeBean getReply_add_judge() {
+        public Judge getReply_add_judge() {
             return reply_add_judge;
         }
 
@@ -85,35 +89,16 @@ public class AllComments extends Base {
             return status;
         }
 
-        public static class JudgeBean implements Serializable {
-
-        }
-
-        public static class ReplyBean implements Serializable {
-
-            private String is_show;
-            private String content;
-            private List<String> judge_img;
-
-            public String getIs_show() {
-                return is_show;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public List<String> getJudge_img() {
-                return judge_img;
-            }
-        }
-
-        public static class AddJudgeBean implements Serializable {
+        /**
+         * 评价、回复、追评或对追评的回复
+         */
+        public static class Judge implements Serializable {
 
             private String is_show;
             private String content;
             private String time;
-            private List<String> judge_img;
+            private String is_anonymous;
+            private ArrayList<Img> judge_img;
 
             public String getIs_show() {
                 return is_show;
@@ -127,26 +112,11 @@ public class AllComments extends Base {
                 return time;
             }
 
-            public List<String> getJudge_img() {
-                return judge_img;
-            }
-        }
-
-        public static class ReplyAddJudgeBean implements Serializable {
-
-            private String is_show;
-            private String content;
-            private List<String> judge_img;
-
-            public String getIs_show() {
-                return is_show;
+            public String getIs_anonymous() {
+                return is_anonymous;
             }
 
-            public String getContent() {
-                return content;
-            }
-
-            public List<String> getJudge_img() {
+            public ArrayList<Img> getJudge_img() {
                 return judge_img;
             }
         }
@@ -182,5 +152,15 @@ public class AllComments extends Base {
 
     public static class Data implements Serializable {
 
+        private List<Title> title;
+        private List<Comment> judge;
+
+        public List<Title> getTitle() {
+            return title;
+        }
+
+        public List<Comment> getJudge() {
+            return judge;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean.part.purchase;
 
 import com.renvovik.commonlib.bean.Base;
+import com.renvovik.httpbundle.bean.CouponInfos;
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,11 +17,11 @@ public class PartConfirmOrder extends Base {
 
         private String send_type;
         private double total_price;
-        private com.renvovik.httpbundle.bean.CouponInfos coupon_info;
+        private CouponInfos coupon_info;
         private boolean checked;
         private double use_credit;
         private String leave_message;
-        private List<String> cost_freight;
+        private String cost_freight;
         private Credit credit;
         private ShopBean shop;
         private List<GoodsInfoBean> goods_info;
@@ -42,11 +43,11 @@ public class PartConfirmOrder extends Base {
             this.total_price = total_price;
         }
 
-        public com.renvovik.httpbundle.bean.CouponInfos getCoupon_info() {
+        public CouponInfos getCoupon_info() {
             return coupon_info;
         }
 
-        public void setCoupon_info(com.renvovik.httpbundle.bean.CouponInfos coupon_info) {
+        public void setCoupon_info(CouponInfos coupon_info) {
             this.coupon_info = coupon_info;
         }
 
@@ -74,7 +75,7 @@ public class PartConfirmOrder extends Base {
             this.leave_message = leave_message;
         }
 
-        public List<String> getCost_freight() {
+        public String getCost_freight() {
             return cost_freight;
         }
 
@@ -118,7 +119,7 @@ public class PartConfirmOrder extends Base {
 
         public static class GoodsInfoBean implements Serializable {
 
-            private String total_price;
+            private double total_price;
             private String goods_id;
             private String is_step;
             private String sales_type;
@@ -130,11 +131,11 @@ public class PartConfirmOrder extends Base {
             private String goods_imgs;
             private String goods_title;
 
-            public String getTotal_price() {
+            public double getTotal_price() {
                 return total_price;
             }
 
-            public void setTotal_price(String total_price) {
+            public void setTotal_price(double total_price) {
                 this.total_price = total_price;
             }
 

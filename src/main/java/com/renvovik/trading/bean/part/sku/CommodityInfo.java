@@ -1,42 +1,59 @@
 package com.renvovik.trading.bean.part.sku;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 功能:直接购买时的商品信息
+ */
 public class CommodityInfo extends Base {
 
-    private List<Data> data;
+    private DataInfo data;
 
-    public List<Data> getData() {
+    public DataInfo getData() {
         return data;
     }
 
     public static class DataInfo implements Serializable {
 
-        private String cost_freight;
-        private String stock;
+        private String commodity_id;
+        private String commodity_name;
+        private String member_id;
+        private MemberBean member;
+        private List<ImageInfo> imgs;
         private String color;
         private String size;
+        private String stock;
         private String ration;
-        private String commodity_id;
-        private List<String> sku_list;
-        private MemberBean member;
-        private List<String> imgs;
-        private String commodity_name;
         private String sales_type;
-        private String delivery_cycle;
-        private List<LadderpriceBean> ladderprice;
         private String is_step;
-        private String member_id;
-        private String price;
+        private String is_activity;
+        private String delivery_cycle;
+        private String cost_freight;
+        private List<BillTypeBean> sku_list;
+        private List<LadderpriceBean> ladderprice;
+        public String price;
 
-        public String getCost_freight() {
-            return cost_freight;
+        public String getCommodity_id() {
+            return commodity_id;
         }
 
-        public String getStock() {
-            return stock;
+        public String getCommodity_name() {
+            return commodity_name;
+        }
+
+        public String getMember_id() {
+            return member_id;
+        }
+
+        public MemberBean getMember() {
+            return member;
+        }
+
+        public List<ImageInfo> getImgs() {
+            return imgs;
         }
 
         public String getColor() {
@@ -47,52 +64,40 @@ public class CommodityInfo extends Base {
             return size;
         }
 
+        public String getStock() {
+            return stock;
+        }
+
         public String getRation() {
             return ration;
-        }
-
-        public String getCommodity_id() {
-            return commodity_id;
-        }
-
-        public List<String> getSku_list() {
-            return sku_list;
-        }
-
-        public MemberBean getMember() {
-            return member;
-        }
-
-        public List<String> getImgs() {
-            return imgs;
-        }
-
-        public String getCommodity_name() {
-            return commodity_name;
         }
 
         public String getSales_type() {
             return sales_type;
         }
 
-        public String getDelivery_cycle() {
-            return delivery_cycle;
-        }
-
-        public List<LadderpriceBean> getLadderprice() {
-            return ladderprice;
-        }
-
         public String getIs_step() {
             return is_step;
         }
 
-        public String getMember_id() {
-            return member_id;
+        public String getIs_activity() {
+            return is_activity;
         }
 
-        public String getPrice() {
-            return price;
+        public String getDelivery_cycle() {
+            return delivery_cycle;
+        }
+
+        public String getCost_freight() {
+            return cost_freight;
+        }
+
+        public List<BillTypeBean> getSku_list() {
+            return sku_list;
+        }
+
+        public List<LadderpriceBean> getLadderprice() {
+            return ladderprice;
         }
 
         public static class MemberBean implements Serializable {
@@ -116,16 +121,16 @@ public class CommodityInfo extends Base {
 
         public static class LadderpriceBean implements Serializable {
 
-            private String end_number;
             private String start_number;
-            private String price;
-
-            public String getEnd_number() {
-                return end_number;
-            }
+            private String end_number;
+            public String price;
 
             public String getStart_number() {
                 return start_number;
+            }
+
+            public String getEnd_number() {
+                return end_number;
             }
 
             public String getPrice() {
@@ -141,9 +146,5 @@ public class CommodityInfo extends Base {
         public String getS_ident() {
             return s_ident;
         }
-    }
-
-    public static class Data implements Serializable {
-
     }
 }

@@ -13,5 +13,10 @@ public class AddCustomSpec extends Base {
 
     public static class Data implements Serializable {
 
+        private String id;
+
+        public String getId() {
+            return id;
+        }
     }
 }

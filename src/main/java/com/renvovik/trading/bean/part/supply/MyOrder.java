@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean.part.supply;
 
 import com.renvovik.commonlib.bean.Base;
+import com.renvovik.trading.bean.part.common.OrderItemSku;
 import java.io.Serializable;
 import java.util.List;
 
@@ -23,21 +24,22 @@ public class MyOrder extends Base {
         private String change_type;
         private String order_amount;
         private String credit_sale_copy;
+        private String provider_judge;
+        private String send_status;
+        private String order_status;
+        private String order_status_name;
+        private String renvovik_delivery_status;
         private String id;
-        private List<OrderItemSkuBean> order_item_sku;
+        private List<OrderItemSku> order_item_sku;
         private String goods_amount;
         private String business_coupon_sale;
         private String dispatching_type;
-        private String renvovik_delivery_status;
         private String company;
         private String number;
         private String avatar;
         private String order_id;
-        private String order_status_name;
         private String remaining_time;
         private String whiteticket;
-        private String provider_judge;
-        private String order_status;
 
         public void setAccount_period_status(String account_period_status) {
             this.account_period_status = account_period_status;
@@ -107,11 +109,47 @@ public class MyOrder extends Base {
             this.credit_sale_copy = credit_sale_copy;
         }
 
+        public String getProvider_judge() {
+            return provider_judge;
+        }
+
+        public void setProvider_judge(String provider_judge) {
+            this.provider_judge = provider_judge;
+        }
+
+        public void setSend_status(String send_status) {
+            this.send_status = send_status;
+        }
+
+        public String getOrder_status() {
+            return order_status;
+        }
+
+        public void setOrder_status(String order_status) {
+            this.order_status = order_status;
+        }
+
+        public String getOrder_status_name() {
+            return order_status_name;
+        }
+
+        public void setOrder_status_name(String order_status_name) {
+            this.order_status_name = order_status_name;
+        }
+
+        public String getRenvovik_delivery_status() {
+            return renvovik_delivery_status;
+        }
+
+        public void setRenvovik_delivery_status(String renvovik_delivery_status) {
+            this.renvovik_delivery_status = renvovik_delivery_status;
+        }
+
         public String getId() {
             return id;
         }
 
-        public List<OrderItemSkuBean> getOrder_item_sku() {
+        public List<OrderItemSku> getOrder_item_sku() {
             return order_item_sku;
         }
 
@@ -125,10 +163,6 @@ public class MyOrder extends Base {
 
         public String getDispatching_type() {
             return dispatching_type;
-        }
-
-        public String getRenvovik_delivery_status() {
-            return renvovik_delivery_status;
         }
 
         public String getCompany() {
@@ -147,51 +181,12 @@ public class MyOrder extends Base {
             return order_id;
         }
 
-        public String getOrder_status_name() {
-            return order_status_name;
-        }
-
         public String getRemaining_time() {
             return remaining_time;
         }
 
         public String getWhiteticket() {
             return whiteticket;
-        }
-
-        public String getProvider_judge() {
-            return provider_judge;
-        }
-
-        public String getOrder_status() {
-            return order_status;
-        }
-
-        public static class OrderItemSkuBean implements Serializable {
-
-            private String change_amount;
-            private String discount;
-            private String temp_price;
-
-            public String getChange_amount() {
-                return change_amount;
-            }
-
-            public void setChange_amount(String change_amount) {
-                this.change_amount = change_amount;
-            }
-
-            public String getDiscount() {
-                return discount;
-            }
-
-            public void setDiscount(String discount) {
-                this.discount = discount;
-            }
-
-            public void setTemp_price(String temp_price) {
-                this.temp_price = temp_price;
-            }
         }
     }
 }

@@ -163,6 +163,10 @@ public class CapacityPurchaseClassfiedFragment extends BaseFragment {
                     searchMenuItem.setTitle(getString(R.string.cancel));
                 }
             }
+
+            @Override
+            public void clearEditText() {
+            }
         });
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

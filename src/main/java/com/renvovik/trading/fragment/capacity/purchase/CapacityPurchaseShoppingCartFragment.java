@@ -384,7 +384,7 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
      */
     @Override
     public void onSkusDeleted(final String[] idArray) {
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(4).deleteShoppingItem("capacity", new Gson().toJson(idArray))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

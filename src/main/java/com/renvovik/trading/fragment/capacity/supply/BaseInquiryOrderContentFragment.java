@@ -152,12 +152,12 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
 
         safePasswordView.setOnCheckCallBack(new SafePasswordView.OnCheckCallback() {
             @Override
-            public void onCheckSuccess() {
+            public void onPasswordVerified() {
                 confirmReceipt(getCurrentPosition());
             }
 
             @Override
-            public void onCheckFail() {
+            public void onPasswordMismatch() {
                 showSafePasswordError();
             }
         });
@@ -547,7 +547,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
     public void confirmReceipt(final int position) {
         // The loading dialog is closed on both the result path and the error path. The server
         // message is shown either way, and event 108 is posted only on "1".
-        LoadingDialog.showWithMessage(context, getString(R.string.wait));
+        LoadingDialog.show(context, getString(R.string.wait));
         subscription.add(RxRequest.create(4)
                 .CapacityconfirmReceipt(orderList.get(position).getId(), "")
                 .subscribeOn(Schedulers.io())

@@ -345,7 +345,7 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
 
     private void requestEdit(String params) {
         JLog.i(tag, "params = " + params);
-        LoadingDialog.showWithMessage(getActivity(), getString(R.string.wait));
+        LoadingDialog.show(getActivity(), getString(R.string.wait));
         subscription.add(RxRequest.create(4)
                 .doEdit(params)
                 .subscribeOn(Schedulers.io())
@@ -401,7 +401,7 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
      */
     public void batchUpdateGoods(final String ids, String status) {
         JLog.d(tag, "shellRequest# ids:" + ids + " mode:" + status);
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(1)
                 .batchGoods(ids, status)
                 .subscribeOn(Schedulers.io())

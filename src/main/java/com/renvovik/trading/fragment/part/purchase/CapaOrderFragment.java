@@ -134,14 +134,14 @@ public class CapaOrderFragment extends RecycleViewFragment {
         // 安全密码
         safePasswordView.setOnCheckCallBack(new SafePasswordView.OnCheckCallback() {
             @Override
-            public void onCheckSuccess() {
+            public void onPasswordVerified() {
                 // The adapter's position is the row whose receipt confirmation started the
                 // password check.
                 confirmReceipt3(((NeedOrderAdapter) adapter).getPosition());
             }
 
             @Override
-            public void onCheckFailed() {
+            public void onPasswordMismatch() {
                 showPasswordErrorDialog();
             }
         });

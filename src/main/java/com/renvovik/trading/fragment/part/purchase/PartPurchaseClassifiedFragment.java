@@ -179,6 +179,10 @@ public class PartPurchaseClassifiedFragment extends BaseFragment {
                     clearMenuItem.setTitle(getString(R.string.cancel));
                 }
             }
+
+            @Override
+            public void clearEditText() {
+            }
         });
 
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -291,7 +291,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
         @Override
         public void onSkuIdsClicked(final String[] ids){       //接口回调实现 删除点击事件
             JLog.d(tag,"delete");
-            LoadingDialog.showWithMessage(activity,getString(R.string.wait));
+            LoadingDialog.show(activity,getString(R.string.wait));
             subscription.add(
                     RxRequest.create(4).deleteShoppingItem("part",new Gson().toJson(ids))
                             .subscribeOn(Schedulers.io())

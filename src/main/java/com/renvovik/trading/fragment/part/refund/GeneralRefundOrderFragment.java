@@ -57,14 +57,14 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
         // 安全密码校验结果回调
         passwordView.setOnCheckCallBack(new SafePasswordView.OnCheckCallback() {
             @Override
-            public void onCheckSuccess() {
+            public void onPasswordVerified() {
                 // Runs only after the password view reports success, using the position saved in
                 // onPositionAction.
                 confirmReturn(selectedPosition);
             }
 
             @Override
-            public void onCheckFailure() {
+            public void onPasswordMismatch() {
                 showPasswordErrorDialog();
             }
         });
@@ -154,7 +154,7 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
      * 请求确认退货
      */
     public void confirmReturn(final int position) {
-        LoadingDialog.showWithResource(hostActivity, R.string.wait);
+        LoadingDialog.show(hostActivity, R.string.wait);
         // The order id is read when the request is built, so position must still point at the
         // intended row at this moment.
         subscription.add(RxRequest.create(4)

@@ -337,7 +337,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
     }
 
     private void requestEdit(String params) {
-        LoadingDialog.showWithMessage(getActivity(), getString(R.string.wait));
+        LoadingDialog.show(getActivity(), getString(R.string.wait));
         subscription.add(RxRequest.create(4)
                 .doPartEdit(params)
                 .subscribeOn(Schedulers.io())

@@ -557,7 +557,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 
 		map.put("sku_param", sku_param);
 
-		LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+		LoadingDialog.show(activity, getString(R.string.wait));
 		subscription.add(
 				RxRequest.create(5).changePrice(map).subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
@@ -599,7 +599,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 	}
 
 	private void fetchMonthlyStatement() {
-		LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+		LoadingDialog.show(activity, getString(R.string.wait));
 		subscription.add(
 				RxRequest.create(4).getEnableMonthlyStatement(orderData.getId()).subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver() {

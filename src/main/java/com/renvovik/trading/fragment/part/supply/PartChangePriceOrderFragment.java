@@ -592,7 +592,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
         info.put("order_param", new Gson().toJson(orderParam));
         info.put("sku_param", new Gson().toJson(""));
 
-        LoadingDialog.add(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(5)
                 .changePrice(info)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -641,7 +641,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
      * 加载月结
      */
     private void loadMonthlyStatement() {
-        LoadingDialog.mainThread(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(
                 RxRequest.create(4)
                         .getEnableMonthlyStatement(order.getId())

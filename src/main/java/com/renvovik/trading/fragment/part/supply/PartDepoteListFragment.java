@@ -115,7 +115,7 @@ public class PartDepoteListFragment extends PartBaseListFragment {
         JLog.d(TAG, "shell request params:" + params);
         // Every path below dismisses this dialog: on error, on a non-success status, or after the
         // delayed refresh on success.
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         // 删除网络请求
         if (type == 3) {
             // Only type 3 deletes; any other type goes to the shelving request below.

@@ -269,7 +269,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
      *
      */
     private void loadMonthlyStatement() {
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(4).getEnableMonthlyStatement(order.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -426,7 +426,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
         if (insufficient) {
             CommonUtils.showToast(activity, getString(R.string.adjust_price_error));
         } else {
-            LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+            LoadingDialog.show(activity, getString(R.string.wait));
             Map<String, Object> map = new HashMap<>();
             List<ChangePriceParam.Data> dataList = new ArrayList<>();
             order.setChange_type(changeType);

@@ -111,7 +111,7 @@ public class PartPublishListFragment extends PartBaseListFragment {
      */
     private void requestBatchUpdate(String productIDs, int action) {
         JLog.d(TAG, "shell request params:" + productIDs);
-        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         if (action == 3) {
             RxRequest.create(4).batchPartdeleteGoods(productIDs)
                     .subscribeOn(Schedulers.io())

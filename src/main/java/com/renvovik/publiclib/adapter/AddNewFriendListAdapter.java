@@ -1,0 +1,62 @@
+package com.renvovik.publiclib.adapter;
+
+import android.app.Activity;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
+import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
+import com.renvovik.commonlib.bean.BaseListData;
+import com.renvovik.commonlib.bean.User;
+import com.renvovik.commonlib.business.callback.ServiceCallback;
+import com.renvovik.httpbundle.HttpUtils;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.publiclib.databinding.ItemAddNewfriendListBinding;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+
+/**
+ * 通讯录中的会员: each can be followed into the business circle, or unfollowed again.
+ */
+public class AddNewFriendListAdapter extends BaseDataBindingAdapter {
+    private Activity activity;
+    private CompositeDisposable subscription = new CompositeDisposable();
+
+    public AddNewFriendListAdapter(int layoutResId, @Nullable List<User.Data> data, Activity activity) {
+        super(layoutResId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert2(BaseBindingViewHolder helper, Object item, int position) {
+        bindItem(helper, (User.Data) item, position);
+    }
+
+    protected void bindItem(BaseBindingViewHolder<ItemAddNewfriendListBinding> helper, final User.Data item, final int position) {
+        helper.getBinding().setBean(item);
+        helper.getBinding().buttonFollow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final boolean following = "1".equals(item.getIs_following());
+                IService service = RxRequest.create(IService.class, 4);
+                HttpUtils.request(subscription, following ? service.unfollow(item.getMember_id()) : service.follow(item.getMember_id()),
+                        new ServiceCallback<BaseListData<User.Data>>() {
+                            @Override
+                            public void onNext(BaseListData<User.Data> result) {
+                                if (HttpUtils.isSuccess(result.getStatus_code())) {
+                                    item.setIs_following(following ? "0" : "1");
+                                    notifyItemChanged(position);
+                                }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                            }
+                        });
+            }
+        });
+    }
+}
