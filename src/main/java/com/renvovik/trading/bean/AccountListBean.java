@@ -1,18 +1,17 @@
 package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
-import java.io.Serializable;
+
 import java.util.List;
 
+/**
+ * 功能:账期列表
+ */
 public class AccountListBean extends Base {
 
-    private List<Data> data;
+    private List<PMatchDetailData.Bill> data;
 
-    public List<Data> getData() {
+    public List<PMatchDetailData.Bill> getData() {
         return data;
-    }
-
-    public static class Data implements Serializable {
-
     }
 }

@@ -1,28 +1,32 @@
 package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 功能:商品品类,一级品类下带二级品类
+ */
 public class CategoryBean extends Base {
 
-    private List<Data> data;
+    private List<CategoryInfo> data;
 
-    public List<Data> getData() {
+    public List<CategoryInfo> getData() {
         return data;
     }
 
     public static class CategoryInfo implements Serializable {
 
-        private List<String> child;
         private String type_name;
-
-        public List<String> getChild() {
-            return child;
-        }
+        private List<Category> child;
 
         public String getType_name() {
             return type_name;
+        }
+
+        public List<Category> getChild() {
+            return child;
         }
     }
 
@@ -38,9 +42,5 @@ public class CategoryBean extends Base {
         public String getParent_id() {
             return parent_id;
         }
-    }
-
-    public static class Data implements Serializable {
-
     }
 }

@@ -19,12 +19,12 @@ public class CreateOrder extends Base {
     public static class CreateData implements Serializable {
 
         private String account_period_status;
-        private List<Object> pay_method;
+        private String pay_method;
         private String first_amount;
         private String order_amount;
         private String dispatching_amount;
         private String id;
-        private List<Object> order_id;
+        private String order_id;
         private String bids_id;
         private String goods_amount;
 
@@ -36,11 +36,11 @@ public class CreateOrder extends Base {
             this.account_period_status = account_period_status;
         }
 
-        public List<Object> getPay_method() {
+        public String getPay_method() {
             return pay_method;
         }
 
-        public void setPay_method(List<Object> pay_method) {
+        public void setPay_method(String pay_method) {
             this.pay_method = pay_method;
         }
 
@@ -76,11 +76,11 @@ public class CreateOrder extends Base {
             this.id = id;
         }
 
-        public List<Object> getOrder_id() {
+        public String getOrder_id() {
             return order_id;
         }
 
-        public void setOrder_id(List<Object> order_id) {
+        public void setOrder_id(String order_id) {
             this.order_id = order_id;
         }
 

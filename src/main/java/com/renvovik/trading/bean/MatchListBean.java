@@ -1,18 +1,17 @@
 package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
-import java.io.Serializable;
+
 import java.util.List;
 
+/**
+ * 功能:求购单的匹配列表
+ */
 public class MatchListBean extends Base {
 
-    private List<Data> data;
+    private List<MatchBean> data;
 
-    public List<Data> getData() {
+    public List<MatchBean> getData() {
         return data;
-    }
-
-    public static class Data implements Serializable {
-
     }
 }

@@ -1,13 +1,17 @@
 package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.util.List;
 
+/**
+ * 功能:消息列表
+ */
 public class Msg extends Base {
 
-    private List<String> data;
+    private List<MsgDetail> data;
 
-    public List<String> getData() {
+    public List<MsgDetail> getData() {
         return data;
     }
 }

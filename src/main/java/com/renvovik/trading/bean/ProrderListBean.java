@@ -1,13 +1,17 @@
 package com.renvovik.trading.bean;
 
-import java.io.Serializable;
+import com.renvovik.commonlib.bean.Base;
+
 import java.util.List;
 
-public class ProrderListBean implements Serializable {
+/**
+ * 功能:求购单列表
+ */
+public class ProrderListBean extends Base {
 
-    private List<String> data;
+    private List<MyFastOrderListBean> data;
 
-    public List<String> getData() {
+    public List<MyFastOrderListBean> getData() {
         return data;
     }
 }

@@ -1,14 +1,18 @@
 package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 功能:供应商搜索结果
+ */
 public class ProviderBean extends Base {
 
-    private List<String> data;
+    private List<ProvideInfo> data;
 
-    public List<String> getData() {
+    public List<ProvideInfo> getData() {
         return data;
     }
 

@@ -1,14 +1,18 @@
 package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 功能:参与报价的供应商
+ */
 public class SkuMemberBean extends Base {
 
-    private List<String> data;
+    private List<SkuMember> data;
 
-    public List<String> getData() {
+    public List<SkuMember> getData() {
         return data;
     }
 

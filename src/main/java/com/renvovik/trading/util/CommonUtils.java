@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.google.gson.JsonArray;
 import com.renvovik.commonlib.bean.Image;
+import com.renvovik.commonlib.config.Config;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
@@ -43,6 +44,20 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
      */
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * 图片的完整地址：后台给的相对路径前加后台地址，完整地址不变
+     */
+    public static String getRealImageUrl(String path) {
+        if (isEmpty(path)) {
+            return "";
+        }
+        if (path.startsWith("http")) {
+            return path;
+        }
+        String base = Config.getIP();
+        return base.endsWith("/") && path.startsWith("/") ? base + path.substring(1) : base + path;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.renvovik.commonlib.business.viewmodel;
 
+import android.databinding.BaseObservable;
+
 import com.renvovik.commonlib.business.callback.BaseNewViewCallBack;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxEvent;
@@ -10,9 +12,9 @@ import io.reactivex.disposables.CompositeDisposable;
  * Base of the screens' view models. Requests are subscribed into subscription, which the screen
  * disposes through unregisterRx when it is destroyed; answers reach the screen through baseCallBck.
  * A view model that listens on the RxBus registers in registerRxBus and unregisters in
- * unRegisterRxBus; the screen calls both.
+ * unRegisterRxBus; the screen calls both. The bindings observe it, so it is observable.
  */
-public class BaseVM {
+public class BaseVM extends BaseObservable {
 
     protected BaseNewViewCallBack baseCallBck;
 

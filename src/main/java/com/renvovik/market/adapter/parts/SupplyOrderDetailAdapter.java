@@ -27,7 +27,7 @@ import com.renvovik.publiclib.activity.common.WebViewActivity;
 import java.math.BigDecimal;
 import java.util.List;
 
-public class SupplyOrderDetailAdapter extends BaseDataBindingAdapter<CommonOrderDetail.DataBean.OrderInfoBean, BaseBindingViewHolder> {
+public class SupplyOrderDetailAdapter extends BaseDataBindingAdapter<CommonOrderDetail.DataBean.OrderInfoBean, ItemOrderDetailBinding> {
 
     private int orderType = 1;
 

@@ -104,6 +104,16 @@ public class SupplyMyOrderFragment extends RecycleViewFragment implements Supply
     }
 
     @Override
+    public void showListRefreshComplete() {
+        showEmptyView();
+    }
+
+    @Override
+    public void showListEmpty() {
+        hideEmptyView();
+    }
+
+    @Override
     public void setRefreshing(boolean refreshing) {
         binding.crv.setRefreshing(refreshing);
     }

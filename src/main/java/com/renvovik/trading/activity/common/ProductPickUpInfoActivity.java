@@ -18,8 +18,8 @@ import com.renvovik.commonlib.util.JLog;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 //自提点信息
 public class ProductPickUpInfoActivity extends BaseTitleActivity {
@@ -88,9 +88,9 @@ public class ProductPickUpInfoActivity extends BaseTitleActivity {
     private void loadPartLogistics() {
         subscription.add(
                 RxRequest.create(4).getLogisticsStatus(orderId)
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new RenvovikObserver(activity) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new RenvovikObserver(activity) {
 
                             @Override
                             public void onNext(Object o) {
@@ -121,9 +121,9 @@ public class ProductPickUpInfoActivity extends BaseTitleActivity {
 
         subscription.add(
                 RxRequest.create(4).getLogistics(params)
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new RenvovikObserver(activity, true) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new RenvovikObserver(activity, true) {
 
                             @Override
                             public void onNext(Object o) {

@@ -831,7 +831,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
                 if (payType.equals("alipay")) {
                     alipayMaster.payOrderInfo(data.getPay_data(), activity);
                 } else if (payType.equals("unionpay")) {
-                    UnionpayFactory.a().a(activity, data.getPay_data());
+                    UnionpayFactory.getInstance("00").startPay(activity, data.getPay_data());
                 }
             }
         }

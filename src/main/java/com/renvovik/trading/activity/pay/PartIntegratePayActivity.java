@@ -651,7 +651,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                 alipayMaster.pay(data.getPay_data(), activity);
             } else if (payMethod.equals("unionpay")) {
                 // 银联支付
-                UnionpayFactory.getInstance().startPay(activity, data.getPay_data());
+                UnionpayFactory.getInstance("00").startPay(activity, data.getPay_data());
             }
         }
     }

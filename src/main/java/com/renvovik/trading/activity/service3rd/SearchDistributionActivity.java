@@ -99,7 +99,7 @@ public class SearchDistributionActivity extends AppCompatActivity implements Vie
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.container_layout,
-                fragment).a("PRODUCT").i();
+                fragment).addToBackStack("PRODUCT").commit();
 
         // spinner 的一系列反应事件
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -150,7 +150,7 @@ public class SearchDistributionActivity extends AppCompatActivity implements Vie
             methodManager.hideSoftInputFromWindow(searchEdit
                     .getWindowToken(), 0);
 
-            ((AbsSearchFragment)fragment).search(searchEdit.getText().toString(),
+            ((AbsSearchFragment)fragment).onKeywordResult(searchEdit.getText().toString(),
                     searchScope);
         } else {
             CommonUtils.showToast(getApplicationContext(), "请输入搜索关键字");

@@ -1,50 +1,57 @@
 package com.renvovik.trading.bean.common;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.Map;
 
+/**
+ * 功能:网页通过js传来的菜单、分享和跳转参数
+ */
 public class ShareBridge implements Serializable {
 
-    private String source;
-    private List<String> menu;
     private String id;
-    private String url_res;
-    private ValueBean value;
-    private String url;
-    private String reference_id;
-    private List<String> title;
-    private String content;
+    private String menu;
     private String type;
-
-    public void setSource(String source) {
-        this.source = source;
-    }
-
-    public List<String> getMenu() {
-        return menu;
-    }
+    private String source;
+    private String url;
+    private String url_res;
+    private String reference_id;
+    private String title;
+    private String content;
+    private Map<String, String> value;
 
     public String getId() {
         return id;
     }
 
-    public String getUrl_res() {
-        return url_res;
+    public String getMenu() {
+        return menu;
     }
 
-    public ValueBean getValue() {
-        return value;
+    public String getType() {
+        return type;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
     }
 
     public String getUrl() {
         return url;
     }
 
+    public String getUrl_res() {
+        return url_res;
+    }
+
     public String getReference_id() {
         return reference_id;
     }
 
-    public List<String> getTitle() {
+    public String getTitle() {
         return title;
     }
 
@@ -52,13 +59,7 @@ public class ShareBridge implements Serializable {
         return content;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public static class ValueBean implements Serializable {
-
-        public void keySet() {  // TODO
-        }
+    public Map<String, String> getValue() {
+        return value;
     }
 }

@@ -1,13 +1,17 @@
 package com.renvovik.trading.bean.pay;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 
+/**
+ * 功能:统一下单的返回,带支付参数
+ */
 public class UnifiedBean extends Base {
 
-    private String data;
+    private UnifiedData data;
 
-    public String getData() {
+    public UnifiedData getData() {
         return data;
     }
 

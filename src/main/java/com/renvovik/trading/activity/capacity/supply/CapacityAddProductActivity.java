@@ -64,8 +64,8 @@ import java.util.Map;
 import com.renvovik.dialoglib.loading.LoadingDialog;
 import org.torbera.dialog.SimpleDialog;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CapacityAddProductActivity extends BaseTitleActivity implements
 		PriceTypeChangeView.OnPriceTypeChangeClickListener {
@@ -491,8 +491,8 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 
 	private void loadCategories() {
 		subscription.add(RxRequest.create(4).getProductCat("1")
-				.d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-				.b(new RenvovikObserver(activity, false) {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribeWith(new RenvovikObserver(activity, false) {
 					@Override
 					public void onNext(Object data) {
 						handleCatResponse((ProductCat) data);
@@ -660,13 +660,13 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 
 	private void loadSpecs() {
 		subscription
-				.a(RxRequest
+				.add(RxRequest
 						.create(4)
 						.getSpecification(catId, "capacity")
-						.d(Schedulers.io())
-						.a(AndroidSchedulers.mainThread())
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
 
-						.b(new RenvovikObserver(activity) {
+						.subscribeWith(new RenvovikObserver(activity) {
 							@Override
 							public void onNext(Object data) {
 								handleSpecResponse((ProductStandard) data);
@@ -1479,10 +1479,10 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 		// params.
 		if (productId == 0) {
 			subscription
-					.a(RxRequest.create(4)
+					.add(RxRequest.create(4)
 							.addCapacityProduct(params).subscribeOn(Schedulers.io())
-							.a(AndroidSchedulers.mainThread())
-							.b(new RenvovikObserver(activity) {
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribeWith(new RenvovikObserver(activity) {
 								@Override
 								public void onNext(Object data) {
 									handleSaveResponse((Base) data);
@@ -1521,10 +1521,10 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 		} else {
 			params.put("id", productId);
 			subscription
-					.a(RxRequest.create(4)
+					.add(RxRequest.create(4)
 							.addCapacityProductEdit(params).subscribeOn(Schedulers.io())
-							.a(AndroidSchedulers.mainThread())
-							.b(new RenvovikObserver() {
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribeWith(new RenvovikObserver() {
 								@Override
 								public void onNext(Object data) {
 									handleSaveResponse((Base) data);
@@ -1610,8 +1610,8 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 	private void loadUnits() {
 		subscription.add(RxRequest.create(1)
 				.getProductUnit().subscribeOn(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
-				.b(new RenvovikObserver() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeWith(new RenvovikObserver() {
 					@Override
 					public void onNext(Object data) {
 						handleUnitResponse((ProductUnit) data);
@@ -1630,8 +1630,8 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 
 	private void loadClazs() {
 		subscription.add(RxRequest.create(1).getProductClaz()
-				.d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-				.b(new RenvovikObserver() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.subscribeWith(new RenvovikObserver() {
 					@Override
 					public void onNext(Object data) {
 						handleClazResponse((ProductClaz) data);
@@ -1652,9 +1652,9 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
         subscription.add(RxRequest
                         .create(1)
                         .getProductProperty(catId, "product")
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new RenvovikObserver() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new RenvovikObserver() {
                             @Override
                             public void onNext(Object data) {
                                 handlePropertyResponse((ProductProperty) data);

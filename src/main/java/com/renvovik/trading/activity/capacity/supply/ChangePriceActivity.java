@@ -36,8 +36,8 @@ import java.util.Map;
 
 import com.renvovik.dialoglib.loading.LoadingDialog;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ChangePriceActivity extends BaseTitleActivity {
 
@@ -111,9 +111,9 @@ public class ChangePriceActivity extends BaseTitleActivity {
         // The detail is requested from the provider's side of the order.
         map.put("role", "provider");
         subscription.add(RxRequest.create(4).getOrderDetailCapacity(map)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
                         fillOrderDetail((OrderDetail) o);
@@ -470,9 +470,9 @@ public class ChangePriceActivity extends BaseTitleActivity {
         map.put("period", period);
         map.put("order_products", new Gson().toJson(products));
         subscription.add(RxRequest.create(4).changeCapPrice(map)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleChangeResult((Base) o);

@@ -44,8 +44,8 @@ import java.util.List;
 import com.renvovik.dialoglib.loading.LoadingDialog;
 import org.torbera.dialog.SimpleDialog;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSelectView.OnImageUpLoadCompleteListener{
 
@@ -278,9 +278,9 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
 
         subscription.add(RxRequest.create(5)
                 .getCapacityEditInfo(productId + "", "no")
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object objectData) {
                         handleEditInfo((EditProductInfo) objectData);
@@ -308,9 +308,9 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
 
         subscription.add(RxRequest.create(4)
                 .getProductCat("1")
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver(activity, false) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver(activity, false) {
                     @Override
                     public void onNext(Object objectData) {
                         handleCatResult((ProductCat) objectData);
@@ -654,9 +654,9 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
 
         subscription.add(RxRequest.create(5)
                 .getProductProperty(catId, "product")
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object subscriber) {
                         handleProperties((ProductProperty) subscriber);
@@ -861,9 +861,9 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
 
         subscription.add(RxRequest.create(5)
                 .getProductMaterial(catId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object objectData) {
                         handleMaterials((Material) objectData);
@@ -888,9 +888,9 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
 
         subscription.add(RxRequest.create(5)
                 .getProductMaterial(catId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object objectData) {
                         handleMaterialPosition((Material) objectData);
@@ -1871,9 +1871,9 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
 
         subscription.add(RxRequest.create(5)
                 .editPeoduct(params)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object subscriber) {
                         handlePushResult((PushBean) subscriber);
@@ -1897,9 +1897,9 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
   private void pushProduct(HashMap<String, Object> params) {
         subscription.add(RxRequest.create(5)
                 .pushPeoduct(params)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object subscriber) {
                         handlePushResult((PushBean) subscriber);

@@ -27,8 +27,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 //物流
 public class LogisticsStatusActivity extends BaseTitleActivity {
@@ -107,9 +107,9 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
             if ("renvovik_delivery".equals(dispatchingType)) {
                 subscription.add(
                         RxRequest.create(4).getDeliveryDetail(orderId)
-                                .d(Schedulers.io())
-                                .a(AndroidSchedulers.mainThread())
-                                .b(new RenvovikObserver() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeWith(new RenvovikObserver() {
 
                                     @Override
                                     public void onNext(Object o) {
@@ -145,9 +145,9 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
             } else {
                 subscription.add(
                         RxRequest.create(4).getLogisticsStatus(detailId)
-                                .d(Schedulers.io())
-                                .a(AndroidSchedulers.mainThread())
-                                .b(new RenvovikObserver(activity) {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeWith(new RenvovikObserver(activity) {
 
                                     @Override
                                     public void onNext(Object o) {
@@ -173,9 +173,9 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
             // 回寄物流
             subscription.add(
                     RxRequest.create(4).getLogisticsStatusRefund(detailId)
-                            .d(Schedulers.io())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new RenvovikObserver(activity) {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new RenvovikObserver(activity) {
 
                                 @Override
                                 public void onNext(Object o) {
@@ -252,9 +252,9 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
         Map<String, Object> parameters = LogisticsQuery.buildParams(statusData.getLogi_code(), statusData.getLogistics_number());
         subscription.add(
                 RxRequest.create(4).getLogisticsStatusDetail(parameters)
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new RenvovikObserver(activity) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new RenvovikObserver(activity) {
 
                             @Override
                             public void onNext(Object o) {

@@ -744,7 +744,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
     public void onRxEvent(RxEvent tag, EventInfo info) {
         switch (tag.getType()) {
             case 101:
-                MyOrder.Data data = (MyOrder.Data) info.getObject();
+                MyOrder.Data data = (MyOrder.Data) info.getContent();
                 extras.putSerializable("data", data);
                 loadOrderDetail();
                 break;

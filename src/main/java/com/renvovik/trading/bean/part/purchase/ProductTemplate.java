@@ -8,7 +8,7 @@ public class ProductTemplate extends Base {
 
     private String resultValue;
     private String result;
-    private List<Data> data;
+    private List<PTData> data;
 
     public String getResultValue() {
         return resultValue;
@@ -26,8 +26,12 @@ public class ProductTemplate extends Base {
         this.result = result;
     }
 
-    public List<Data> getData() {
+    public List<PTData> getData() {
         return data;
+    }
+
+    public void setData(List<PTData> data) {
+        this.data = data;
     }
 
     public static class PTData implements Serializable {
@@ -85,20 +89,6 @@ public class ProductTemplate extends Base {
 
         public void setUpdate_time(String update_time) {
             this.update_time = update_time;
-        }
-    }
-
-    public static class Data implements Serializable {
-
-        private String type_name;
-        private String id;
-
-        public String getType_name() {
-            return type_name;
-        }
-
-        public String getId() {
-            return id;
         }
     }
 }

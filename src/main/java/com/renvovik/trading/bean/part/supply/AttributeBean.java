@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean.part.supply;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AttributeBean implements Serializable {
@@ -10,7 +11,7 @@ public class AttributeBean implements Serializable {
     private String is_required;
     private String type;
     private String name;
-    private List<PropValBean> prop_val;
+    private ArrayList<Chose> prop_val;
 
     public String getResult() {
         return result;
@@ -40,20 +41,11 @@ public class AttributeBean implements Serializable {
         return name;
     }
 
-    public List<PropValBean> getProp_val() {
+    public ArrayList<Chose> getProp_val() {
         return prop_val;
     }
 
     public static class Chose implements Serializable {
-
-        private String name;
-
-        public String getName() {
-            return name;
-        }
-    }
-
-    public static class PropValBean implements Serializable {
 
         private String name;
 

@@ -193,12 +193,12 @@ public class CapacityPurchaseInquiryFragment extends BaseSearchFragment {
                 pagerAdapter.getFragmentSafely(0).onRefresh();
                 break;
             case 1407:
-                JLog.d(TAG, "[CAPACITY_MESSAGE_READ]:产能询价单详情已读" +":"+info.getValue());
-                pagerAdapter.getFragmentSafely(0).markItemRead(info.getValue());
+                JLog.d(TAG, "[CAPACITY_MESSAGE_READ]:产能询价单详情已读" +":"+info.getIndex());
+                pagerAdapter.getFragmentSafely(0).markItemRead(info.getIndex());
                 break;
             case 1409:
-                JLog.d(TAG, "已读-刷新询价单列表:"+info.getValue());
-                pagerAdapter.getFragmentSafely(0).markItemRead(info.getValue());
+                JLog.d(TAG, "已读-刷新询价单列表:"+info.getIndex());
+                pagerAdapter.getFragmentSafely(0).markItemRead(info.getIndex());
                 break;
         }
     }

@@ -391,8 +391,8 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                             // with 5 and tab 1 with 3.
                             String t1 = getString(R.string.saling) + " " + (((ProductCount.ProductCountData) productCount.getData().get(0)).getStatus().equals("1") ? ((ProductCount.ProductCountData) productCount.getData().get(0)).getCount() : ((ProductCount.ProductCountData) productCount.getData().get(1)).getCount());
                             String t2 = getString(R.string.in_depot) + " " + (((ProductCount.ProductCountData) productCount.getData().get(0)).getStatus().equals("0") ? ((ProductCount.ProductCountData) productCount.getData().get(0)).getCount() : ((ProductCount.ProductCountData) productCount.getData().get(1)).getCount());
-                            tabLayout.a(0).a(t1);//出售中
-                            tabLayout.a(1).a(t2);//仓库中
+                            tabLayout.getTabAt(0).setText(t1);//出售中
+                            tabLayout.getTabAt(1).setText(t2);//仓库中
                         }
 
                     }
@@ -606,9 +606,9 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                 // resources used elsewhere.
                 HashMap<String,String> data = (HashMap<String, String>) info.getContent();
                 if("0".equals(data.get("title_at"))){
-                    tabLayout.a(0).a("出售中"+" "+data.get("title_sum"));//出售中
+                    tabLayout.getTabAt(0).setText("出售中"+" "+data.get("title_sum"));//出售中
                 } else {
-                    tabLayout.a(1).a("仓库中"+" "+data.get("title_sum"));//仓库中
+                    tabLayout.getTabAt(1).setText("仓库中"+" "+data.get("title_sum"));//仓库中
                 }
                 break;
             case 1202:

@@ -13,7 +13,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.commonlib.view.CustomRecyclerView;
 import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
 
-import rx.subscriptions.CompositeSubscription;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for score list pages. Subclasses build the adapter and fetch pages, and this class wires up
@@ -26,7 +26,7 @@ public abstract class AbsScoreFragment extends Fragment implements CustomRecycle
     protected BaseQuickAdapter adapter;
     protected boolean isLoading = false;
     protected boolean isLastPage = false;
-    protected CompositeSubscription subscriptions = new CompositeSubscription();
+    protected CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Override
     public void onDestroy() {
@@ -45,7 +45,7 @@ public abstract class AbsScoreFragment extends Fragment implements CustomRecycle
     protected abstract void createAdapter();
 
     @Override
-    public void onDataRefresh() {
+    public void onRefresh() {
 
     }
 

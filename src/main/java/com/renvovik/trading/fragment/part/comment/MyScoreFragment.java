@@ -17,8 +17,8 @@ import com.renvovik.trading.util.SnackbarUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MyScoreFragment extends AbsScoreFragment {
 
@@ -79,9 +79,9 @@ public class MyScoreFragment extends AbsScoreFragment {
         requestParams.put("pagesize", "10");
         subscriptions.add(RxRequest.create()
                 .getAllComments(requestParams)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
                         onCommentsLoaded((AllComments) object);

@@ -35,8 +35,8 @@ import com.renvovik.trading.util.SnackbarUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Comment list for one channel taken from the arguments. It has a header of title labels, a
@@ -86,9 +86,9 @@ public class OtherScoreFragment extends AbsScoreFragment {
         // must be numeric.
         subscriptions.add(RxRequest.create()
                 .reply(Integer.valueOf(replyCommentId), content)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object o) {
                         onReplySent((ReplyComment) o);
@@ -297,9 +297,9 @@ public class OtherScoreFragment extends AbsScoreFragment {
         requestParams.put("pagesize", "10");
         subscriptions.add(RxRequest.create()
                 .getAllComments(requestParams)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RenvovikObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
                         onCommentsLoaded((AllComments) object);
