@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.widget.TabWidget;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
 import com.renvovik.commonlib.config.PrefrenceConfig;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.outboundorder.activity.OutBoundOrderMainActivity;
+import com.renvovik.outboundorder.databinding.ActivityOutboundOrderMainBinding;
 import com.renvovik.outboundorder.fragment.MainFragment;
 import com.renvovik.outboundorder.fragment.ReceiveOrderFragment;
 
@@ -25,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -58,16 +64,24 @@ public class OutBoundOrderMainTest {
         OutBoundOrderMainActivity activity = Robolectric.buildActivity(OutBoundOrderMainActivity.class).setup().get();
         waitUntil(() -> current(activity) instanceof MainFragment);
 
-        TabWidget tabs = activity.findViewById(android.R.id.tabs);
-        assertEquals(4, tabs.getTabCount());
-        String[] titles = {"Home", "Take orders", "Publish", "Mine"};
-        for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], ((TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tv)).getText().toString());
-        }
+        ActivityOutboundOrderMainBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        List<String> titles = new ArrayList<>();
+        collectTabTitles(binding.mfth, titles);
+        assertEquals(Arrays.asList("Home", "Take orders", "Publish", "Mine"), titles);
 
-        tabs.getChildTabViewAt(1).performClick();
+        binding.mfth.setCurrentTab(1);
         waitUntil(() -> current(activity) instanceof ReceiveOrderFragment);
         assertTrue(current(activity).isVisible());
+    }
+
+    private static void collectTabTitles(View view, List<String> titles) {
+        if (view.getId() == R.id.tv) {
+            titles.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTabTitles(((ViewGroup) view).getChildAt(i), titles);
+            }
+        }
     }
 
     private static Fragment current(OutBoundOrderMainActivity activity) {

@@ -7,7 +7,7 @@ import com.renvovik.commonlib.activity.BaseLibActivity;
 import com.renvovik.trading.R;
 import com.renvovik.trading.HostApplication;
 import com.renvovik.commonlib.NoticeManager;
-import com.renvovik.trading.net.retrofit.RxRequest;
+import com.renvovik.commonlib.net.retrofit.RxRequest;
 
 /***
  * 所有的activity继承此类
@@ -22,6 +22,14 @@ public abstract class BaseActivity extends BaseLibActivity{
 		// calls back into.
 		app=(HostApplication) getApplication();
 		super.onCreate(savedInstanceState);
+	}
+
+	/***
+	 * 白色状态栏
+	 * */
+	@Override
+	public void setStatusBarColor() {
+		setStatusbarColor(R.color.white);
 	}
 
 	@Override

@@ -46,11 +46,6 @@ public abstract class BaseTitleActivity extends BaseActivity {
         initView();
     }
 
-    @Override
-    public void setStatusBarColor() {
-        setStatusbarColor(R.color.white);
-    }
-
     /**
      * 设置标题
      */

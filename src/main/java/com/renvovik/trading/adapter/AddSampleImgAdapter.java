@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.MutilPathImage;
+import com.renvovik.trading.bean.part.purchase.MutilPathImage;
 import com.renvovik.commonlib.util.JLog;
 
 import java.util.ArrayList;

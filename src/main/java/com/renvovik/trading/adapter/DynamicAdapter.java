@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.PAttribute;
+import com.renvovik.trading.bean.part.purchase.PAttribute;
 
 import java.util.ArrayList;
 import java.util.List;

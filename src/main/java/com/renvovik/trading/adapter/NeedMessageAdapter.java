@@ -13,7 +13,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.need.MatchActivity;
 import com.renvovik.trading.activity.need.SettlementActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.MessageListBean;
+import com.renvovik.trading.bean.part.purchase.MessageListBean;
 import com.renvovik.trading.bean.NeedMainMessageVH;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.DateUtil;

@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.need.AddFittingActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.NewFastBean;
+import com.renvovik.trading.bean.part.purchase.NewFastBean;
 import com.renvovik.trading.bean.NewFastListVH;
 
 import java.util.ArrayList;

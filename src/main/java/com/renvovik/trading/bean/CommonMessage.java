@@ -1,14 +1,15 @@
 package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class CommonMessage extends Base {
 
-    private List<String> data;
+    private List<MessageList> data;
 
-    public List<String> getData() {
+    public List<MessageList> getData() {
         return data;
     }
 

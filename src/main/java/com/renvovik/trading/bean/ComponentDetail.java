@@ -1,8 +1,10 @@
 package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 public class ComponentDetail extends Base {
 
@@ -28,7 +30,7 @@ public class ComponentDetail extends Base {
         private String parts_shape;
         private String quality_grade;
         private String envprotection;
-        private ExtendsPropertiesBean extends_properties;
+        private Map<String, String> extends_properties;
         private List<String> imgs;
         private List<String> imgs_l;
 
@@ -88,7 +90,7 @@ public class ComponentDetail extends Base {
             return envprotection;
         }
 
-        public ExtendsPropertiesBean getExtends_properties() {
+        public Map<String, String> getExtends_properties() {
             return extends_properties;
         }
 
@@ -98,12 +100,6 @@ public class ComponentDetail extends Base {
 
         public List<String> getImgs_l() {
             return imgs_l;
-        }
-
-        public static class ExtendsPropertiesBean implements Serializable {
-
-            public void keySet() {  // TODO
-            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.util.List;
 
 public class NetFriendBean extends Base {

@@ -1,13 +1,17 @@
 package com.renvovik.trading.bean;
 
-import java.io.Serializable;
+import com.renvovik.commonlib.bean.Base;
+
 import java.util.List;
 
-public class OrderListBean implements Serializable {
+/**
+ * 功能:订单列表
+ */
+public class OrderListBean extends Base {
 
-    private List<String> data;
+    private List<MyOrderBean> data;
 
-    public List<String> getData() {
+    public List<MyOrderBean> getData() {
         return data;
     }
 }

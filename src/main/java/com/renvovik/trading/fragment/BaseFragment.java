@@ -8,7 +8,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.HostApplication;
 import com.renvovik.commonlib.NoticeManager;
-import com.renvovik.trading.net.retrofit.RxRequest;
+import com.renvovik.commonlib.net.retrofit.RxRequest;
 
 /**
  * 自定义的 Fragment 基类.

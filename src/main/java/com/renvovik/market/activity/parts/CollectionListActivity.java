@@ -55,13 +55,13 @@ public class CollectionListActivity extends BaseBindingActivity {
         adapter = new CollectionListAdapter(R.layout.item_product_collection, new ArrayList<CollectionBean>(), editMode, activity) {
             @Override
             public void onItemChecked(boolean isChecked, int position) {
-                String id = getData().get(position).getCommodity_id();
+                String id = ((CollectionBean) getData().get(position)).getCommodity_id();
                 if (isChecked) {
                     getSelectedIds().add(id);
                 } else {
                     getSelectedIds().remove(id);
                 }
-                binding.cbSelectAll.setChecked(getSelectedIds().size() == getData().size());
+                CollectionListActivity.this.binding.cbSelectAll.setChecked(getSelectedIds().size() == getData().size());
             }
 
             @Override

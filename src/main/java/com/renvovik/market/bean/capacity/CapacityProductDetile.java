@@ -150,6 +150,7 @@ public class CapacityProductDetile implements Serializable {
             private String value;
             private String price;
             private String store;
+            private String img;
 
             public String getKey() {
                 return key;
@@ -181,6 +182,14 @@ public class CapacityProductDetile implements Serializable {
 
             public void setStore(String store) {
                 this.store = store;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
             }
         }
     }

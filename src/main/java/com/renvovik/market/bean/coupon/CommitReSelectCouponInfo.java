@@ -29,7 +29,7 @@ public class CommitReSelectCouponInfo implements Serializable {
 
     public static class CommitShopInfo implements Serializable {
         private String id;
-        private List<PlatformCoupon> shop_coupon = new ArrayList<>();
+        private List<GoodsInfos> shop_coupon = new ArrayList<>();
 
         public String getId() {
             return id;
@@ -39,11 +39,11 @@ public class CommitReSelectCouponInfo implements Serializable {
             this.id = id;
         }
 
-        public List<PlatformCoupon> getShop_coupon() {
+        public List<GoodsInfos> getShop_coupon() {
             return shop_coupon;
         }
 
-        public void setShop_coupon(List<PlatformCoupon> shop_coupon) {
+        public void setShop_coupon(List<GoodsInfos> shop_coupon) {
             this.shop_coupon = shop_coupon;
         }
     }

@@ -310,7 +310,7 @@ public class WithdrawActivity extends BaseTitleActivity {
                 String cardCodeNumber = ("" + cardNumView.getText()).trim();
                 // The bank is looked up only once the trimmed number has at least 12 characters.
                 if (cardCodeNumber.length() >= 12) {
-                    bankNameView.setText(bankFit.getBankName(cardCodeNumber));
+                    bankNameView.setText(bankFit.fit(cardCodeNumber));
                 }
             }
         }

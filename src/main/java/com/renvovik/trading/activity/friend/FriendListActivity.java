@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.BaseActivity;
+import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.MyBusinessCircleAdapter;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows a list of User.Data entries through MyBusinessCircleAdapter, using the shared simple list
  * layout.
  */
-public class FriendListActivity extends BaseActivity {
+public class FriendListActivity extends BaseTitleActivity {
 
     private RecyclerView rv;
     private View rv_add_new_friend, rv_flag;

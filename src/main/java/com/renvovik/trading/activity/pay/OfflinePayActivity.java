@@ -109,7 +109,7 @@ public class OfflinePayActivity extends BaseTitleActivity {
                     String bank = "" + bankNumberEdit.getText();
                     if (bank.length() > 5) {
                         BankFit fit = new BankFit(activity);
-                        bankOpenEdit.setText(fit.getBankName(bank));
+                        bankOpenEdit.setText(fit.fit(bank));
                     }
                 }
             }

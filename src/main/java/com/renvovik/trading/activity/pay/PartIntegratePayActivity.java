@@ -42,8 +42,8 @@ import org.torbera.dialog.SimpleDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 配单(车配+件配)综合下单支付页面
@@ -298,7 +298,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                 .thawCoupon()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RenvovikObserver() {
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
                         handleThawResult((NumberBean) object);
@@ -398,7 +398,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                 .getPayInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RenvovikObserver() {
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
                         handlePayInfo((PayInfoNew) object);
@@ -598,7 +598,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                 .unifiedPay(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RenvovikObserver() {
+                .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
                         handleUnifiedResult((UnifiedBean) object);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.httpbundle.bean.BaseDataBean;
+import com.renvovik.trading.bean.BaseDataBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

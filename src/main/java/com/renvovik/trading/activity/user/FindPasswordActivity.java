@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.BaseActivity;
+import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
@@ -23,7 +23,7 @@ import rx.subscriptions.CompositeSubscription;
  * 修改密码
  */
 
-public class FindPasswordActivity extends BaseActivity {
+public class FindPasswordActivity extends BaseTitleActivity {
 	private CompositeSubscription subscription = new CompositeSubscription();
 
 	/**

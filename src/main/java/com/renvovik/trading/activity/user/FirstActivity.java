@@ -8,11 +8,11 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.BaseActivity;
+import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.fragment.LoginFragment;
 import com.renvovik.trading.fragment.SplashMainFragment;
 
-public class FirstActivity extends BaseActivity {
+public class FirstActivity extends BaseTitleActivity {
 
 
 

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.BaseActivity;
+import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
@@ -24,7 +24,7 @@ import rx.schedulers.Schedulers;
  * 忘记密码
  */
 
-public class ForgetPasswordActivity extends BaseActivity {
+public class ForgetPasswordActivity extends BaseTitleActivity {
     private EditText dret_account, dret_identify;
     private TextView tv_identify;
     private Button btn_next;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.BaseActivity;
+import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
@@ -21,7 +21,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * 修改密码
  */
 
-public class ModifyPasswordActivity extends BaseActivity {
+public class ModifyPasswordActivity extends BaseTitleActivity {
     private Button btn;
     private EditText dret_old_password, dret_password, dret_repeat_password;
     private String old_password, password, repeat_password;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.BaseActivity;
+import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.httpbundle.bean.Service;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -41,7 +41,7 @@ import rx.subscriptions.CompositeSubscription;
  * 完善信息界面
  *
  */
-public class PerfectInfoActivity extends BaseActivity
+public class PerfectInfoActivity extends BaseTitleActivity
 {
     private CompositeSubscription subscription = new CompositeSubscription();
 

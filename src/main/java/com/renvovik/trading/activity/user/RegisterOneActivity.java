@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.BaseActivity;
+import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.User;
@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 /**
  * 注册第一步
  */
-public class RegisterOneActivity extends BaseActivity
+public class RegisterOneActivity extends BaseTitleActivity
 {
     public static final int REGISTER_ON_REQUEST = 4646;
 

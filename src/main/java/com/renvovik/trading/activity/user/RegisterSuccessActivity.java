@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.Button;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.BaseActivity;
+import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.need.NeedMainActivity;
 
 /**
  * 注册成功界面
  */
-public class RegisterSuccessActivity extends BaseActivity
+public class RegisterSuccessActivity extends BaseTitleActivity
 {
     private Button btn_return;
     private Button btn_perfect;

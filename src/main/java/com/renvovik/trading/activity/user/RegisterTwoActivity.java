@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.BaseActivity;
+import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
@@ -28,7 +28,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
-public class RegisterTwoActivity extends BaseActivity {
+public class RegisterTwoActivity extends BaseTitleActivity {
     private CompositeSubscription subscription = new CompositeSubscription();
 
 

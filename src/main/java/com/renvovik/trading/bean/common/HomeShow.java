@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean.common;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 
 public class HomeShow extends Base {

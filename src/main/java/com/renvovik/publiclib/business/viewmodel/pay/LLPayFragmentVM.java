@@ -118,7 +118,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
      * set, only the callback runs.
      */
     public void onCloseClick(View view) {
-        callback.a();
+        callback.closePay();
         JLog.d(TAG, "isReselectCoupon" + isReselectCoupon);
         if (isReselectCoupon) {
             activity.finish();
@@ -159,7 +159,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
 
     public void onPwdSeeClick(View view) {
         isPwdSee.set(!isPwdSee.get());
-        callback.a(isPwdSee.get());
+        callback.setPasswordVisible(isPwdSee.get());
     }
 
     /**
@@ -170,12 +170,12 @@ public class LLPayFragmentVM extends BaseFragmentVM {
         verifyCode.set("");
         walletPwd.set("");
         isPwdSee.set(false);
-        callback.a(isPwdSee.get());
-        callback.b();
+        callback.setPasswordVisible(isPwdSee.get());
+        callback.showChoosePay();
     }
 
     public void returnListBack(View view) {
-        callback.d();
+        callback.returnToChoosePay();
     }
 
     /**
@@ -187,10 +187,10 @@ public class LLPayFragmentVM extends BaseFragmentVM {
         if (seleType.get() == NIL) {//未选择支付方式
             CommonUtils.showToast("请选择支付方式");
         } else if (WALLET == seleType.get()) {
-            callback.c();
+            callback.showConfirm();
         } else if (BANK_CARD == seleType.get()) {
             if (hasOpen) {
-                callback.c();
+                callback.showConfirm();
             } else {
                 pay(null);
             }
@@ -310,7 +310,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
                             if ("1".equals(result.getData().getSend_sms())) {
                                 noOrder = result.getData().getNo_order();
                                 isMessageViewShow.set(true);
-                                callback.c();
+                                callback.showConfirm();
                                 startTimer();
                             } else {
                                 doAfterPaySuccess();
@@ -335,7 +335,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
         if ("1".equals(result.getData().getSend_sms())) {
             noOrder = result.getData().getNo_order();
             isMessageViewShow.set(true);
-            callback.c();
+            callback.showConfirm();
             startTimer();
         } else {
             doAfterPaySuccess();
@@ -484,7 +484,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
                                             break;
                                         }
                                     }
-                                    callback.a(payDataResult.getData().getBank_list(), index);
+                                    callback.showBankCards(payDataResult.getData().getBank_list(), index);
                                 }
                             } else if ("name".equals(methodBean.getName())) {//微信
                                 if (seleType.get() == NIL) {
@@ -549,7 +549,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
     }
 
     public void chooseOtherBankCard(View view) {
-        callback.e();
+        callback.showBankCardList();
     }
 
     public void payAgain(View view) {
@@ -621,7 +621,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
      * the list position so the caller can update that row.
      */
     private void doAfterPaySuccess() {
-        callback.a();
+        callback.closePay();
         if ("credit_repayment".equals(payType)) {
             RxBus.getInstance().send(102, new EventInfo(position));
             activity.finish();

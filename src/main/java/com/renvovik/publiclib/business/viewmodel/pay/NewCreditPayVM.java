@@ -73,14 +73,14 @@ public class NewCreditPayVM extends BaseActivityVM {
         payService.getPayInfo(map, new ServiceCallback<BaseData<PayInfo>>() {
             @Override
             public void onError(Throwable e) {
-                newCreditPayCallback.a(e);
+                newCreditPayCallback.onPayInfoFailed(e);
             }
 
             @Override
             public void onNext(BaseData<PayInfo> payInfoBaseData) {
                 // The callback gets the data before the status check, so it runs even when
                 // status_code is not "1".
-                newCreditPayCallback.a(payInfoBaseData.getData());
+                newCreditPayCallback.onPayInfoLoaded(payInfoBaseData.getData());
                 //获取账单数体数据
                 if ("1".equals(payInfoBaseData.getStatus_code())) {
                     try {

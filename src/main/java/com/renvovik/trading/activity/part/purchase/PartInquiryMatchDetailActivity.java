@@ -203,7 +203,7 @@ public class PartInquiryMatchDetailActivity extends BaseTitleActivity {
                             // putAll adds to whatever the map already holds. Keys from the
                             // response replace equal keys, and other keys stay.
                             properties.putAll(b.getData().getExtends_properties());
-                            adapter.refreshData();
+                            adapter.buildKeys();
                             adapter.notifyDataSetChanged();
                         } else {
                             CommonUtils.showToast(activity, b.getMessage());

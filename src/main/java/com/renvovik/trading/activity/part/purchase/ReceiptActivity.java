@@ -12,8 +12,8 @@ import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.util.CommonUtils;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 确认收货
@@ -31,7 +31,7 @@ public class ReceiptActivity extends BaseReceiptActivity {
                         .confirmReceipt(orderId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new RenvovikObserver<ConfirmBean>(activity, true) {
+                        .subscribeWith(new RenvovikObserver<ConfirmBean>(activity, true) {
                             @Override
                             public void onError(Throwable e) {
                                 progressLayout.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean.capacity.common;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
 

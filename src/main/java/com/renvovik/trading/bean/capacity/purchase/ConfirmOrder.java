@@ -1,19 +1,15 @@
 package com.renvovik.trading.bean.capacity.purchase;
 
 import com.renvovik.commonlib.bean.Base;
-import java.io.Serializable;
 
+/**
+ * 功能:产能下单的返回,data为生成的订单id
+ */
 public class ConfirmOrder extends Base {
 
-    private Data data;
+    private String data;
 
-    public Data getData() {
+    public String getData() {
         return data;
-    }
-
-    public static class Data implements Serializable {
-
-        public void replace(String a0, String a1) {  // TODO
-        }
     }
 }

@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean.capacity.purchase;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 
 public class OrderReturn extends Base {

@@ -1,7 +1,9 @@
 package com.renvovik.trading.bean.capacity.supply;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class CapacityNewFirstProductDetile extends Base {
 
@@ -24,7 +26,7 @@ public class CapacityNewFirstProductDetile extends Base {
         private String price;
         private String id;
         private String store_num;
-        private String product_ladderprices;
+        private List<LadderpricesBean> product_ladderprices;
         private String member_id;
 
         public String getIs_ladderprice() {
@@ -71,7 +73,7 @@ public class CapacityNewFirstProductDetile extends Base {
             return store_num;
         }
 
-        public String getProduct_ladderprices() {
+        public List<LadderpricesBean> getProduct_ladderprices() {
             return product_ladderprices;
         }
 

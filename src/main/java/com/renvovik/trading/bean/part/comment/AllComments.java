@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean.part.comment;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

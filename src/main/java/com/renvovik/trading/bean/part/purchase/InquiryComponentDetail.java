@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean.part.purchase;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 
 public class InquiryComponentDetail extends Base {

@@ -1,10 +1,15 @@
 package com.renvovik.trading.bean.part.purchase;
 
+import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.ArrayList;
 
-public class PAttribute implements Serializable {
+/**
+ * 功能:品类模板的属性
+ */
+public class PAttribute extends Base {
 
     private ArrayList<Data> data;
 
@@ -20,7 +25,7 @@ public class PAttribute implements Serializable {
 
         private String result;
         private String name;
-        private List<ProductDictionariesBean> product_dictionaries;
+        private List<PDiction> product_dictionaries;
         private String product_p;
         private String type;
 
@@ -36,7 +41,7 @@ public class PAttribute implements Serializable {
             return name;
         }
 
-        public List<ProductDictionariesBean> getProduct_dictionaries() {
+        public List<PDiction> getProduct_dictionaries() {
             return product_dictionaries;
         }
 
@@ -46,15 +51,6 @@ public class PAttribute implements Serializable {
 
         public String getType() {
             return type;
-        }
-
-        public static class ProductDictionariesBean implements Serializable {
-
-            private String name;
-
-            public String getName() {
-                return name;
-            }
         }
     }
 

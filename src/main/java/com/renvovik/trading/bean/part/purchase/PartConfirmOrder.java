@@ -2,6 +2,7 @@ package com.renvovik.trading.bean.part.purchase;
 
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.httpbundle.bean.CouponInfos;
+
 import java.io.Serializable;
 import java.util.List;
 

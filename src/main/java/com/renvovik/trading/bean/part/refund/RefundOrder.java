@@ -1,9 +1,14 @@
 package com.renvovik.trading.bean.part.refund;
 
+import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class RefundOrder implements Serializable {
+/**
+ * 功能:退款单列表
+ */
+public class RefundOrder extends Base {
 
     private List<Data> data;
 
@@ -13,34 +18,34 @@ public class RefundOrder implements Serializable {
 
     public static class Data implements Serializable {
 
-        private String status;
-        private String complaint_status;
+        private int status;
         private String id;
+        private String or_id;
         private String company;
         private String avatar;
         private String paid_amount;
+        private String dispatching_type;
         private String dispatching_amount;
         private String discount;
         private String change_amount;
-        private OrderItemSkuBean order_item_sku;
-        private String dispatching_type;
-        private String or_id;
-        private String send_status;
+        private String complaint_status;
+        private int send_status;
+        private List<SpecInfoRefound> order_item_sku;
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
         public void setStatus(String status) {
-            this.status = status;
-        }
-
-        public String getComplaint_status() {
-            return complaint_status;
+            this.status = Integer.parseInt(status);
         }
 
         public String getId() {
             return id;
+        }
+
+        public String getOr_id() {
+            return or_id;
         }
 
         public String getCompany() {
@@ -55,6 +60,10 @@ public class RefundOrder implements Serializable {
             return paid_amount;
         }
 
+        public String getDispatching_type() {
+            return dispatching_type;
+        }
+
         public String getDispatching_amount() {
             return dispatching_amount;
         }
@@ -67,46 +76,37 @@ public class RefundOrder implements Serializable {
             return change_amount;
         }
 
-        public OrderItemSkuBean getOrder_item_sku() {
-            return order_item_sku;
+        public String getComplaint_status() {
+            return complaint_status;
         }
 
-        public String getDispatching_type() {
-            return dispatching_type;
-        }
-
-        public String getOr_id() {
-            return or_id;
-        }
-
-        public String getSend_status() {
+        public int getSend_status() {
             return send_status;
         }
 
+        public List<SpecInfoRefound> getOrder_item_sku() {
+            return order_item_sku;
+        }
+
+        /**
+         * 退款单里的一个商品
+         */
         public static class SpecInfoRefound implements Serializable {
 
-            private String change_amount;
-            private String discount;
-            private String commodity_imgs;
             private String commodity_name;
+            private String commodity_imgs;
             private String price;
             private String numbers;
-            private List<String> sku_product_text;
+            private String discount;
+            private String change_amount;
+            private String sku_product_text;
 
-            public String getChange_amount() {
-                return change_amount;
-            }
-
-            public String getDiscount() {
-                return discount;
+            public String getCommodity_name() {
+                return commodity_name;
             }
 
             public String getCommodity_imgs() {
                 return commodity_imgs;
-            }
-
-            public String getCommodity_name() {
-                return commodity_name;
             }
 
             public String getPrice() {
@@ -117,13 +117,17 @@ public class RefundOrder implements Serializable {
                 return numbers;
             }
 
-            public List<String> getSku_product_text() {
+            public String getDiscount() {
+                return discount;
+            }
+
+            public String getChange_amount() {
+                return change_amount;
+            }
+
+            public String getSku_product_text() {
                 return sku_product_text;
             }
-        }
-
-        public static class OrderItemSkuBean implements Serializable {
-
         }
     }
 }

@@ -1,38 +1,29 @@
 package com.renvovik.trading.bean.part.sku;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 功能:配件品类,一级品类下带子品类
+ */
 public class CategoryBean extends Base {
 
-    private List<Data> data;
+    private List<Category> data;
 
-    public List<Data> getData() {
+    public List<Category> getData() {
         return data;
     }
 
     public static class Category implements Serializable {
 
-        private boolean is_checked;
-        private List<String> child;
-        private String type_name;
         private String id;
         private String parent_id;
-        private boolean checked;
+        private String type_name;
         private String img;
-
-        public void setIs_checked(boolean is_checked) {
-            this.is_checked = is_checked;
-        }
-
-        public List<String> getChild() {
-            return child;
-        }
-
-        public String getType_name() {
-            return type_name;
-        }
+        private boolean is_checked;
+        private List<Category> child;
 
         public String getId() {
             return id;
@@ -42,25 +33,23 @@ public class CategoryBean extends Base {
             return parent_id;
         }
 
-        public boolean is_checked() {
-            return checked;
+        public String getType_name() {
+            return type_name;
         }
 
         public String getImg() {
             return img;
         }
-    }
 
-    public static class Data implements Serializable {
-
-        private boolean is_checked;
-        private List<String> child;
+        public boolean is_checked() {
+            return is_checked;
+        }
 
         public void setIs_checked(boolean is_checked) {
             this.is_checked = is_checked;
         }
 
-        public List<String> getChild() {
+        public List<Category> getChild() {
             return child;
         }
     }

@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean.part.supply;
 
 import com.renvovik.commonlib.bean.Base;
+
 import java.io.Serializable;
 
 public class AddCustomSpec extends Base {

@@ -2,6 +2,7 @@ package com.renvovik.trading.bean.part.supply;
 
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
+
 import java.io.Serializable;
 import java.util.List;
 

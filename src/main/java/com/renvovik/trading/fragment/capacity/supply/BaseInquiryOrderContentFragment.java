@@ -119,7 +119,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                 if (preferences.getBoolean("safe_password", false))
                     safePasswordView.setVisibility(View.VISIBLE);
                 else
-                    startActivityForResult(new Intent(BaseInquiryOrderContentFragment.this.context, SafePasswordVerifyActivity.class), 2932);
+                    startActivityForResult(new Intent(BaseInquiryOrderContentFragment.this.activity, SafePasswordVerifyActivity.class), 2932);
             }
 
             @Override
@@ -191,8 +191,8 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
      */
     private void confirmCancelOrder(final int position) {
 
-        SimpleDialog dialog = new SimpleDialog(context);
-        dialog.setTitle(context.getString(R.string.confirm_to_cancel_order));
+        SimpleDialog dialog = new SimpleDialog(activity);
+        dialog.setTitle(activity.getString(R.string.confirm_to_cancel_order));
         dialog.setPositiveButtonRes(R.string.ok, new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog dialog, int which) {
@@ -217,7 +217,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                                             BaseInquiryOrderContentFragment.this.getActivity().getString(R.string.cancel_order_success));
                                     RxBus.getInstance().post(104, new EventInfo(position));
                                 } else
-                                    CommonUtils.showToast((Context) BaseInquiryOrderContentFragment.this.context, base.getMessage());
+                                    CommonUtils.showToast((Context) BaseInquiryOrderContentFragment.this.activity, base.getMessage());
                             }
                         }));
             }
@@ -234,7 +234,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
      * 支付商家
      */
     public void showPayDialog(final int position, final String orderID) {
-        final SimpleDialog dialog = new SimpleDialog(context);
+        final SimpleDialog dialog = new SimpleDialog(activity);
         dialog.setTitle(getString(R.string.sure_pay_shop));
         dialog.setPositiveButtonRes(R.string.positive, new SimpleDialog.OnClickListener() {
             @Override
@@ -244,7 +244,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                         .applyP2PPay(orderList.get(position).getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new RenvovikObserver(BaseInquiryOrderContentFragment.this.context, true) {
+                        .subscribeWith(new RenvovikObserver(BaseInquiryOrderContentFragment.this.activity, true) {
                             @Override
                             public void onNext(Object data) {
                                 handlePayResult((Base) data);
@@ -299,7 +299,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                     case 104://取消订单
                         if (status == 0) {
                             orderList.get(info.getIndex()).setOrder_status("5");
-                            orderList.get(info.getIndex()).setOrder_status_name(context.getString(R.string.order_close));
+                            orderList.get(info.getIndex()).setOrder_status_name(activity.getString(R.string.order_close));
                             // Final amount is goods amount plus freight, e.g. "100.0" + "12.5"
                             // gives "112.5".
                             orderList.get(info.getIndex()).setFinal_amount("" + (Double.parseDouble(orderList.get(info.getIndex()).getGoods_amount())
@@ -328,7 +328,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                         }
                         if (status == 0) {
                             orderList.get(info.getIndex()).setOrder_status("2");
-                            orderList.get(info.getIndex()).setOrder_status_name(context.getString(R.string.wait_send));
+                            orderList.get(info.getIndex()).setOrder_status_name(activity.getString(R.string.wait_send));
 
                             adapter.notifyItemChanged(info.getIndex());
                         } else {
@@ -344,7 +344,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                     case 108://确认收货
                         if (status == 0) {
                             orderList.get(info.getIndex()).setOrder_status("4");
-                            orderList.get(info.getIndex()).setOrder_status_name(context.getString(R.string.complete_order));
+                            orderList.get(info.getIndex()).setOrder_status_name(activity.getString(R.string.complete_order));
                             adapter.notifyItemChanged(info.getIndex());
                         } else {
                             // Unlike 104 and 102, this removal does not recompute the selected
@@ -394,7 +394,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                         } else {//合并支付后的成功处理
                             orderList.get(info.getIndex()).setIs_visible_cb(false);
                             orderList.get(info.getIndex()).setPay_status("2");
-                            orderList.get(info.getIndex()).setOrder_status_name(context.getString(R.string.has_pay_part));
+                            orderList.get(info.getIndex()).setOrder_status_name(activity.getString(R.string.has_pay_part));
                             //修改复选框状态，保证支付后复选框是隐藏的
                             adapter.notifyItemChanged(info.getIndex());
                         }
@@ -488,7 +488,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                 // The toast does not stop the loop below. Every row gets is_check set, including
                 // rows whose checkbox is hidden. recalculateTotal then ignores those hidden rows.
                 if (visibleCount == 0)
-                    CommonUtils.showToast((Context) context, getResources().getString(R.string.no_checkable_order));
+                    CommonUtils.showToast((Context) activity, getResources().getString(R.string.no_checkable_order));
                 if (checkAllBox.isChecked()) {
                     for (int i = 0; i < orderList.size(); i++)
                         orderList.get(i).setIs_check(true);
@@ -522,7 +522,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
      * request code 2932 and hides the inline password view.
      */
     public void showSafePasswordError() {
-        final SimpleDialog dialog = new SimpleDialog(context);
+        final SimpleDialog dialog = new SimpleDialog(activity);
         dialog.setTitleRes(R.string.safe_password_error);
         dialog.setNegativeButtonRes(R.string.repeat_input, new SimpleDialog.OnClickListener() {
             @Override
@@ -533,7 +533,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
         dialog.setPositiveButtonRes(R.string.forget_password, new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog clickedDialog, int which) {
-                startActivityForResult(new Intent(context, SafePasswordVerifyActivity.class), 2932);
+                startActivityForResult(new Intent(activity, SafePasswordVerifyActivity.class), 2932);
                 safePasswordView.setVisibility(View.GONE);
                 dialog.dismiss();
             }
@@ -547,12 +547,12 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
     public void confirmReceipt(final int position) {
         // The loading dialog is closed on both the result path and the error path. The server
         // message is shown either way, and event 108 is posted only on "1".
-        LoadingDialog.show(context, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(4)
                 .CapacityconfirmReceipt(orderList.get(position).getId(), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new RenvovikObserver(context, true) {
+                .subscribeWith(new RenvovikObserver(activity, true) {
                     @Override
                     public void onNext(Object data) {
                         handleReceiptResult((ConfirmBean) data);
@@ -566,7 +566,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
 
                     public void handleReceiptResult(ConfirmBean data) {
                         LoadingDialog.dismiss();
-                        CommonUtils.showToast((Context) BaseInquiryOrderContentFragment.this.context, data.getMessage());
+                        CommonUtils.showToast((Context) BaseInquiryOrderContentFragment.this.activity, data.getMessage());
                         if (data.getStatus_code().equals("1"))
                             RxBus.getInstance().post(108, new EventInfo(position));
                     }

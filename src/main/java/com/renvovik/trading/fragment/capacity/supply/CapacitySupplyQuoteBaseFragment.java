@@ -43,16 +43,16 @@ public abstract class CapacitySupplyQuoteBaseFragment extends BaseFragment imple
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is cached, but initView and initTabs still run on every call.
+        // The inflated view is cached, but initView and initAdapter still run on every call.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_base_quote_leftandright, container, false);
         }
         initView(rootView);
-        initTabs();
+        initAdapter();
         return rootView;
     }
 
-    protected abstract void initTabs();
+    protected abstract void initAdapter();
 
 
 

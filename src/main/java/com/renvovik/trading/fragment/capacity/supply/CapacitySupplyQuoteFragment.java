@@ -126,7 +126,7 @@ public class CapacitySupplyQuoteFragment extends BaseBidFragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Kept in step on tab taps as well as swipes, because tabClickListener passes
-                // currentPosition to onTabClicked.
+                // currentPosition to onTabSelected2.
                 currentPosition = tab.getPosition();
                 updateTabState(tab, true);
             }
@@ -204,10 +204,10 @@ public class CapacitySupplyQuoteFragment extends BaseBidFragment {
             // Both known indexes are handled the same way. Tags other than 0 and 1 are ignored.
             switch (currentIndex) {
                 case 0:
-                    onTabClicked(currentIndex, currentPosition);
+                    onTabSelected2(currentIndex, currentPosition);
                     break;
                 case 1:
-                    onTabClicked(currentIndex, currentPosition);
+                    onTabSelected2(currentIndex, currentPosition);
                     break;
                 default:
                     break;

@@ -8,8 +8,8 @@ import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.JLog;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * <p>描述：询货单-大货 订单单项<br>
@@ -46,8 +46,8 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
         params.put("page", page);
         params.put("type", type);
         params.put("keyword", keyword);
-        subscriptions.a(RxRequest.create(4).getSupplyOrderList(params).subscribeOn(Schedulers.io()).a(AndroidSchedulers
-                .mainThread()).b(new RenvovikObserver() {
+        subscriptions.add(RxRequest.create(4).getSupplyOrderList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .mainThread()).subscribeWith(new RenvovikObserver() {
             @Override public void onNext(Object o)
             {
                 onOrderListLoaded((SupplyOrderItem) o);

@@ -296,7 +296,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 
 			PriceEditText.PriceEditTextListener contentPriceEditTextListener = new PriceEditText.PriceEditTextListener() {
 				@Override
-				public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+				public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
 
 				}
 
@@ -306,7 +306,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 				}
 
 				@Override
-				public void onPriceChanged(String s) {
+				public void onTextChanged(String s) {
 					String priceContent = s + "";
 					if (CommonUtils.isEmpty(s)) {
 						priceContent = 0 + "";
@@ -331,10 +331,18 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 					orderData.getOrder_item_sku().get(index).setDiscount(discountEditText.getText().toString());
 					refreshCouponDisplay();
 				}
+
+				@Override
+				public void hasFoucusListener(View v) {
+				}
+
+				@Override
+				public void loseFoucusListener(View v) {
+				}
 			};
 			PriceEditText.PriceEditTextListener discountEditTextListener = new PriceEditText.PriceEditTextListener() {
 				@Override
-				public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+				public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
 
 				}
 
@@ -344,7 +352,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 				}
 
 				@Override
-				public void onPriceChanged(String s) {
+				public void onTextChanged(String s) {
 					String discountContent = s + "";
 					if (CommonUtils.isEmpty(s)) {
 						discountContent = 0 + "";
@@ -366,6 +374,14 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 					orderData.getOrder_item_sku().get(index).setChange_amount(String.valueOf(change));
 					refreshCouponDisplay();
 				}
+
+				@Override
+				public void hasFoucusListener(View v) {
+				}
+
+				@Override
+				public void loseFoucusListener(View v) {
+				}
 			};
 
 			// Each field's listener is attached only while that field has focus, so when one field
@@ -377,7 +393,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 					if (hasFocus) {
 						priceEditText.setPriceEditTextListener(contentPriceEditTextListener);
 					} else {
-						priceEditText.clearPriceEditTextListener();
+						priceEditText.removePriceEditTextListener();
 					}
 				}
 			});
@@ -388,7 +404,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 					if (hasFocus) {
 						discountEditText.setPriceEditTextListener(discountEditTextListener);
 					} else {
-						discountEditText.clearPriceEditTextListener();
+						discountEditText.removePriceEditTextListener();
 					}
 				}
 			});

@@ -140,11 +140,11 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
 
         priceEditText.setPriceEditTextListener(new PriceEditText.PriceEditTextListener() {
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
             }
 
             @Override
-            public void onPriceChanged(String s) {
+            public void onTextChanged(String s) {
             }
 
             @Override
@@ -163,6 +163,14 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
                     //按订单修改售价前端显示逻辑
                     refreshAllAmount();
                 }
+            }
+
+            @Override
+            public void hasFoucusListener(View v) {
+            }
+
+            @Override
+            public void loseFoucusListener(View v) {
             }
         });
 

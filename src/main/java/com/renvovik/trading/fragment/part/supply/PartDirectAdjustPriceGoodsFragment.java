@@ -73,7 +73,7 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
             PriceEditText.PriceEditTextListener priceListener = new PriceEditText.PriceEditTextListener() {
 
                 @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                public void beforeTextChanged(CharSequence s, int start, int before, int count) {
                 }
 
                 @Override
@@ -81,7 +81,7 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
                 }
 
                 @Override
-                public void onPriceChanged(String afterTextChanged) {
+                public void onTextChanged(String afterTextChanged) {
 
                     if (CommonUtils.isEmpty(afterTextChanged))
                         afterTextChanged = "0";
@@ -105,12 +105,20 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
                     order.getOrder_item_sku().get(index).setDiscount(et_discount.getText().toString());
                     refreshPayMoney();
                 }
+
+                @Override
+                public void hasFoucusListener(View v) {
+                }
+
+                @Override
+                public void loseFoucusListener(View v) {
+                }
             };
 
             PriceEditText.PriceEditTextListener discountListener = new PriceEditText.PriceEditTextListener() {
 
                 @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                public void beforeTextChanged(CharSequence s, int start, int before, int count) {
                 }
 
                 @Override
@@ -118,7 +126,7 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
                 }
 
                 @Override
-                public void onPriceChanged(String afterTextChanged) {
+                public void onTextChanged(String afterTextChanged) {
 
                     if (CommonUtils.isEmpty(afterTextChanged))
                         afterTextChanged = "0";
@@ -138,6 +146,14 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
                     order.getOrder_item_sku().get(index).setChange_amount(String.valueOf(changeMoney));
                     refreshPayMoney();
                 }
+
+                @Override
+                public void hasFoucusListener(View v) {
+                }
+
+                @Override
+                public void loseFoucusListener(View v) {
+                }
             };
             // A listener is attached only while its box has focus. A value written into the other
             // box by code therefore does not run that box's handler.
@@ -147,7 +163,7 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
                     if (hasFocus) {
                         et_price.setPriceEditTextListener(priceListener);
                     } else {
-                        et_price.clearPriceEditTextListener();
+                        et_price.removePriceEditTextListener();
                     }
                 }
             });
@@ -158,7 +174,7 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
                     if (hasFocus) {
                         et_discount.setPriceEditTextListener(discountListener);
                     } else {
-                        et_discount.clearPriceEditTextListener();
+                        et_discount.removePriceEditTextListener();
                     }
                 }
             });

@@ -83,7 +83,7 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
         PriceEditText.PriceEditTextListener priceListener = new PriceEditText.PriceEditTextListener() {
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -91,7 +91,7 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
             }
 
             @Override
-            public void onPriceChanged(String afterTextChanged) {
+            public void onTextChanged(String afterTextChanged) {
 
                 if (CommonUtils.isEmpty(afterTextChanged))
                     afterTextChanged = "0";
@@ -112,12 +112,20 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
                 orderPriceLimit = Double.parseDouble(newDiscount);
                 initViews();
             }
+
+            @Override
+            public void hasFoucusListener(View v) {
+            }
+
+            @Override
+            public void loseFoucusListener(View v) {
+            }
         };
 
         PriceEditText.PriceEditTextListener discountListener = new PriceEditText.PriceEditTextListener() {
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -125,7 +133,7 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
             }
 
             @Override
-            public void onPriceChanged(String afterTextChanged) {
+            public void onTextChanged(String afterTextChanged) {
 
                 if (CommonUtils.isEmpty(afterTextChanged))
                     afterTextChanged = "0";
@@ -142,6 +150,14 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
                 orderPriceLimit = Double.parseDouble(afterTextChanged);
                 initViews();
             }
+
+            @Override
+            public void hasFoucusListener(View v) {
+            }
+
+            @Override
+            public void loseFoucusListener(View v) {
+            }
         };
         // A listener is attached only while its box has focus. A value written into the other box
         // by code therefore does not run that box's handler.
@@ -151,7 +167,7 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
                 if (hasFocus) {
                     et_price.setPriceEditTextListener(priceListener);
                 } else {
-                    et_price.clearPriceEditTextListener();
+                    et_price.removePriceEditTextListener();
                 }
             }
         });
@@ -162,7 +178,7 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
                 if (hasFocus) {
                     et_discount.setPriceEditTextListener(discountListener);
                 } else {
-                    et_discount.clearPriceEditTextListener();
+                    et_discount.removePriceEditTextListener();
                 }
             }
         });
