@@ -2,8 +2,9 @@ package com.renvovik.commonlib.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.util.Base64;
+
+import com.renvovik.commonlib.config.PrefrenceConfig;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -12,7 +13,8 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * The app's settings store (the default SharedPreferences). initialize must run first, in the
+ * The app's settings store (the "share_info" SharedPreferences, which the screens also read
+ * directly). initialize must run first, in the
  * Application.
  */
 public class PreferenceUtil {
@@ -22,7 +24,7 @@ public class PreferenceUtil {
     private static SharedPreferences preferences;
 
     public static void initialize(Context context) {
-        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences = context.getSharedPreferences(PrefrenceConfig.SHARED_INFO, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getPreference() {

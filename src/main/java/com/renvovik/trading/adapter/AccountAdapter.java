@@ -64,7 +64,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountVH> {
             case 0:
             case 1:
                 holder.status.setText(bill.getTime_status().equals("1") ? "正常还款中" : "已逾期");
-                boolean isDead = CommonUtils.getAccoutPeriodStatus(bill.getExpire_day());
+                boolean isDead = CommonUtils.getLastExpireDay(bill.getExpire_day() + "000") > 0;
                 if (!isDead) {
                     holder.apply.setVisibility(View.INVISIBLE);
                     holder.least.setText("逾期 " + DateUtil.getLastDate(bill.getExpire_day() + "000", false));

@@ -78,7 +78,7 @@ public class AccountDoneAdapter extends RecyclerView.Adapter<AccountVH> {
                 // Only time_status "1" reads as normal; any other value is shown as overdue.
                 holder.status.setText(bill.getTime_status().equals("1") ? "正常还款中" : "已逾期");
 
-                boolean isDead = CommonUtils.getAccoutPeriodStatus(bill.getExpire_day());
+                boolean isDead = CommonUtils.getLastExpireDay(bill.getExpire_day() + "000") > 0;
                 // When getAccoutPeriodStatus returns false, the bill is shown as overdue and the
                 // delay button is hidden. True shows the days left instead.
                 if (!isDead) {

@@ -106,7 +106,7 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
                 holder.staus.setTextColor(mContext.getResources().getColor(R.color.check_red_color));
                 //按钮全部隐藏,开始显示
                 hideAll(holder);
-                CommonUtils.isPayUnderLine(bean.getPay_method());
+                CommonUtils.isEmpty(bean.getPay_method());
                 // With zs 0 the row offers cancel, apply for account period, and pay.
                 if (zs==0) {
                     hideAll(holder);

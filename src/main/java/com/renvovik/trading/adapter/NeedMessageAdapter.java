@@ -102,7 +102,7 @@ public class NeedMessageAdapter extends RecyclerView.Adapter<NeedMainMessageVH> 
             });
         }
         //是否已过期
-        if (CommonUtils.isVal(bean.get_source().getServer_current_time(),bean.get_source().getValid_time())){
+        if (CommonUtils.isExpired(bean.get_source().getServer_current_time(),bean.get_source().getValid_time())){
             holder.buy.setText("已过期");
         }
         // 时间

@@ -51,7 +51,7 @@ public class ProductSelectAdapter extends RecyclerView.Adapter<ProductSelectVH> 
     @Override
     public void onBindViewHolder(ProductSelectVH holder, final int position) {
         final ProductBean.ProductDada info = list.get(position);
-        holder.sdv.setImageURI(Uri.parse(CommonUtils.getFirstImage(info.get_source())));
+        holder.sdv.setImageURI(Uri.parse(CommonUtils.getFirstImageUrl(info.get_source())));
         holder.desc.setText(info.get_source().getCommodity_name());
         holder.type.setText(info.get_source().getType_name_first() + " " + info.get_source().getType_name_second());
         holder.material.setText(info.get_source().getMaterial());

@@ -57,7 +57,7 @@ public class ServiceIndexAdapter extends RecyclerView.Adapter<ServiceIndexVH> {
         vh.tv_title.setText(obj.getName());
         vh.tv_content.setText(obj.getDesc());
         vh.tv_refuse.setText(obj.getRefuse_reason());
-        vh.btn.setText(CommonUtils.getServiceStatus(obj.getStatus(), activity));
+        vh.btn.setText(CommonUtils.getApplyStatusText(obj.getStatus(), activity));
         // Only statuses below 3 get a click listener here.
         if(obj.getStatus()<3) {
             vh.btn.setOnClickListener(new View.OnClickListener() {

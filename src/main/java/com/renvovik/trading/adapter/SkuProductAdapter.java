@@ -80,7 +80,7 @@ public class SkuProductAdapter extends RecyclerView.Adapter<SkuProductVH> {
     public void onBindViewHolder(final SkuProductVH holder, final int position) {
         final ProductBean.ProductDada dada=list.get(position);
         // The picture is the first image from the product's source record.
-        holder.sdv.setImageURI(Uri.parse(CommonUtils.getFirstImage(dada.get_source())));
+        holder.sdv.setImageURI(Uri.parse(CommonUtils.getFirstImageUrl(dada.get_source())));
         holder.shop.setText(dada.get_source().getCompany());
         holder.address.setText(dada.get_source().getProvince()+" "+dada.get_source().getDistrict());
         holder.desc.setText(dada.get_source().getCommodity_name());

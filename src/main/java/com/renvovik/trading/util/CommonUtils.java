@@ -3,13 +3,18 @@ package com.renvovik.trading.util;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.renvovik.commonlib.bean.Image;
 import com.renvovik.commonlib.config.Config;
@@ -21,6 +26,7 @@ import com.renvovik.trading.bean.part.common.ProductImage;
 import com.renvovik.trading.bean.part.sku.ProductBean;
 
 import io.rong.imkit.RongIM;
+import retrofit2.HttpException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -621,5 +627,70 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
         } else {
             textView.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * 处理请求错误:登录失效时提示重新登录并返回0(调用方随后关闭页面),其他错误提示网络错误并返回1
+     */
+    public static int handleError(Throwable e, Context context) {
+        JLog.e(TAG, "request error:" + e);
+        if (e instanceof HttpException && ((HttpException) e).code() == 401) {
+            showToast(context, context.getString(R.string.token_invalid));
+            return 0;
+        }
+        showToast(context, context.getString(R.string.http_request_failed));
+        return 1;
+    }
+
+    /**
+     * 通知对应页面刷新
+     *
+     * @param handler 页面注册的Handler,可能为空
+     * @param what    消息
+     */
+    public static void sendFreshMessage(Handler handler, int what) {
+        if (handler != null) {
+            handler.sendEmptyMessage(what);
+        }
+    }
+
+    /**
+     * 按子项高度设置ListView的高度(嵌在ScrollView中时)
+     */
+    public static void setListViewHeightBasedOnChildren(ListView listView) {
+        ListAdapter adapter = listView.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        int totalHeight = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View item = adapter.getView(i, null, listView);
+            item.measure(0, 0);
+            totalHeight += item.getMeasuredHeight();
+        }
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
+        params.height = totalHeight + listView.getDividerHeight() * (adapter.getCount() - 1);
+        listView.setLayoutParams(params);
+    }
+
+    /**
+     * 对象转为json字符串
+     */
+    public static String object2Json(Object object) {
+        return new Gson().toJson(object);
+    }
+
+    /**
+     * 资源图片的地址,如 res://包名/资源id,供SimpleDraweeView显示
+     */
+    public static Uri getUriFromResource(Context context, String scheme, int resId) {
+        return Uri.parse(scheme + "://" + context.getPackageName() + "/" + resId);
+    }
+
+    /**
+     * 服务器当前时间是否已过有效期(两者都是秒)
+     */
+    public static boolean isExpired(String currentTime, String validTime) {
+        return Long.parseLong(currentTime) > Long.parseLong(validTime);
     }
 }

@@ -132,7 +132,7 @@ public final class SampleImageAdapter extends RecyclerView.Adapter {
                     // The tapped position is sent twice, as PAGE_INDEX and as OPTION, and the
                     // gallery gets galleryUris, not imageUrls.
                     bundle.putInt("PAGE_INDEX", position);
-                    bundle.putSerializable("list_uri_key", CommonUtils.toUriList(galleryUris));
+                    bundle.putSerializable("list_uri_key", CommonUtils.parseStringList2UriList(galleryUris));
                     bundle.putSerializable("OPTION", position);
                     intent2.putExtras(bundle);
                     context.startActivity(intent2);

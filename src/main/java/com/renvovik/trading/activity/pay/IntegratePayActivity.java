@@ -34,7 +34,7 @@ import com.renvovik.trading.activity.common.SelectCouponActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
 import com.renvovik.trading.activity.part.purchase.NeedOrderActivity;
-import com.renvovik.trading.alipay.AlipayMaster;
+import com.renvovik.publiclib.alipay.AlipayMaster;
 import com.renvovik.trading.bean.account.CouponParams;
 import com.renvovik.httpbundle.bean.CouponInfos;
 import com.renvovik.trading.bean.pay.PayInfoNew;
@@ -247,7 +247,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
      * 处理intent传递过来的数据
      */
     private void initIntentData() {
-        alipayMaster.setListener(new AlipayCallback());
+        alipayMaster.registerListener(new AlipayCallback());
         // Shows the repayment date as 30 days from today.
         lastRepaymentDateText.setText(DateUtil.getAfterDay(30, "yyyy-MM-dd"));
         Bundle bundle = getIntent().getExtras();
@@ -819,7 +819,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
             if (repeatPaySwitch.isChecked()) {
                 // The repeat-pay screen takes over the payment, so this screen's Alipay listener
                 // is removed. It is attached again when that screen returns without RESULT_OK.
-                alipayMaster.unregister();
+                alipayMaster.unregisterListener();
                 intent.setClass(activity, RepeatedlyPayActivity.class);
                 bundle.putString("PAY_TYPE", payType);
                 bundle.putString("IDS", ids);
@@ -829,7 +829,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
                 startActivityForResult(intent, 1082);
             } else {
                 if (payType.equals("alipay")) {
-                    alipayMaster.payOrderInfo(data.getPay_data(), activity);
+                    alipayMaster.pay2(data.getPay_data(), activity);
                 } else if (payType.equals("unionpay")) {
                     UnionpayFactory.getInstance("00").startPay(activity, data.getPay_data());
                 }
@@ -850,7 +850,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
                     finish();
                 } else {
                     onPayFailed();
-                    alipayMaster.setListener(new AlipayCallback());
+                    alipayMaster.registerListener(new AlipayCallback());
                 }
                 break;
             case 1083:
@@ -1143,7 +1143,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
         // Every close, including back and success, reports RESULT_OK to the caller and detaches
         // the Alipay listener.
         setResult(RESULT_OK);
-        alipayMaster.unregister();
+        alipayMaster.unregisterListener();
         super.finish();
     }
 
@@ -1153,13 +1153,13 @@ public class IntegratePayActivity extends BaseTitleActivity {
      */
     private class AlipayCallback implements AlipayMaster.AlipayListener {
         @Override
-        public void onSuccess(String text) {
+        public void afterPaySuccess(String text) {
             onPaySuccess(null);
             CommonUtils.showToast(activity, text);
         }
 
         @Override
-        public void onMessage(String text) {
+        public void afterPayFailed(String text) {
             onPayFailed();
             CommonUtils.showToast(activity, text);
         }

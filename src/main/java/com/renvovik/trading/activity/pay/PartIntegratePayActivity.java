@@ -16,7 +16,7 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.capacity.purchase.InquiryOrderCapacityActivity;
 import com.renvovik.trading.activity.common.SelectCouponActivity;
 import com.renvovik.trading.activity.part.purchase.NeedOrderActivity;
-import com.renvovik.trading.alipay.AlipayMaster;
+import com.renvovik.publiclib.alipay.AlipayMaster;
 import com.renvovik.trading.bean.account.CouponParams;
 import com.renvovik.httpbundle.bean.CouponInfos;
 import com.renvovik.trading.bean.counpon.NumberBean;
@@ -187,7 +187,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
      * 取出intent中的数据
      */
     private void parseIntent() {
-        alipayMaster.setAlipayListener(new AlipayCallback());
+        alipayMaster.registerListener(new AlipayCallback());
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -637,7 +637,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
             onPaySuccess(null);
         } else if (repeatPaySwitch.isChecked()) {
             // 多次付款业务需要不断请求需从页面进行处理
-            alipayMaster.release();
+            alipayMaster.unregisterListener();
             intent.setClass(activity, RepeatedlyPayActivity.class);
             bundle.putString("PAY_TYPE", payMethod);
             bundle.putString("IDS", orderIds);
@@ -648,7 +648,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
         } else {
             if (payMethod.equals("alipay")) {
                 // 支付宝支付
-                alipayMaster.pay(data.getPay_data(), activity);
+                alipayMaster.pay2(data.getPay_data(), activity);
             } else if (payMethod.equals("unionpay")) {
                 // 银联支付
                 UnionpayFactory.getInstance("00").startPay(activity, data.getPay_data());
@@ -669,7 +669,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
                 } else {
                     // 取消多次付款
                     onPayFailed();
-                    alipayMaster.setAlipayListener(new AlipayCallback());
+                    alipayMaster.registerListener(new AlipayCallback());
                 }
                 break;
             case 1221:
@@ -924,20 +924,20 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
     @Override
     public void finish() {
         setResult(RESULT_OK);
-        alipayMaster.release();
+        alipayMaster.unregisterListener();
         super.finish();
     }
 
     // 支付宝支付结果回调
     private class AlipayCallback implements AlipayMaster.AlipayListener {
         @Override
-        public void onAlipaySuccess(String msg) {
+        public void afterPaySuccess(String msg) {
             onPaySuccess(null);
             CommonUtils.showToast(activity, msg);
         }
 
         @Override
-        public void onAlipayFailure(String msg) {
+        public void afterPayFailed(String msg) {
             onPayFailed();
             CommonUtils.showToast(activity, msg);
         }

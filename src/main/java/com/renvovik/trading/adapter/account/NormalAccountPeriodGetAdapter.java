@@ -89,7 +89,7 @@ public class NormalAccountPeriodGetAdapter extends BaseQuickAdapter {
         if (data.getStatus() == 1) {
             // Remaining time is measured against the server's time, not the device clock. Both
             // values are seconds turned into millisecond strings.
-            long millis = CommonUtils.getRemainingMillis(date + "000", data.getServer_current_time() +
+            long millis = CommonUtils.getLastExpireDay(date + "000", data.getServer_current_time() +
                     "000");
             // The match uses the localized has_delay text, so the server's status string must
             // equal that resource.

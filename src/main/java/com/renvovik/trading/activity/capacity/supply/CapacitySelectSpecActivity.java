@@ -354,7 +354,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
             itemTV.setItemStatusChangeListener(new SelectSpecTextView.ItemStatusChangeListener() {
 
                 @Override
-                public void onStatusChanged(boolean is_select) {
+                public void statusChanged(boolean is_select) {
                     // Must run first, because updateSpecImage reads the selected view lists to
                     // decide whether to drop all slots.
                     refreshSelectedSpecs();//触发选中的规格

@@ -193,7 +193,7 @@ public class DiscountAdapter extends RecyclerView.Adapter {
                         // The "/" test is always false, so dates are parsed as yyyy-MM-dd to match
                         // the string built above. Dates after today are rejected with a toast and
                         // nothing changes.
-                        if (CommonUtils.isAfterToday(date, "/".equals("-") ? "yyyy/MM/dd" : "yyyy-MM-dd"))
+                        if (CommonUtils.timeIsOverNow2(date, "/".equals("-") ? "yyyy/MM/dd" : "yyyy-MM-dd"))
                             CommonUtils.showToast((Context) activity, activity.getString(R.string.date_not_over_now_1));
                         else {
                             button.setText(date);

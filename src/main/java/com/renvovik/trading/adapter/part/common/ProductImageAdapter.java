@@ -92,7 +92,7 @@ public class ProductImageAdapter extends RecyclerView.Adapter {
                     // The gallery opens at the tapped image, over the whole list converted to
                     // URIs.
                     bundle.putInt("PAGE_INDEX", position);
-                    bundle.putSerializable("list_uri_key", CommonUtils.toUriList(images));
+                    bundle.putSerializable("list_uri_key", CommonUtils.toImageUris(images));
                     intent.putExtras(bundle);
                     context.startActivity(intent);
             }

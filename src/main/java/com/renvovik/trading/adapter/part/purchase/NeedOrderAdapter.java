@@ -119,7 +119,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
         }
 
         /**折扣、改价设置*/
-        CommonUtils.setDiscountText(context, data.getDiscount(), data.getChange_amount(), (TextView)
+        CommonUtils.setPrivilegeText(context, data.getDiscount(), data.getChange_amount(), (TextView)
                 helper.getView(R.id.tv_discount));
 
         // The flag passed is true only when getWhiteticket() is exactly "1"; null or any other
@@ -421,7 +421,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
             }
 
             TextView textView = (TextView) view.findViewById(R.id.tv_change_price);
-            CommonUtils.setChangePriceText(sku.getChange_amount(), textView);
+            CommonUtils.setModifiedPrice(sku.getChange_amount(), textView);
             // A discount of -1 adds no suffix. For example, "8.5" appends "(8.5" plus the discount
             // string and ")". The value must parse as a number.
             if (-1 != Double.parseDouble(sku.getDiscount())) {

@@ -83,7 +83,7 @@ public class PartQuoteMessageAdapter extends BaseQuickAdapter {
             baseViewHolder.getView(R.id.tv_product_status).setVisibility(View.GONE);
         }
         // 价格
-        String price = "报价: ￥" + CommonUtils.getPriceText(item.get_source().getUnit_price(), 4) + "/" + item.get_source().getUnit();
+        String price = "报价: ￥" + CommonUtils.getPointValue(item.get_source().getUnit_price(), 4) + "/" + item.get_source().getUnit();
         // getRead() must not be null. Only "1" counts as read; any other value is styled as
         // unread.
         if (item.get_source().getRead().equals("1")) {

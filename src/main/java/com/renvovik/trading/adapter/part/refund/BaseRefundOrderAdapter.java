@@ -69,7 +69,7 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_fare_price, (CharSequence) "");
         }
 
-        CommonUtils.setDiscountText(context, data.getDiscount(), data.getChange_amount(), (TextView) helper.getView(R.id.tv_discount));
+        CommonUtils.setPrivilegeText(context, data.getDiscount(), data.getChange_amount(), (TextView) helper.getView(R.id.tv_discount));
 
         setOrderStatus(helper, data);
 
@@ -81,9 +81,9 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
     private void setOrderStatus(BaseViewHolder helper, RefundOrder.Data data) {
         TextView tvOrderStatus = (TextView) helper.getView(R.id.tv_order_status);
         if (force) {
-            tvOrderStatus.setText(CommonUtils.getForceRefundStatus(data.getStatus(), context));
+            tvOrderStatus.setText(CommonUtils.getRefundStatusText(data.getStatus(), context));
         } else {
-            tvOrderStatus.setText(CommonUtils.getRefundStatus(
+            tvOrderStatus.setText(CommonUtils.getAfterSaleStatusText(
                     data.getStatus(), 0, context));
         }
     }
@@ -105,7 +105,7 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
                     // The change-price view starts hidden. Its text is still filled so the
                     // discount suffix below has something to append to.
                     tvChangePrice.setVisibility(View.GONE);
-                    CommonUtils.setChangePriceText(specInfo.getChange_amount(), tvChangePrice);
+                    CommonUtils.setModifiedPrice(specInfo.getChange_amount(), tvChangePrice);
                     // A discount of -1 means "no discount"; any other value is appended in
                     // brackets.
                     if ((double) -1 != Double.parseDouble(specInfo.getDiscount())) {

@@ -88,7 +88,7 @@ public class SupplyMyOrderAdapter extends BaseQuickAdapter {
         } else
             holder.setText(R.id.tv_fee, "");
         //优惠折扣
-        CommonUtils.showDiscount(context, order.getDiscount(), order.getChange_amount(), (TextView) holder.getView(R.id.tv_discount));
+        CommonUtils.setPrivilegeText(context, order.getDiscount(), order.getChange_amount(), (TextView) holder.getView(R.id.tv_discount));
         holder.setText(R.id.tv_total_price, "¥" + order.getAll_amount());
         holder.setText(R.id.tv_order_number, context.getString(R.string.order_number1) + order.getOrder_id());
         //状态
@@ -302,7 +302,7 @@ public class SupplyMyOrderAdapter extends BaseQuickAdapter {
             ((TextView) changeProductView.findViewById(R.id.tv_product_number)).setText("x".concat(orderItemSku.getNumbers()));
             TextView textView = (TextView) changeProductView.findViewById(R.id.tv_change_money);
             //改价
-            CommonUtils.showChangeAmount(orderItemSku.getChange_amount(), textView);
+            CommonUtils.setModifiedPrice(orderItemSku.getChange_amount(), textView);
             //优惠折扣
             if (-1.0 != Double.parseDouble(orderItemSku.getDiscount())) {
                 textView.setText(textView.getText() + "(" + orderItemSku.getDiscount() + context.getString(R.string.discount) + ")");

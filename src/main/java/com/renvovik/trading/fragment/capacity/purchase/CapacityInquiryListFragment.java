@@ -43,7 +43,7 @@ public class CapacityInquiryListFragment extends BaseListFragment {
     private boolean loading = false;
 
     @Override
-    protected void initSearchView() {
+    protected void initList() {
 
         if (inquiryType.equals("0")) {
             adapter = new CapacityListAdapter(getContext(), R.layout.item_capacity_inquiry_in, 1, items);
@@ -132,7 +132,7 @@ public class CapacityInquiryListFragment extends BaseListFragment {
             JLog.d(TAG3, "data is loading");
         } else {
             loading=true;
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             // page is sent as a string here.
             params.put("page", page + "");
             params.put("identity", "buyer");    // 从客户端进入，身份标识为buyer

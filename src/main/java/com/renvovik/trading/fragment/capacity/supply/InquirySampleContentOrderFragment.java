@@ -52,13 +52,13 @@ public class InquirySampleContentOrderFragment extends BaseInquiryOrderContentFr
 
                        @Override
                        public void onError(Throwable e) {
-                           refreshLayout.setRefreshing(false);
+                           recyclerView.setRefreshing(false);
                            super.onError(e);
                        }
 
                        public void handleOrders(SupplyOrderItem orderItem) {
                            JLog.d(tag, "onNext");
-                           refreshLayout.setRefreshing(false);
+                           recyclerView.setRefreshing(false);
                            // The select-all box is cleared on every reply because the row set may
                            // have changed.
                            checkAllBox.setChecked(false);

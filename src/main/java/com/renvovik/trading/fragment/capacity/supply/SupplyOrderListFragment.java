@@ -159,7 +159,7 @@ public class SupplyOrderListFragment extends RecycleViewFragment implements Supp
         PrettyDialog prettyDialog = new PrettyDialog(getActivity());
         prettyDialog.setCloseClickListener(new PrettyDialog.OnClickListener() {
             @Override
-            public void onClick2(PrettyDialog dialog, View view) {
+            public void onClick(PrettyDialog dialog, View view) {
                 dialog.dismiss();
             }
         });

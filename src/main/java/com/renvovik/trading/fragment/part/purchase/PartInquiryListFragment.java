@@ -44,7 +44,7 @@ public class PartInquiryListFragment extends BaseListFragment {
 
 
     @Override
-    protected void initSearchView() {
+    protected void initList() {
         if (type.equals("0")) {
             adapter = new PartInquiryListAdapter(getContext(), R.layout.item_part_inquiry_ing, 1, inquiryList);
         } else {
