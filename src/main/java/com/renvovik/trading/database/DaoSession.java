@@ -3,7 +3,7 @@ package com.renvovik.trading.database;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.renvovik.trading.bean.service3rd.TruckGoods;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.AbstractDaoSession;

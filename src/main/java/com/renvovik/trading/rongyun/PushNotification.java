@@ -13,7 +13,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.MainActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.activity.message.MessageCenterActivity;
+import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.trading.activity.user.MyCouponActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.message.MessagePush;

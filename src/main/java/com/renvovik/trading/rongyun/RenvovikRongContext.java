@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.renvovik.commonlib.gallery.BeautyImageGalleryActivity;
+import com.renvovik.gallery.activity.BeautyImageGalleryActivity;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.activity.common.WebViewActivity;

@@ -472,7 +472,7 @@ public class PurchaseOrderActivity extends BaseTitleActivity {
         // this activity as listener are ignored.
         switch (v.getId()) {
             case R.id.tv_q_order_call:
-                CommonUtils.callPhone(context, telephone);
+                CommonUtils.callPhone(activity, telephone);
                 break;
             case R.id.tv_q_order_message:
                 CommonUtils.rongyunChat(activity, memberid, membername);

@@ -2,9 +2,11 @@ package com.renvovik.trading.adapter.account;
 
 import android.content.Context;
 import android.os.Handler;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.account.MonthAccountPeriod;
@@ -41,7 +43,7 @@ public abstract class MonthAccountPeriodBaseAdapter extends BaseQuickAdapter {
         // Times arrive in seconds; appending "000" gives the milliseconds DateUtil expects, e.g.
         // "1500000000" becomes "1500000000000". Integer.parseInt throws if bill_status is null or
         // not numeric.
-        helper.a(R.id.sdv, data.getCompany().getAvatar())
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv), data.getCompany().getAvatar())
                 .setText(R.id.tv_company, data.getCompany().getCompany())
                 .setText(R.id.tv_status, CommonUtils.getPayOutStatusText(Integer.parseInt(data
                         .getBill_status()), context))

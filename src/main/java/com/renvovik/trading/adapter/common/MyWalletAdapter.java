@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
@@ -37,7 +39,7 @@ public class MyWalletAdapter extends BaseQuickAdapter {
         TextView tv_price = (TextView) holder.getView(R.id.tv_price);
 
         holder.setText(R.id.tv_product_title, (CharSequence) data.getTitle());
-        holder.a(R.id.sdv, data.getAvatar_path());
+        GlideUtil.load((ImageView) holder.getView(R.id.sdv), data.getAvatar_path());
         // Adding "000" turns a seconds timestamp into milliseconds, e.g. 1500000000 becomes
         // 1500000000000.
         holder.setText(R.id.tv_date, (CharSequence) DateUtil.formatTime(data.getCreate_time() + "000", "yyyy-MM-dd"));

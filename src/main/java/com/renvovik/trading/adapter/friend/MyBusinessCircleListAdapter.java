@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -57,7 +58,7 @@ public class MyBusinessCircleListAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_company, (CharSequence) friend.getCompany());
         helper.setText(R.id.tv_main_product, (CharSequence) friend.getProduct());
         helper.setText(R.id.tv_address, (CharSequence) (friend.getProvince() + " " + friend.getDistrict()));
-        helper.a(R.id.sdv, Uri.parse(friend.getAvatar_path()));
+        ((ImageView) helper.getView(R.id.sdv)).setImageURI(Uri.parse(friend.getAvatar_path()));
 
         if (selectable) {
             helper.getView(R.id.btn_select).setVisibility(View.VISIBLE);

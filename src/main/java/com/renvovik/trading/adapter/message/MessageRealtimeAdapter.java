@@ -2,6 +2,7 @@ package com.renvovik.trading.adapter.message;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -50,7 +51,7 @@ public class MessageRealtimeAdapter extends BaseQuickAdapter
         final UserInfo userInfo = RongUserInfoProvider.getInstance(activity).getUserInfo(data.getReceiver_id());
         if (userInfo != null)
         {
-            helper.a(R.id.sdv, userInfo.getPortraitUri());
+            ((ImageView) helper.getView(R.id.sdv)).setImageURI(userInfo.getPortraitUri());
 
             int count = data.getUnread_count();
             if (count == 0)//没有未读消息
@@ -64,14 +65,14 @@ public class MessageRealtimeAdapter extends BaseQuickAdapter
                 tvNum.setVisibility(View.VISIBLE);
                 tvNum.setText(data.getUnread_count() + "");
             }
-            helper.a(R.id.tv_title, userInfo.getName());
+            helper.setText(R.id.tv_title, userInfo.getName());
             if (!CommonUtils.isEmpty(data.getUpdate_time()))
             {
                 // Appending three zeros scales the time string by 1000 as text, e.g. "1500000000"
                 // becomes "1500000000000". The date is left as it was when the time is empty.
                 helper.a(R.id.tv_date, DateUtil.formatTime(data.getUpdate_time() + "000", "HH:mm"));
             }
-            helper.a(R.id.tv_content, data.getContent());
+            helper.setText(R.id.tv_content, data.getContent());
             //点击某条消息条目
             helper.itemView.setOnClickListener(new View.OnClickListener()
             {

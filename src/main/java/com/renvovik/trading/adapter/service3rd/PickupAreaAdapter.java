@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -59,7 +60,7 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
         final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv);
 
         helper.setText(R.id.tv_area, (CharSequence) area.getName());
-        helper.a(R.id.sdv, Uri.parse(area.getImage_url()));
+        ((ImageView) helper.getView(R.id.sdv)).setImageURI(Uri.parse(area.getImage_url()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 

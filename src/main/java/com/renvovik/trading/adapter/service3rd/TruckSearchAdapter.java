@@ -31,12 +31,12 @@ public class TruckSearchAdapter extends BaseQuickAdapter{
     @Override
     protected void convert(BaseViewHolder holder,Object obj,int position) {
         final TruckSearchBean.Data data = (TruckSearchBean.Data)obj;
-        holder.a(R.id.tv_content, data.getGoodsname());
-        holder.a(R.id.tv_number, "共" + data.getNumber() + "件货品");
-        holder.a(R.id.tv_sn, "代提货订单号:"+data.getOrder_id());
+        holder.setText(R.id.tv_content, data.getGoodsname());
+        holder.setText(R.id.tv_number, "共" + data.getNumber() + "件货品");
+        holder.setText(R.id.tv_sn, "代提货订单号:"+data.getOrder_id());
         // The status must be a decimal integer string. Null or other text makes Integer.parseInt
         // throw NumberFormatException.
-        holder.a(R.id.tv_status, CommonUtils.getDeliveryStatusText(Integer.parseInt(data.getStatus()),context));
+        holder.setText(R.id.tv_status, CommonUtils.getDeliveryStatusText(Integer.parseInt(data.getStatus()),context));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -5,15 +5,15 @@ import android.media.AudioManager;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.base.MyApplication;
-import com.renvovik.trading.base.NoticeManager;
-import com.renvovik.trading.bean.message.MessageCenter;
+import com.renvovik.commonlib.NoticeManager;
+import com.renvovik.httpbundle.bean.MessageCenter;
 import com.renvovik.trading.rongyun.provider.RongUserInfoProvider;
-import com.renvovik.trading.rxbus.EventInfo;
-import com.renvovik.trading.rxbus.RxBus;
+import com.renvovik.commonlib.rxbus.EventInfo;
+import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.util.CommonUtils;
-import com.renvovik.trading.util.DateUtil;
+import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.util.Log;
-import com.renvovik.trading.util.PreferenceUtil;
+import com.renvovik.commonlib.util.PreferenceUtil;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.renvovik.commonlib.util.JLog;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.database.DBManager;
-import com.renvovik.trading.database.UserDao;
+import com.renvovik.commonlib.database.UserDao;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 

@@ -3,9 +3,8 @@ package com.renvovik.publiclib.business.callback.pay;
 import com.renvovik.commonlib.business.callback.BaseNewViewCallBack;
 
 /**
- * Paying with a new bank card: the screen shows the picker of the card's expiry date.
+ * Binding a new bank card to pay with: the validity picker is the screen's.
  */
 public interface BindBankCardCallback extends BaseNewViewCallBack {
-
     void showValidateDatePicker();
 }

@@ -1,5 +1,6 @@
 package com.renvovik.publiclib.business.viewmodel.pay;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
 import android.os.Bundle;
@@ -10,11 +11,11 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.renvovik.commonlib.business.callback.ServiceCallback;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
-import com.renvovik.httpbundle.HttpUtils;
+import com.renvovik.commonlib.util.CommonUtils;
+import com.renvovik.commonlib.util.PropertyCopy;
 import com.renvovik.httpbundle.bean.BankData;
 import com.renvovik.httpbundle.bean.LLPayProtalResult;
 import com.renvovik.publiclib.R;
-import com.renvovik.publiclib.bean.pay.NewBankCardInfo;
 import com.renvovik.publiclib.business.callback.pay.BindBankCardCallback;
 import com.renvovik.publiclib.business.service.pay.PayService;
 import com.renvovik.publiclib.pay.activity.SelectBankActivity;
@@ -25,34 +26,34 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 新卡支付: the card (2 debit, 3 credit) is entered and the order paid from it through LianLian; the
- * answer goes back to the pay screen with the card ("pay_result", "bankcard").
+ * Pays an order with a new bank card: the card data goes to the LianLian pay portal as bank_info.
+ * Card type 2 is debit and 3 is credit. The answer and the card go back to the pay screen under
+ * "result" and "bankCardInfo".
  */
 public class BindBankCardVM extends BaseVM {
 
     public final static int SELECTBANK = 10011;
     public final static String BANKINFO = "bank_info";
 
-    public BankCardInfo bankCardInfo = new BankCardInfo();
+    private BindBankCardCallback callback;
+    private PayService service;
+
+    public final BankCardInfo bankCardInfo = new BankCardInfo();
+    public final ObservableBoolean isCommitBtnCLickable = new ObservableBoolean(false);
     /**
-     * 信用卡是否可用: not when the amount is within the certification limit ("flag").
+     * "flag" from the pay screen: the amount is within the certification limit, so a credit card
+     * may be used too.
      */
     public final ObservableBoolean isCreditUseable = new ObservableBoolean(false);
-    /**
-     * 按钮是否可点击
-     */
-    public final ObservableBoolean isCommitBtnCLickable = new ObservableBoolean(false);
 
     public int year;
     public int month;
 
-    private BindBankCardCallback callback;
-    private PayService service;
-    private BankData bankData;
     private String payType;
     private String orderId;
     private String payAmount;
     private String couponParams;
+    private BankData bankData;
 
     public BindBankCardVM(BindBankCardCallback callBck) {
         super(callBck);
@@ -67,7 +68,7 @@ public class BindBankCardVM extends BaseVM {
             orderId = bundle.getString("order_id");
             payAmount = bundle.getString("pay_amount");
             couponParams = bundle.getString("coupon_params");
-            isCreditUseable.set(!bundle.getBoolean("flag"));
+            isCreditUseable.set(bundle.getBoolean("flag", false));
         }
     }
 
@@ -97,33 +98,12 @@ public class BindBankCardVM extends BaseVM {
         Bundle bundle = new Bundle();
         if (bankData != null)
             bundle.putSerializable(BANKINFO, bankData);
+        bundle.putString("type", "addbankcard");
         callback.doIntentForResult(SelectBankActivity.class, bundle, SELECTBANK);
     }
 
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && requestCode == SELECTBANK && data != null && data.getExtras() != null) {
-            bankData = (BankData) data.getExtras().getSerializable(BANKINFO);
-            bankCardInfo.setBankname(bankData.getTitle());
-            afterTextChanged(null);
-        }
-    }
-
     /**
-     * s is unused because the check reads bankCardInfo, so null may be passed.
-     */
-    public void afterTextChanged(Editable s) {
-        boolean isDataValid = !TextUtils.isEmpty(bankCardInfo.getCardId()) && !TextUtils.isEmpty(bankCardInfo.getUsername())
-                && !TextUtils.isEmpty(bankCardInfo.getIdCard()) && !TextUtils.isEmpty(bankCardInfo.getMobile())
-                && !TextUtils.isEmpty(bankCardInfo.getBankname());
-        if (bankCardInfo.getCardType() == 3
-                && (TextUtils.isEmpty(bankCardInfo.getCvvma()) || TextUtils.isEmpty(bankCardInfo.getValidity()))) {
-            isDataValid = false;
-        }
-        isCommitBtnCLickable.set(isDataValid);
-    }
-
-    /**
-     * 提交: a credit card must not have expired (Calendar.MONTH is zero-based).
+     * 提交: pays with the new card.
      */
     public void onCommitBtnClick(View view) {
         Calendar calendar = Calendar.getInstance();
@@ -135,22 +115,22 @@ public class BindBankCardVM extends BaseVM {
                 return;
             }
         }
-        NewBankCardInfo cardBean = new NewBankCardInfo();
-        cardBean.setCardId(bankCardInfo.getCardId().replace(" ", ""));
-        cardBean.setCardType(String.valueOf(bankCardInfo.getCardType()));
-        cardBean.setCvvma(bankCardInfo.getCvvma());
-        cardBean.setIdCard(bankCardInfo.getIdCard());
-        cardBean.setMobile(bankCardInfo.getMobile());
-        cardBean.setUsername(bankCardInfo.getUsername());
-        cardBean.setValidity(bankCardInfo.getValidity());
+        // Spaces are stripped only on the copy that is sent.
+        final BankCardInfo tempBankCardInfo = new BankCardInfo();
+        try {
+            PropertyCopy.copyProperties(bankCardInfo, tempBankCardInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        tempBankCardInfo.setCardId(tempBankCardInfo.getCardId().replaceAll(" ", ""));
         Map<String, String> map = new HashMap<>();
         map.put("pay_method", "bankCard");
-        map.put("bank_info", new Gson().toJson(cardBean));
+        map.put("bank_info", new Gson().toJson(tempBankCardInfo));
         map.put("pay_type", payType);
         map.put("order_id", orderId);
         if ("credit_repayment".equals(payType)) {
             map.put("pay_amount", payAmount);
-            if (!TextUtils.isEmpty(couponParams)) {
+            if (!CommonUtils.isEmpty(couponParams)) {
                 map.put("coupon_params", couponParams);
             }
         }
@@ -164,16 +144,40 @@ public class BindBankCardVM extends BaseVM {
             @Override
             public void onNext(LLPayProtalResult result) {
                 callback.dismissLoaddingDialog();
-                if (HttpUtils.isSuccess(result.getStatus_code())) {
+                if ("1".equals(result.getStatus_code())) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("pay_result", result);
-                    bundle.putSerializable("bankcard", bankCardInfo);
-                    callback.setResultCode(-1, bundle);
+                    bundle.putSerializable("result", result);
+                    bundle.putSerializable("bankCardInfo", tempBankCardInfo);
+                    callback.setResultCode(Activity.RESULT_OK, bundle);
                     callback.finishActivity();
                 } else {
                     callback.showToast(result.getMessage());
                 }
             }
         });
+    }
+
+    /**
+     * s is unused: the check reads bankCardInfo, so null may be passed.
+     */
+    public void afterTextChanged(Editable s) {
+        boolean isDataValid = !TextUtils.isEmpty(bankCardInfo.getCardId()) && !TextUtils.isEmpty(bankCardInfo.getUsername())
+                && !TextUtils.isEmpty(bankCardInfo.getMobile()) && !TextUtils.isEmpty(bankCardInfo.getBankname())
+                && !TextUtils.isEmpty(bankCardInfo.getIdCard());
+        // Credit cards also need CVV and validity.
+        if (bankCardInfo.getCardType() == 3
+                && (TextUtils.isEmpty(bankCardInfo.getCvvma()) || TextUtils.isEmpty(bankCardInfo.getValidity()))) {
+            isDataValid = false;
+        }
+        isCommitBtnCLickable.set(isDataValid);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SELECTBANK && data != null && data.getExtras() != null) {
+            bankData = (BankData) data.getExtras().getSerializable(BANKINFO);
+            bankCardInfo.setBankname(bankData.getTitle());
+            bankCardInfo.setIcon(bankData.getIcon());
+            afterTextChanged(null);
+        }
     }
 }

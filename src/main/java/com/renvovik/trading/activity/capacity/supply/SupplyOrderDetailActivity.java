@@ -363,22 +363,22 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onViewLogistics() {
+            public void capacity_supply_detail_see_logistics_click() {
                 openLogistic(position);
             }
 
             @Override
-            public void onConfirmPay() {
+            public void capacity_supply_detail_confirm_has_payed_click() {
                 showConfirmPayDialog(position);
             }
 
             @Override
-            public void onShip() {
+            public void capacity_supply_detail_ship_click() {
                 openShip(position);
             }
 
             @Override
-            public void onChangePrice() {
+            public void capacity_supply_detail_adjust_price_click() {
                 openChangePrice(position);
             }
 

@@ -60,7 +60,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
     private static final String TAG = NeedOrderDetailActivity.class.getSimpleName();
 
     private Context context;
-    private CommonOrderDetail.Data orderDetail;
+    private CommonOrderDetail.DataBean orderDetail;
 
     private OrderViewBottomButtonGroup bottomButtonGroup;
 
@@ -830,7 +830,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
         startActivity(intent);
     }
 
-    private void showProducts(CommonOrderDetail.Data commonOrderDetail) {
+    private void showProducts(CommonOrderDetail.DataBean commonOrderDetail) {
         // For sales_type "1" the refund status is shifted up by one, so both sales types share one
         // scale below. For example, a type "1" order with server status 1 is shown as 2
         // (refunding), and status 2 is shown as 3 (refunded).

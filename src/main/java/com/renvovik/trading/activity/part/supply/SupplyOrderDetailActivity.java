@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class SupplyOrderDetailActivity extends BaseTitleActivity {
 
-    private CommonOrderDetail.Data orderDetail;
+    private CommonOrderDetail.DataBean orderDetail;
 
     private int deliveryStatus;
 
@@ -272,37 +272,37 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
             }
             bottomButtons.setPartSupplyDetailListener(new OrderViewBottomButtonGroup.PartSupplyDetailListener() {
                 @Override
-                public void onViewLogistics() {
+                public void part_supply_detail_see_logistics_click() {
                     //查看物流
                     openLogisticStatus();
                 }
 
                 @Override
-                public void onConfirmPay() {
+                public void part_supply_detail_confirm_has_payed_click() {
                     //确认收款
                     showConfirmPayDialog();
                 }
 
                 @Override
-                public void onShip() {
+                public void part_supply_detail_ship_click() {
                     //填写物流信息
                     openShip();
                 }
 
                 @Override
-                public void onAdjustPrice() {
+                public void part_supply_detail_adjust_price_click() {
                     //调整价格
                     openAdjustPrice();
                 }
 
                 @Override
-                public void onComment() {
+                public void part_supply_detail_comment_click() {
                     //评价
                     openCommentPage();
                 }
 
                 @Override
-                public void onAppendComment() {
+                public void part_supply_detail_append_comment_click() {
                     //追评
                     openCommentPage();
                 }
@@ -429,7 +429,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
      *
      * @param detail
      */
-    private void fillBidList(final CommonOrderDetail.Data detail, final int refundStatusCode) {
+    private void fillBidList(final CommonOrderDetail.DataBean detail, final int refundStatusCode) {
         // Cleared first so that a reload after an event does not append duplicate rows. fillLogs
         // does the same.
         bidListLayout.removeAllViews();

@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.DateUtil;
@@ -50,7 +52,7 @@ public class CapacityQuoteMessageAdapter extends BaseQuickAdapter {
         final CapacityBidMessageListBean.CapacityBidMessageBean bean = (CapacityBidMessageListBean.CapacityBidMessageBean) obj;
         ((SimpleDraweeView) holder.getView(R.id.sdv_product_image)).setImageURI(Uri.parse(bean.getThumbnail_pic()));
         holder.setText(R.id.tv_company_name, (CharSequence) bean.getCompany());
-        holder.a(R.id.sdv_company, bean.getAvatar());
+        GlideUtil.load((ImageView) holder.getView(R.id.sdv_company), bean.getAvatar());
         holder.setText(R.id.tv_product_name, (CharSequence) bean.getTitle());
         // Appending "000" to the text makes the value a thousand times larger, e.g. "1500000000"
         // becomes "1500000000000".

@@ -2,9 +2,11 @@ package com.renvovik.trading.adapter.capacity.purchase;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.httpbundle.bean.market.CapacityClassField;
@@ -36,7 +38,7 @@ public class CategoryCapacityChildAdapter extends BaseQuickAdapter {
         final CapacityClassField.DataBean.ChildBeanX.ChildBean child = (CapacityClassField.DataBean.ChildBeanX.ChildBean) obj;
         holder.setText(R.id.tv, (CharSequence) child.getCat_name());
         JLog.i(logTag, "obj.getCat_name() = " + child.getCat_name());
-        holder.a(R.id.sdv, child.getImg());
+        GlideUtil.load((ImageView) holder.getView(R.id.sdv), child.getImg());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -11,6 +11,7 @@ import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.gson.Gson;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActivity;
@@ -88,17 +90,19 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 			helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue("" + dataEntity.getFinal_amount(),2)));
 			helper.setVisible(R.id.tv_cost_freight,false);
 		}
-		helper.a(R.id.sdv, dataEntity.getAvatar());
+		if (dataEntity.getAvatar() != null && dataEntity.getAvatar().size() > 0) {
+			GlideUtil.load((ImageView) helper.getView(R.id.sdv), dataEntity.getAvatar().get(0));
+		}
 		helper.setText(R.id.tv_count, (CharSequence) String.format(context.getString(R.string.total_count_of),dataEntity.getProducts_count()));
 		final TextView mTvLastTime = (TextView) helper.getView(R.id.tv_last_time);
 		// Only order types "0" and "1" set the badge text and background. Any other value leaves
 		// the badge as the recycled view last had it.
 		if ("0".equals(dataEntity.getOrder_type())) {
-			helper.b(R.id.tv_icon, R.string.simple);
-			helper.a(R.id.tv_icon, this.context.getResources().getDrawable(R.drawable.shape_orange_radius));
+			helper.setText(R.id.tv_icon, context.getString(R.string.simple));
+			helper.getView(R.id.tv_icon).setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.shape_orange_radius));
 		} else if ("1".equals(dataEntity.getOrder_type())) {
-			helper.b(R.id.tv_icon, R.string.bluk);
-			helper.a(R.id.tv_icon, this.context.getResources().getDrawable(R.drawable.shape_red));
+			helper.setText(R.id.tv_icon, context.getString(R.string.bluk));
+			helper.getView(R.id.tv_icon).setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.shape_red));
 		}
 
 		TextView mTvChangePrice = (TextView)helper.getView(R.id.tv_change_price);

@@ -10,11 +10,13 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.text.Editable;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.view.PriceEditText;
@@ -128,7 +130,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                             }
                         }
                     });
-            holder.a(R.id.iv_message_item_image_et, item.getThumbnail_pic());
+            GlideUtil.load((ImageView) holder.getView(R.id.iv_message_item_image_et), item.getThumbnail_pic());
             text.setPriceEditTextListener(new PriceEditText.PriceEditTextListener() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -201,7 +203,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
             } else {
                 holder.setVisible(R.id.ll_capacity_store, false);
             }
-            holder.a(R.id.iv_message_item_image, item.getThumbnail_pic());
+            GlideUtil.load((ImageView) holder.getView(R.id.iv_message_item_image), item.getThumbnail_pic());
             holder.setText(R.id.tv_capacity_name, (CharSequence) item.getName());
             holder.setText(R.id.tv_capacity_price, (CharSequence) ("¥" + CommonUtils.getPointValue(item
                     .getPrice(), 2)));

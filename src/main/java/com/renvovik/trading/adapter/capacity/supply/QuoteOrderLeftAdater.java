@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.supply.CapacitySupplyInquiryDetailActivity;
@@ -58,7 +60,7 @@ public class QuoteOrderLeftAdater extends BaseQuickAdapter {
         helper.setText(R.id.tv_big_order_num, (CharSequence) (context.getString(R.string.capacity_goods_need_sum) + data.getBulk_num()+data.getBulk_unit()));
         // Labels come from string resources with the value appended directly, with no separator.
         helper.setText(R.id.tv_product_category, (CharSequence) (context.getString(R.string.capacity_category)+ data.getCategory()));
-        helper.a(R.id.sdv_company, data.getAvatar());
-        helper.a(R.id.sdv_product_image, data.getThumbnail_pic());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_company), data.getAvatar());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_product_image), data.getThumbnail_pic());
     }
 }

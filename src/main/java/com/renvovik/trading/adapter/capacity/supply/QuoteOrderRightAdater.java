@@ -9,9 +9,11 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
@@ -81,8 +83,8 @@ public class QuoteOrderRightAdater extends BaseQuickAdapter {
         helper.setText(R.id.tv_big_order_made_cycle, (CharSequence) (context.getString(R.string.goods_production_cycle) + data.getBulk_period() + "天"));
         helper.setText(R.id.tv_simple_order_made_cycle, (CharSequence) (context.getString(R.string.simple_production_cycle) + data.getSample_period() + "天"));
 
-        helper.a(R.id.sdv_company, data.getAvatar());
-        helper.a(R.id.sdv_product_image, data.getThumbnail_pic());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_company), data.getAvatar());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_product_image), data.getThumbnail_pic());
         // Only statuses 1 to 3 set a drawable. Any other status leaves the image view as it was.
         switch (data.getStatus()) {
             case 1:

@@ -6,12 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.supply.SupplyOrderDetailActivity;
 import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
@@ -121,16 +123,18 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
             }
         });
 
-        holder.a(R.id.sdv, entity.getAvatar());
+        if (entity.getAvatar() != null && entity.getAvatar().size() > 0) {
+            GlideUtil.load((ImageView) holder.getView(R.id.sdv), entity.getAvatar().get(0));
+        }
 
         // Order type "0" and "1" each get their own badge text and background. Any other value
         // leaves the badge unchanged.
         if ("0".equals(entity.getOrder_type())) {
-            holder.b(R.id.tv_icon, R.string.simple);
-            holder.a(R.id.tv_icon, context.getResources().getDrawable(R.drawable.shape_orange_radius));
+            holder.setText(R.id.tv_icon, context.getString(R.string.simple));
+            holder.getView(R.id.tv_icon).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_orange_radius));
         } else if ("1".equals(entity.getOrder_type())) {
-            holder.b(R.id.tv_icon, R.string.bluk);
-            holder.a(R.id.tv_icon, context.getResources().getDrawable(R.drawable.shape_red));
+            holder.setText(R.id.tv_icon, context.getString(R.string.bluk));
+            holder.getView(R.id.tv_icon).setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_red));
         }
 
         TextView tv_change_price_count = (TextView) holder.getView(R.id.tv_change_price_count);

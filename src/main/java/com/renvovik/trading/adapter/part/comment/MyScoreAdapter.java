@@ -10,6 +10,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,8 +44,8 @@ public class MyScoreAdapter extends BaseQuickAdapter {
         // still show another comment's views.
         final AllComments.Comment comment = (AllComments.Comment) item;
         // 评价结果
-        helper.b(R.id.ratingstar, Float.valueOf(comment.getTotal_score()));
-        helper.a(R.id.tv_company, comment.getCompany());
+        ((RatingBar) helper.getView(R.id.ratingstar)).setRating(Float.valueOf(comment.getTotal_score()));
+        helper.setText(R.id.tv_company, comment.getCompany());
         helper.setOnClickListener(R.id.tv_company, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,11 +11,14 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.part.comment.AllComments;
@@ -64,7 +67,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
         TextView reCommentTv1 = helper.getView(R.id.tv_judge);
         RecyclerView reCommentImg1 = helper.getView(R.id.rv_rejudge_img);
         FrameLayout layout_reply = helper.getView(R.id.layout_reply);
-        helper.b(R.id.ratingstar, Float.valueOf(comment.getTotal_score()).floatValue());
+        ((RatingBar) helper.getView(R.id.ratingstar)).setRating(Float.valueOf(comment.getTotal_score()).floatValue());
         // Without a judge there is no anonymity flag, so the name is shown exactly as given.
         if (comment.getJudge() == null) {
             score_user.setText(comment.getName());
@@ -75,7 +78,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
         // Appending "000" scales the time by 1000 as text, e.g. "1500000000" becomes
         // "1500000000000". The day count in the added-judge section does the same to both times.
         helper.setText(R.id.tv_score_date, (CharSequence) DateUtil.formatDate(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
-        helper.a(R.id.sdv, comment.getAvatar());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv), comment.getAvatar());
 
         //评论内容
         if (comment.getJudge() != null) {

@@ -11,10 +11,13 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.part.comment.AllComments;
@@ -51,7 +54,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item, int position) {
         final AllComments.Comment comment = (AllComments.Comment) item;
-        helper.b(R.id.ratingstar, Float.valueOf(comment.getTotal_score()).floatValue());
+        ((RatingBar) helper.getView(R.id.ratingstar)).setRating(Float.valueOf(comment.getTotal_score()).floatValue());
         // The name is masked only when a judge exists, because the anonymity flag lives on the
         // judge.
         helper.setText(R.id.score_user, (CharSequence) (comment.getJudge() == null ? comment.getName()
@@ -59,7 +62,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
         // The time gets "000" appended, scaling it by 1000 as text, e.g. "1500000000" becomes
         // "1500000000000". Both times in the day count below get the same treatment.
         helper.setText(R.id.tv_score_date, (CharSequence) DateUtil.formatDate(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
-        helper.a(R.id.sdv, comment.getAvatar());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv), comment.getAvatar());
 
         TextView commentTv = helper.getView(R.id.tv_comment);
         RecyclerView commentImg = helper.getView(R.id.rv_comment_img);

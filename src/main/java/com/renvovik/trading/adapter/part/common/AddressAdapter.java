@@ -93,7 +93,7 @@ public class AddressAdapter extends BaseQuickAdapter
     {
         JLog.i(TAG, "position:" + selectedPosition);
         // With nothing tapped, the first entry is returned. An empty list makes get(0) throw.
-        return (Address.Data)this.datas.get(selectedPosition == -1 ? 0 : selectedPosition);
+        return (Address.Data)this.mData.get(selectedPosition == -1 ? 0 : selectedPosition);
     }
 
     /**

@@ -2,9 +2,11 @@ package com.renvovik.trading.adapter.part.common;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.part.sku.CategoryBean;
 
@@ -44,7 +46,7 @@ public class CategoryChildAdapter extends BaseQuickAdapter
         final CategoryBean.Category category = (CategoryBean.Category)obj;
 
         helper.setText(R.id.tv, category.getType_name());
-        helper.a(R.id.sdv, category.getImg());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv), category.getImg());
 
         helper.itemView.setOnClickListener(new View.OnClickListener()
         {

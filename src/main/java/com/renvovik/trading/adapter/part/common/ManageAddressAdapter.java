@@ -163,7 +163,7 @@ public class ManageAddressAdapter extends BaseQuickAdapter
                         // The server message is shown either way.
                         if ("1".equals(result.getStatus_code()))
                         {
-                            ManageAddressAdapter.this.datas.remove(position);
+                            ManageAddressAdapter.this.mData.remove(position);
                             // A full refresh makes the other rows rebind with their new positions.
                             notifyDataSetChanged();
                         }
@@ -214,7 +214,7 @@ public class ManageAddressAdapter extends BaseQuickAdapter
                                 // no previous default when the list has none marked
                                 if (defaultPosition != -1)
                                 {
-                                    ((Address.Data)ManageAddressAdapter.this.datas.get(defaultPosition)).setDef_addr("0");
+                                    ((Address.Data)ManageAddressAdapter.this.mData.get(defaultPosition)).setDef_addr("0");
                                 }
                                 address.setDef_addr("1");
                             }

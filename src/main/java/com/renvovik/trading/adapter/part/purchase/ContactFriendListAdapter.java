@@ -3,6 +3,7 @@ package com.renvovik.trading.adapter.part.purchase;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,7 +36,7 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item,int position) {
             final User.Data user = (User.Data) item;
-            helper.a(R.id.sdv_friend, Uri.parse(user.getAvatar_path()));
+            ((ImageView) helper.getView(R.id.sdv_friend)).setImageURI(Uri.parse(user.getAvatar_path()));
             helper.setText(R.id.tv_company_name, (CharSequence) user.getName());
             helper.setText(R.id.tv_mobile, (CharSequence) user.getMobile());
             helper.setText(R.id.tv_platform_name, (CharSequence) user.getCompany());
@@ -67,7 +68,7 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
         int followed = Integer.parseInt(is_following);
         helper.setText(R.id.tv_follow, followed == 0 ? context.getString(R.string.follow) : context.getString(R.string.unfollow));
         helper.setTextColor(R.id.tv_follow, context.getResources().getColor(followed == 0 ? R.color.white : R.color.app_color));
-        helper.a(R.id.tv_follow, context.getResources().getDrawable(followed == 0 ? R.drawable.shape_appcolor : R.drawable.shape_app_drawable));
+        helper.getView(R.id.tv_follow).setBackgroundDrawable(context.getResources().getDrawable(followed == 0 ? R.drawable.shape_appcolor : R.drawable.shape_app_drawable));
     }
 
 

@@ -3,6 +3,7 @@ package com.renvovik.trading.adapter.part.purchase;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,7 +37,7 @@ public class FriendListAdapter extends BaseQuickAdapter {
             } else{
                 helper.setImageResource(R.id.ibtn_item_friend_check, R.drawable.unchecked);
             }
-            helper.a(R.id.sdv, Uri.parse(bean.getAvatar_path()));
+            ((ImageView) helper.getView(R.id.sdv)).setImageURI(Uri.parse(bean.getAvatar_path()));
             helper.setOnClickListener(R.id.ibtn_item_friend_check, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -53,17 +54,17 @@ public class FriendListAdapter extends BaseQuickAdapter {
     }
 
     public void selectAll(){
-        // datas is the list held by the base adapter; any entry that is not a FriendBean throws
+        // mData is the list held by the base adapter; any entry that is not a FriendBean throws
         // ClassCastException.
-        for (int i = 0; i < datas.size(); i++){
-            ((FriendBean)datas.get(i)).setIsChecked(true);
+        for (int i = 0; i < mData.size(); i++){
+            ((FriendBean)mData.get(i)).setIsChecked(true);
         }
         notifyDataSetChanged();
     }
 
     public void deselectAll(){
-        for (int i = 0; i < datas.size(); i++){
-            ((FriendBean)datas.get(i)).setIsChecked(false);
+        for (int i = 0; i < mData.size(); i++){
+            ((FriendBean)mData.get(i)).setIsChecked(false);
         }
         notifyDataSetChanged();
     }
@@ -73,9 +74,9 @@ public class FriendListAdapter extends BaseQuickAdapter {
      */
     public ArrayList<FriendBean> getCheckedItems(){
         ArrayList<FriendBean> checkeds = new ArrayList<>();
-        for (int i = 0; i < datas.size(); i++){
-            if (((FriendBean)datas.get(i)).isChecked()){
-                checkeds.add(((FriendBean)datas.get(i)));
+        for (int i = 0; i < mData.size(); i++){
+            if (((FriendBean)mData.get(i)).isChecked()){
+                checkeds.add(((FriendBean)mData.get(i)));
             }
         }
         return checkeds;

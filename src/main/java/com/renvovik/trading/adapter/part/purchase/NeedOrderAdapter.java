@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActivity;
@@ -92,7 +94,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
     protected void convert(final BaseViewHolder helper, Object item, final int position) {
         final PurchaseOrderListData data = (PurchaseOrderListData) item;
         helper.setText(R.id.tv_order_company, (CharSequence) data.getCompany())
-                .a(R.id.tv_order_status, (CharSequence) (data.getOrder_status_name() + (CommonUtils.isEmpty((Object) data
+                .setText(R.id.tv_order_status, (CharSequence) (data.getOrder_status_name() + (CommonUtils.isEmpty((Object) data
                         .getRemaining_time()) ? "" : data.getRemaining_time())))
                 .a(R.id.tv_order_number, (CharSequence) (context.getString(R.string.order_number1) + data
                         .getOrder_id()))
@@ -170,7 +172,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
             /**隐藏复选框,显示企业头像*/
             helper.getView(R.id.sdv_part_head_campany).setVisibility(View.VISIBLE);
         }
-        helper.a(R.id.sdv_part_head_campany, data.getAvatar());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_part_head_campany), data.getAvatar());
 
         //底部按钮设置
         final OrderViewBottomButtonGroup group = (OrderViewBottomButtonGroup) helper.getView(R.id.ovbbg);

@@ -11,12 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.DensityUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.HorizontalView;
@@ -56,7 +58,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                              final int position) {
         JLog.i(logTag, "position = " + position);
         SwitchCompat sc = (SwitchCompat) helper.getView(R.id.sc);
-        helper.a(R.id.sdv_merchant, data.getShop().getS_ident())
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_merchant), data.getShop().getS_ident())
                 .a(R.id.tv_merchant, (CharSequence) data.getShop().getCompany());
         LinearLayout ll = (LinearLayout) helper.getView(R.id.ll_goods);
 

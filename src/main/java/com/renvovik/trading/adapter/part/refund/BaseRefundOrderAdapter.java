@@ -4,12 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.part.refund.RefundOrder;
 import com.renvovik.trading.util.CommonUtils;
@@ -50,7 +52,7 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
         final RefundOrder.Data data = (RefundOrder.Data) o;
 
         helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
-        helper.a(R.id.isv_refund_companyhead, data.getAvatar());
+        GlideUtil.load((ImageView) helper.getView(R.id.isv_refund_companyhead), data.getAvatar());
         helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue(data.getPaid_amount(), 2)));
 
         // Stays 0 when the dispatching amount is null or not a number, because the parse failure

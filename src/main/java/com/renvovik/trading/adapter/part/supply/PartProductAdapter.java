@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,6 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.renvovik.commonlib.dialog.loading.LoadingDialog;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;
@@ -82,14 +84,14 @@ public abstract class PartProductAdapter extends
             if (item.get_source().getImgs_s() != null && item.get_source().getImgs_s().size() > 0) {
                 for (ProductImage image : item.get_source().getImgs_s()) {
                     if (!CommonUtils.isEmpty(image.getImageUrl())) {
-                        holder.a(R.id.iv_message_item_image, image.getImageUrl());
+                        GlideUtil.load((ImageView) holder.getView(R.id.iv_message_item_image), image.getImageUrl());
                         JLog.i("TAG", "image_uri=" + image.getImageUrl());
                     } else {
-                        holder.a(R.id.iv_message_item_image, "");
+                        GlideUtil.load((ImageView) holder.getView(R.id.iv_message_item_image), "");
                     }
                 }
             } else {
-                holder.a(R.id.iv_message_item_image, "");
+                GlideUtil.load((ImageView) holder.getView(R.id.iv_message_item_image), "");
             }
 
             if ("1".equals(item.get_source().getSales_type())) {
@@ -244,13 +246,13 @@ public abstract class PartProductAdapter extends
             if (item.get_source().getImgs_s() != null && item.get_source().getImgs_s().size() > 0) {
                 for (ProductImage image : item.get_source().getImgs_s()) {
                     if (!CommonUtils.isEmpty(image.getImageUrl())) {
-                        holder.a(R.id.iv_message_item_image_et, image.getImageUrl());
+                        GlideUtil.load((ImageView) holder.getView(R.id.iv_message_item_image_et), image.getImageUrl());
                     } else {
-                        holder.a(R.id.iv_message_item_image_et, "");
+                        GlideUtil.load((ImageView) holder.getView(R.id.iv_message_item_image_et), "");
                     }
                 }
             } else {
-                holder.a(R.id.iv_message_item_image_et, "");
+                GlideUtil.load((ImageView) holder.getView(R.id.iv_message_item_image_et), "");
             }
             holder.setChecked(R.id.cb_select, item.is_check());
             holder.getView(R.id.cb_select).setOnClickListener(new View.OnClickListener() {

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
@@ -62,8 +64,8 @@ public class PartQuoteOrderLeftAdapter extends
             helper.setText(R.id.tv_most_hight_quote_right, "");
         }
 
-        helper.a(R.id.sdv_product_image, item.getThumbnail_pic());
-        helper.a(R.id.sdv_company, item.getAvatar());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_product_image), item.getThumbnail_pic());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_company), item.getAvatar());
 
         helper.setOnClickListener(R.id.ll_left_root, new View.OnClickListener() {
             @Override

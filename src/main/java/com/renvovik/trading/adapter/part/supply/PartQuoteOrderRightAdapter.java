@@ -9,9 +9,11 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.part.supply.MyBidDetailActivity;
@@ -78,10 +80,10 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_part_has_quote_total, ssb);
 
         // 设置公司的头像
-        helper.a(R.id.sdv_company, data.getAvatar());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_company), data.getAvatar());
 
         // 产品的图片
-        helper.a(R.id.sdv_product_image, data.getParts_img());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_product_image), data.getParts_img());
         // The mapping has two steps but the net result is that status "1", "2" and "3" show
         // quote_order_status_1, _2 and _3. Any other status maps to '-', which matches no case
         // below, so no drawable is set for that row.

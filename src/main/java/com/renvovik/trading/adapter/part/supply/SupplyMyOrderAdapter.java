@@ -101,7 +101,7 @@ public class SupplyMyOrderAdapter extends BaseQuickAdapter {
                             .append(CommonUtils.isEmpty((Object) order.getRemaining_time()) ? "" : order.getRemaining_time())
                             .toString());
         }
-        holder.a(R.id.tv_white_bar, "1".equals(order.getWhiteticket()));
+        holder.setVisible(R.id.tv_white_bar, "1".equals(order.getWhiteticket()));
         final OrderViewBottomButtonGroup control = (OrderViewBottomButtonGroup) holder.getView(R.id.ovbbg);
         control.setOrder_type(2);
         control.setPart_list_data(order);
@@ -268,7 +268,7 @@ public class SupplyMyOrderAdapter extends BaseQuickAdapter {
                             // captured by the other rows' callbacks are refreshed after the shift.
                             // Only status code "1" removes the row, but the server message is
                             // shown either way.
-                            datas.remove(count);
+                            mData.remove(count);
                             SupplyMyOrderAdapter.this.notifyDataSetChanged();
                             RxBus.getInstance().post(102, null);
                         }

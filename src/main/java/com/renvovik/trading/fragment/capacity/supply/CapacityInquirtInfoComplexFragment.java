@@ -118,7 +118,7 @@ public class CapacityInquirtInfoComplexFragment extends CapacitySupplyQuoteBaseF
 
 
     @Override
-    protected void initTabs()
+    protected void initAdapter()
     {
         // The adapter is built on dataList itself, so clearing dataList in resetData empties the
         // list on screen.

@@ -114,7 +114,7 @@ public class CapacityInquirtInfoPartnerFragment extends CapacitySupplyQuoteBaseF
     }
 
     @Override
-    protected void initTabs()
+    protected void initAdapter()
     {
         adapter = new QuoteOrderLeftAdater(activity, R.layout.item_capacity_supply_quote_left, inquiryList);
         recyclerView.setAdapter(adapter);

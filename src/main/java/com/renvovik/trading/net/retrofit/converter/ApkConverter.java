@@ -1,6 +1,6 @@
 package com.renvovik.trading.net.retrofit.converter;
 
-import com.renvovik.trading.util.FileUtil;
+import com.renvovik.commonlib.util.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,17 +1,17 @@
 package com.renvovik.trading.net.retrofit.request;
 
 import com.renvovik.trading.bean.AccountPeriodInfo;
-import com.renvovik.trading.bean.Area;
+import com.renvovik.httpbundle.bean.Area;
 import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.bean.CommonComponentDetail;
-import com.renvovik.trading.bean.CommonOrderDetail;
+import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
 import com.renvovik.trading.bean.ComponentDetail;
-import com.renvovik.trading.bean.InviteInfo;
-import com.renvovik.trading.bean.LogisticsCompany;
+import com.renvovik.httpbundle.bean.InviteInfo;
+import com.renvovik.httpbundle.bean.market.LogisticsCompany;
 import com.renvovik.trading.bean.LogisticsStatus;
 import com.renvovik.trading.bean.MyOrder;
-import com.renvovik.trading.bean.Protocal;
-import com.renvovik.trading.bean.Province;
+import com.renvovik.httpbundle.bean.Protocal;
+import com.renvovik.httpbundle.bean.Province;
 import com.renvovik.trading.bean.SupplyMyBid;
 import com.renvovik.trading.bean.User;
 import com.renvovik.trading.bean.UserList;

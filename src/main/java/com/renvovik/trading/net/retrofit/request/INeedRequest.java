@@ -1,9 +1,9 @@
 package com.renvovik.trading.net.retrofit.request;
 
 import com.renvovik.trading.bean.AccountListBean;
-import com.renvovik.trading.bean.AreaBean;
+import com.renvovik.commonlib.bean.AreaBean;
 import com.renvovik.trading.bean.CategoryBean;
-import com.renvovik.trading.bean.ConfirmBean;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.CreateOrder;
 import com.renvovik.trading.bean.DefaultAddress;
 import com.renvovik.trading.bean.FastDetailBean;

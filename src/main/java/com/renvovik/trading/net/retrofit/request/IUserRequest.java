@@ -1,15 +1,15 @@
 package com.renvovik.trading.net.retrofit.request;
 
 import com.renvovik.trading.bean.BaseBean;
-import com.renvovik.trading.bean.InviteCode;
+import com.renvovik.httpbundle.bean.InviteCode;
 import com.renvovik.trading.bean.MyAccountPeriod;
 import com.renvovik.trading.bean.ProductBean;
 import com.renvovik.trading.bean.ProductDetail;
-import com.renvovik.trading.bean.Purse;
+import com.renvovik.httpbundle.bean.Purse;
 import com.renvovik.trading.bean.ReceiveAddress;
-import com.renvovik.trading.bean.Service;
-import com.renvovik.trading.bean.ServiceIndex;
-import com.renvovik.trading.bean.SetMsgType;
+import com.renvovik.httpbundle.bean.Service;
+import com.renvovik.httpbundle.bean.ServiceIndex;
+import com.renvovik.httpbundle.bean.SetMsgType;
 import com.renvovik.trading.bean.TagAll;
 import com.renvovik.trading.bean.TagFollow;
 import com.renvovik.trading.bean.User;
