@@ -83,7 +83,7 @@ public class MsgNowAdapter extends RecyclerView.Adapter<MsgNowVH> {
                     // list, so both drop the same entry. Returning true consumes the long press so
                     // no click follows.
                     list.remove(detail);
-                    RongyOnReceiveMessageListener.getInstance(activity).getList().remove(detail);
+                    RongyOnReceiveMessageListener.getInstance().getList().remove(detail);
                     notifyDataSetChanged();
                     return true;
                 }

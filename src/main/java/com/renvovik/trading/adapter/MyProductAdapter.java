@@ -14,13 +14,11 @@ import com.renvovik.trading.activity.sku.ProductDetailDemandActivity;
 import com.renvovik.trading.activity.sku.ProductDetailSupplyActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.MyProductVH;
+import com.renvovik.trading.bean.part.common.ProductImage;
 import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.util.CommonUtils;
 
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * ListView adapter for products. A type of 0 opens the supply detail page and any other value
@@ -80,18 +78,14 @@ public class MyProductAdapter extends BaseAdapter {
             // whichever row was bound last.
             bundle.putString(Config.DETAIL_ID, obj.get_id());
             bundle.putSerializable(Config.PRODUCT, obj);
-            // The first non-empty image in the map's iteration order is shown. If the map is null
-            // or all values are empty, the image view is not set here.
+            // The first non-empty image in list order is shown. If the list is null or all urls
+            // are empty, the image view is not set here.
             if (obj.get_source().getImgs_s() != null) {
-                Set<Map.Entry<String, String>> set = obj.get_source().getImgs_s().entrySet();
-                Iterator<Map.Entry<String, String>> it = set.iterator();
-                while (it.hasNext()) {
-                    Map.Entry<String, String> temp = it.next();
-                    if (!CommonUtils.isEmpty(temp.getValue())) {
-                        vh.sdv.setImageURI(Uri.parse(CommonUtils.getRealImageUrl(temp.getValue())));
+                for (ProductImage image : obj.get_source().getImgs_s()) {
+                    if (!CommonUtils.isEmpty(image.getImageUrl())) {
+                        vh.sdv.setImageURI(Uri.parse(CommonUtils.getRealImageUrl(image.getImageUrl())));
                         break;
                     }
-
                 }
             }
             vh.tv_content.setText(obj.get_source().getCommodity_name());

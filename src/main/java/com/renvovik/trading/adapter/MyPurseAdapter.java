@@ -113,7 +113,7 @@ public class MyPurseAdapter extends RecyclerView.Adapter<MyPurseVH> {
             // create_time is in seconds. Appending "000" makes milliseconds, e.g. 1500000000
             // becomes 1500000000000.
             vh.tv_date.setText(DateUtil.formatDateByLongTime(obj.getCreate_time() + "000", "yyyy-MM-dd"));
-            vh.tv_status.setText(CommonUtils.getPurseStatus(obj.getStatus(), activity));
+            vh.tv_status.setText(CommonUtils.getPayOutStatusText(Integer.parseInt(obj.getStatus()), activity));
             // Only "fetch" counts as money going out (green, minus). Every other type is shown as
             // income (orange, plus).
             if ("fetch".equals(obj.getOp_type())) {

@@ -85,7 +85,7 @@ public class ProductImageAdapter extends RecyclerView.Adapter<ImageVH> {
                 // The gallery gets the whole list as URIs and opens on the tapped image.
                 bundle.putInt(Config.PAGE_INDEX, position);
                 bundle.putSerializable("list_uri_key",
-                        CommonUtils.toImageUris(list));
+                        CommonUtils.parseImageList2UriList(list));
 
                 intent.putExtras(bundle);
                 context.startActivity(intent);

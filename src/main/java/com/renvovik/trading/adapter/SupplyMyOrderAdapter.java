@@ -90,7 +90,7 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
         bundle.putInt("account_period_status",obj.getAccount_period_status());
 
         vh.tv_supply_title.setText(obj.getCompany());
-        vh.tv_status.setText(CommonUtils.getOrderStatus(obj.getOrder_status(), activity));
+        vh.tv_status.setText(CommonUtils.getOrderStatusText(obj.getOrder_status(), activity, 0));
         vh.tv_address.setText(obj.getDistrict());
 
         vh.rb_reputation.setRating(obj.getCredit_score());

@@ -58,6 +58,8 @@ public class Config {
 
     // 请求参数名
     public static final String BILL_PERIOD = "bill_period";
+    public static final String S_ID = "searchorder_id";//按求购单查询报价
+    public static final String P_ID = "searchorder_parts_detail_id";//按求购配件查询报价
 
     // 设置里保存的后台地址和网页地址（Config.getIP()/getHtmlIp()读取的同一设置）
     public static final String API_URL_KEY = PrefrenceConfig.IP_SAVE;

@@ -9,7 +9,7 @@ public class MsgDetail implements Serializable {
     private String reference_id;
     private String update_time;
     private String content;
-    private String jump_page;
+    private int jump_page;
     private String id;
     private String receiver_id;
     private String reference_sn;
@@ -42,7 +42,7 @@ public class MsgDetail implements Serializable {
         return content;
     }
 
-    public String getJump_page() {
+    public int getJump_page() {
         return jump_page;
     }
 

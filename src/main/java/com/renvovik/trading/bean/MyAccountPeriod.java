@@ -21,12 +21,12 @@ public class MyAccountPeriod extends Base {
         private String order_child_sn;
         private String order_amount;
         private String total_amount;
-        private String status;
-        private String time_status;
+        private int status;
+        private int time_status;
         private String member_id;
         private String co_phone;
         private String server_current_time;
-        private String delay_status;
+        private int delay_status;
         private String id;
 
         public String getCompany() {
@@ -53,11 +53,11 @@ public class MyAccountPeriod extends Base {
             return total_amount;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public String getTime_status() {
+        public int getTime_status() {
             return time_status;
         }
 
@@ -73,7 +73,7 @@ public class MyAccountPeriod extends Base {
             return server_current_time;
         }
 
-        public String getDelay_status() {
+        public int getDelay_status() {
             return delay_status;
         }
 

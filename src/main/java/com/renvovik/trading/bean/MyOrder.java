@@ -20,14 +20,14 @@ public class MyOrder extends Base {
         private String order_id;
         private String buyer_id;
         private String dispatching_type;
-        private String goods_amount;
+        private float goods_amount;
         private String send_status;
         private String number;
         private String count;
-        private String account_period_status;
+        private int account_period_status;
         private String company;
         private String district;
-        private String credit_score;
+        private float credit_score;
         private String parts_name;
         private String category_name;
         private String unit;
@@ -58,7 +58,7 @@ public class MyOrder extends Base {
             return dispatching_type;
         }
 
-        public String getGoods_amount() {
+        public float getGoods_amount() {
             return goods_amount;
         }
 
@@ -74,7 +74,7 @@ public class MyOrder extends Base {
             return count;
         }
 
-        public String getAccount_period_status() {
+        public int getAccount_period_status() {
             return account_period_status;
         }
 
@@ -86,7 +86,7 @@ public class MyOrder extends Base {
             return district;
         }
 
-        public String getCredit_score() {
+        public float getCredit_score() {
             return credit_score;
         }
 

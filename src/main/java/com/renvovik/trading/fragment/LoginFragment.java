@@ -17,12 +17,13 @@ import com.renvovik.trading.activity.sku.DemandMainActivity;
 import com.renvovik.trading.activity.supply.SupplyMainActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.CommonMessage;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.net.retrofit.request.IMessageRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
-import com.renvovik.trading.rongyun.RenvovikRongContext;
+import com.renvovik.commonlib.NoticeManager;
+import com.renvovik.trading.rongyun.RongContext;
 import com.renvovik.trading.rongyun.listener.RongyOnReceiveMessageListener;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.JLog;
@@ -32,8 +33,10 @@ import com.renvovik.trading.view.LoadingToast;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class LoginFragment extends BaseFragment{
+    private CompositeSubscription subscription = new CompositeSubscription();
 
     private DrawableRightEditText dret_account;
     private DrawableRightEditText dret_password;
@@ -211,7 +214,7 @@ public class LoginFragment extends BaseFragment{
                             if (data.getStatus_code().equals("1")) {
                                 btn_login.setEnabled(true);
                                 LoadingToast.cancelLoadingToast();
-                                application.setMsg_num(getMsgCount(data));
+                                NoticeManager.getInstance().setTotalNumber(getMsgCount(data));
 
                                 if("1".equals(application.getUser_2().getIs_buyer())){
                                     startActivity(new Intent(activity, DemandMainActivity.class));
@@ -245,15 +248,15 @@ public class LoginFragment extends BaseFragment{
             count += Integer.parseInt(obj.getUnread_count());
         }
 
-        RongyOnReceiveMessageListener listener = RongyOnReceiveMessageListener.getInstance(activity);
+        RongyOnReceiveMessageListener listener = RongyOnReceiveMessageListener.initialize(application);
         count += listener.getList().size();
 
         return count;
     }
 
     private void initRongyu(String ry_token) {
-        RenvovikRongContext.getInstance().connectRongy(ry_token);
-        RenvovikRongContext.getInstance().getUserprovider().initRequest();
+        RongContext.getInstance().connectRongy(ry_token);
+        RongContext.getInstance().getUserprovider().initRequest();
     }
 
     private void setPreferences(User obj) {
@@ -293,4 +296,9 @@ public class LoginFragment extends BaseFragment{
         }
     }
 
+    @Override
+    public void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
+    }
 }

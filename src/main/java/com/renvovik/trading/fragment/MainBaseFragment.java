@@ -10,11 +10,13 @@ import android.view.View;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.need.NeedMainActivity;
 import com.renvovik.trading.activity.supply.SupplyMainActivity;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
+
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * @describe 主页面列表Fragment的基类
@@ -33,6 +35,8 @@ public abstract class MainBaseFragment extends BaseFragment {
     protected RecyclerView.Adapter adapter;                 // 子类适配器
 
     protected User.Data user;
+
+    protected CompositeSubscription subscription = new CompositeSubscription();   // rx订阅管理类(rx1)
 
     public ISupplyRequest request = RxRequest.createRequest(ISupplyRequest.class);
 
@@ -202,5 +206,11 @@ public abstract class MainBaseFragment extends BaseFragment {
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

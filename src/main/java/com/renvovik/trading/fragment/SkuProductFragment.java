@@ -276,10 +276,10 @@ public class SkuProductFragment extends Fragment implements View.OnClickListener
                     }
                     // 滚动停止
                     break;
-                case RecyclerView.SCROLL_STATE_TOUCH_SCROLL:
+                case RecyclerView.SCROLL_STATE_DRAGGING:
                     // 手指在屏幕上并开始移动
                     break;
-                case RecyclerView.SCROLL_STATE_FLING:
+                case RecyclerView.SCROLL_STATE_SETTLING:
                     // 手指抬起后滚动
 
                     break;

@@ -11,7 +11,7 @@ import android.support.v4.app.NotificationCompat;
 import com.google.gson.Gson;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.MainActivity;
+import com.renvovik.market.activity.MainActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.trading.activity.user.MyCouponActivity;
@@ -58,7 +58,7 @@ public class PushNotification {
 
 	private void inti() {
 		String json = new Gson().toJson(message);
-		JLog.debug(TAG,"init json:"+json);
+		JLog.d(TAG,"init json:"+json);
 		// A random request code from 0 to 9999 keeps the pending intents of different
 		// notifications from replacing each other. FLAG_ONE_SHOT lets each one be used only once.
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) (Math.random() * 10000)
@@ -80,7 +80,7 @@ public class PushNotification {
 
 		Bundle bundle = new Bundle();
 
-		JLog.debug(TAG,"url:"+message.getMsg_url());
+		JLog.d(TAG,"url:"+message.getMsg_url());
 
 		//未在前台时，推送跳转处理
 		if(is_closed){
@@ -89,7 +89,7 @@ public class PushNotification {
 				// the previous one.
 				notification_id = notification_talk;
 				intent.setClass(context, MainActivity.class);
-				bundle.putSerializable("CLASS_NAME", MessageCenterActivity.class);
+				bundle.putString("CLASS_NAME", MessageCenterActivity.class.getName());
 			}else if(message.getChannel_type() == 6) {//消息轮播
 				// Other channels take an id from the current time, so each notification is shown
 				// separately.
@@ -98,7 +98,7 @@ public class PushNotification {
 			}else {//消息中心交易动态
 				notification_id= (int) new Date().hashCode();
 				intent.setClass(context, MainActivity.class);
-				bundle.putSerializable("CLASS_NAME", MessageCenterActivity.class);
+				bundle.putString("CLASS_NAME", MessageCenterActivity.class.getName());
 			}
 		}else {
 			if (message.getChannel_type() == 1) {//消息中心列表
@@ -124,7 +124,7 @@ public class PushNotification {
 		// Uses the id chosen while the intent was built in the constructor.
 		manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		JLog.debug(TAG,"send id:"+notification_id);
+		JLog.d(TAG,"send id:"+notification_id);
 		manager.notify(notification_id, builder.build());
 	}
 
@@ -145,17 +145,17 @@ public class PushNotification {
 		if ("0".equals(item.getMsg_type())) {//资讯消息
 			intent.setClass(context, MainActivity.class);
 
-			bundle.putSerializable("CLASS_NAME", WebViewActivity.class);
+			bundle.putString("CLASS_NAME", WebViewActivity.class.getName());
 			bundle.putString("URL", item.getMsg_url());
 			bundle.putString("record_id", item.getRecord_id());
 		} else if ("1".equals(item.getMsg_type())) {//投放消息
 			intent.setClass(context, MainActivity.class);
-			bundle.putSerializable("CLASS_NAME", WebViewActivity.class);
+			bundle.putString("CLASS_NAME", WebViewActivity.class.getName());
 			bundle.putString("URL", item.getMsg_url());
 			bundle.putString("record_id", item.getRecord_id());
 		}else if("2".equals(item.getMsg_type())){//求购详情
 			intent.setClass(context, MainActivity.class);
-			bundle.putSerializable("CLASS_NAME", WebViewActivity.class);
+			bundle.putString("CLASS_NAME", WebViewActivity.class.getName());
 			// Types 2 and 3 treat msg_url as an id. Under type 3, a msg_url of "88" becomes
 			// Config.getHost() + "/credit/html/company.html?id=88".
 			bundle.putString("URL", Config.getHost()+"/appPublic/html/goodsDetails.html?type=purchase&id="
@@ -163,7 +163,7 @@ public class PushNotification {
 			bundle.putString("record_id", item.getRecord_id());
 		}else if("3".equals(item.getMsg_type())){//信用企业详情
 			intent.setClass(context, MainActivity.class);
-			bundle.putSerializable("CLASS_NAME", WebViewActivity.class);
+			bundle.putString("CLASS_NAME", WebViewActivity.class.getName());
 			bundle.putString("URL", Config.getHost()+"/credit/html/company.html?id="
 					+ item.getMsg_url());
 			bundle.putString("record_id", item.getRecord_id());

@@ -10,7 +10,7 @@ import com.renvovik.gallery.activity.BeautyImageGalleryActivity;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.activity.common.WebViewActivity;
-import com.renvovik.trading.base.MyApplication;
+import com.renvovik.trading.HostApplication;
 import com.renvovik.trading.rongyun.listener.RongyOnMessageReceiveListener;
 import com.renvovik.trading.rongyun.provider.RongUserInfoProvider;
 import com.renvovik.trading.util.CommonUtils;
@@ -34,18 +34,18 @@ import java.util.List;
  */
 public class RenvovikRongContext {
     private static final String TAG = RenvovikRongContext.class.getSimpleName();
-    private MyApplication application;
+    private HostApplication application;
     private RongUserInfoProvider userprovider;
     private static RenvovikRongContext instance;
 
-    private RenvovikRongContext(MyApplication application) {
+    private RenvovikRongContext(HostApplication application) {
         this.application=application;
     }
     /**
      * The application is captured on the first call only. Arguments passed to later calls are
      * ignored.
      */
-    public static RenvovikRongContext getInstance(MyApplication application){
+    public static RenvovikRongContext getInstance(HostApplication application){
         if(null==instance){
             instance=new RenvovikRongContext(application);
         }
@@ -95,7 +95,7 @@ public class RenvovikRongContext {
                 if (message.getContent() instanceof LocationMessage) {
                     //位置消息不做处理
                 } else if (message.getContent() instanceof RichContentMessage) {
-                    JLog.info("Begavior", "extra:" + ((RichContentMessage) message.getContent()).getExtra());
+                    JLog.i("Begavior", "extra:" + ((RichContentMessage) message.getContent()).getExtra());
                 } else if (message.getContent() instanceof ImageMessage) {
                     // The gallery opens on a single image, the message's remote URI, at index 0.
                     List<Uri> list = new ArrayList<>();
@@ -125,19 +125,19 @@ public class RenvovikRongContext {
     }
 
     public void connectRongy(String token){
-        JLog.debug(TAG, "token:" + token);
+        JLog.d(TAG, "token:" + token);
         // An empty token skips the connect attempt entirely.
         if(!CommonUtils.isEmpty((Object) token)){
             try {
                 RongIM.connect(token, new RongIMClient.ConnectCallback() {
                     @Override
                     public void onTokenIncorrect() {
-                        JLog.info(TAG, "Connect:" + "onTokenIncorrect.");
+                        JLog.i(TAG, "Connect:" + "onTokenIncorrect.");
                     }
 
                     @Override
                     public void onSuccess(String s) {
-                        JLog.info(TAG, "Connect:" + "Login successfully.");
+                        JLog.i(TAG, "Connect:" + "Login successfully.");
                         // The receive listener is registered only after a successful connect. An
                         // incorrect token or an error is only logged, with no retry.
                         setRongListenre();
@@ -145,7 +145,7 @@ public class RenvovikRongContext {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
-                        JLog.info(TAG, "Connect:" + "Login failed.");
+                        JLog.i(TAG, "Connect:" + "Login failed.");
                     }
                 });
             } catch (Exception e) {
@@ -164,7 +164,7 @@ public class RenvovikRongContext {
 
 
     public void disconnectRongyun() {
-        JLog.info(TAG, "disconnectRongyun");
+        JLog.i(TAG, "disconnectRongyun");
         if (RongIM.getInstance() != null) {
             if (RongIM.getInstance() != null) {
                 // Logs out before disconnecting.

@@ -2,8 +2,9 @@ package com.renvovik.trading.rongyun;
 
 import android.content.Context;
 
+import com.renvovik.trading.HostApplication;
 import com.renvovik.trading.rongyun.listener.RongyOnReceiveMessageListener;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.RongIMClientWrapper;
@@ -53,7 +54,7 @@ public class RongContext {
 
 	public void connectRongy(String token) {
 		// the token is a credential and is not written to the log
-		Log.i(TAG, "token:" + (token == null ? "null" : "***"));
+		JLog.i(TAG, "token:" + (token == null ? "null" : "***"));
 		try {
 			// The callback runs asynchronously, so this method returns before the connection
 			// result is known.
@@ -62,13 +63,13 @@ public class RongContext {
 				@Override
 				public void onTokenIncorrect() {
 
-					Log.d("Connect:", "onTokenIncorrect.");
+					JLog.d("Connect:", "onTokenIncorrect.");
 
 				}
 
 				@Override
 				public void onSuccess(String s) {
-					Log.d("Connect:", "Login successfully.");
+					JLog.d("Connect:", "Login successfully.");
 					// The receive listener is set only after a successful connect. A wrong token
 					// or a failed login leaves it unset.
 					setRongListenre();
@@ -76,7 +77,7 @@ public class RongContext {
 
 				@Override
 				public void onError(RongIMClient.ErrorCode errorCode) {
-					Log.d("Connect:", "Login failed.");
+					JLog.d("Connect:", "Login failed.");
 				}
 			});
 		} catch (Exception e) {
@@ -91,7 +92,7 @@ public class RongContext {
 		 * 设置消息接收监听器
 		 */
 		RongIM.getInstance().getRongIMClient();
-		RongIMClientWrapper.setOnReceiveMessageListener(RongyOnReceiveMessageListener.getInstance(context));
+		RongIMClientWrapper.setOnReceiveMessageListener(RongyOnReceiveMessageListener.initialize((HostApplication) context.getApplicationContext()));
 
 	}
 	

@@ -3,12 +3,12 @@ package com.renvovik.trading.rongyun;
 import android.content.Context;
 import android.net.Uri;
 
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.rongyun.database.DBManager;
 import com.renvovik.trading.rongyun.database.UserInfosDao;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -79,7 +79,7 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
                 // call can return it. olduser is always null here, so the fetch inserts.
                 freshDBUserFromServer(s, user);
             } else {
-                Log.i(TAG, "user avatar_path:" + user.getAvatar_path());
+                JLog.i(TAG, "user avatar_path:" + user.getAvatar_path());
                 userInfo = parseUser(user);
 
             }
@@ -113,7 +113,7 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
 
 
     public void freshDBUserFromServer(final String member_id, final User.Data olduser) {
-        Log.i(TAG, "freshDBUserFromServer");
+        JLog.i(TAG, "freshDBUserFromServer");
         try {
             // The request and its callbacks run on new threads, so the database write happens off
             // the caller's thread.

@@ -251,6 +251,21 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
     }
 
     /**
+     * 旧版图片列表转为Uri列表:有大图用大图,否则用小图
+     */
+    public static ArrayList<Uri> parseImageList2UriList(List<com.renvovik.trading.bean.Image> images) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (com.renvovik.trading.bean.Image image : images) {
+            if (!isEmpty((Object) image.getL_ident())) {
+                uris.add(Uri.parse(image.getL_ident()));
+            } else {
+                uris.add(Uri.parse(image.getS_ident()));
+            }
+        }
+        return uris;
+    }
+
+    /**
      * 获取第一张图片
      *
      * @param info
@@ -633,7 +648,7 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
      * 处理请求错误:登录失效时提示重新登录并返回0(调用方随后关闭页面),其他错误提示网络错误并返回1
      */
     public static int handleError(Throwable e, Context context) {
-        JLog.e(TAG, "request error:" + e);
+        JLog.i(TAG, "request error:" + e);
         if (e instanceof HttpException && ((HttpException) e).code() == 401) {
             showToast(context, context.getString(R.string.token_invalid));
             return 0;
@@ -692,5 +707,30 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
      */
     public static boolean isExpired(String currentTime, String validTime) {
         return Long.parseLong(currentTime) > Long.parseLong(validTime);
+    }
+
+    /**
+     * 钱包流水的类型文字
+     *
+     * @param opType 流水类型
+     * @return 类型文字,未知类型为空
+     */
+    public static String getPurseType(String opType, Context context) {
+        if ("recharge".equals(opType)) {
+            return context.getString(R.string.purse_type_recharge);
+        } else if ("fetch".equals(opType)) {
+            return context.getString(R.string.purse_type_fetch);
+        } else if ("fetch_error".equals(opType)) {
+            return context.getString(R.string.purse_type_fetch_error);
+        } else if ("invitation_reg".equals(opType)) {
+            return context.getString(R.string.purse_type_invitation);
+        } else if ("goods_income".equals(opType) || "capacity_goods_income".equals(opType)) {
+            return context.getString(R.string.purse_type_goods_income);
+        } else if ("goods_expenditure".equals(opType) || "capacity_goods_expenditure".equals(opType)) {
+            return context.getString(R.string.purse_type_goods_expenditure);
+        } else if ("credit_repayment_income".equals(opType) || "credit_repayment_expenditure".equals(opType)) {
+            return context.getString(R.string.purse_type_credit_repayment);
+        }
+        return "";
     }
 }

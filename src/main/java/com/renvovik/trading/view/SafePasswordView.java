@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
+import com.renvovik.commonlib.bean.BaseData;
 import com.renvovik.httpbundle.bean.CheckSafePassword;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -132,7 +133,7 @@ public class SafePasswordView extends RelativeLayout {
 				.subscribeWith(new RenvovikObserver(context) {
 					@Override
 					public void onNext(Object o) {
-						handleCheckResult((CheckSafePassword) o);
+						handleCheckResult((BaseData<CheckSafePassword>) o);
 					}
 
 					@Override
@@ -142,7 +143,7 @@ public class SafePasswordView extends RelativeLayout {
 						progressBar.setVisibility(View.GONE);
 					}
 
-					public void handleCheckResult(CheckSafePassword checkSafePassword) {
+					public void handleCheckResult(BaseData<CheckSafePassword> checkSafePassword) {
 						numberKeyword.setVisibility(VISIBLE);
 						progressBar.setVisibility(View.GONE);
 

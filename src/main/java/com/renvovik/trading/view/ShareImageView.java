@@ -55,10 +55,10 @@ public class ShareImageView extends ShareTextView {
         } else if (share_media == SocialConfig.SHARE_MEDIA.QQ) {
             // QQ does not download the image. It receives the image address together with the
             // bundled share logo.
-            qqImageShareApi.buildParams(url, title, shareTag, description, activity.getString(R.string.app_name),
+            qqImageShareApi.initShareInfo(title, description, shareTag, url, activity.getString(R.string.app_name),
                     BitmapFactory.decodeResource(activity.getResources(), R.mipmap.applogo_share),
                     new ShareCallbackListener(activity));
-            qqImageShareApi.shareToQQ();
+            qqImageShareApi.sendMessage();
         }
     }
 
@@ -83,12 +83,12 @@ public class ShareImageView extends ShareTextView {
                                     .getResources(), R.mipmap.applogo);
                             JLog.d(TAG, "onResponse bitmap: no pic");
                         } else {
-                            bitmap = ImageUtil.decodeSampledByteArray(response.body().bytes());
+                            bitmap = ImageUtil.getCompressImage(response.body().bytes());
                             JLog.d(TAG, "onResponse bitmap:" + bitmap.getByteCount());
                         }
-                        wxShareApi.buildRequest(ShareImageView.this.url, title,
-                                bitmap, description, scene);
-                        wxShareApi.sendRequest();
+                        wxShareApi.initShareInfo(title, description, bitmap,
+                                ShareImageView.this.url, scene);
+                        wxShareApi.sendMessage();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -97,10 +97,10 @@ public class ShareImageView extends ShareTextView {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     JLog.d(TAG, "onFailure");
-                    wxShareApi.buildRequest(ShareImageView.this.url, title,
+                    wxShareApi.initShareInfo(title, description,
                             BitmapFactory.decodeResource(activity
-                                    .getResources(), R.mipmap.applogo_share), description, scene);
-                    wxShareApi.sendRequest();
+                                    .getResources(), R.mipmap.applogo_share), ShareImageView.this.url, scene);
+                    wxShareApi.sendMessage();
                 }
             });
         } catch (Exception e) {

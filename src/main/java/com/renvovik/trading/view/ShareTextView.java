@@ -15,6 +15,7 @@ import com.renvovik.commonlib.social.wx.WXShareApi;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.library.social.ShareCallbackListener;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 分享控件
@@ -159,20 +160,20 @@ public class ShareTextView implements ShareAction {
         {
             // The last argument is 0 for WEIXIN and 1 for WEIXIN_CIRCLE; that number is the only
             // difference between the two requests.
-            wxShareApi.buildRequest(url, title, BitmapFactory.decodeResource(activity.getResources(),R.mipmap.applogo_share), description, 0);
-            wxShareApi.sendRequest();
+            wxShareApi.initShareInfo(title, description, BitmapFactory.decodeResource(activity.getResources(),R.mipmap.applogo_share), url, 0);
+            wxShareApi.sendMessage();
         }
         else if(type == SocialConfig.SHARE_MEDIA.WEIXIN_CIRCLE)
         {
-            wxShareApi.buildRequest(url, title, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.applogo_share), description, 1);
-            wxShareApi.sendRequest();
+            wxShareApi.initShareInfo(title, description, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.applogo_share), url, 1);
+            wxShareApi.sendMessage();
         }
         else if(type == SocialConfig.SHARE_MEDIA.QQ)
         {
             // The QQ request also carries the app name and a callback listener bound to the
             // activity.
-            qqShareApi.buildParams(url, title, description, activity.getString(R.string.app_name), BitmapFactory.decodeResource(activity.getResources(),R.mipmap.applogo_share) ,new ShareCallbackListener(activity));
-            qqShareApi.shareToQQ();
+            qqShareApi.initShareInfo(title, description, url, activity.getString(R.string.app_name), null, new ShareCallbackListener(activity));
+            qqShareApi.sendMessage();
         }
     }
 
@@ -188,13 +189,13 @@ public class ShareTextView implements ShareAction {
             switch(v.getId())
             {
                 case R.id.ll_weixin:
-                    if(wxShareApi.isWXAppInstalled())
+                    if(WXAPIFactory.createWXAPI(activity, SocialConfig.WX_APP_ID).isWXAppInstalled())
                         share(SocialConfig.SHARE_MEDIA.WEIXIN);
                     else
                         Toast.makeText(activity,activity.getString(R.string.wx_not_install),Toast.LENGTH_SHORT).show();
                     break;
                 case R.id.ll_friends:
-                    if(wxShareApi.isWXAppInstalled())
+                    if(WXAPIFactory.createWXAPI(activity, SocialConfig.WX_APP_ID).isWXAppInstalled())
                         share(SocialConfig.SHARE_MEDIA.WEIXIN_CIRCLE);
                     else
                         Toast.makeText(activity,activity.getString(R.string.wx_not_install),Toast.LENGTH_SHORT).show();

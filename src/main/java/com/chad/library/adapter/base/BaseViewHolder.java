@@ -1,12 +1,16 @@
 package com.chad.library.adapter.base;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * A row of a BaseQuickAdapter: finds its views once by id and sets them.
@@ -39,6 +43,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setText(int viewId, int strId) {
+        TextView view = getView(viewId);
+        view.setText(strId);
+        return this;
+    }
+
     public BaseViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
@@ -66,9 +76,42 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /**
+     * The view is a SimpleDraweeView; Fresco loads the picture at url.
+     */
+    public BaseViewHolder setImageUrl(int viewId, String url) {
+        SimpleDraweeView view = getView(viewId);
+        view.setImageURI(url);
+        return this;
+    }
+
+    public BaseViewHolder setImageUri(int viewId, Uri uri) {
+        SimpleDraweeView view = getView(viewId);
+        view.setImageURI(uri);
+        return this;
+    }
+
     public BaseViewHolder setBackgroundColor(int viewId, int color) {
         View view = getView(viewId);
         view.setBackgroundColor(color);
+        return this;
+    }
+
+    public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
+        View view = getView(viewId);
+        view.setBackgroundResource(backgroundRes);
+        return this;
+    }
+
+    public BaseViewHolder setBackgroundDrawable(int viewId, Drawable drawable) {
+        View view = getView(viewId);
+        view.setBackgroundDrawable(drawable);
+        return this;
+    }
+
+    public BaseViewHolder setRating(int viewId, float rating) {
+        RatingBar view = getView(viewId);
+        view.setRating(rating);
         return this;
     }
 

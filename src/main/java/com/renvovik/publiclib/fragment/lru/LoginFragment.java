@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
+import com.renvovik.commonlib.ApplicationLib;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.bean.UserData;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
@@ -242,6 +243,8 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
             Bundle bundle = new Bundle();
             intent.putExtras(bundle);
             RxBus.getInstance().send(405, null);
+            // The app keeps the logged-in user (exitApp puts an empty one in its place).
+            ((ApplicationLib) getActivity().getApplication()).setUser(viewModel.user.getData());
             ((LoginActivity) getActivity()).notifyLoginSuccess();
             getActivity().finish();
         }

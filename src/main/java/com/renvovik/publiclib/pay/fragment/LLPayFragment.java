@@ -112,12 +112,6 @@ public class LLPayFragment extends BaseLibBindingFragment implements LLPayFragme
         adapter.refreshData(bankList);
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        viewModel.onDestroy();
-    }
-
     /**
      * Bound cards; a tapped card becomes the chosen one and the panel returns to the methods.
      */

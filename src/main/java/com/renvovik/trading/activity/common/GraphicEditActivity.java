@@ -77,7 +77,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
 
         // Width used for inserted images: screen width in dp minus 16. On a 360 dp wide screen,
         // images go in at 344.
-        editorWidth = DensityUtil.px2dp(this, DensityUtil.getScreenWidth(this)) - 16;
+        editorWidth = DensityUtil.pxTodp(this, DensityUtil.getScreenWidth(this)) - 16;
 
         setListeners();
         loadContent();
@@ -152,7 +152,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
         // A timestamped file name gives each photo its own path; onPhotoTaken reads this field to
         // insert it.
         tempImagePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
-        CommonUtils.startCamera(this, 1, tempImagePath);
+        CommonUtils.showAddImageDialog(this, 1, tempImagePath);
     }
 
     /* 保存数据结束当前页面 */
@@ -282,7 +282,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
         ImageSizeMage imageSizeMage = new ImageSizeMage();
         imageSizeMage.setLocalPath(path);
         images.add(imageSizeMage);
-        uploadImage4(ImageUtil.getImageFile(path), images.size() - 1);
+        uploadImage4(ImageUtil.getCompressFile(path), images.size() - 1);
     }
 
     /**
@@ -291,7 +291,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
     public static String addImageWidth(Context context, String html) {
         // Inserts the full screen width in dp after every "<img". On a 360 dp screen, <img
         // src="a"> becomes <img width="360" src="a">.
-        return html.replaceAll("<img", "<img width=\"" + DensityUtil.px2dp(context, DensityUtil.getScreenWidth(context)) + "\"");
+        return html.replaceAll("<img", "<img width=\"" + DensityUtil.pxTodp(context, DensityUtil.getScreenWidth(context)) + "\"");
     }
 
     /**
@@ -300,7 +300,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
     public static String removeImageWidth(Context context, String html) {
         // Reverses addImageWidth: <img width="360" src="a"> becomes <img src="a">. Widths of any
         // other value are left as they are.
-        return html.replaceAll(" width=\"" + DensityUtil.px2dp(context, DensityUtil.getScreenWidth(context)) + "\"", "");
+        return html.replaceAll(" width=\"" + DensityUtil.pxTodp(context, DensityUtil.getScreenWidth(context)) + "\"", "");
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.LogisticsStatus;
+import com.renvovik.trading.bean.common.LogisticsStatus;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;

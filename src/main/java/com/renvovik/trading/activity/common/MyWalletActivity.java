@@ -155,7 +155,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
                                 fillDefaultDates();
                             } else if (purses.size() > 0) {
                                 adapter.notifyDataChangedAfterLoadMore(false);
-                                CommonUtils.showSnackbar(recyclerView, getString(R.string.no_more_data));
+                                CommonUtils.showToast(recyclerView, getString(R.string.no_more_data));
                             }
                         } else {
                             CommonUtils.showToast(activity, model.getMessage());
@@ -387,7 +387,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
                                 + (day < 10 ? "0" + day : day);
                         // A future date is rejected with a toast, and the button text and stored
                         // date stay unchanged.
-                        if (CommonUtils.isFutureDate(dateString, "/".equals(separator) ? "yyyy/MM/dd" : "yyyy-MM-dd")) {
+                        if (CommonUtils.timeIsOverNow2(dateString, "/".equals(separator) ? "yyyy/MM/dd" : "yyyy-MM-dd")) {
                             CommonUtils.showToast(activity, activity.getString(R.string.date_not_over_now_1));
                         } else {
                             textView.setText(dateString);

@@ -53,7 +53,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 	/**
 	 * 保存 自定义规格
 	 */
-	private HashSet<SetEntry<String, String>> spec_self = new HashSet<SetEntry<String, String>>();
+	private HashSet<SetEntry> spec_self = new HashSet<SetEntry>();
 	/**
 	 * 所选择 规格名称
 	 */
@@ -100,7 +100,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 		bundle = getIntent().getExtras();
 		if(bundle != null){
 			list = (ArrayList<Spec>) bundle.getSerializable("data");
-			spec_self = (HashSet<SetEntry<String, String>>) bundle.getSerializable("DATA_SELF");
+			spec_self = (HashSet<SetEntry>) bundle.getSerializable("DATA_SELF");
 			JLog.d(TAG, "list:" + new Gson().toJson(list));
 			JLog.d(TAG, "spec_self:" + new Gson().toJson(spec_self));
 			if(list == null){
@@ -125,7 +125,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 			}
 			//初始化自定义规格
 			if(spec_self == null){
-				spec_self = new HashSet<SetEntry<String, String>>();
+				spec_self = new HashSet<SetEntry>();
 			}
 		}
 	}
@@ -168,7 +168,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 					}else{
 						rl_add.setVisibility(View.GONE);
 						btn_confirm.setVisibility(View.VISIBLE);
-						spec_self.add(new SetEntry<String, String>(spec_name, name));
+						spec_self.add(new SetEntry(spec_name, name));
 						et_add.setText("");
 						subAdapter.getSpecValues().add(subAdapter.getItemCount()-1,new SpecValue(name, true));
 						subAdapter.notifyDataSetChanged();
@@ -196,7 +196,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 			}
 		}
 		//获取所有选择情况
-		ArrayList<ArrayList<SetEntry>> null_list = new ArrayList<ArrayList<SetEntry>>();
+		ArrayList<SetEntry> null_list = new ArrayList<SetEntry>();
 		ArrayList<ArrayList<SetEntry>> selected_list = collectSelectedSpecs();
 		combine(selected_list,null_list,-1);
 		bundle.putSerializable("data", results);
@@ -263,7 +263,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 			ArrayList<SetEntry> selected_list = new ArrayList<SetEntry>();
 			for(int j=0;j<list.get(i).getSpecification_values().size();j++){
 				if(list.get(i).getSpecification_values().get(j).is_selected()){
-					selected_list.add(new SetEntry<String, String>(list.get(i)
+					selected_list.add(new SetEntry(list.get(i)
 							.getName(),list.get(i).getSpecification_values().get(j).getValue()));
 				}
 			}

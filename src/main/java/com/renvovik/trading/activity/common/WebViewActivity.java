@@ -773,7 +773,7 @@ public class WebViewActivity extends BaseTitleActivity {
 
 	public void onRxEvent(RxEvent e, EventInfo info) {
 		JLog.d(TAG, "onRxEvent event:" + e + ",info:" + info);
-		switch (e.getCode()) {
+		switch (e.getType()) {
 			case 112:
 				webView.loadUrl("javascript:pageRefresh()");
 				break;

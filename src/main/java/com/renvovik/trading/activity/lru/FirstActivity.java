@@ -23,7 +23,7 @@ public class FirstActivity extends BaseActivity {
         activity = this;
         simpleName = this.getClass().getSimpleName();
         // Cleared every time this screen starts.
-        PreferenceUtil.putBoolean("force_close", false);
+        PreferenceUtil.setBooleanValue("force_close", false);
         preferences.edit().putString("APP_NAME", getString(R.string.app_name_en)).commit();
         preferences.edit().putString("APP_VERSION", getVersionName()).commit();
 
@@ -53,7 +53,7 @@ public class FirstActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         // Each fragment receives an empty arguments bundle.
         fragment.setArguments(new Bundle());
-        fm.beginTransaction().replace(R.id.fl_content, fragment).i();
+        fm.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -331,7 +331,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
 
     //上传图片
     private void uploadImage5(final int img_flag) {
-        File pic = ImageUtil.toFile(photoPaths[img_flag]);
+        File pic = ImageUtil.getCompressFile(photoPaths[img_flag]);
         if (pic == null) {
             //转换失败
             LoadingDialog.dismiss();
@@ -515,9 +515,9 @@ public class PerfectInfoActivity extends BaseTitleActivity {
     private void launchCamera() {
         // The file name is the current millisecond timestamp plus ".jpg" under the app base path,
         // so each capture gets a new file.
-        tempPhotoPath = FileUtil.getBasePath()
+        tempPhotoPath = FileUtil.getBaseImageDir()
                 + System.currentTimeMillis() + ".jpg";
-        CommonUtils.openCamera(activity, 1, tempPhotoPath);
+        CommonUtils.getImageFromCamera(activity, tempPhotoPath);
     }
 
     @Override

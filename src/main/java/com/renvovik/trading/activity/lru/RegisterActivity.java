@@ -19,7 +19,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.database.DBManager;
-import com.renvovik.commonlib.database.UserDao;
+import com.renvovik.trading.database.UserDao;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;

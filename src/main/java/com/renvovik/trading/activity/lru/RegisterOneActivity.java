@@ -14,8 +14,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.BaseBean;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -25,8 +24,10 @@ import com.renvovik.trading.view.LoadingToast;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class RegisterOneActivity extends BaseTitleActivity {
+	private CompositeSubscription subscription = new CompositeSubscription();
 
 	private String phone = "13000000000";
 	private String identify;
@@ -98,7 +99,7 @@ public class RegisterOneActivity extends BaseTitleActivity {
 			tv_identify.setClickable(false);
 			time.start();
 			tv_identify.setTextColor(getResources().getColor(R.color.black_text));
-			subscription.add(request.sendIdentify(phone).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
+			subscription.add(request.sendIdentify(phone).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<User>() {
 				@Override
 				public void onCompleted() {
 					JLog.i(TAG, "onCompleted");
@@ -111,7 +112,7 @@ public class RegisterOneActivity extends BaseTitleActivity {
 				}
 				
 				@Override
-				public void onNext(BaseBean obj) {
+				public void onNext(User obj) {
 					LoadingToast.cancelLoadingToast();
 					String status_code = obj.getStatus_code();
 					if ("1".equals(status_code)) {
@@ -223,5 +224,11 @@ public class RegisterOneActivity extends BaseTitleActivity {
 		public void onTick(long millisUntilFinished) {
 			tv_identify.setText(millisUntilFinished / 1000 + getString(R.string.can_send_repeat));
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		RxRequest.unsubscribeIfNotNull(subscription);
+		super.onDestroy();
 	}
 }

@@ -12,11 +12,11 @@ import android.widget.EditText;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
-import com.renvovik.trading.rongyun.RenvovikRongContext;
+import com.renvovik.trading.rongyun.RongContext;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.LoadingToast;
@@ -28,8 +28,10 @@ import java.util.regex.Pattern;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class RegisterTwoActivity extends BaseTitleActivity {
+	private CompositeSubscription subscription = new CompositeSubscription();
 	private String code = "";// 验证码,服务器验证账号使用
 	private String mobile = "";// 手机号
 
@@ -290,8 +292,8 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 	}
 
 	private void initRongyu(String token) {
-		RenvovikRongContext.getInstance().connectRongy(token);
-		RenvovikRongContext.getInstance().getUserprovider().initRequest();
+		RongContext.getInstance().connectRongy(token);
+		RongContext.getInstance().getUserprovider().initRequest();
 	}
 
 	@Override
@@ -304,4 +306,9 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		RxRequest.unsubscribeIfNotNull(subscription);
+		super.onDestroy();
+	}
 }

@@ -21,7 +21,7 @@ public class MsgNowActivity extends BaseMessageActivity {
         activity = this;
         // Seeds the list from the listener's in-memory messages before the adapter is built, so
         // the first bind already has rows.
-        list.addAll(RongyOnReceiveMessageListener.getInstance(activity).getList());
+        list.addAll(RongyOnReceiveMessageListener.getInstance().getList());
         adapter = new MsgNowAdapter(activity, list, subscription);
         rv.setAdapter(adapter);
     }
@@ -33,12 +33,12 @@ public class MsgNowActivity extends BaseMessageActivity {
         msrl.setRefreshing(true);
         // No network request is made here. Each load replaces the list with the listener's current
         // contents, so page is never used.
-        if(RongyOnReceiveMessageListener.getInstance(activity).getList().size()==0){
+        if(RongyOnReceiveMessageListener.getInstance().getList().size()==0){
             showEmpty();
         }else {
             showData();
             list.clear();
-            list.addAll(RongyOnReceiveMessageListener.getInstance(activity).getList());
+            list.addAll(RongyOnReceiveMessageListener.getInstance().getList());
             adapter.notifyDataSetChanged();
             JLog.i(TAG,"list size:"+list.size());
         }

@@ -80,7 +80,7 @@ public class DeliveryActivity extends BaseTitleActivity implements Toolbar.OnMen
                 btn_dev_self.setText("上门自提");
                 // The choice is also stored through CommonUtils, separately from the returned
                 // result.
-                CommonUtils.setDeilType(Config.DEL_SHOP);
+                CommonUtils.saveDelType(Config.DEL_SHOP);
                 type = "delivery";
                 break;
             case R.id.btn_dev_self:
@@ -89,7 +89,7 @@ public class DeliveryActivity extends BaseTitleActivity implements Toolbar.OnMen
                 btn_dev_self.setText("√ 上门自提");
                 uncheck(btn_dev_shop);
                 btn_dev_shop.setText("商家配送");
-                CommonUtils.setDeilType(Config.DEL_SELF);
+                CommonUtils.saveDelType(Config.DEL_SELF);
                 type = "pickup";
                 break;
         }

@@ -21,7 +21,7 @@ import com.renvovik.trading.adapter.ProductImageAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.Image;
-import com.renvovik.trading.bean.MatchMemberBean;
+import com.renvovik.trading.bean.part.purchase.MatchMemberBean;
 import com.renvovik.trading.bean.PMatchDetailBean;
 import com.renvovik.trading.bean.PMatchDetailData;
 import com.renvovik.trading.bean.ToWatchBean;

@@ -16,8 +16,9 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.CreateOrder;
-import com.renvovik.trading.bean.DefaultAddress;
-import com.renvovik.trading.bean.MatchMemberBean;
+import com.renvovik.trading.bean.user.Address;
+import com.renvovik.trading.bean.user.DefaultAddress;
+import com.renvovik.trading.bean.part.purchase.MatchMemberBean;
 import com.renvovik.trading.bean.PMatchDetailBean;
 import com.renvovik.trading.bean.PMatchDetailData;
 import com.renvovik.trading.bean.ReceiveAddress;
@@ -270,7 +271,7 @@ public class SettlementActivity extends BaseTitleActivity {
 
                             @Override
                             public void onNext(DefaultAddress supBean) {
-                                DefaultAddress.Address obj = supBean.getData();
+                                Address.Data obj = supBean.getData();
                                 addressId = supBean.getData().getAddr_id();
                                 progress.setVisibility(View.GONE);
                                 // info is what getPostPara reads. Choosing an address in

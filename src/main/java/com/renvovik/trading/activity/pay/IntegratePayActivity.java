@@ -1234,13 +1234,13 @@ public class IntegratePayActivity extends BaseTitleActivity {
             Bundle bundle = new Bundle();
             if (type == 0) {
                 //资金信托协议
-                bundle.putString("URL", Config.getBaseUrl() + "/activity/html/capitalTrust.html");
+                bundle.putString("URL", Config.getHtmlPrefix() + "/activity/html/capitalTrust.html");
             } else if (type == 1) {
                 //授权协议
-                bundle.putString("URL", Config.getBaseUrl() + "/activity/html/authorization.html");
+                bundle.putString("URL", Config.getHtmlPrefix() + "/activity/html/authorization.html");
             } else {
                 //合同信息
-                bundle.putString("URL", Config.getBaseUrl() + "/activity/html/contractInfo.html");
+                bundle.putString("URL", Config.getHtmlPrefix() + "/activity/html/contractInfo.html");
             }
             intent.putExtras(bundle);
             startActivity(intent);

@@ -17,7 +17,7 @@ import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.trading.activity.need.NeedMainActivity;
 import com.renvovik.trading.activity.supply.SupplyMainActivity;
 import com.renvovik.trading.activity.user.PersonalCenterActivity;
-import com.renvovik.trading.adapter.SimplePagerAdapter;
+import com.renvovik.trading.adapter.common.SimplePagerAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.JLog;
@@ -74,7 +74,7 @@ public class DemandMainActivity extends BaseActivity {
         rv_search = findViewById(R.id.rv_search);
         iv_exchange = (ImageView) findViewById(R.id.iv_exchange);
         // Only the exact value "0" hides the switch button. Any other value leaves it visible.
-        if ("0".equals(application.getUser_2().getIs_provider())) {
+        if ("0".equals(app.getUser_2().getIs_provider())) {
             iv_exchange.setVisibility(View.GONE);
         }
         // restore the position the exchange button was dragged to
@@ -163,7 +163,7 @@ public class DemandMainActivity extends BaseActivity {
                 startActivityForResult(intent, 5);
                 break;
             case R.id.iv_exchange:
-                if ("1".equals(application.getUser_2().getIs_provider())) {
+                if ("1".equals(app.getUser_2().getIs_provider())) {
                     intent.setClass(activity, SupplyMainActivity.class);
                     startActivity(intent);
                     // Finishing here swaps the two home screens instead of stacking them. It also

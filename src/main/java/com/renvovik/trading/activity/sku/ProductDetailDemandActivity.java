@@ -20,7 +20,7 @@ import com.renvovik.trading.bean.ProductBean;
 import com.renvovik.trading.bean.ProductDetail;
 import com.renvovik.trading.bean.ProductTemplate;
 import com.renvovik.trading.bean.SeriFriendBean;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.bean.UserVH;
 import com.renvovik.trading.net.retrofit.RxRequest;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.friend.FriendDetailActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.bean.UserVH;
 import com.renvovik.trading.net.retrofit.RxRequest;

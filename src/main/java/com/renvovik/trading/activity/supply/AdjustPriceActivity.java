@@ -15,7 +15,7 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AdjustPriceInfo;
 import com.renvovik.trading.bean.BaseBean;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.bean.UserVH;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;

@@ -19,7 +19,7 @@ import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.ComponentDetail;
 import com.renvovik.trading.bean.Image;
 import com.renvovik.trading.bean.SupplyBid;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.bean.UserVH;
 import com.renvovik.trading.net.retrofit.RxRequest;

@@ -21,7 +21,7 @@ import com.renvovik.trading.bean.AccountPeriodInfo;
 import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.bean.SupplyBid;
 import com.renvovik.trading.bean.SupplyBidVH;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.net.retrofit.request.ISupplyRequest;

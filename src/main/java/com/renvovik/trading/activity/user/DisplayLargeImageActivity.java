@@ -141,7 +141,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
         firstOptionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.takePhoto(activity, cameraFilePath);
+                CommonUtils.getImageFromCamera(activity, cameraFilePath);
             }
         });
 
@@ -149,7 +149,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
         secondOptionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.pickImages(activity, 1);
+                CommonUtils.getImageFromAlbum(activity, 1);
             }
         });
 

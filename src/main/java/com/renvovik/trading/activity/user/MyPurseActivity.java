@@ -14,7 +14,7 @@ import com.renvovik.trading.activity.common.WithdrawActivity;
 import com.renvovik.trading.adapter.MyPurseAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.httpbundle.bean.Purse;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;

@@ -401,7 +401,7 @@ public class PersonInfoActivity extends BaseTitleActivity {
                                 }
 
                                 public void handleBase(Base obj) {
-                                    JLog.d(TAG, "obj = ", obj);
+                                    JLog.jsonD(TAG, "obj = ", obj);
                                     if ("1".equals(obj.getStatus_code())) {
                                         avatarView.setImageURI(Uri.parse("file://" + avatarPath));  //更新头像视图
                                         avatarUrl = "file://" + avatarPath;

@@ -19,7 +19,7 @@ import com.renvovik.trading.activity.need.NeedMainActivity;
 import com.renvovik.trading.activity.sku.ProductListSupplyActivity;
 import com.renvovik.trading.activity.supply.SupplyMainActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.util.CommonUtils;

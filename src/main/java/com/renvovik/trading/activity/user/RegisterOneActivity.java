@@ -14,9 +14,9 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.net.retrofit.request.IUserRequest;
+import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.LoadingToast;
@@ -51,7 +51,7 @@ public class RegisterOneActivity extends BaseTitleActivity
     private CountDownTimer time = new MyTimer(60 * 1000, 1000);
 
     // 用户请求
-    private IUserRequest request = RxRequest.createRequestSafe(IUserRequest.class);
+    private ILruRequest request = RxRequest.createRequestSafe(ILruRequest.class);
 
     @Override
     public String setTitle()

@@ -139,7 +139,7 @@ public class SelectMyBusinessCircleActivity extends BaseTitleActivity implements
                                             adapter.notifyDataChangedAfterLoadMore(obj.getData(), true);
                                         } else {
                                             if (page > 0) {
-                                                CommonUtils.showSnackbar(recyclerView, getString(R.string.no_more_data));
+                                                CommonUtils.showToast(recyclerView, getString(R.string.no_more_data));
                                             }
                                             adapter.notifyDataChangedAfterLoadMore(false);
                                         }

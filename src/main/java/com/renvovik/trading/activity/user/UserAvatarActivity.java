@@ -309,7 +309,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 			if (Build.VERSION.SDK_INT >= 19) {
 				// On 19 to 23 the picked URI is resolved to a file path and passed to the cropper
 				// as a file URI.
-				String filePath = ImagePathUtil.getImagePath(Global.getContext(), uri);
+				String filePath = ImagePathUtil.getPath(Global.getContext(), uri);
 				intent.setDataAndType(Uri.fromFile(new File(filePath)), IMAGE_MIME_TYPE);
 			} else {
 				intent.setDataAndType(uri, IMAGE_MIME_TYPE);
@@ -442,7 +442,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 				if (data != null) {
 					JLog.d(TAG, "data.getData():" + data.getData());
 					if (Build.VERSION.SDK_INT >= 24) {
-						File imageFile = new File(ImagePathUtil.getImagePath(activity, data.getData()));
+						File imageFile = new File(ImagePathUtil.getPath(activity, data.getData()));
 						Uri imageUriNew = FileProvider
 								.getUriForFile(activity, "com.renvovik.trading.FileProvider", imageFile);
 						cropImage(imageUriNew);

@@ -43,22 +43,22 @@ public abstract class MonthAccountPeriodBaseAdapter extends BaseQuickAdapter {
         // Times arrive in seconds; appending "000" gives the milliseconds DateUtil expects, e.g.
         // "1500000000" becomes "1500000000000". Integer.parseInt throws if bill_status is null or
         // not numeric.
-        GlideUtil.load((ImageView) helper.getView(R.id.sdv), data.getCompany().getAvatar())
-                .setText(R.id.tv_company, data.getCompany().getCompany())
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv), data.getCompany().getAvatar());
+        helper.setText(R.id.tv_company, data.getCompany().getCompany())
                 .setText(R.id.tv_status, CommonUtils.getPayOutStatusText(Integer.parseInt(data
                         .getBill_status()), context))
-                .setText(R.id.tv_cycle, DateUtil.formatDate(data.getBegin_time() + "000",
-                        "yyyy-MM-dd") + "到" + DateUtil.formatDate(data.getEnd_time() + "000",
+                .setText(R.id.tv_cycle, DateUtil.formatDateByLongTime(data.getBegin_time() + "000",
+                        "yyyy-MM-dd") + "到" + DateUtil.formatDateByLongTime(data.getEnd_time() + "000",
                         "yyyy-MM-dd"))
                 .setText(R.id.tv_current_settle_price, "¥" + data.getSpend_money())
                 .setText(R.id.tv_has_pay_price, "¥" + data.getRepay_money())
-        .setText(R.id.tv_current_settle_date, DateUtil.formatDate(data.getRepay_time() + "000", "yyyy-MM-dd"));
+        .setText(R.id.tv_current_settle_date, DateUtil.formatDateByLongTime(data.getRepay_time() + "000", "yyyy-MM-dd"));
 
         // An empty repayment time shows "--" instead of being formatted.
         if (CommonUtils.isEmpty(data.getRepayment_time())) {
             helper.setText(R.id.tv_real_pay_date, "--");
         } else {
-            helper.setText(R.id.tv_real_pay_date, DateUtil.formatDate(data.getRepayment_time() + "000", "yyyy-MM-dd"));
+            helper.setText(R.id.tv_real_pay_date, DateUtil.formatDateByLongTime(data.getRepayment_time() + "000", "yyyy-MM-dd"));
         }
         // The hook runs last, so subclasses can override any view set above.
         convertDetail(helper, position, data);

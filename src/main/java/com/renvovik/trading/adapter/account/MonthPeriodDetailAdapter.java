@@ -153,8 +153,8 @@ public class MonthPeriodDetailAdapter extends RecyclerView.Adapter<MonthPeriodDe
         holder.lastDateText.setText(item.getMessage());
         holder.statusText.setText(item.getStatu_message());
         holder.amountText.setText("¥" + item.getCoin_out());
-        holder.settleDateText.setText(DateUtil.formatDate(item.getRepay_time() + "000", "yyyy-MM-dd"));
-        holder.enableDateText.setText(DateUtil.formatDate(item.getCreate_time() + "000", "yyyy-MM-dd"));
+        holder.settleDateText.setText(DateUtil.formatDateByLongTime(item.getRepay_time() + "000", "yyyy-MM-dd"));
+        holder.enableDateText.setText(DateUtil.formatDateByLongTime(item.getCreate_time() + "000", "yyyy-MM-dd"));
         // The listener is replaced on every bind and writes back into the item bound here. The
         // listener is only told that some check changed.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -71,7 +71,7 @@ public class NormalAccountPeriodGetAdapter extends BaseQuickAdapter {
         // Both amounts are formatted to two decimal places.
         helper.setText(R.id.tv_company, data.getCompany())
                 .setText(R.id.tv_product_title, data.getParts_name())
-                .setText(R.id.tv_date, DateUtil.formatDate(date + "000", "yyyy-MM-dd"))
+                .setText(R.id.tv_date, DateUtil.formatDateByLongTime(date + "000", "yyyy-MM-dd"))
                 .setText(R.id.tv_period_sm, data.getOrder_child_sn())
                 .setText(R.id.tv_total_credit, "¥" + CommonUtils.getPointValue(data.getOrder_amount() + "", 2))
                 .setText(R.id.tv_current_credit, "¥" + CommonUtils.getPointValue(data.getTotal_amount() + "", 2))

@@ -71,7 +71,7 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_product_title, data.getParts_name());
         // Appending "000" multiplies the value by 1000 as text, e.g. 1500000000 becomes
         // 1500000000000, before it goes to formatDate.
-        helper.setText(R.id.tv_date, DateUtil.formatDate(data.getExpire_day() + "000", "yyyy-MM-dd"));
+        helper.setText(R.id.tv_date, DateUtil.formatDateByLongTime(data.getExpire_day() + "000", "yyyy-MM-dd"));
         helper.setText(R.id.tv_period_sm, data.getOrder_child_sn());
         helper.setText(R.id.tv_total_credit, "¥" + CommonUtils.getPointValue(data.getOrder_amount() + "", 2));
         helper.setText(R.id.tv_current_credit, "¥" + CommonUtils.getPointValue(data.getTotal_amount() + "", 2));

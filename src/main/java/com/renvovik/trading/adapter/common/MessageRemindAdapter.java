@@ -68,7 +68,7 @@ public class MessageRemindAdapter extends RecyclerView.Adapter {
 		// 96) / 3 = 328 px wide.
 		int width = wm.getDefaultDisplay().getWidth();
 		// 每行三个标签，扣除四个间距后均分屏幕宽度
-		lp.width = (width - DensityUtil.dipToPx(context, 8.0F) * 4) / 3;
+		lp.width = (width - DensityUtil.dpToPx(context, 8.0F) * 4) / 3;
 		view.findViewById(R.id.tv_tag1).setLayoutParams(lp);
 		return new MessageRemindVH(view);
 	}

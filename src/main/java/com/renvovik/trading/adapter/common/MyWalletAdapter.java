@@ -42,7 +42,7 @@ public class MyWalletAdapter extends BaseQuickAdapter {
         GlideUtil.load((ImageView) holder.getView(R.id.sdv), data.getAvatar_path());
         // Adding "000" turns a seconds timestamp into milliseconds, e.g. 1500000000 becomes
         // 1500000000000.
-        holder.setText(R.id.tv_date, (CharSequence) DateUtil.formatTime(data.getCreate_time() + "000", "yyyy-MM-dd"));
+        holder.setText(R.id.tv_date, (CharSequence) DateUtil.formatDateByLongTime(data.getCreate_time() + "000", "yyyy-MM-dd"));
         holder.setText(R.id.tv_status, (CharSequence) data.getStatus());
 
         // Only "minus" gets a minus sign and the app colour. Any other value, including null, gets

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.httpbundle.bean.MessageList;
@@ -33,8 +35,8 @@ public class MessageActivityAdapter extends BaseQuickAdapter {
         final MessageList.Data data = (MessageList.Data) item;
         holder.setText(R.id.tv_date,data.getCreate_time())
                 .setText(R.id.tv_activity_name,data.getScene_title())
-                .setText(R.id.tv_activity_description,data.getContent())
-                .setImageUrl(R.id.sdv,data.getMsg_img());
+                .setText(R.id.tv_activity_description,data.getContent());
+        GlideUtil.load((ImageView) holder.getView(R.id.sdv), data.getMsg_img());
         // A tap anywhere on the row opens msg_url in WebViewActivity. The URL is passed under the
         // "URL" key.
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {

@@ -70,7 +70,7 @@ public class MessageRealtimeAdapter extends BaseQuickAdapter
             {
                 // Appending three zeros scales the time string by 1000 as text, e.g. "1500000000"
                 // becomes "1500000000000". The date is left as it was when the time is empty.
-                helper.a(R.id.tv_date, DateUtil.formatTime(data.getUpdate_time() + "000", "HH:mm"));
+                helper.a(R.id.tv_date, DateUtil.formatDateByLongTime(data.getUpdate_time() + "000", "HH:mm"));
             }
             helper.setText(R.id.tv_content, data.getContent());
             //点击某条消息条目
@@ -102,7 +102,7 @@ public class MessageRealtimeAdapter extends BaseQuickAdapter
                             // The item is removed both here and from the list held by the message
                             // receive listener, so it does not come back from there.
                             // notifyDataSetChanged then rebinds every row.
-                            datas.remove(data);
+                            mData.remove(data);
                             RongyOnMessageReceiveListener.initialize(((HostApplication) activity.getApplication())).getList().remove(data);
                             notifyDataSetChanged();
                         }

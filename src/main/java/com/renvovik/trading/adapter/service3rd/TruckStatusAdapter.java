@@ -45,8 +45,8 @@ public class TruckStatusAdapter extends RecyclerView.Adapter {
             // timestamp is in seconds, append milliseconds
             String time = _status.getTimeStap()+"000";
             // For example, getTimeStap() of 1500000000 becomes "1500000000000", and that string is
-            // what formatDate receives.
-            String dateText = DateUtil.formatDate(time, "yyyy-MM-dd HH:mm:ss");
+            // what formatDateByLongTime receives.
+            String dateText = DateUtil.formatDateByLongTime(time, "yyyy-MM-dd HH:mm:ss");
             viewHolder.date.setText(dateText);
             viewHolder.status.setText(_status.getStatusStr());
             // An empty reason hides the view.

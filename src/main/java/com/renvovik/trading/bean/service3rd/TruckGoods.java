@@ -1,8 +1,13 @@
 package com.renvovik.trading.bean.service3rd;
 
+import com.renvovik.commonlib.bean.Image;
+
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 功能:代提货的货品(本地保存)
+ */
 public class TruckGoods implements Serializable {
 
     public static class Data implements Serializable {
@@ -17,8 +22,8 @@ public class TruckGoods implements Serializable {
         private String shopid;
         private String code;
         private String content;
-        private List<String> imgs;
-        private List<String> goods_pics;
+        private List<Image> imgs;
+        private List<Image> goods_pics;
 
         public void setHas_rend(boolean has_rend) {
             this.has_rend = has_rend;
@@ -80,11 +85,11 @@ public class TruckGoods implements Serializable {
             return content;
         }
 
-        public List<String> getImgs() {
+        public List<Image> getImgs() {
             return imgs;
         }
 
-        public List<String> getGoods_pics() {
+        public List<Image> getGoods_pics() {
             return goods_pics;
         }
     }

@@ -115,8 +115,8 @@ public abstract class BaseBidFragment extends BaseSearchFragment {
 
         // Both dropdowns are built once; tab 0 uses the two bidTypeTexts options, all other tabs
         // use the four bidStatusTexts options.
-        bidTypeAddressView = new AddressSelectView(activity, CommonUtils.getStrings(activity, bidTypeTexts));
-        bidStatusAddressView = new AddressSelectView(activity, CommonUtils.getStrings(activity, bidStatusTexts));
+        bidTypeAddressView = new AddressSelectView(activity, CommonUtils.transformArrarToList(activity, bidTypeTexts));
+        bidStatusAddressView = new AddressSelectView(activity, CommonUtils.transformArrarToList(activity, bidStatusTexts));
 
         // Opens on currentTab, which is 0 unless it is changed before the view is created.
         viewPager.setCurrentItem(currentTab);

@@ -27,7 +27,7 @@ import com.renvovik.finance.activity.OpenServiceActivity;
 import com.renvovik.finance.activity.WhiteBarManagerActivity;
 import com.renvovik.finance.activity.WhiteBarWaitingActivity;
 import com.renvovik.finance.bean.XiMuErrorBean;
-import com.renvovik.finance.bean.XiMuMsg;
+import com.renvovik.httpbundle.bean.market.XiMuMsg;
 import com.renvovik.finance.net.retrofit.RxRequest;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.MainActivity;
@@ -41,7 +41,7 @@ import com.renvovik.trading.activity.part.common.DiscountStatisticsActivity;
 import com.renvovik.trading.activity.part.common.ManageAddressActivity;
 import com.renvovik.trading.activity.part.purchase.MyCollectionActivity;
 import com.renvovik.trading.activity.part.purchase.NeedOrderActivity;
-import com.renvovik.trading.activity.part.refund.RefundOrderActivity;
+import com.renvovik.market.activity.parts.refund.RefundOrderActivity;
 import com.renvovik.trading.activity.user.MyCouponActivity;
 import com.renvovik.trading.activity.user.PersonInfoActivity;
 import com.renvovik.trading.activity.user.ServiceEnableActivity;
@@ -78,7 +78,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
     private View rootView;
     private IdentityChangePopupWindow identityPopup;
     private HomeShow.DataEntity homeData;
-    private XiMuMsg.DataBeanX ximuMsgData;
+    private XiMuMsg.DataBean ximuMsgData;
     private XiMuErrorBean.ErrorData ximuErrorData;
     /**
      * Before updateIdentityViews runs, identity is "visitor" and businessType and userRole are
@@ -572,7 +572,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
                         break;
                     case "1"://没有白条
                         intent.setClass(getActivity(), WebViewActivity.class);
-                        bundle.putString("URL", Config.d() + "/activity/html/blankNote.html");
+                        bundle.putString("URL", Config.getHtmlPrefix() + "/activity/html/blankNote.html");
                         intent.putExtras(bundle);
                         startActivity(intent);
                         break;
@@ -711,7 +711,7 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
                 break;
             case R.id.hv_my_service://我的客服
                 intent.setClass(getActivity(), WebViewActivity.class);
-                bundle.putString("URL", Config.d() + "/service/html/service.html");
+                bundle.putString("URL", Config.getHtmlPrefix() + "/service/html/service.html");
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;

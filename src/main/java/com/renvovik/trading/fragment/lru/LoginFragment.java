@@ -41,7 +41,7 @@ import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.database.DBManager;
-import com.renvovik.commonlib.database.UserDao;
+import com.renvovik.trading.database.UserDao;
 import com.renvovik.trading.fragment.BaseFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -284,7 +284,7 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void login3() {
-        LoadingDialog.show(activity, getString(R.string.wait));
+        LoadingDialog.showWithMessage(activity, getString(R.string.wait));
         JLog.d(tag, "subscription:" + subscription + ",account:" + account);
         subscription.add(RxRequest.create(4)
                 .login(account, password)
@@ -498,7 +498,7 @@ public class LoginFragment extends BaseFragment {
                 RxBus.getInstance().post(405, null);
                 intent.setClass(activity, MainActivity.class);
                 startActivity(intent);
-                ((LoginActivity) getActivity()).close();
+                getActivity().finish();
                 break;
             case R.id.iv_choose:
                 if (historyExpanded) {

@@ -313,7 +313,7 @@ public class ToRegisterFragment extends BaseFragment {
         if (!matcher.matches()) {
             CommonUtils.showToast(activity, "web " + getString(R.string.save_url_error));
         } else {
-            PreferenceUtil.setStringValue(com.renvovik.commonlib.Config.WEB_URL_KEY, webUrl);
+            PreferenceUtil.setStringValue(Config.WEB_URL_KEY, webUrl);
         }
     }
 

@@ -10,7 +10,7 @@ import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
-import com.renvovik.trading.base.MyApplication;
+import com.renvovik.trading.HostApplication;
 import com.renvovik.commonlib.NoticeManager;
 import com.renvovik.httpbundle.bean.MessageCenter;
 import com.renvovik.trading.bean.message.MessagePush;
@@ -38,11 +38,11 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
     private final List<MessageCenter.Data> list = new ArrayList<>();
     private boolean should_show_activity_dialog = false;
 
-    private RongyOnMessageReceiveListener(MyApplication application) {
+    private RongyOnMessageReceiveListener(HostApplication application) {
         context = application.getApplicationContext();
     }
 
-    public static RongyOnMessageReceiveListener initialize(MyApplication app) {
+    public static RongyOnMessageReceiveListener initialize(HostApplication app) {
         if (instance == null) {
             synchronized (RongyOnMessageReceiveListener.class) {
                 instance = new RongyOnMessageReceiveListener(app);
@@ -54,7 +54,7 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
     public static RongyOnMessageReceiveListener getInstance() {
         if (instance == null) {
             synchronized (RongyOnMessageReceiveListener.class) {
-                instance = new RongyOnMessageReceiveListener((MyApplication) context);
+                instance = new RongyOnMessageReceiveListener((HostApplication) context);
             }
         }
         return instance;
@@ -62,15 +62,15 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
 
     @Override
     public boolean onReceived(Message message, int i) {
-        JLog.debug(TAG, "onReceived");
+        JLog.d(TAG, "onReceived");
         String type = PreferenceUtil.getString("noNoticeSet", "");
         if (type.equals(context.getString(R.string.open_in_night))) {
-            if (CommonUtils.isNightTime()) {
+            if (CommonUtils.isBetweenNight()) {
                 AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-                CommonUtils.muteAudio(audio);
+                CommonUtils.noRingAndVibrate(audio);
             } else if (PreferenceUtil.getBoolean("isOpenNotice", true)) {
                 AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-                CommonUtils.unmuteAudio(audio);
+                CommonUtils.ring(audio);
             }
         }
 
@@ -91,7 +91,7 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
         MessageCenter.Data shop = isContain(message);
         if (shop == null) {
             // 新消息
-            shop = new MessageCenter.Data("99", "", 5, "content", DateUtil.formatTime(DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"),
+            shop = new MessageCenter.Data("99", "", 5, "content", DateUtil.getLongTimeForPHP(DateUtil.getNowTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"),
                     "", 1, message.getTargetId());
             if (message.getContent() instanceof TextMessage) {
                 TextMessage msgCnt = (TextMessage) message.getContent();
@@ -107,7 +107,7 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
                 TextMessage msgCnt = (TextMessage) message.getContent();
                 shop.setContent(msgCnt.getContent());
             }
-            shop.setUpdate_time(DateUtil.formatTime(DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
+            shop.setUpdate_time(DateUtil.getLongTimeForPHP(DateUtil.getNowTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
         }
         refreshNoticeTitle(message);
         refreshMessageCenter(message);
@@ -120,12 +120,12 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
                 refreshNoticeTitle(message);
             }
         } else {
-            JLog.debug(TAG, "It is not a TextMessage.");
+            JLog.d(TAG, "It is not a TextMessage.");
         }
     }
 
     private void refreshNoticeTitle(Message message) {
-        NoticeManager.getInstance().addUnreadCount(1);
+        NoticeManager.getInstance().addNumber(1);
         //刷新消息中心
         RxBus.getInstance().post(304, null);
     }
@@ -143,7 +143,7 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
 
     private boolean sendNotification(TextMessage textMessage) {
         boolean isSendReal = false;
-        JLog.debug(TAG, "sendNotification:" + textMessage.getContent());
+        JLog.d(TAG, "sendNotification:" + textMessage.getContent());
 
         MessagePush.Data obj = parseMessage(textMessage.getExtra());
         if (obj != null) {
@@ -153,7 +153,7 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
                 // 处理推送立即跳转
                 String identify = PreferenceUtil.getString("identity", "visitor");
                 boolean is_background = PreferenceUtil.getBoolean("go_background", false);
-                JLog.debug(TAG, "identify:" + identify + "," + "go background:"+is_background);
+                JLog.d(TAG, "identify:" + identify + "," + "go background:"+is_background);
                 if (identify.equals("visitor") || identify.equals("buyer")) {
                     // 游客或者买家,直接弹出通知栏
                     if (is_background) {
@@ -178,7 +178,7 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
         MessagePush.Data obj = null;
         try {
             String decodeStr = URLDecoder.decode(param, "utf8");
-            JLog.debug(TAG, "parseMessage:" + decodeStr);
+            JLog.d(TAG, "parseMessage:" + decodeStr);
             // 判断是否是json数据
             if (decodeStr.contains("msg_type") && decodeStr.contains("record_id")) {
                 Gson gson = new Gson();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.base.MyApplication;
+import com.renvovik.trading.HostApplication;
 import com.renvovik.commonlib.NoticeManager;
 import com.renvovik.httpbundle.bean.MessageCenter;
 import com.renvovik.trading.rongyun.provider.RongUserInfoProvider;
@@ -12,7 +12,7 @@ import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.DateUtil;
-import com.renvovik.trading.util.Log;
+import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 
 import io.rong.imlib.RongIMClient;
@@ -38,14 +38,14 @@ public class RongyOnReceiveMessageListener implements RongIMClient.OnReceiveMess
 
     public static final int NOTIFICATION_ID = 1;
 
-    private RongyOnReceiveMessageListener(MyApplication application) {
+    private RongyOnReceiveMessageListener(HostApplication application) {
         context = application.getApplicationContext();
     }
 
     /**
      * Builds the instance only while it is null. getInstance returns null until this has run.
      */
-    public static RongyOnReceiveMessageListener initialize(MyApplication application){
+    public static RongyOnReceiveMessageListener initialize(HostApplication application){
         if(instance == null){
             synchronized (RongyOnReceiveMessageListener.class){
                 instance = new RongyOnReceiveMessageListener(application);
@@ -75,12 +75,12 @@ public class RongyOnReceiveMessageListener implements RongIMClient.OnReceiveMess
         // is left unchanged.
         if (noticeSet.equals(context.getString(R.string.open_in_night))) {
             AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            if(CommonUtils.isInNightPeriod()){
-                CommonUtils.setSilentMode(audioManager);
+            if(CommonUtils.isBetweenNight()){
+                CommonUtils.noRingAndVibrate(audioManager);
             }else if(!PreferenceUtil.getBoolean("isOpenNotice", true)){
 
             }else{
-                CommonUtils.setNormalMode(audioManager);
+                CommonUtils.ring(audioManager);
             }
         }
 
@@ -106,7 +106,7 @@ public class RongyOnReceiveMessageListener implements RongIMClient.OnReceiveMess
         // time. Content changes only for text messages.
         MessageCenter.Data data2 = isContain(message);
         if (data2 == null) {
-            MessageCenter.Data data = new MessageCenter.Data("99", "", 5, "content", DateUtil.formatTime(DateUtil.getNowTime("yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss"), "", 1, message.getTargetId());
+            MessageCenter.Data data = new MessageCenter.Data("99", "", 5, "content", DateUtil.getLongTimeForPHP(DateUtil.getNowTime("yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss"), "", 1, message.getTargetId());
             if (message.getContent() instanceof TextMessage) {
                 TextMessage textMessage = (TextMessage) message.getContent();
                 data.setContent(textMessage.getContent());
@@ -122,7 +122,7 @@ public class RongyOnReceiveMessageListener implements RongIMClient.OnReceiveMess
                 TextMessage textMessage = (TextMessage) message.getContent();
                 data2.setContent(textMessage.getContent());
             }
-            data2.setUpdate_time(DateUtil.formatTime(DateUtil.getNowTime("yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss"));
+            data2.setUpdate_time(DateUtil.getLongTimeForPHP(DateUtil.getNowTime("yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd HH:mm:ss"));
         }
         refreshNoticeTitle(message);
         refreshMessageCenter(message);
@@ -138,12 +138,12 @@ public class RongyOnReceiveMessageListener implements RongIMClient.OnReceiveMess
             sendNotification(textMessage);
             refreshNoticeTitle(message);
         } else {
-            Log.print(TAG,"It is not a TextMessage.");
+            JLog.d(TAG,"It is not a TextMessage.");
         }
     }
 
     private void refreshNoticeTitle(Message message) {
-        NoticeManager.getInstance().refresh(1);
+        NoticeManager.getInstance().addNumber(1);
         // Sends event 304 with no payload after the notice count is refreshed.
         RxBus.getInstance().send(304, null);
     }
@@ -160,7 +160,7 @@ public class RongyOnReceiveMessageListener implements RongIMClient.OnReceiveMess
     }
 
     private void sendNotification(TextMessage message){
-        Log.print(TAG,message.getContent());
+        JLog.d(TAG, String.valueOf(message.getContent()));
     }
 
     /**

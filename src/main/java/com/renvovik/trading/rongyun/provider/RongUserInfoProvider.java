@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.database.DBManager;
-import com.renvovik.commonlib.database.UserDao;
+import com.renvovik.trading.database.UserDao;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 
@@ -54,10 +54,10 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
         try {
             if (target != null) {
                 if (old == null) {
-                    JLog.debug(TAG, "insert");
+                    JLog.d(TAG, "insert");
                     userdao.insert(target);
                 } else {
-                    JLog.debug(TAG, "update");
+                    JLog.d(TAG, "update");
                     if (!target.getCompany().equals(old.getCompany()) || !target.getAvatar_path().equals(old.getAvatar_path()))
                     userdao.update(target);
                 }
@@ -68,7 +68,7 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
     }
 
     public void freshDBUserFromServer(String target, final User.Data old) {
-        JLog.debug(TAG, "freshDBUserFromServer member_id:" + target);
+        JLog.d(TAG, "freshDBUserFromServer member_id:" + target);
         RxRequest.create(4).getCompanyAdrr(target)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -20,9 +20,9 @@ public class RongyOnPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        JLog.debug(TAG, "onReceive is force close:" + PreferenceUtil.getBoolean("force_close", false));
+        JLog.d(TAG, "onReceive is force close:" + PreferenceUtil.getBoolean("force_close", false));
         if (intent != null) {
-            JLog.info(TAG, "onReceive action:" + intent.getAction() + ",temp:" + temp);
+            JLog.i(TAG, "onReceive action:" + intent.getAction() + ",temp:" + temp);
             if ("com.renvovik.trading.CHECK_EMPTY".equals(intent.getAction())) {
                 if (temp != null) {
                     RxBus.getInstance().postDelayed(306, new EventInfo(new MessagePush.Data(temp)), 1000);
@@ -52,13 +52,13 @@ public class RongyOnPushMessageReceiver extends BroadcastReceiver {
                         e.printStackTrace();
                     }
 
-                    JLog.debug(TAG, "obj.getMsg_type():" + obj.getMsg_type());
+                    JLog.d(TAG, "obj.getMsg_type():" + obj.getMsg_type());
                     // 优先保存平台消息, 否则会自动跳转
                     if (!CommonUtils.isEmpty(obj.getMsg_type())) {
                         boolean close = PreferenceUtil.getBoolean("force_close", false);
                         if (close) {
                             String identify = PreferenceUtil.getString("identity", "visitor");
-                            JLog.debug(TAG, "identify:" + identify);
+                            JLog.d(TAG, "identify:" + identify);
                             if (identify.equals("visitor") || identify.equals("buyer")) {
                                 PushNotification push = new PushNotification(context, obj, true);
                                 push.send();

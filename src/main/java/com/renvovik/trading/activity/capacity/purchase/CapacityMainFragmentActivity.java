@@ -40,14 +40,14 @@ public class CapacityMainFragmentActivity extends BaseActivity {
             public void onHomeClicked() {
                 rotationHelper = new RotationHelper(CapacityMainFragmentActivity.this, 6);
                 // Leaving reverses the entry turn, going from 0 back to 90 degrees.
-                rotationHelper.rotateOut(frameLayout, 0, 90);
+                rotationHelper.applyFirstRotation(frameLayout, 0, 90);
             }
         });
     }
 
     public void rotateIn(){
         this.rotationHelper = new RotationHelper(this, 5);
-        this.rotationHelper.rotateIn(frameLayout, 90, 0);
+        this.rotationHelper.applyLastRotation(frameLayout, 90, 0);
     }
 
     public void finishWith3DBack() {

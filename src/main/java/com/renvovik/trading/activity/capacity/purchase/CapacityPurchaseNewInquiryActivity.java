@@ -647,7 +647,7 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
                         // the user is not zero-padded, e.g. day 5 appears as "5".
                         String s = "" + year + "-" + (year < 9 ? "0" + (monthOfYear + 1) : "" + (monthOfYear + 1))
                                 + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth);
-                        if (!CommonUtils.isValidDate(s,"yyyy-MM-dd")){
+                        if (!CommonUtils.timeIsOverNow(s,"yyyy-MM-dd")){
                             CommonUtils.showToast(activity,"请选择正确的日期");
                         }else {
                             changeText.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);

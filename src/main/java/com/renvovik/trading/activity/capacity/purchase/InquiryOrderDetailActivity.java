@@ -339,7 +339,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         // reload, so the buttons follow the latest order status.
         bottomButtons.setOrder_type(5);
         bottomButtons.setCapacity_detail_data_entity(orderData);
-        bottomButtons.refreshButtons();
+        bottomButtons.initButtons();
         bottomButtons.setCapacityInquiryDetailListener(new OrderViewBottomButtonGroup.CapacityInquiryDetailListener() {
             @Override
             public void onCancelOrder() {

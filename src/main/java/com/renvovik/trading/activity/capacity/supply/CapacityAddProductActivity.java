@@ -141,7 +141,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 	private int dailyOutput;
 	private int stockCount;
 	private List<ProductStandard.Data.Spec> specList = new ArrayList<>();
-	private HashSet<SetEntry<String, String>> specSelfSet = new HashSet<>();
+	private HashSet<SetEntry> specSelfSet = new HashSet<>();
 	private List<SpecVH> specVhList = new ArrayList<SpecVH>();
 	private List<SpecVH> oldSpecVhList = new ArrayList<SpecVH>();
 	private RelativeLayout inventoryLayout;
@@ -1557,13 +1557,13 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 	 */
 	private void broadcastRefresh() {
 		RxBus.getInstance()
-				.post(708, new EventInfo(),
+				.postDelayed(708, new EventInfo(),
 						1000);
 		RxBus.getInstance()
-				.post(707,
+				.postDelayed(707,
 						new EventInfo(), 1000);
 		RxBus.getInstance()
-				.post(709,
+				.postDelayed(709,
 						new EventInfo(), 1000);
 	}
 
@@ -1593,7 +1593,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						month = (year < 9) ? ("0" + (monthOfYear + 1))
 								: ("" + (monthOfYear + 1));
 						day = (dayOfMonth < 10) ? ("0" + dayOfMonth) : ("" + dayOfMonth);
-						boolean date = CommonUtils.isValidDate(year+"" + "-"
+						boolean date = CommonUtils.timeIsOverNow(year+"" + "-"
 								+ month + "-" + day, "yyyy-MM-dd");
 						if (!date) {
 							CommonUtils.showToast(context, "请选择正确的日期");
@@ -1943,7 +1943,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 				specList.clear();
 				specContainer.removeAllViews();
 				specInfos.addAll((ArrayList<ArrayList<SetEntry>>) bundle.getSerializable("data"));
-				specSelfSet.addAll((HashSet<SetEntry<String, String>>)bundle.getSerializable("DATA_SELF"));
+				specSelfSet.addAll((HashSet<SetEntry>)bundle.getSerializable("DATA_SELF"));
 				specList.addAll((ArrayList<ProductStandard.Data.Spec>) bundle.getSerializable("list"));
 				// When combinations exist, the price and stock screen is opened with FLAG 2. Each
 				// combination is passed as a SkuBean holding only its key/value pairs, under
@@ -2158,7 +2158,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
      * the spec rows.
      */
     @Override
-    public void onFixedPriceClick() {
+    public void onFixedPriceSelected() {
         priceType = 0;
         fixedPriceLayout.setVisibility(View.VISIBLE);
         ladderPriceLayout.setVisibility(View.GONE);
@@ -2166,7 +2166,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
     }
 
     @Override
-    public void onLadderPriceClick() {
+    public void onLadderPriceSelected() {
         priceType = PriceTypeChangeView.TYPE_LADDER_PRICE;
         fixedPriceLayout.setVisibility(View.GONE);
         ladderPriceLayout.setVisibility(View.VISIBLE);

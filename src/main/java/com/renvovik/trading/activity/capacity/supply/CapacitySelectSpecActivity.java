@@ -39,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -120,7 +121,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
     private String secondSpecName = "";
 
     private String categoryId;
-    private ArrayList<SpecDetail> specDetails;//规格
+    private List<SpecDetail> specDetails;//规格
     private boolean isEditing;//编辑模式下是否需要重排已选规格
 
     @Override
@@ -227,7 +228,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
      *
      * @param specDetails
      */
-    private void showSpecDetails(ArrayList<SpecDetail> specDetails) {
+    private void showSpecDetails(List<SpecDetail> specDetails) {
         // Cleared because this runs again on reload. Without it, chips and photo slots would be
         // added twice.
         specLayoutFirst.removeAllViews();
@@ -273,7 +274,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
      * @param specDetails 规格
      * @param pos         子项索引
      */
-    private void addSpecViews(ArrayList<SpecDetail> specDetails, int pos) {
+    private void addSpecViews(List<SpecDetail> specDetails, int pos) {
         final int position = pos;
         if (pos == 0) {
             firstSpecViews.clear();
@@ -417,7 +418,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                         // A timestamped file name gives each capture its own file. The path is
                         // kept for onActivityResult.
                         imagePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
-                        CommonUtils.takePicture(CapacitySelectSpecActivity.this, 1, imagePath);
+                        CommonUtils.showAddImageDialog(CapacitySelectSpecActivity.this, 1, imagePath);
                     } else {
                         currentImageItem.findViewById(R.id.sdv_add_spec_img).setVisibility(View.GONE);
                         currentImageItem.findViewById(R.id.sdv_add_spec_img_02).setVisibility(View.VISIBLE);
@@ -482,12 +483,12 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
         selectedSecondViews.clear();
         specLayoutThird.removeAllViews();
         for (SelectSpecTextView itemTV : firstSpecViews) {
-            if (itemTV.isChecked()) {
+            if (itemTV.is_true()) {
                 selectedFirstViews.add(itemTV);
             }
         }
         for (SelectSpecTextView itemTV : secondSpecViews) {
-            if (itemTV.isChecked()) {
+            if (itemTV.is_true()) {
                 selectedSecondViews.add(itemTV);
             }
         }
@@ -635,7 +636,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
             normaltest.setStatus(selectedFirstViews.get(j).getStatus());
             normaltest.setValue(selectedFirstViews.get(j).getText().toString());
             normaltest.setDeleteable(selectedFirstViews.get(j).getDeleteable());
-            normaltest.setIs_check(selectedFirstViews.get(j).isChecked());
+            normaltest.setIs_check(selectedFirstViews.get(j).is_true());
             // The key is the displayed spec name, which reorderSpecValues compares on the next
             // edit.
             normaltest.setKey(specNameFirst.getText().toString());
@@ -658,7 +659,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
             normaltest.setStatus(selectedSecondViews.get(j).getStatus());
             normaltest.setValue(selectedSecondViews.get(j).getText().toString());
             normaltest.setDeleteable(selectedSecondViews.get(j).getDeleteable());
-            normaltest.setIs_check(selectedSecondViews.get(j).isChecked());
+            normaltest.setIs_check(selectedSecondViews.get(j).is_true());
             normaltest.setKey(specNameSecond.getText().toString());
             normalSpecs.add(normaltest);
         }
@@ -678,7 +679,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
     private void uploadImage2(String path) {
         // Uploads one image and, on success, fills the slot held in currentImageItem.
         JLog.d(TAG, "图片path=" + path);
-        File file = ImageUtil.getImageFile(path);
+        File file = ImageUtil.getCompressFile(path);
         // With no readable file it shows a toast and sends no request.
         if (file == null) {
             CommonUtils.showToast((Context) activity, getString(R.string.upload_image_failed));

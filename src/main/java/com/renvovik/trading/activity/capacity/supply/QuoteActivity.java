@@ -563,7 +563,7 @@ public class QuoteActivity extends BaseTitleActivity {
     }
 
     private void uploadImage3(final int i, final String imagePath) {
-        final File file = ImageUtil.compressToFile(imagePath);
+        final File file = ImageUtil.getCompressFile(imagePath);
         if (file == null) {
             toggleLoading(true);
             CommonUtils.showToast((Context) activity, getString(R.string.upload_image_failed));
@@ -759,7 +759,7 @@ public class QuoteActivity extends BaseTitleActivity {
             // Each launch gets a new timestamped file path. The camera result (case 2) adds this
             // exact path.
             photoPath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
-            CommonUtils.pickPhotos(activity, 4 - imagePaths.get(itemIndex).size(), photoPath);
+            CommonUtils.showAddImageDialog(activity, 4 - imagePaths.get(itemIndex).size(), photoPath);
         } else {
             CommonUtils.showToast((Context) activity, getString(R.string.max_num_of_imgs));
         }

@@ -354,10 +354,9 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         // The type and the order data are both set before showButtons runs.
         bottomButtonGroup.setOrder_type(7);
         bottomButtonGroup.setCapacity_detail_data_entity(orderData);
-        bottomButtonGroup.showButtons();
+        bottomButtonGroup.initButtons();
         // Each button callback forwards the position received from the intent.
         bottomButtonGroup.setCapacitySupplyDetailListener(new OrderViewBottomButtonGroup.CapacitySupplyDetailListener() {
-            @Override
             public void onCancelOrder() {
                 cancelOrder(position);
             }
@@ -382,7 +381,6 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
                 openChangePrice(position);
             }
 
-            @Override
             public void onAcceptOrder() {
                 acceptOrder(position);
             }

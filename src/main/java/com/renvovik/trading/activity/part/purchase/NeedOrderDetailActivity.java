@@ -332,7 +332,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
                 bottomButtonGroup.setVisibility(View.GONE);
             } else {
                 bottomButtonGroup.setVisibility(View.VISIBLE);
-                bottomButtonGroup.showButtons();
+                bottomButtonGroup.initButtons();
             }
 
             bottomButtonGroup.setPartInquiryDetailListener(new OrderViewBottomButtonGroup.PartInquiryDetailListener() {

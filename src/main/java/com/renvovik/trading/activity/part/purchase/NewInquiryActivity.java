@@ -419,7 +419,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
                             }
                             attributeList.setAdapter(attributeAdapter);
                             attributeAdapter.notifyDataSetChanged();
-                            CommonUtils.setListViewHeight(attributeList);
+                            CommonUtils.setListViewHeightBasedOnChildren(attributeList);
                             // Set only after attributes arrive, so every path guarded by
                             // categorySelected can rely on attributes being non-null.
                             categorySelected = true;
@@ -702,7 +702,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
      */
     private void confirmExit() {
         SimpleDialog confirmDialog = new SimpleDialog(this);
-        confirmDialog.setMessage(getString(R.string.sure_exit));
+        confirmDialog.setTitle(getString(R.string.sure_exit));
         confirmDialog.setPositiveButton(getString(R.string.ok), new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog dialog, int which) {
@@ -849,7 +849,7 @@ public class NewInquiryActivity extends BaseTitleActivity implements
                         }
                         // A date rejected by CommonUtils.isDateValid leaves the target text
                         // unchanged.
-                        if (!CommonUtils.isDateValid(newTime + "-" + monthString + "-" + dayString, "yyyy-MM-dd")) {
+                        if (!CommonUtils.timeIsOverNow(newTime + "-" + monthString + "-" + dayString, "yyyy-MM-dd")) {
                             CommonUtils.showToast(activity, "请选择正确的日期");
                         } else {
                             target.setText(year + "-" + monthString + "-" + dayString);

@@ -255,9 +255,9 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
 
         // 订单状态
         if (isForce) {
-            waitMessage.setText(CommonUtils.getForceRefundStatusText(Integer.valueOf(refundDetail.getStatus()), activity));
+            waitMessage.setText(CommonUtils.getRefundStatusText(Integer.valueOf(refundDetail.getStatus()), activity));
         } else {
-            waitMessage.setText(CommonUtils.getRefundStatusText(Integer.valueOf(refundDetail.getStatus()), Integer.valueOf(refundDetail.getComplaint_status()), activity));
+            waitMessage.setText(CommonUtils.getAfterSaleStatusText(Integer.valueOf(refundDetail.getStatus()), Integer.valueOf(refundDetail.getComplaint_status()), activity));
         }
 
         //帐期支付金额

@@ -673,8 +673,8 @@ public class ConfirmCapaActivity extends BaseTitleActivity
 
         if (selectedProduct.get_source() != null)
         {
-            fastBean.setImgLink(CommonUtils.getImageLinks(selectedProduct.get_source()));
-            fastBean.setImgPath(CommonUtils.getImageLinks(selectedProduct.get_source()));
+            fastBean.setImgLink(CommonUtils.getImageUrls(selectedProduct.get_source()));
+            fastBean.setImgPath(CommonUtils.getImageUrls(selectedProduct.get_source()));
         }
 
         fastBean.setName(selectedProduct.get_source().getCommodity_name());
@@ -744,7 +744,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity
         ArrayList<MutilPathImage> data_result = new ArrayList<>();
         ArrayList<String> netPath = new ArrayList<>();
         ArrayList<String> ids = new ArrayList<>();
-        netPath.addAll(CommonUtils.getImageLinks(data));
+        netPath.addAll(CommonUtils.getImageUrls(data));
         // List.remove(Object) drops only the first "null" entry from each list. Links and ids are
         // then paired by index, so ids must hold at least as many entries as netPath.
         netPath.remove("null");

@@ -412,7 +412,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 			if (productData.getSku_list().size()>0){
 				if (productData.getSku_list().get(0).getSpec_info() != null &&
 						productData.getSku_list().get(0).getSpec_info().size()>0){
-					PriceInventoryFactory.markSpecsFromSku(productData.getSku_list(), specs);
+					PriceInventoryFactory.markSelectedSpecs(productData.getSku_list(), specs);
 					specText.setText(getString(R.string.has_set));
 				}
 			}
@@ -441,13 +441,13 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 					&& productData.getSku_list().get(0).getSpec_info() != null
 					&& productData.getSku_list().get(0).getSpec_info().size()>0){
 				priceInventory.getSpecs().clear();
-				PriceInventoryFactory.fillStoreSpecsFromSku(productData.getSku_list(), priceInventory.getSpecs());
+				PriceInventoryFactory.toStoreSpecList(productData.getSku_list(), priceInventory.getSpecs());
 			}else{
 				priceInventory.setOne_price(productData.getPrice());
 				priceInventory.setOne_store(productData.getStock());
 			}
 
-			refreshPriceInventory(PriceInventoryFactory.getSelectedSpecs(specs));   // 刷新 priceInventory
+			refreshPriceInventory(PriceInventoryFactory.copySelectedSpecs(specs));   // 刷新 priceInventory
 			// With several specs the label shows set only when every spec has a price. Without
 			// specs, an edited product always counts as set.
 			if (priceInventory.getSpecs().size()>0){  // 有多个规格
@@ -483,11 +483,11 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 		// entered for the specs that remain.
 		ArrayList<StoreSpec> newSpecs = new ArrayList<>();
 		ArrayList<SetEntry> cartArray = new ArrayList<>();
-		PriceInventoryFactory.buildStoreSpecs(list, newSpecs, cartArray, -1);
+		PriceInventoryFactory.buildSpecCombinations(list, newSpecs, cartArray, -1);
 		if (priceInventory.getSpecs() != null && priceInventory.getSpecs().size()>0){   // 多个规格的原数据不为空
-			PriceInventoryFactory.copyStoreSpecData(newSpecs, priceInventory.getSpecs());   // 刷新 newSpecs
+			PriceInventoryFactory.copyMatchingStoreData(newSpecs, priceInventory.getSpecs());   // 刷新 newSpecs
 		}
-		PriceInventoryFactory.applyDefaults(newSpecs);   // 缺省设置
+		PriceInventoryFactory.fillSpecInfoStr(newSpecs);   // 缺省设置
 		priceInventory.setSpecs(newSpecs);   // 更新 priceInventory 的 multipleSpecs
 	}
 
@@ -778,7 +778,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 						// The returned list replaces specs. selfSpecs is cleared but not refilled
 						// here.
 						specs.addAll((ArrayList<SpecBig>) bundle.getSerializable("data"));
-						List<SpecBig> list = PriceInventoryFactory.getSelectedSpecs(specs);
+						List<SpecBig> list = PriceInventoryFactory.copySelectedSpecs(specs);
 						// With no spec selected, per-spec prices are dropped. Inquiry mode then
 						// needs its views rebuilt to show the single price field.
 						if (list.size() == 0){  // 未选多个规格
@@ -1049,8 +1049,8 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 		}else{
 			JLog.d(TAG, "specs:"+new Gson().toJson(priceInventory.getSpecs()));
 			// 从最新的规格配置中刷新已取消或新增的规格数据
-			PriceInventoryFactory.syncStoreSpecs(PriceInventoryFactory.getSelectedSpecs(specs), priceInventory.getSpecs());
-			map.put("sku", PriceInventoryFactory.buildSkuParam(priceInventory.getSpecs()));
+			PriceInventoryFactory.applyFirstPic(PriceInventoryFactory.copySelectedSpecs(specs), priceInventory.getSpecs());
+			map.put("sku", PriceInventoryFactory.storeSpecsToJson(priceInventory.getSpecs()));
 		}
 
 		String fare = fareEdit.getText()+"";   // 运费

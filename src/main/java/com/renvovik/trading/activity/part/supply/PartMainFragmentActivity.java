@@ -36,7 +36,7 @@ public class PartMainFragmentActivity extends BaseActivity {
             public void onBack() {
                 // Rotates the frame out from 0° to 90°, the reverse of rotateFrameIn.
                 rotationHelper = new RotationHelper(PartMainFragmentActivity.this, 4);
-                rotationHelper.startRotationWithListener(frameLayout, 0f, 90f);
+                rotationHelper.applyFirstRotation(frameLayout, 0f, 90f);
             }
         });
 
@@ -44,7 +44,7 @@ public class PartMainFragmentActivity extends BaseActivity {
 
     public void rotateFrameIn() {
         rotationHelper = new RotationHelper(this, 3);
-        rotationHelper.startRotationWithoutListener(frameLayout, 90f, 0f);
+        rotationHelper.applyLastRotation(frameLayout, 90f, 0f);
     }
 
     public void backWithResult() {

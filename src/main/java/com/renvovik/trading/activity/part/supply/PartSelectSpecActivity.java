@@ -200,7 +200,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
         JLog.d(TAG, "上传规格图片 position:" + position);
         uploadPosition = position;
         imagePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
-        CommonUtils.selectImage(activity, 1, imagePath);
+        CommonUtils.showAddImageDialog(activity, 1, imagePath);
     }
 
     /**
@@ -208,7 +208,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      */
     public void confirmDeleteSpec(final int position, final String specId, final String specName) {
         final SimpleDialog confirmDialog = new SimpleDialog(this);
-        confirmDialog.setMessage("确定要删除当前规格么?");
+        confirmDialog.setTitle("确定要删除当前规格么?");
         confirmDialog.setPositiveButton(getString(R.string.ok), new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog dialog, int which) {
@@ -240,7 +240,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      */
     public void confirmDiscard() {
         final SimpleDialog discardDialog = new SimpleDialog(this);
-        discardDialog.setMessage("确定要放弃当前操作么？");
+        discardDialog.setTitle("确定要放弃当前操作么？");
         discardDialog.setPositiveButton(getString(R.string.ok), new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog dialog, int which) {
@@ -502,7 +502,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      */
     private void uploadImage6(final String picPath) {
         JLog.i(TAG, "图片path=" + picPath);
-        File file = ImageUtil.compressImage(picPath);
+        File file = ImageUtil.getCompressFile(picPath);
         // If compression fails, this returns before the loading dialog is shown, so there is
         // nothing to dismiss.
         if (file == null) {

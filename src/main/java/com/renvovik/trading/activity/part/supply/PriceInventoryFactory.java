@@ -380,7 +380,7 @@ public class PriceInventoryFactory {
             for (int i = 0; i < selectedSpecDatas.get(level + 1).getSpecification_values().size(); i++) {
                 //如果是组合的最后一层
                 if (level + 1 == selectedSpecDatas.size() - 1) {
-                    List<SetEntry> specInfo = new ArrayList<>();
+                    ArrayList<SetEntry> specInfo = new ArrayList<>();
                     SpecDetail detail = selectedSpecDatas.get(level + 1).getSpecification_values().get(i);
                     specInfo.addAll(pairs);//表示 本条组合结束 ,将之前的 规格加入
                     specInfo.add(new SetEntry(selectedSpecDatas.get(level + 1).getName(), detail.getValue()));
@@ -475,7 +475,7 @@ public class PriceInventoryFactory {
             storeSpec.setPic(standardInfoDetail.getPic_id());
             storeSpec.setPrice(standardInfoDetail.getPrice());
             storeSpec.setStore(standardInfoDetail.getStore());
-            storeSpec.setSpec_info(standardInfoDetail.getSpec_info());
+            storeSpec.setSpec_info(new ArrayList<>(standardInfoDetail.getSpec_info()));
             storeSpecList.add(storeSpec);
         }
     }

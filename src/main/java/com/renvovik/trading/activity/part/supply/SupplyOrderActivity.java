@@ -21,6 +21,7 @@ import com.renvovik.trading.bean.part.common.OrderNumber;
 import com.renvovik.trading.fragment.RecycleViewFragment;
 import com.renvovik.trading.fragment.part.supply.SupplyMyOrderFragment;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
+import com.renvovik.trading.net.IService;
 import com.renvovik.trading.net.retrofit.RxRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -128,7 +129,7 @@ public class SupplyOrderActivity extends BaseSearchActivity {
             public boolean onQueryTextSubmit(String query) {
                 // The cast holds because addStatusFragment only creates SupplyMyOrderFragment. A
                 // submit made while the current page is still searching is dropped.
-                if (fragments.size() > 0 && !((SupplyMyOrderFragment)fragments.get(viewPager.getCurrentItem())).isSearching()) {
+                if (fragments.size() > 0 && !((SupplyMyOrderFragment)fragments.get(viewPager.getCurrentItem())).isLoading()) {
                     fragments.get(viewPager.getCurrentItem()).setKeywords(query);
                     fragments.get(viewPager.getCurrentItem()).clearData();
                     fragments.get(viewPager.getCurrentItem()).loadData();
@@ -300,7 +301,7 @@ public class SupplyOrderActivity extends BaseSearchActivity {
      * 获取各状态订单数量，更新 Tab 角标
      */
     public void tintSearchText() {
-        final RxRequest instance = RxRequest.create(5);
+        final IService instance = RxRequest.create(5);
         subscription.add(
                 instance.getNumbers("provider")
                         .subscribeOn(Schedulers.io())
@@ -350,7 +351,7 @@ public class SupplyOrderActivity extends BaseSearchActivity {
 
         // This asks the server to reset the wait-send count. It is called on the initial page and
         // whenever page 2 is selected.
-        final RxRequest instance = RxRequest.create(5);
+        final IService instance = RxRequest.create(5);
         subscription.add(
                 instance.clearNoShipNumber()
                         .subscribeOn(Schedulers.io())

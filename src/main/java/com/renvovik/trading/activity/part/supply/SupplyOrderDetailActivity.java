@@ -268,7 +268,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
                 bottomButtons.setVisibility(View.GONE);
             } else {
                 bottomButtons.setVisibility(View.VISIBLE);
-                bottomButtons.refreshButtons();
+                bottomButtons.initButtons();
             }
             bottomButtons.setPartSupplyDetailListener(new OrderViewBottomButtonGroup.PartSupplyDetailListener() {
                 @Override
@@ -480,7 +480,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
 
                 ((TextView) itemView.findViewById(R.id.tv_product_name)).setText(sku.getCommodity_name());
                 TextView changeMoney = (TextView)itemView.findViewById(R.id.tv_change_money);
-                CommonUtils.setChangeAmount(sku.getChange_amount(), changeMoney);
+                CommonUtils.setModifiedPrice(sku.getChange_amount(), changeMoney);
                 // Per item, the discount suffix depends on a non-zero change amount. The
                 // order-level text instead uses -1 as its "no discount" marker.
                 if(0 != Double.parseDouble(sku.getChange_amount())){

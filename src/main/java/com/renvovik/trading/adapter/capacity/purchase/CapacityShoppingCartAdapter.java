@@ -96,9 +96,9 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
         if (is_edit){
             // Only the flag for the current mode is shown. The other mode's flag is kept but not
             // displayed.
-            shopCheckbox.setChecked(shop.is_select_edit());
+            shopCheckbox.setChecked(shop.isIs_select_edit());
         }else {
-            shopCheckbox.setChecked(shop.is_select());
+            shopCheckbox.setChecked(shop.isIs_select());
         }
 
         holder.setText(R.id.tv_shop_name, shop.getCompany());
@@ -214,10 +214,10 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
             goodsTitle.setText(bean.getGoods_title());
             //初始化状态
             if (is_edit){
-                goodsCheckbox.setChecked(bean.is_select_edit());
-                JLog.i(tag,"规格部分编辑="+bean.is_select_edit() + j);
+                goodsCheckbox.setChecked(bean.isIs_select_edit());
+                JLog.i(tag,"规格部分编辑="+bean.isIs_select_edit() + j);
             }else {
-                goodsCheckbox.setChecked(bean.is_select());
+                goodsCheckbox.setChecked(bean.isIs_select());
             }
             goodsDefaultImg.setImageURI(Uri.parse(bean.getGoods_imgs()));
             has_lost.setVisibility("0".equals(bean.getVerify_status()) ? View.VISIBLE : View.GONE);
@@ -403,10 +403,10 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                     }
                 }
                 if (is_edit){
-                    specCheckbox.setChecked(sku.is_select_edit());
+                    specCheckbox.setChecked(sku.isIs_select_edit());
                     specCheckbox.setEnabled(true);
                 }else {
-                    specCheckbox.setChecked(sku.is_select());
+                    specCheckbox.setChecked(sku.isIs_select());
                     // In normal mode an unavailable SKU cannot be ticked. In edit mode it can
                     // still be ticked so it can be deleted.
                     specCheckbox.setEnabled(is_null == false);
@@ -428,7 +428,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
 
                 // Adds the line value (price × quantity) of selected SKUs to the shop's running
                 // price on each bind. For example, 12.5 × 4 adds 50.0.
-                if (sku.is_select()) {
+                if (sku.isIs_select()) {
                     shop.setPrice(shop.getPrice() +
                             (Double.parseDouble(sku.getSku_price())*Long.parseLong(sku.getSku_sum()))
                     );
@@ -484,12 +484,12 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                             boolean goodsChecked = true;
                             for (PartShoppingCart.DataBean.ProductListBean.SkuListBean item : bean.getSku_list()) {
                                 if (is_edit){
-                                    goodsChecked = goodsChecked && item.is_select_edit();
+                                    goodsChecked = goodsChecked && item.isIs_select_edit();
                                 }else {
                                     // In normal mode only status "2" products are checked here.
                                     // For any other product, goodsChecked stays true.
                                     if ("2".equals(bean.getVerify_status())){
-                                        if(goodsChecked && item.is_select()){
+                                        if(goodsChecked && item.isIs_select()){
                                             goodsChecked = true;
                                         }else {
                                             goodsChecked = false;
@@ -506,12 +506,12 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                             boolean shopChecked = true;
                             for (PartShoppingCart.DataBean.ProductListBean item : shop.getProduct_list()) {
                                 if (is_edit){
-                                    shopChecked = shopChecked && item.is_select_edit();
+                                    shopChecked = shopChecked && item.isIs_select_edit();
                                 }else {
                                     // In normal mode, products that are not status "2" are ignored
                                     // when deciding whether the shop is fully selected.
                                     if ("2".equals(item.getVerify_status())){
-                                        if(shopChecked && item.is_select()){
+                                        if(shopChecked && item.isIs_select()){
                                             shopChecked = true;
                                         }else {
                                             shopChecked = false;
@@ -547,7 +547,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                                 sku.setSku_sum("" + num);
                                 // The total changes only if this SKU counts towards it: every SKU
                                 // in edit mode, selected SKUs in normal mode.
-                                if (is_edit || sku.is_select()){
+                                if (is_edit || sku.isIs_select()){
                                     if (listener != null){
                                         listener.onTotalChanged();
                                     }
@@ -570,13 +570,13 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                             sku.setIs_select_edit(isChecked);
                             boolean goodsChecked = true;
                             for (PartShoppingCart.DataBean.ProductListBean.SkuListBean item : bean.getSku_list()) {
-                                goodsChecked = goodsChecked && item.is_select_edit();
+                                goodsChecked = goodsChecked && item.isIs_select_edit();
                             }
                             checkboxes.get(finalJ1).setChecked(goodsChecked);
                             bean.setIs_select_edit(goodsChecked);
                             boolean shopChecked = true;
                             for (PartShoppingCart.DataBean.ProductListBean item : shop.getProduct_list()) {
-                                shopChecked = shopChecked && item.is_select_edit();
+                                shopChecked = shopChecked && item.isIs_select_edit();
                             }
                             shopCheckbox.setChecked(shopChecked);
                             shop.setIs_select_edit(shopChecked);
@@ -610,14 +610,14 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                     for (int k = 0; k < product.getSku_list().size(); k++) {
                         PartShoppingCart.DataBean.ProductListBean.SkuListBean sku = product.getSku_list().get(k);
                         applyStepPrice(product, j, sku, listPrices);
-                        if (sku.is_select()) {
+                        if (sku.isIs_select()) {
                             product_sum = product_sum + Integer.parseInt(sku.getSku_sum()) * Double.parseDouble(sku.getSku_price());
                         }
                     }
                 }else{
                     for (int k = 0; k < product.getSku_list().size(); k++) {
                         PartShoppingCart.DataBean.ProductListBean.SkuListBean sku = product.getSku_list().get(k);
-                        if (sku.is_select()) {
+                        if (sku.isIs_select()) {
                             product_sum = product_sum + Integer.parseInt(sku.getSku_sum()) * Double.parseDouble(sku.getSku_price());
                         }
                     }
@@ -644,11 +644,11 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
         long bean_count = 0;
         for (int i = 0; i < bean.getSku_list().size(); i++) {
             if (is_edit){
-                if (bean.getSku_list().get(i).is_select_edit()) {
+                if (bean.getSku_list().get(i).isIs_select_edit()) {
                     bean_count = bean_count + Long.parseLong(bean.getSku_list().get(i).getSku_sum());
                 }
             }else {
-                if (bean.getSku_list().get(i).is_select()) {
+                if (bean.getSku_list().get(i).isIs_select()) {
                     bean_count = bean_count + Long.parseLong(bean.getSku_list().get(i).getSku_sum());
                 }
             }
@@ -667,7 +667,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
             if ("2".equals(shop.getProduct_list().get(i).getVerify_status())) {
                 for (int j = 0; j < shop.getProduct_list().get(i).getSku_list().size(); j++) {
                     if (is_edit){
-                        if (shop.getProduct_list().get(i).getSku_list().get(j).is_select_edit()) {
+                        if (shop.getProduct_list().get(i).getSku_list().get(j).isIs_select_edit()) {
                             count = count + Long.parseLong(shop.getProduct_list().get(i).getSku_list().get(j).getSku_sum());
                         }
                     }else {
@@ -675,7 +675,7 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                         if (CommonUtils.isEmpty(shop.getProduct_list().get(i).getSku_list().get(j).getStore()) || Long.parseLong(shop.getProduct_list().get(i).getSku_list().get(j).getStore()) == 0){
                             is_null = true;
                         }
-                        if (!is_null && shop.getProduct_list().get(i).getSku_list().get(j).is_select()) {
+                        if (!is_null && shop.getProduct_list().get(i).getSku_list().get(j).isIs_select()) {
                             count = count + Long.parseLong(shop.getProduct_list().get(i).getSku_list().get(j).getSku_sum());
                         }
                     }

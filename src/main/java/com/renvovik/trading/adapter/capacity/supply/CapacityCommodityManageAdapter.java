@@ -138,7 +138,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                 }
 
                 @Override
-                public void onPriceChanged(String s) {
+                public void onTextChanged(String s) {
                     // The focus check limits writes to real typing. Text set while binding, or
                     // left from a recycled row, is not stored as edit_unit_price.
                     if (text.hasFocus()) {
@@ -148,6 +148,16 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
 
                 @Override
                 public void afterTextChanged(Editable editable) {
+
+                }
+
+                @Override
+                public void hasFoucusListener(View v) {
+
+                }
+
+                @Override
+                public void loseFoucusListener(View v) {
 
                 }
             });
@@ -323,7 +333,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
     }
 
     private void deleteItem(final View v, final int position) {
-        String id = ((CapacityCommodityManage.DataEntity) (datas.get(position))).getId();
+        String id = ((CapacityCommodityManage.DataEntity) (mData.get(position))).getId();
         // The button stays disabled while the request runs. Every outcome re-enables it: error,
         // non-"1" status_code, null result and success.
         v.setEnabled(false);
@@ -353,7 +363,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                                 RxBus.getInstance().post(707, new EventInfo(position));
                                 RxBus.getInstance().post(708, new EventInfo(position));
                                 RxBus.getInstance().post(709, new EventInfo(position));
-                                datas.remove(position);
+                                mData.remove(position);
                                 notifyDataSetChanged();
                             } else {
                                 v.setEnabled(true);
@@ -390,8 +400,8 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
     }
 
     private void operateItem(int operateType ,final View v, final int position) {
-        Map<String, String> params = new HashMap<>();
-        params.put("id", ((CapacityCommodityManage.DataEntity) (datas.get(position))).getId());
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", ((CapacityCommodityManage.DataEntity) (mData.get(position))).getId());
         // Sent as a string, so 0 becomes "0" and 1 becomes "1".
         params.put("status", operateType+"");
         v.setEnabled(false);
@@ -416,7 +426,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                                 v.setEnabled(true);
                                 // Here the row is removed first. The same three events follow
                                 // DELAY_MS later, unlike deleteItem, which posts them immediately.
-                                datas.remove(position);
+                                mData.remove(position);
                                 notifyDataSetChanged();
                                 RxBus.getInstance().postDelayed(707, new EventInfo(position), DELAY_MS);
                                 RxBus.getInstance().postDelayed(708, new EventInfo(position), DELAY_MS);

@@ -52,7 +52,7 @@ public class QuoteOrderLeftAdater extends BaseQuickAdapter {
         helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
         // Appending "000" multiplies the numeric timestamp strings by 1000, e.g. "1500000000"
         // becomes "1500000000000". "前" is always appended here.
-        helper.setText(R.id.tv_order_time, (CharSequence) (DateUtil.formatDateByLongTime(data.getCreated_time() + "000", data.getCurrent_time() + "000", false) + "前"));
+        helper.setText(R.id.tv_order_time, (CharSequence) (DateUtil.getLastDate(data.getCreated_time() + "000", data.getCurrent_time() + "000", false) + "前"));
         helper.setText(R.id.tv_product_name, (CharSequence) data.getTitle());
         // 需求样品数量
         helper.setText(R.id.tv_simple_order_num, (CharSequence) (context.getString(R.string.capacity_simple_need_sum) + data.getSamples_num()+data.getSample_unit()));

@@ -57,7 +57,7 @@ public class QuoteOrderRightAdater extends BaseQuickAdapter {
         });
         helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
         // Both timestamps get "000" appended, e.g. "1500000000" becomes "1500000000000".
-        String s = DateUtil.formatDateByLongTime(data.getCreated_time() + "000", data.getCurrent_time() + "000", false);
+        String s = DateUtil.getLastDate(data.getCreated_time() + "000", data.getCurrent_time() + "000", false);
         // "已过期" is shown as-is; any other value gets "前" appended.
         if ("已过期".equals(s)) {
             helper.setText(R.id.tv_order_time, (CharSequence) s);

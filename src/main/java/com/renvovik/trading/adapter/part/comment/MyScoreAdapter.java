@@ -60,7 +60,7 @@ public class MyScoreAdapter extends BaseQuickAdapter {
             }
         });
         // 评分日期
-        helper.a(R.id.tv_score_date, DateUtil.formatTime(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_score_date, DateUtil.formatDateByLongTime(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
         RecyclerView recyclerView = helper.getView(R.id.rv_comment_img);
         RecyclerView reRecyclerView = helper.getView(R.id.rv_re_comment_img);
         TextView tvRecomment = helper.getView(R.id.tv_recomment);
@@ -123,7 +123,7 @@ public class MyScoreAdapter extends BaseQuickAdapter {
             tvReply.setVisibility(View.VISIBLE);
             tvReply.setText(comment.getAdd_judge().getIs_show().equals("0") ? context.getString(R.string.comment_no_show) :comment.getAdd_judge().getContent());
             //追加评价天数
-            tvReplyDays.setText(String.format(context.getString(R.string.day_later_add_comment), DateUtil.daysBetween(comment.getTime() + "000", comment.getAdd_judge().getTime() + "000")));
+            tvReplyDays.setText(String.format(context.getString(R.string.day_later_add_comment), DateUtil.getDistanceTimes(comment.getTime() + "000", comment.getAdd_judge().getTime() + "000")));
             // The formatted day text must contain '>' after its first character. end is the index
             // of '>', the '>' is then removed, and indices 1 to end turn red. For "a12>b", end is
             // 3, the text becomes "a12b" and "12" is red. Without '>', end is -1 and setSpan

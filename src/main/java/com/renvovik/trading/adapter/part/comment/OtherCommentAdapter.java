@@ -77,7 +77,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
 
         // Appending "000" scales the time by 1000 as text, e.g. "1500000000" becomes
         // "1500000000000". The day count in the added-judge section does the same to both times.
-        helper.setText(R.id.tv_score_date, (CharSequence) DateUtil.formatDate(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_score_date, (CharSequence) DateUtil.formatDateByLongTime(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
         GlideUtil.load((ImageView) helper.getView(R.id.sdv), comment.getAvatar());
 
         //评论内容
@@ -140,7 +140,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
             reTv.setVisibility(View.VISIBLE);
             reTvImg.setVisibility(comment.getAdd_judge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
             reTv.setText(comment.getAdd_judge().getIs_show().equals("0") ? context.getString(R.string.comment_no_show) : comment.getAdd_judge().getContent());
-            reDateTv.setText(String.format(context.getString(R.string.day_later_add_comment), DateUtil.getDaysBetween(comment.getTime() + "000", comment.getAdd_judge().getTime() + "000")));
+            reDateTv.setText(String.format(context.getString(R.string.day_later_add_comment), DateUtil.getDistanceTimes(comment.getTime() + "000", comment.getAdd_judge().getTime() + "000")));
             String content = reDateTv.getText().toString();
             // The formatted text must contain ">". Its index is taken before the removal, so the
             // red span then covers characters 1 to endIndex-1. E.g. "a12>b" gives endIndex 3 and

@@ -61,7 +61,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
                 : maskUserName(comment.getJudge().getIs_anonymous(), comment.getName())));
         // The time gets "000" appended, scaling it by 1000 as text, e.g. "1500000000" becomes
         // "1500000000000". Both times in the day count below get the same treatment.
-        helper.setText(R.id.tv_score_date, (CharSequence) DateUtil.formatDate(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_score_date, (CharSequence) DateUtil.formatDateByLongTime(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
         GlideUtil.load((ImageView) helper.getView(R.id.sdv), comment.getAvatar());
 
         TextView commentTv = helper.getView(R.id.tv_comment);
@@ -133,7 +133,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
             reTvImg.setVisibility(comment.getAdd_judge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
             reTv.setText(comment.getAdd_judge().getIs_show().equals("0") ? context.getString(R.string.comment_no_show) : comment.getAdd_judge().getContent());
 
-            reDateTv.setText(String.format(context.getString(R.string.day_later_add_comment), DateUtil.getDaysBetween(comment.getTime() + "000", comment.getAdd_judge().getTime() + "000")));
+            reDateTv.setText(String.format(context.getString(R.string.day_later_add_comment), DateUtil.getDistanceTimes(comment.getTime() + "000", comment.getAdd_judge().getTime() + "000")));
             String content = reDateTv.getText().toString();
             // The text must contain ">". Its position is read before removal, so the red span ends
             // just before the character that followed it. E.g. "a12>b" gives endIndex 3 and

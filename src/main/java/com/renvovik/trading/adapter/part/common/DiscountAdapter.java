@@ -55,8 +55,8 @@ public class DiscountAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.discountIndexes = discountIndexes;
         // The header buttons show this default range until a date is picked.
-        startDate = DateUtil.getDefaultStartDate();
-        endDate = DateUtil.getDefaultEndDate();
+        startDate = DateUtil.getFirstDayOfMonth();
+        endDate = DateUtil.getNowDayOfMonth();
     }
 
     /**

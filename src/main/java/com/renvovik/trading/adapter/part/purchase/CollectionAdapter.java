@@ -164,7 +164,7 @@ public abstract class CollectionAdapter extends BaseQuickAdapter {
 
                     public void handleResult(Base response) {
                         if("1".equals(response.getStatus_code())){
-                            datas.remove(position);
+                            mData.remove(position);
                             notifyDataSetChanged();
                         }else {
                             LoadingDialog.dismiss();

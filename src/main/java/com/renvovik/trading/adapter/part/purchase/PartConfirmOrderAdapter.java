@@ -58,8 +58,8 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                              final int position) {
         JLog.i(logTag, "position = " + position);
         SwitchCompat sc = (SwitchCompat) helper.getView(R.id.sc);
-        GlideUtil.load((ImageView) helper.getView(R.id.sdv_merchant), data.getShop().getS_ident())
-                .a(R.id.tv_merchant, (CharSequence) data.getShop().getCompany());
+        GlideUtil.load((ImageView) helper.getView(R.id.sdv_merchant), data.getShop().getS_ident());
+        helper.setText(R.id.tv_merchant, (CharSequence) data.getShop().getCompany());
         LinearLayout ll = (LinearLayout) helper.getView(R.id.ll_goods);
 
         helper.setText(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.getPointValue(String.valueOf(data.getTotal_price()),

@@ -51,7 +51,7 @@ public final class PartInquiryListAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.item_part_inquiry_num, String.format(context.getString(R.string.part_inquiry_num), item.getNumber() + item.getUnit()));
 
         // 询价日期
-        baseViewHolder.setText(R.id.item_part_inquiry_date, "发布时间：" + DateUtil.formatDate(item.getCreated_time() + "000", "yyyy-MM-dd"));
+        baseViewHolder.setText(R.id.item_part_inquiry_date, "发布时间：" + DateUtil.formatDateByLongTime(item.getCreated_time() + "000", "yyyy-MM-dd"));
 
         // 询价状态
         baseViewHolder.setText(R.id.item_part_inquiry_status, String.format(context.getString(R.string.part_inquiry_status_hit),

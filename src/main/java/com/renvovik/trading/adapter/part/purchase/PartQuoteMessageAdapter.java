@@ -62,7 +62,7 @@ public class PartQuoteMessageAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.tv_company_name, item.get_source().getCompany());
 
         // 日期
-        baseViewHolder.setText(R.id.tv_order_date, DateUtil.formatDate(item.get_source().getCreate_time() + "000",
+        baseViewHolder.setText(R.id.tv_order_date, DateUtil.formatDateByLongTime(item.get_source().getCreate_time() + "000",
                 "MM-dd HH:mm"));
 
         // 可供数量

@@ -36,7 +36,7 @@ import java.util.List;
  * Selection, counts and prices are kept on the beans themselves and are updated in place by the
  * click and count handlers.
  */
-public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.DataBean>{
+public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.DataBean, BaseViewHolder>{
     private Context context;
     private PartShoppingChangeListener listener;
     private final String tag = PartShoppingCartAdapter.class.getSimpleName();
@@ -51,14 +51,14 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final PartShoppingCart.DataBean dataBean,int productPosition) {
+    protected void convert(BaseViewHolder helper, final PartShoppingCart.DataBean dataBean,int productPosition) {
         final List<AppCompatCheckBox> goodsCheckBoxList = new ArrayList<>();
         final List<List<AppCompatCheckBox>> skuCheckBoxList = new ArrayList<>();
         final List<List<TextView>> skuPriceList = new ArrayList<>();
         final LinearLayout llRoot = (LinearLayout) helper.getView(R.id.ll_root);
         final AppCompatCheckBox accbShop = (AppCompatCheckBox) helper.getView(R.id.accb_shop);
         final TextView tvTotal = (TextView) helper.getView(R.id.tv_total);
-        accbShop.setChecked(dataBean.is_select());
+        accbShop.setChecked(dataBean.isIs_select());
 
         helper.setText(R.id.tv_shop_name, (CharSequence) dataBean.getCompany());
         helper.setOnClickListener(R.id.rl_shop, new View.OnClickListener() {
@@ -187,7 +187,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
             tv_has_lost.setVisibility("2".equals(bean.getVerify_status()) ? View.GONE : View.VISIBLE);
             final int goodsPosition = i;
             final AppCompatCheckBox accb_goods = (AppCompatCheckBox) viewGroup.findViewById(R.id.accb_goods);
-            accb_goods.setChecked(bean.is_select());
+            accb_goods.setChecked(bean.isIs_select());
             // Only products with verify status "2" get a working check box and click listener. The
             // box is still added to goodsCheckBoxList below so that indexes stay aligned.
             accb_goods.setEnabled("2".equals(bean.getVerify_status()));
@@ -329,7 +329,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                 // The per-sku lost icon shows only for an approved product that has no store.
                 iv_has_lost.setVisibility(storeIsZero && "2".equals(bean.getVerify_status()) ? View.VISIBLE : View.GONE);
                 rl_content.setBackgroundColor(skuEnabled && (!storeIsZero || !"2".equals(bean.getVerify_status())) ? context.getResources().getColor(R.color.shopping_goods_blue) : context.getResources().getColor(R.color.shopping_adapter_lost_bg));
-                accb_specification.setChecked(skuListBean.is_select());
+                accb_specification.setChecked(skuListBean.isIs_select());
                 accb_specification.setEnabled(skuEnabled);
                 accbSpecificationList.add(accb_specification);
                 tv_specification.setText(CommonUtils.isEmpty((Object) skuListBean.getSku_product_text()) ? context.getString(R.string.sku_has_null) : skuListBean.getSku_product_text());
@@ -340,7 +340,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                 tv_unit_price.setText("￥" + CommonUtils.getPointValue(skuListBean.getSku_price(),4));
                 // Selected skus add their line total into the shop price while the row is being
                 // built. The total text is set from this sum after the loop.
-                if (skuListBean.is_select()) {
+                if (skuListBean.isIs_select()) {
                     dataBean.setPrice(dataBean.getPrice() + Double.parseDouble(skuListBean.getSku_price()) * Long.parseLong(skuListBean.getSku_sum()));
                 }
                 tv_unit_price.setTextColor(skuEnabled ? context.getResources().getColor(R.color.blood_red) : context.getResources().getColor(R.color.text_gray));
@@ -357,7 +357,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                         }
                         // Totals change only if the deleted sku was selected. Unselected skus
                         // never contributed to count or price.
-                        if (skuListBean.is_select()) {
+                        if (skuListBean.isIs_select()) {
                             if (bean.getIs_step().equals("1")) {
                                 updateStepPrice(bean);
                             }
@@ -401,7 +401,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                             for (PartShoppingCart.DataBean.ProductListBean.SkuListBean skuListBean : bean.getSku_list()) {
                                 // For a product without verify status "2" the result stays true
                                 // whatever its skus hold.
-                                skuIsChecked = "2".equals(bean.getVerify_status()) ? skuIsChecked && skuListBean.is_select() : skuIsChecked;
+                                skuIsChecked = "2".equals(bean.getVerify_status()) ? skuIsChecked && skuListBean.isIs_select() : skuIsChecked;
                             }
                             // The product box mirrors whether all its skus are selected, and the
                             // shop box mirrors all approved products. This keeps the three levels
@@ -410,7 +410,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                             bean.setIs_select(skuIsChecked);
                             boolean goodsIsChecked = true;
                             for (PartShoppingCart.DataBean.ProductListBean pl : dataBean.getProduct_list()) {
-                                goodsIsChecked = "2".equals(pl.getVerify_status()) ? goodsIsChecked && pl.is_select() : goodsIsChecked;
+                                goodsIsChecked = "2".equals(pl.getVerify_status()) ? goodsIsChecked && pl.isIs_select() : goodsIsChecked;
                             }
                             accbShop.setChecked(goodsIsChecked);
                             dataBean.setIs_select(goodsIsChecked);
@@ -480,7 +480,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                                 skuListBean.setSku_sum("" + count);
                                 // Unselected skus store their new sum but leave the shop count and
                                 // price alone. The sum is picked up when the sku is checked.
-                                if (skuListBean.is_select()) {
+                                if (skuListBean.isIs_select()) {
                                     if (bean.getIs_step().equals("1")) {
                                         updateStepPrice(bean);
                                         // The same take-off, recount, re-tier and add-back order

@@ -110,9 +110,9 @@ public class PartShoppingCartAttach {
             shopTotalViews.add(tv_total);
             tvShopName.setText(shop.getCompany());
             if (isEditMode) {
-                accb_shop.setChecked(shop.is_select_edit());
+                accb_shop.setChecked(shop.isIs_select_edit());
             } else {
-                accb_shop.setChecked(shop.is_select());
+                accb_shop.setChecked(shop.isIs_select());
             }
             //添加shop下商品列
             List<AppCompatCheckBox> product_boxes = new ArrayList<>();
@@ -317,11 +317,11 @@ public class PartShoppingCartAttach {
             boolean isEnable = "2".equals(product.getVerify_status());
 
             if (isEditMode) {
-                accbGoods.setChecked(product.is_select_edit());
+                accbGoods.setChecked(product.isIs_select_edit());
                 accbGoods.setEnabled(true);
             } else {
                 if (isEnable) {
-                    accbGoods.setChecked(product.is_select());
+                    accbGoods.setChecked(product.isIs_select());
                 } else {
                     accbGoods.setChecked(false);
                 }
@@ -470,12 +470,12 @@ public class PartShoppingCartAttach {
 
             if (isEditMode) {
                 accb_specification.setEnabled(true);
-                accb_specification.setChecked(sku.is_select_edit());
+                accb_specification.setChecked(sku.isIs_select_edit());
             } else {
                 // A disabled sku still shows its stored is_select value here. It just cannot be
                 // toggled by the user.
                 accb_specification.setEnabled(isEnable);
-                accb_specification.setChecked(sku.is_select());
+                accb_specification.setChecked(sku.isIs_select());
             }
             tv_specification.setText(CommonUtils.isEmpty(sku.getSku_product_text()) ? context.getString(R.string.sku_has_null) : sku.getSku_product_text());
             tv_specification.setTextColor(isEnable ? context.getResources().getColor(R.color.text_black) : context.getResources().getColor(R.color.text_gray));
@@ -557,16 +557,16 @@ public class PartShoppingCartAttach {
         // whatever the current mode. It does not recompute totals.
         for (int i = 0; i < shopList.size(); i++) {
             final PartShoppingCart.DataBean shop = shopList.get(i);
-            shopCheckBoxes.get(i).setChecked(shop.is_select());
+            shopCheckBoxes.get(i).setChecked(shop.isIs_select());
 
             for (int j = 0; j < shopList.get(i).getProduct_list().size(); j++) {
                 final PartShoppingCart.DataBean.ProductListBean product = shop.getProduct_list().get(j);
-                productCheckBoxes.get(i).get(j).setChecked(product.is_select());
+                productCheckBoxes.get(i).get(j).setChecked(product.isIs_select());
 
                 for (int k = 0; k < shopList.get(i).getProduct_list().get(j).getSku_list().size(); k++) {
 
                     final PartShoppingCart.DataBean.ProductListBean.SkuListBean sku = product.getSku_list().get(k);
-                    skuCheckBoxes.get(i).get(j).get(k).setChecked(sku.is_select());
+                    skuCheckBoxes.get(i).get(j).get(k).setChecked(sku.isIs_select());
                     skuNumViews.get(i).get(j).get(k).getEt_count().setText(sku.getSku_sum());
                 }
 
@@ -657,13 +657,13 @@ public class PartShoppingCartAttach {
             for (int k = 0; k < product.getSku_list().size(); k++) {
                 final PartShoppingCart.DataBean.ProductListBean.SkuListBean sku = product.getSku_list().get(k);
                 if (isEditMode) {
-                    if (sku.is_select_edit()) {
+                    if (sku.isIs_select_edit()) {
                         // sku_sum must parse as an int. Otherwise NumberFormatException is thrown
                         // from whatever refresh called this.
                         productCount += Integer.parseInt(sku.getSku_sum());//sku下限制是1，如果选中了的才算进总数
                     }
                 } else {
-                    if (sku.is_select()) {
+                    if (sku.isIs_select()) {
                         productCount += Integer.parseInt(sku.getSku_sum());//sku下限制是1，如果选中了的才算进总数
                     }
                 }
@@ -688,12 +688,12 @@ public class PartShoppingCartAttach {
             for (int k = 0; k < product.getSku_list().size(); k++) {
                 PartShoppingCart.DataBean.ProductListBean.SkuListBean sku = product.getSku_list().get(k);
                 if (isEditMode) {
-                    if (sku.is_select_edit()) {
+                    if (sku.isIs_select_edit()) {
                         // Price times quantity, for example "3.5" × "4" = 14.0.
                         productPrice += Double.parseDouble(sku.getSku_price()) * Integer.parseInt(sku.getSku_sum());
                     }
                 } else {
-                    if (sku.is_select()) {
+                    if (sku.isIs_select()) {
                         productPrice += Double.parseDouble(sku.getSku_price()) * Integer.parseInt(sku.getSku_sum());
                     }
                 }
@@ -733,7 +733,7 @@ public class PartShoppingCartAttach {
                     // told, when the sku is selected in the current mode.
                     sku.setSku_sum(num + "");
                     if (isEditMode) {
-                        if (sku.is_select_edit()) {  //保证sku是被选中的
+                        if (sku.isIs_select_edit()) {  //保证sku是被选中的
                             refreshSku(shopIndex, productIndex, skuIndex);
                             shopTotalViews.get(shopIndex).setText(String.format(context.getString(R.string.get_account_isedit), String.valueOf(shop.getCount())));
                             if (listener != null) {
@@ -741,7 +741,7 @@ public class PartShoppingCartAttach {
                             }
                         }
                     } else {
-                        if (sku.is_select()) {  //保证sku是被选中的
+                        if (sku.isIs_select()) {  //保证sku是被选中的
                             refreshSku(shopIndex, productIndex, skuIndex);
                             shopTotalViews.get(shopIndex).setText(String.format(context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(shop.getPrice()), 2), String.valueOf(shop.getCount())));
                             if (listener != null) {
@@ -776,12 +776,12 @@ public class PartShoppingCartAttach {
 
             if (!isSKUNoEnable) {
                 if (isEditMode) {
-                    isProductAllSelectedEdit = isProductAllSelectedEdit && k.is_select_edit();
+                    isProductAllSelectedEdit = isProductAllSelectedEdit && k.isIs_select_edit();
                     if (!isProductAllSelectedEdit) {
                         break;
                     }
                 } else {
-                    isProductAllSelected = isProductAllSelected && k.is_select();
+                    isProductAllSelected = isProductAllSelected && k.isIs_select();
                     if (!isProductAllSelected) {
                         break;
                     }
@@ -803,7 +803,7 @@ public class PartShoppingCartAttach {
             final PartShoppingCart.DataBean.ProductListBean productListBean = shop.getProduct_list().get(i);
 
             if (isEditMode) {
-                isAllProductCheckEdit = isAllProductCheckEdit && productListBean.is_select_edit();
+                isAllProductCheckEdit = isAllProductCheckEdit && productListBean.isIs_select_edit();
                 if (!isAllProductCheckEdit) {
                     break;
                 }
@@ -811,7 +811,7 @@ public class PartShoppingCartAttach {
                 // Outside edit mode, products whose verify status is not "2" are ignored when
                 // deciding whether the shop is fully selected.
                 if ("2".equals(productListBean.getVerify_status())) {
-                    isAllProductCheck = isAllProductCheck && productListBean.is_select();
+                    isAllProductCheck = isAllProductCheck && productListBean.isIs_select();
                     if (!isAllProductCheck) {
                         break;
                     }

@@ -21,6 +21,7 @@ import com.renvovik.trading.base.Config;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.httpbundle.bean.market.RecommendProduct;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
+import com.renvovik.trading.net.IService;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
 
@@ -178,7 +179,7 @@ public class RecommendAttach {
     private void collect(final int position) {
         // The loading dialog is dismissed both on a response and on an error.
         LoadingDialog.showWithMessage(context, context.getString(R.string.wait));
-        final RxRequest request = RxRequest.create(4);
+        final IService request = RxRequest.create(4);
 
         request.collectRecommend(products.get(position).getCommodity_id())
                 .subscribeOn(Schedulers.io())
@@ -212,7 +213,7 @@ public class RecommendAttach {
 
     private void uncollect(final int position) {
         LoadingDialog.showWithMessage(context, context.getString(R.string.wait));
-        final RxRequest request = RxRequest.create(4);
+        final IService request = RxRequest.create(4);
 
         // The id is sent as a one-element JSON array. Id 123 becomes ["123"].
         String[] ids = new String[]{products.get(position).getCommodity_id()};

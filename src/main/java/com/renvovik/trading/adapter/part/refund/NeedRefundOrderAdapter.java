@@ -57,7 +57,7 @@ public class NeedRefundOrderAdapter extends BaseRefundOrderAdapter {
         }
         rovbbg.setPart_inquiry_refund_list_data(data);
         // Type and data must be set before refreshing, since the buttons are rebuilt from both.
-        rovbbg.refreshButtons();
+        rovbbg.refresh();
         // Only non-forced refunds get action callbacks. Forced rows show buttons but wire no
         // handlers here.
         if (!force) {
@@ -73,12 +73,12 @@ public class NeedRefundOrderAdapter extends BaseRefundOrderAdapter {
                 }
 
                 @Override
-                public void onCheckLogistics() {
+                public void onSeeLogistics() {
                     openLogistics(data);
                 }
 
                 @Override
-                public void onAppeal() {
+                public void onWantAppeal() {
                     openAppeal(data);
                 }
             });

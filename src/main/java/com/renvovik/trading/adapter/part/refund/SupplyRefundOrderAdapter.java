@@ -52,23 +52,23 @@ public class SupplyRefundOrderAdapter extends BaseRefundOrderAdapter {
             rovbbg.setOrder_type(4);
         }
         rovbbg.setPart_supply_refund_list_data(data);
-        rovbbg.refreshButtons();
+        rovbbg.refresh();
         // Only non-forced refunds get action handlers. A forced row's buttons are shown without
         // callbacks set here.
         if (!force) {
             rovbbg.setPartSupplyListRefundListener(new RefundOrderViewBottomButtonGroup.PartSupplyRefundListListener() {
                 @Override
-                public void onExamine() {
+                public void onExamineRefund() {
                     openExamine(data, position);
                 }
 
                 @Override
-                public void onCheckLogistics() {
+                public void onSeeLogistics() {
                     openLogistics(data);
                 }
 
                 @Override
-                public void onMethodCallback() {
+                public void onSureReceipt() {
                     if (callback != null) {
                         callback.onPositionAction(position);
                     }

@@ -271,7 +271,7 @@ public abstract class PartProductAdapter extends
                 }
 
                 @Override
-                public void onPriceChanged(String price) {
+                public void onTextChanged(String price) {
 
                     if (holder.getView(R.id.pet_capacity_price).hasFocus()) {
                         item.setEdit_unit_price(price);
@@ -280,6 +280,16 @@ public abstract class PartProductAdapter extends
 
                 @Override
                 public void afterTextChanged(Editable editable) {
+
+                }
+
+                @Override
+                public void hasFoucusListener(View v) {
+
+                }
+
+                @Override
+                public void loseFoucusListener(View v) {
 
                 }
             });
@@ -358,15 +368,15 @@ public abstract class PartProductAdapter extends
      * @param state    状态
      */
     private void changeStatus(int state, final View clickedView, final int position) {
-        if (datas.size() <= position) {
+        if (mData.size() <= position) {
             return;
         }
 
         clickedView.setEnabled(false);
-        PreferenceUtil.put("OLD_TIME", System.currentTimeMillis());
+        PreferenceUtil.setLongValue("OLD_TIME", System.currentTimeMillis());
         LoadingDialog.showWithResource(context, R.string.wait);
         Map<String, Object> param = new HashMap<>();
-        param.put("commodity_id", datas.get(position).get_id());
+        param.put("commodity_id", mData.get(position).get_id());
         param.put("status", state);
 
         RxRequest.create(4)
@@ -390,7 +400,7 @@ public abstract class PartProductAdapter extends
                     public void handleResult(Base base) {
 
                         if (base != null && "1".equals(base.getStatus_code())) {
-                            datas.remove(position);
+                            mData.remove(position);
                             notifyDataSetChanged();
                             new Handler().postDelayed(new Runnable() { // 数据刷新时，小延迟启动刷新
                                 @Override

@@ -37,7 +37,7 @@ public class PartQuoteOrderLeftAdapter extends
     protected void convert(BaseViewHolder helper, final PartInquiryItemBean.PartInquiryListData item, final int position) {
         helper.setText(R.id.tv_company_name, item.getCompany());
         helper.setText(R.id.tv_order_time,
-                DateUtil.getRelativeTime(item.getCreated_time() + "000",
+                DateUtil.getLastDate(item.getCreated_time() + "000",
                         item.getCurrent_time() + "000", false)
                         + "");
 

@@ -51,7 +51,7 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
 
         // 订单发出的时间
-        String time = DateUtil.getTimeDiffText(data.getCreate_time() + "000", data.getCurrent_time() + "000", false);
+        String time = DateUtil.getLastDate(data.getCreate_time() + "000", data.getCurrent_time() + "000", false);
         // The timestamps get "000" appended before the call, which multiplies them by 1000
         // (1500000000 becomes 1500000000000). "已过期" is shown as returned; any other difference
         // text gets the "前" suffix.

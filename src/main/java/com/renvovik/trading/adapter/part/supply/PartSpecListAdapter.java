@@ -471,7 +471,7 @@ public class PartSpecListAdapter extends RecyclerView.Adapter {
                 if (!editable) {//非编辑状态
                     textView.toggle();
                     try {
-                        if (textView.isChosen()) {
+                        if (textView.isSpecSelected()) {
                             detail.setSelect(true);
                             PriceInventoryFactory.addSelectedValue(selectedValues, bigId, detail.getValue());
                         } else {

@@ -399,7 +399,7 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
                         String responseCode = base.getStatus_code();
                         if ("1".equals(responseCode)) {
                             EventInfo eventInfo = new EventInfo(0);
-                            eventInfo.setData(idArray);
+                            eventInfo.setContent(idArray);
                             // Other 1105 subscribers receive the deleted ids and drop them from
                             // their own lists. This fragment is registered for 1105 too; ids it no
                             // longer holds match nothing in removeDeletedItems.

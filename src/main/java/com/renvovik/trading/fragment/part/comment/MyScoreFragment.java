@@ -12,7 +12,7 @@ import com.renvovik.trading.adapter.part.comment.MyScoreAdapter;
 import com.renvovik.trading.bean.part.comment.AllComments;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.util.SnackbarUtil;
+import com.renvovik.commonlib.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class MyScoreFragment extends AbsScoreFragment {
                                 // user is told, and false is passed instead of true. For example,
                                 // 7 items ends loading, while exactly 10 allows another request.
                                 if (allComments.getData().getJudge().size() < 10) {
-                                    SnackbarUtil.show("\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6bd5", recyclerView);
+                                    CommonUtils.showToast(recyclerView, "\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6bd5");
                                     adapter.notifyDataChangedAfterLoadMore(allComments.getData().getJudge(), false);
                                 } else {
                                     adapter.notifyDataChangedAfterLoadMore(allComments.getData().getJudge(), true);
@@ -123,7 +123,7 @@ public class MyScoreFragment extends AbsScoreFragment {
                             page++;
 
                         } else {
-                            SnackbarUtil.show(allComments.getMessage(), recyclerView);
+                            CommonUtils.showToast(recyclerView, allComments.getMessage());
                         }
                     }
                 }));

@@ -30,7 +30,7 @@ import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.GsonUtils;
 import com.renvovik.commonlib.util.JLog;
-import com.renvovik.trading.util.SnackbarUtil;
+import com.renvovik.commonlib.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class OtherScoreFragment extends AbsScoreFragment {
                 case R.id.btn_send:
                     // Empty text is rejected here and never sent.
                     if (replyEditText.getText().toString().equals("")) {
-                        SnackbarUtil.show("请输入回复内容", recyclerView);
+                        CommonUtils.showToast(recyclerView, "请输入回复内容");
                     } else {
                         sendReply(replyEditText.getText().toString());
                     }
@@ -106,12 +106,12 @@ public class OtherScoreFragment extends AbsScoreFragment {
                         // Status code "0" means the reply was not accepted. The message is shown
                         // and the bar stays open with its text, ready to resend.
                         if (replyComment.getStatus_code().equals("0")) {
-                            SnackbarUtil.show(replyComment.getMessage(), recyclerView);
+                            CommonUtils.showToast(recyclerView, replyComment.getMessage());
                         } else {
                             // On success the text is cleared, the bar and keyboard are hidden, and
                             // the list reloads from page 1.
                             replyEditText.setText("");
-                            SnackbarUtil.show(replyComment.getMessage(), recyclerView);
+                            CommonUtils.showToast(recyclerView, replyComment.getMessage());
                             hideReplyInput();
                             recyclerView.getRecyclerView().postInvalidate();
                             // Must be set before refreshData, so the reload's callback sees it and
@@ -331,7 +331,7 @@ public class OtherScoreFragment extends AbsScoreFragment {
                                 // Fewer than 10 items marks the last page, and false is passed
                                 // instead of true.
                                 if (allComments.getData().getJudge().size() < 10) {
-                                    SnackbarUtil.show("\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6bd5", recyclerView);
+                                    CommonUtils.showToast(recyclerView, "\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c\u6bd5");
                                     adapter.notifyDataChangedAfterLoadMore(allComments.getData().getJudge(), false);
 
                                 } else {
@@ -358,13 +358,13 @@ public class OtherScoreFragment extends AbsScoreFragment {
                                             break;
                                         }
                                     }
-                                    recyclerView.getRecyclerView().b(i);
+                                    recyclerView.getRecyclerView().smoothScrollToPosition(i);
                                 }
                             }
                         } else {
                             // A status code other than "1" shows the server message; titles and
                             // page are left unchanged.
-                            SnackbarUtil.show(allComments.getMessage(), recyclerView);
+                            CommonUtils.showToast(recyclerView, allComments.getMessage());
                         }
                     }
                 }));

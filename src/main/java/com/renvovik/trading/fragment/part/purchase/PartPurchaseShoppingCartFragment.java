@@ -316,7 +316,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
                                     // is.
                                     if ("1".equals(info.getStatus_code())) {
                                         EventInfo eventInfo = new EventInfo(0);
-                                        eventInfo.setData(ids);
+                                        eventInfo.setContent(ids);
                                         deleted=true;
                                         RxBus.getInstance().post(1105, eventInfo);
                                     } else {

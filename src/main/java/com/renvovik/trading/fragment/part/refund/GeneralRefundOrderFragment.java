@@ -84,7 +84,7 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
                     if (preferences.getBoolean("safe_password", false)) {   // 是否有安全密码
                         passwordView.setVisibility(View.VISIBLE);
                     } else {
-                        startActivity(new Intent(hostActivity, SafePasswordVerifyActivity.class));
+                        startActivity(new Intent(activity, SafePasswordVerifyActivity.class));
                     }
                 }
             });
@@ -154,14 +154,14 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
      * 请求确认退货
      */
     public void confirmReturn(final int position) {
-        LoadingDialog.show(hostActivity, R.string.wait);
+        LoadingDialog.show(activity, R.string.wait);
         // The order id is read when the request is built, so position must still point at the
         // intended row at this moment.
         subscription.add(RxRequest.create(4)
                 .confirmReturnGoods(refundOrders.get(position).getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new RenvovikObserver(hostActivity) {
+                .subscribeWith(new RenvovikObserver(activity) {
                     @Override
                     public void onNext(Object result) {
                         handleConfirmResult((Base) result);
@@ -183,7 +183,7 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
                             RxBus.getInstance().post(915, new EventInfo(position));
                         }
                         // The server message is shown whether or not the confirm succeeded.
-                        CommonUtils.showToast((Context) hostActivity, bean.getMessage());
+                        CommonUtils.showToast((Context) activity, bean.getMessage());
                     }
                 }));
     }
@@ -193,7 +193,7 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
      * opens SafePasswordVerifyActivity and hides the password view.
      */
     public void showPasswordErrorDialog() {
-        final SimpleDialog errorDialog = new SimpleDialog(hostActivity);
+        final SimpleDialog errorDialog = new SimpleDialog(activity);
         errorDialog.setTitleRes(R.string.safe_password_error);
         errorDialog.setNegativeButtonRes(R.string.repeat_input, new SimpleDialog.OnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
         errorDialog.setPositiveButtonRes(R.string.forget_password, new SimpleDialog.OnClickListener() {
             @Override
             public void onClick(SimpleDialog dialog, int which) {
-                Intent intent = new Intent(hostActivity, SafePasswordVerifyActivity.class);
+                Intent intent = new Intent(activity, SafePasswordVerifyActivity.class);
                 startActivity(intent);
                 passwordView.setVisibility(View.GONE);
                 errorDialog.dismiss();

@@ -632,7 +632,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 
 					}
 
-					public void handleMonthlyData(BaseData data) {
+					public void handleMonthlyData(BaseData<String> data) {
 						LoadingDialog.dismiss();
 						JLog.jsonD(TAG, "data", data);
 						String status_code = data.getStatus_code();

@@ -658,7 +658,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                                 super.onError(e);
                             }
 
-                            public void handleStatement(BaseData data) {
+                            public void handleStatement(BaseData<String> data) {
                                 LoadingDialog.dismiss();
                                 JLog.jsonD(TAG, "data", data);
                                 if ("1".equals(data.getStatus_code())) {

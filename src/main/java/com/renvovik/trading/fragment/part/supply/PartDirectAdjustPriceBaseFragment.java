@@ -293,7 +293,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
                         super.onError(e);
                     }
 
-                    public void handleResult(BaseData baseData) {
+                    public void handleResult(BaseData<String> baseData) {
                         LoadingDialog.dismiss();
                         if ("1".equals(baseData.getStatus_code())) {
                             // 月结余额

@@ -24,7 +24,7 @@ import com.renvovik.trading.activity.account.MyAccountPeriodActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.message.MessageCenterActivity;
-import com.renvovik.trading.activity.part.refund.RefundOrderActivity;
+import com.renvovik.market.activity.parts.refund.RefundOrderActivity;
 import com.renvovik.trading.activity.part.supply.PartAddorEditProductActivity;
 import com.renvovik.trading.activity.part.supply.PartBroadcastToInquiryListActivity;
 import com.renvovik.trading.activity.part.supply.SupplyOrderActivity;

@@ -181,9 +181,9 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
     protected void onAddressSelected(int position, int id) {
         // Position 0 sends the area id to the left list, any other position to the right list.
         if (0 == position){
-            leftFragment.filterByArea(id);
+            leftFragment.setPartnerFilter(id);
         } else {
-            rightFragment.filterByArea(id);
+            rightFragment.setStatus(id);
         }
     }
 
@@ -214,7 +214,7 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
 
     @Override
     public void initTabs() { // 初始化tab
-        pagerAdapter = new QuotePagerAdapter(getFragmentManager(), context, "part");
+        pagerAdapter = new QuotePagerAdapter(getFragmentManager(), activity, "part");
 
         leftFragment = new PartSupplyQuoteLeftFragment();
         rightFragment = new PartSupplyQuoteRightFragment();

@@ -75,7 +75,7 @@ public class PartSupplyQuoteLeftFragment extends PartSupplyQuoteBaseFragment {
                         }
                         if (bean != null && "1".equals(bean.getStatus_code())) {
                             if (bean.getData() != null && bean.getData().size() > 0) {
-                                hideEmptyView();
+                                hideNoData();
                                 JLog.i(tag,new Gson().toJson(bean));
                                 leftAdapter.notifyDataChangedAfterLoadMore(bean.getData(), true);
                                 // The page advances only after a non-empty reply, so an empty
@@ -86,9 +86,9 @@ public class PartSupplyQuoteLeftFragment extends PartSupplyQuoteBaseFragment {
                                 // and page 0 came back empty.
                                 if (inquiryList.size() == 0) {
                                     if (pageType == 0)
-                                        showEmptyView();
+                                        showNoData();
                                     else
-                                        hideEmptyView();
+                                        hideNoData();
                                     leftAdapter.notifyDataChangedAfterLoadMore(false);
                                 }
                             }

@@ -78,7 +78,7 @@ public class PartSupplyQuoteRightFragment extends PartSupplyQuoteBaseFragment {
                         }
                         if (bean != null && "1".equals(bean.getStatus_code())) {
                             if (bean.getData() != null && bean.getData().size() > 0) {
-                                hideEmptyView();
+                                hideNoData();
                                 rightAdapter.notifyDataChangedAfterLoadMore(bean.getData(), true);
                                 JLog.i(TAG, "changdu_01="+bidsList.size());
                                 // The page advances only after a non-empty reply, so the next load
@@ -89,9 +89,9 @@ public class PartSupplyQuoteRightFragment extends PartSupplyQuoteBaseFragment {
                                 // page returned nothing.
                                 if (bidsList.size() == 0) {
                                     if (pageType == 0)
-                                        showEmptyView();
+                                        showNoData();
                                     else
-                                        hideEmptyView();
+                                        hideNoData();
 
                                     rightAdapter.notifyDataChangedAfterLoadMore(false);
                                 }

@@ -13,7 +13,7 @@ import com.renvovik.trading.bean.MyOrder;
 import com.renvovik.httpbundle.bean.Protocal;
 import com.renvovik.httpbundle.bean.Province;
 import com.renvovik.trading.bean.SupplyMyBid;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.bean.UserList;
 
 import java.util.Map;

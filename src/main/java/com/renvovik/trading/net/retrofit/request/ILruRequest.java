@@ -1,7 +1,7 @@
 package com.renvovik.trading.net.retrofit.request;
 
 import com.renvovik.trading.bean.BaseBean;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 
 import java.util.Map;
 

@@ -23,7 +23,7 @@ import com.renvovik.trading.bean.PurchaseOrder;
 import com.renvovik.trading.bean.SkuMemberBean;
 import com.renvovik.trading.bean.SupBean;
 import com.renvovik.trading.bean.UploadImg;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.bean.SupplyBid;
 import com.renvovik.trading.bean.SupplyMyBid;
 import com.renvovik.trading.bean.SupplyMyBidDetail;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 
 import java.util.Map;
 

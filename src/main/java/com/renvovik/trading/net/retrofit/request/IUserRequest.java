@@ -12,7 +12,7 @@ import com.renvovik.httpbundle.bean.ServiceIndex;
 import com.renvovik.httpbundle.bean.SetMsgType;
 import com.renvovik.trading.bean.TagAll;
 import com.renvovik.trading.bean.TagFollow;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.bean.UserList;
 
 import java.util.Map;
