@@ -3,7 +3,6 @@ package com.renvovik.trading.bean;
 import com.renvovik.commonlib.bean.Base;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class CreateOrder extends Base {
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.User;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
 import com.renvovik.trading.net.retrofit.request.ILruRequest;

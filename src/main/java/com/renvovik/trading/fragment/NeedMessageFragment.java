@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.NeedMessageAdapter;
-import com.renvovik.trading.bean.MessageBean;
-import com.renvovik.trading.bean.MessageListBean;
+import com.renvovik.trading.bean.part.purchase.MessageBean;
+import com.renvovik.trading.bean.part.purchase.MessageListBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;

@@ -21,7 +21,7 @@ import com.renvovik.trading.activity.sku.ConfirmCapaActivity;
 import com.renvovik.trading.activity.sku.FliterActivity;
 import com.renvovik.trading.adapter.SkuProductAdapter;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.ProductBean;
+import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;

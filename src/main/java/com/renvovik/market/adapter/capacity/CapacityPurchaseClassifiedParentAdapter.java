@@ -15,7 +15,7 @@ import java.util.List;
  * Single-choice category list. selectedPosition must index the one item whose is_checked flag is
  * true.
  */
-public class CapacityPurchaseClassifiedParentAdapter extends BaseDataBindingAdapter<CapacityClassField.DataBean,BaseBindingViewHolder<ItemCapacityCategoryParentBinding>> {
+public class CapacityPurchaseClassifiedParentAdapter extends BaseDataBindingAdapter<CapacityClassField.DataBean, ItemCapacityCategoryParentBinding> {
 
     private CapacityPurchaseClassifiedChildAdapter.ItemClickListener itemClickListener;
     private  int selectedPosition=0;

@@ -104,12 +104,12 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
         binding.crv.setLayoutManager(new LinearLayoutManager(activity));
         adapter2 = new CapacityInquiryOrderFragmentAdapter(getActivity(), viewModel2.getList(), viewModel2.getStatus(),this) {
             @Override
-            public void onLogisticsClick(Map<String, Object> map) {
+            public void sendOrderRequest(Map<String, Object> map) {
                 viewModel2.getLogistic(map);
             }
 
             @Override
-            public void onPayShopClick(final int position, final String shopId) {
+            public void onPayInShop(final int position, final String shopId) {
                 // The shop is selected only after the user confirms. Cancel only closes the
                 // dialog.
                 final SimpleDialog dialog = new SimpleDialog(activity);
@@ -130,12 +130,12 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
             }
 
             @Override
-            public void onReceiveGoodsClick(int i) {
+            public void onReceiveGoods(int i) {
                 toReceiveGoods(i);
             }
 
             @Override
-            public void onLLPayClick(int status, int action, SupplyOrderItem.DataEntity entity) {
+            public void onOrderAction(int status, int action, SupplyOrderItem.DataEntity entity) {
                 viewModel2.getLLPayInit(status, action, entity);
             }
 

@@ -23,7 +23,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
@@ -226,7 +226,7 @@ public class LoginVerifyActivity extends BaseActivity {
             // Next stays disabled and the loading dialog shows while the check runs. handleCheck
             // and onError both undo this.
             nextButton.setEnabled(false);
-            LoadingDialog.showWithResource(activity, R.string.wait);
+            LoadingDialog.show(activity, R.string.wait);
             subscription.add(RxRequest.create(4).checkIdentify(account, code)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

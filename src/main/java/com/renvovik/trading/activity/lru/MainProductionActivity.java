@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.Base;
@@ -255,7 +255,7 @@ public class MainProductionActivity extends BaseTitleActivity {
         // requestParams is a field reused across saves, and both keys are overwritten every time.
         requestParams.put("product", selectedMatch);
         requestParams.put("capacity_product", selectedCapacity);
-        LoadingDialog.showWithResource(activity, R.string.wait);
+        LoadingDialog.show(activity, R.string.wait);
         subscription.add(RxRequest.create(4)
                 .modifyUserInfo(requestParams)
                 .subscribeOn(Schedulers.io())

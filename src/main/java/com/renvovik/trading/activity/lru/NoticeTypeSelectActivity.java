@@ -225,7 +225,7 @@ public class NoticeTypeSelectActivity extends BaseTitleActivity {
         for (ProductSelectCapacityBean.DataBean ptData : capacityData) {
             for (String type : types) {
                 if (type.equals(ptData.getCat_name())) {
-                    ptData.setStatus(1);
+                    ptData.setIs_check(true);
                 }
             }
         }
@@ -267,7 +267,7 @@ public class NoticeTypeSelectActivity extends BaseTitleActivity {
                         }
                     } else {
                         for (ProductSelectCapacityBean.DataBean dataBean : capacityBeans) {
-                            if (dataBean.getStatus() == 1) {
+                            if (dataBean.isIs_check()) {
                                 sb.append(dataBean.getCat_name() + ",");
                             }
                         }

@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.gson.Gson;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.util.FileUtil;
 import com.renvovik.commonlib.util.ImageUtil;
 import com.renvovik.commonlib.util.JLog;
@@ -229,7 +229,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
             CommonUtils.showToast(activity, getString(R.string.hint_error_representative));
         } else {
             //上传照片
-            LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+            LoadingDialog.show(activity, getString(R.string.loading));
 
             // The button stays disabled until a result or failure path re-enables it, so repeated
             // taps cannot start a second submission.

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
@@ -229,7 +229,7 @@ public class RegisterActivity extends BaseTitleActivity {
             // Prevents a second submit while the request runs. It is re-enabled on error or a
             // non-"1" status; on success it stays disabled through login2 and loadPersonalInfo.
             completeButton.setEnabled(false);
-            LoadingDialog.showWithMessage(activity, getString(R.string.wait));
+            LoadingDialog.show(activity, getString(R.string.wait));
             subscription.add(RxRequest.create(5)
                     .completeUserInfo(map)
                     .subscribeOn(Schedulers.io())
@@ -268,7 +268,7 @@ public class RegisterActivity extends BaseTitleActivity {
      * @desc 登录
      */
     private void login2() {
-        LoadingDialog.showWithMessage(activity, getString(R.string.loading));
+        LoadingDialog.show(activity, getString(R.string.loading));
         subscription.add(RxRequest.create(4)
                 .login(mobile, password)
                 .subscribeOn(Schedulers.io())

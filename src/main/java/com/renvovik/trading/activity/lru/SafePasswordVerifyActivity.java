@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
@@ -127,7 +127,7 @@ public class SafePasswordVerifyActivity extends BaseTitleActivity {
                 CommonUtils.showToast(activity, getString(R.string.identify_error));
             } else {
                 nextButton.setEnabled(false);
-                LoadingDialog.showWithResource(activity, R.string.wait);
+                LoadingDialog.show(activity, R.string.wait);
                 subscription.add(RxRequest.create(4).checkIdentify(account, code).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
 

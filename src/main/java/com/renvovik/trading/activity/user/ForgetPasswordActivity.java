@@ -12,19 +12,22 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.net.retrofit.request.ILruRequest;
+import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.JLog;
 
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 忘记密码
  */
 
 public class ForgetPasswordActivity extends BaseTitleActivity {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
     private EditText dret_account, dret_identify;
     private TextView tv_identify;
     private Button btn_next;
@@ -37,7 +40,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
      * 60 s resend cooldown that ticks once per second.
      */
     private CountDownTimer time = new MyTimer(60 * 1000, 1000);//设置验证码可以重发的时间
-    private ILruRequest request = RxRequest.createRequestSafe(ILruRequest.class);
+    private IUserRequest request = RxRequest.createRequestSafe(IUserRequest.class);
 
     @Override
     public String setTitle() {
@@ -190,4 +193,9 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
+    }
 }

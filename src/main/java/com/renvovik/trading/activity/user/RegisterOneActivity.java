@@ -24,12 +24,15 @@ import com.renvovik.trading.view.LoadingToast;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 注册第一步
  */
 public class RegisterOneActivity extends BaseTitleActivity
 {
+    private CompositeSubscription subscription = new CompositeSubscription();
+
     public static final int REGISTER_ON_REQUEST = 4646;
 
     private TextView tv_identify;
@@ -262,5 +265,11 @@ public class RegisterOneActivity extends BaseTitleActivity
             // The next button is only usable while the agreement is checked.
             btn_next.setEnabled(isChecked);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 }

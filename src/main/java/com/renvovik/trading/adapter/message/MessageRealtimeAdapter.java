@@ -70,7 +70,7 @@ public class MessageRealtimeAdapter extends BaseQuickAdapter
             {
                 // Appending three zeros scales the time string by 1000 as text, e.g. "1500000000"
                 // becomes "1500000000000". The date is left as it was when the time is empty.
-                helper.a(R.id.tv_date, DateUtil.formatDateByLongTime(data.getUpdate_time() + "000", "HH:mm"));
+                helper.setText(R.id.tv_date, DateUtil.formatDateByLongTime(data.getUpdate_time() + "000", "HH:mm"));
             }
             helper.setText(R.id.tv_content, data.getContent());
             //点击某条消息条目

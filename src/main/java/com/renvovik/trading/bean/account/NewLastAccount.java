@@ -1,7 +1,9 @@
 package com.renvovik.trading.bean.account;
 
-import java.io.Serializable;
+import com.renvovik.commonlib.bean.Base;
 
-public class NewLastAccount implements Serializable {
-
+/**
+ * 功能:账期优惠信息的返回
+ */
+public class NewLastAccount extends Base {
 }

@@ -1,7 +1,9 @@
 package com.renvovik.trading.bean.common;
 
-import java.io.Serializable;
+import com.renvovik.commonlib.bean.Base;
 
-public class RedPointCount implements Serializable {
-
+/**
+ * 功能:未读报价数(红点)的返回
+ */
+public class RedPointCount extends Base {
 }

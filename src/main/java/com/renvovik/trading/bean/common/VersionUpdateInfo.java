@@ -1,7 +1,10 @@
 package com.renvovik.trading.bean.common;
 
-import java.io.Serializable;
+import com.renvovik.commonlib.bean.BaseData;
+import com.renvovik.commonlib.util.UpdateManager;
 
-public class VersionUpdateInfo implements Serializable {
-
+/**
+ * 功能:版本更新信息,即UpdateManager读取的同一返回
+ */
+public class VersionUpdateInfo extends BaseData<UpdateManager.UpdateInfo> {
 }

@@ -1,7 +1,9 @@
 package com.renvovik.trading.bean.pay;
 
-import java.io.Serializable;
+import com.renvovik.commonlib.bean.Base;
 
-public class RepeatedlyPay implements Serializable {
-
+/**
+ * 功能:多次支付的返回
+ */
+public class RepeatedlyPay extends Base {
 }

@@ -21,7 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
 import com.renvovik.publiclib.activity.common.AgreementActivity;
@@ -166,7 +166,7 @@ public class ToRegisterFragment extends BaseFragment {
         // The link stays unclickable until the request fails, the server rejects it, or the
         // countdown finishes.
         sendIdentifyView.setClickable(false);
-        LoadingDialog.showWithResource(activity, R.string.wait);
+        LoadingDialog.show(activity, R.string.wait);
         subscription.add(
                 RxRequest.create(4).sendIdentify(mobile)
                         .subscribeOn(Schedulers.io())

@@ -96,9 +96,9 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_order_company, (CharSequence) data.getCompany())
                 .setText(R.id.tv_order_status, (CharSequence) (data.getOrder_status_name() + (CommonUtils.isEmpty((Object) data
                         .getRemaining_time()) ? "" : data.getRemaining_time())))
-                .a(R.id.tv_order_number, (CharSequence) (context.getString(R.string.order_number1) + data
+                .setText(R.id.tv_order_number, (CharSequence) (context.getString(R.string.order_number1) + data
                         .getOrder_id()))
-                .a(R.id.tv_count, (CharSequence) String.format("共%s件", data.getNumber()));
+                .setText(R.id.tv_count, (CharSequence) String.format("共%s件", data.getNumber()));
 
         // getDispatching_type() must be non-null here. Only "delivery" can show the freight note.
         if (data.getDispatching_type().equals("delivery")) {

@@ -1,7 +1,9 @@
 package com.renvovik.trading.bean.capacity.common;
 
-import java.io.Serializable;
+import com.renvovik.commonlib.bean.Base;
 
-public class InquirtyInfo implements Serializable {
-
+/**
+ * 功能:产能询价单列表的返回
+ */
+public class InquirtyInfo extends Base {
 }

@@ -1,12 +1,11 @@
 package com.renvovik.trading.bean.part.purchase;
 
 import java.io.Serializable;
-import java.util.List;
 import java.util.ArrayList;
 
 public class NewFastBean implements Serializable {
 
-    private com.renvovik.trading.bean.part.purchase.ProductTemplate template;
+    private ProductTemplate template;
     private String name;
     private String num;
     private String desc;
@@ -18,18 +17,18 @@ public class NewFastBean implements Serializable {
     private String biaoz;
     private String chicun;
     private String danwei;
-    private ArrayList<com.renvovik.trading.bean.part.purchase.MutilPathImage> imgs;
-    private com.renvovik.trading.bean.part.purchase.PAttribute already;
-    private com.renvovik.trading.bean.part.purchase.PAttribute attribute;
+    private ArrayList<MutilPathImage> imgs;
+    private PAttribute already;
+    private PAttribute attribute;
     private ArrayList<String> imgSets;
     private ArrayList<String> imgPath;
     private String max_accepted_price;
 
-    public com.renvovik.trading.bean.part.purchase.ProductTemplate getTemplate() {
+    public ProductTemplate getTemplate() {
         return template;
     }
 
-    public void setTemplate(com.renvovik.trading.bean.part.purchase.ProductTemplate template) {
+    public void setTemplate(ProductTemplate template) {
         this.template = template;
     }
 
@@ -121,27 +120,27 @@ public class NewFastBean implements Serializable {
         this.danwei = danwei;
     }
 
-    public ArrayList<com.renvovik.trading.bean.part.purchase.MutilPathImage> getImgs() {
+    public ArrayList<MutilPathImage> getImgs() {
         return imgs;
     }
 
-    public void setImgs(ArrayList<com.renvovik.trading.bean.part.purchase.MutilPathImage> imgs) {
+    public void setImgs(ArrayList<MutilPathImage> imgs) {
         this.imgs = imgs;
     }
 
-    public com.renvovik.trading.bean.part.purchase.PAttribute getAlready() {
+    public PAttribute getAlready() {
         return already;
     }
 
-    public void setAlready(com.renvovik.trading.bean.part.purchase.PAttribute already) {
+    public void setAlready(PAttribute already) {
         this.already = already;
     }
 
-    public com.renvovik.trading.bean.part.purchase.PAttribute getAttribute() {
+    public PAttribute getAttribute() {
         return attribute;
     }
 
-    public void setAttribute(com.renvovik.trading.bean.part.purchase.PAttribute attribute) {
+    public void setAttribute(PAttribute attribute) {
         this.attribute = attribute;
     }
 

@@ -1,7 +1,6 @@
 package com.renvovik.trading.bean.part.purchase;
 
 import java.io.Serializable;
-import java.util.List;
 import java.util.ArrayList;
 import java.util.HashMap;
 

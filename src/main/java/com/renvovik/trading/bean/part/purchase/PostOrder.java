@@ -10,7 +10,7 @@ public class PostOrder implements Serializable {
     private List<ShopCouponBean> shop_coupon;
     private List<GoodsInfoBean> goods_info;
     private String amount;
-    private com.renvovik.trading.bean.part.purchase.PartConfirmOrder.DataBean.Credit credit;
+    private PartConfirmOrder.DataBean.Credit credit;
     private String note;
     private String provider_id;
 
@@ -34,7 +34,7 @@ public class PostOrder implements Serializable {
         this.amount = amount;
     }
 
-    public void setCredit(com.renvovik.trading.bean.part.purchase.PartConfirmOrder.DataBean.Credit credit) {
+    public void setCredit(PartConfirmOrder.DataBean.Credit credit) {
         this.credit = credit;
     }
 

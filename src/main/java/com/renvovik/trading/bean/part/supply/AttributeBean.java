@@ -2,7 +2,6 @@ package com.renvovik.trading.bean.part.supply;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 public class AttributeBean implements Serializable {
 

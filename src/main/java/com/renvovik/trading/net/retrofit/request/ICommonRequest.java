@@ -8,7 +8,7 @@ import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
 import com.renvovik.trading.bean.ComponentDetail;
 import com.renvovik.httpbundle.bean.InviteInfo;
 import com.renvovik.httpbundle.bean.market.LogisticsCompany;
-import com.renvovik.trading.bean.LogisticsStatus;
+import com.renvovik.trading.bean.common.LogisticsStatus;
 import com.renvovik.trading.bean.MyOrder;
 import com.renvovik.httpbundle.bean.Protocal;
 import com.renvovik.httpbundle.bean.Province;

@@ -3,7 +3,7 @@ package com.renvovik.trading.net.retrofit.request;
 import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.httpbundle.bean.InviteCode;
 import com.renvovik.trading.bean.MyAccountPeriod;
-import com.renvovik.trading.bean.ProductBean;
+import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.bean.ProductDetail;
 import com.renvovik.httpbundle.bean.Purse;
 import com.renvovik.trading.bean.ReceiveAddress;

@@ -24,7 +24,6 @@ import com.renvovik.httpbundle.bean.market.PartProductDetail;
 import com.renvovik.httpbundle.bean.market.ProductAttribute;
 import com.renvovik.httpbundle.bean.market.SpecAttribute;
 import com.renvovik.httpbundle.bean.market.SpecBig;
-import com.renvovik.httpbundle.bean.market.StandardInfo;
 import com.renvovik.market.R;
 import com.renvovik.market.activity.parts.sku.PriceStorePartActivity;
 import com.renvovik.market.activity.parts.sku.ProductManagePartActivity;
@@ -32,6 +31,7 @@ import com.renvovik.market.activity.parts.sku.SelectSpecPartActivity;
 import com.renvovik.market.activity.parts.sku.SelectTypePartActivity;
 import com.renvovik.market.activity.parts.sku.SetAttributePartActivity;
 import com.renvovik.market.bean.parts.sku.PriceStore;
+import com.renvovik.market.bean.parts.sku.StoreSpec;
 import com.renvovik.market.business.callback.parts.sku.AddOrEditProductPartCallback;
 import com.renvovik.market.business.service.parts.sku.PartProductDetailService;
 import com.renvovik.market.utils.PriceInventoryFactory;
@@ -92,7 +92,7 @@ public class AddOrEditProductPartVM extends BaseActivityVM {
     }
 
     public void initData(Bundle b) {
-        service = new PartProductDetailService(activity, subscription);
+        service = new PartProductDetailService(subscription);
 
         if (b != null) {
             product.setCommodity_id(b.getString("id"));
@@ -213,7 +213,7 @@ public class AddOrEditProductPartVM extends BaseActivityVM {
     //根据重新选择的规格，重新生成可用的价格字库
     private void setPriceInventoryValue(List<SpecBig> holdSpecs) {
         //产生新规格
-        ArrayList<StandardInfo> standInfos = new ArrayList<>();
+        ArrayList<StoreSpec> standInfos = new ArrayList<>();
         // Builds one row per combination of the kept spec values. The recursion starts at index
         // -1.
         PriceInventoryFactory.recuSpec2StoreSpec(holdSpecs, standInfos, new ArrayList<>(), -1);
