@@ -1,5 +1,6 @@
 package com.renvovik.commonlib.bean;
 
+import com.google.gson.Gson;
 import com.renvovik.commonlib.util.CommonUtils;
 
 import java.io.Serializable;
@@ -88,6 +89,15 @@ public class User extends Base {
         private String credit_relation;
 
         public Data() {
+        }
+
+        /**
+         * A copy as the UserData that the login's history table and services take. The two
+         * declare the same field names, so the copy goes through their JSON form.
+         */
+        public UserData toUserData() {
+            Gson gson = new Gson();
+            return gson.fromJson(gson.toJson(this), UserData.class);
         }
 
         /**

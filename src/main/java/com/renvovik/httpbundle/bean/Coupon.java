@@ -88,6 +88,10 @@ public class Coupon extends Base {
             return number;
         }
 
+        public void setNumber(String number) {
+            this.number = number;
+        }
+
         public String getPlatform_type() {
             return platform_type;
         }

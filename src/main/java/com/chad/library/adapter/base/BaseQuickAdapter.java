@@ -51,6 +51,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private OnItemClickListener mOnItemClickListener;
     private SpanSizeLookup mSpanSizeLookup;
+    /**
+     * Whether data rows fade in the first time they are shown (openLoadAnimation).
+     */
+    private boolean mOpenAnimationEnable = false;
+    private int mLastAnimatedPosition = -1;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -196,6 +201,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
+    }
+
+    /**
+     * Data rows fade in the first time each is shown.
+     */
+    public void openLoadAnimation() {
+        mOpenAnimationEnable = true;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        int type = holder.getItemViewType();
+        if (mOpenAnimationEnable && type != HEADER_VIEW && type != FOOTER_VIEW && type != LOADING_VIEW
+                && holder.getLayoutPosition() > mLastAnimatedPosition) {
+            holder.itemView.setAlpha(0f);
+            holder.itemView.animate().alpha(1f).setDuration(300).start();
+            mLastAnimatedPosition = holder.getLayoutPosition();
+        }
     }
 
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {

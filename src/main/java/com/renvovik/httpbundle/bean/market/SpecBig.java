@@ -35,6 +35,13 @@ public class SpecBig implements Serializable {
     public SpecBig() {
     }
 
+    public SpecBig(String id, String name, String need_pic, String pic) {
+        this.id = id;
+        this.name = name;
+        this.need_pic = need_pic;
+        this.pic = pic;
+    }
+
     /**
      * An extra row of the spec list, of the given row type (223 spec values, 323 spec images).
      */

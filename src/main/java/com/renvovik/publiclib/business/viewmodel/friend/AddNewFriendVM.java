@@ -150,7 +150,7 @@ public class AddNewFriendVM extends BaseVM {
     private void parseList(List<User.Data> data) {
 
         for (UserData phone : phones) {
-            for (UserData userData : data) {
+            for (User.Data userData : data) {
                 // Every contact is compared with every returned user. If two contacts share a
                 // mobile number, the later one's name wins.
                 if (phone.getMobile().equals(userData.getMobile())) {

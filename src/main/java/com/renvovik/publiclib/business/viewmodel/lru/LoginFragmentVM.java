@@ -201,7 +201,7 @@ public class LoginFragmentVM extends BaseVM {
 
     public void getLoginResult(User obj) {
         if ("1".equals(obj.getStatus_code())) {
-            loginService.getPersonalCenterInfo(obj.getData(), new ServiceCallback<User>() {
+            loginService.getPersonalCenterInfo(obj.getData().toUserData(), new ServiceCallback<User>() {
                 @Override
                 public void onError(Throwable e) {
                     requestfinished();
@@ -209,7 +209,7 @@ public class LoginFragmentVM extends BaseVM {
 
                 @Override
                 public void onNext(User result) {
-                    getUserInfo(result, obj.getData());
+                    getUserInfo(result, obj.getData().toUserData());
                 }
             });
             loginService.postStatus(0, obj.getData().getToken());
@@ -238,7 +238,7 @@ public class LoginFragmentVM extends BaseVM {
             }
 
             if (!isThirdPartyLogin) {
-                updateDatabase(result.getData());
+                updateDatabase(result.getData().toUserData());
             }
 
             user.setData(result.getData());
@@ -284,7 +284,7 @@ public class LoginFragmentVM extends BaseVM {
         }
     }
 
-    private void updateDatabase(User.Data data) {
+    private void updateDatabase(UserData data) {
         boolean is_ready_logined = false;
         for (UserData user : history_users.get()) {
             if (this.user.dbinddata.getLogin_account().equals(user.getLogin_account())) {

@@ -121,7 +121,7 @@ public class RegisterSecondVM extends BaseVM{
 
       user.getData().setLogin_account(phoneNumber);
 
-      updateDatabase(user.getData());
+      updateDatabase(user.getData().toUserData());
       callback.finishActivity();
     } else {
       LoadingDialog.dismiss();
@@ -193,7 +193,7 @@ public class RegisterSecondVM extends BaseVM{
   }
 
   private void getPersonCenterInfo(final User obj) {
-    loginService.getPersonalCenterInfo(obj.getData(), new ServiceCallback<User>() {
+    loginService.getPersonalCenterInfo(obj.getData().toUserData(), new ServiceCallback<User>() {
       @Override
       public void onError(Throwable e) {
         requestfinished();
@@ -201,7 +201,7 @@ public class RegisterSecondVM extends BaseVM{
 
       @Override
       public void onNext(User user) {
-        getUserInfo(user, obj.getData());
+        getUserInfo(user, obj.getData().toUserData());
       }
     });
   }
