@@ -9,8 +9,8 @@ import com.renvovik.commonlib.wheel.listener.OnWheelChangedListener;
 import com.renvovik.commonlib.wheel.model.DistrictModel;
 import com.renvovik.commonlib.wheel.view.WheelView;
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.common.Area;
-import com.renvovik.trading.bean.common.Province;
+import com.renvovik.httpbundle.bean.Area;
+import com.renvovik.httpbundle.bean.Province;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -151,7 +151,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
                     public void onError(Throwable t) {
                         t.printStackTrace();
                         super.onError(null);
-                        CommonUtils.showMessage((Context) activity, t.getMessage());
+                        CommonUtils.showToast((Context) activity, t.getMessage());
                     }
 
                     @Override
@@ -166,7 +166,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
                                 getDistrictList(0, 0);
                             }
                         } else {
-                            CommonUtils.showMessage((Context) activity, response.getMessage());
+                            CommonUtils.showToast((Context) activity, response.getMessage());
                         }
 
                     }
@@ -202,7 +202,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
                                 if (response != null) {
                                     paseDistrict(response, provinceIndext, cityIndex);
                                 } else {
-                                    CommonUtils.showMessage((Context) activity, "请检查网络");
+                                    CommonUtils.showToast((Context) activity, "请检查网络");
                                 }
                             }
                         }
@@ -272,8 +272,8 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
             String[] districts = new String[data.size()];
             DistrictModel[] distrctArray = new DistrictModel[data.size()];
             for (int j = 0; j < data.size(); j++) {
-                DistrictModel districtModel = new DistrictModel(data.get(j).getLocal_name(), data.get(j).getRegion_id() + "");
-                mDistrictIdDatasMap.put(data.get(j).getLocal_name(), data.get(j).getRegion_id());
+                DistrictModel districtModel = new DistrictModel(data.get(j).getLocal_name(), data.get(j).region_id);
+                mDistrictIdDatasMap.put(data.get(j).getLocal_name(), Integer.valueOf(data.get(j).region_id));
                 distrctArray[j] = districtModel;
                 districts[j] = districtModel.getName();
             }

@@ -670,4 +670,6 @@ public class BR {
   public static final int will_send_order = 662;
   public static final int workshop_area = 663;
   public static final int zip = 664;
+  public static final int capacity_coupon_num = 665;
+  public static final int part_coupon_num = 666;
 }

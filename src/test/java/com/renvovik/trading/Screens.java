@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
@@ -24,14 +27,14 @@ import java.util.function.BooleanSupplier;
  * What the start run and the start tests share: waiting on the main thread for the program's own
  * work (a backend answer, a fragment commit), and reading what a screen shows.
  */
-class Screens {
+public class Screens {
 
     /**
      * Creates the program's Application (HostApplication, from the manifest). Robolectric has no
      * native library folder, which Fresco's SoLoader reads in Fresco.initialize, so SoLoader runs in
      * its test mode; the classes using this create the Application lazily so that this comes first.
      */
-    static Application startApplication() {
+    public static Application startApplication() {
         SoLoader.setInTestMode();
         return RuntimeEnvironment.getApplication();
     }
@@ -39,7 +42,7 @@ class Screens {
     /**
      * Runs the main looper until done holds; backend answers arrive on other threads meanwhile.
      */
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -50,7 +53,7 @@ class Screens {
         }
     }
 
-    static Fragment fragmentIn(FragmentActivity activity, int containerId) {
+    public static Fragment fragmentIn(FragmentActivity activity, int containerId) {
         return activity.getSupportFragmentManager().findFragmentById(containerId);
     }
 
@@ -89,7 +92,7 @@ class Screens {
      * One line for the screen: the activity, the fragment it shows in containerId (0: none), then
      * its visible texts.
      */
-    static String describe(Activity activity, int containerId) {
+    public static String describe(Activity activity, int containerId) {
         StringBuilder line = new StringBuilder(activity.getClass().getName());
         if (containerId != 0 && activity instanceof FragmentActivity) {
             Fragment shown = fragmentIn((FragmentActivity) activity, containerId);
@@ -99,5 +102,44 @@ class Screens {
         }
         line.append(" ").append(visibleTexts(activity));
         return line.toString();
+    }
+
+    /**
+     * The indicator views of the main screen's tabs, in tab order: the views made from view_tab.
+     */
+    public static List<View> tabViews(Activity activity) {
+        List<View> tabs = new ArrayList<>();
+        collectTabs(activity.getWindow().getDecorView(), tabs);
+        return tabs;
+    }
+
+    private static void collectTabs(View view, List<View> tabs) {
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getId() == R.id.tv_red_point) {
+                tabs.add(group);
+                return;
+            }
+        }
+        for (int i = 0; i < group.getChildCount(); i++) {
+            collectTabs(group.getChildAt(i), tabs);
+        }
+    }
+
+    /**
+     * A finger lifted from a tab of the main screen: the screen checks the login on ACTION_UP; a
+     * tab it lets through is chosen, as the tab widget chooses it.
+     */
+    public static void tapTab(Activity activity, int index) {
+        View tab = tabViews(activity).get(index);
+        long now = SystemClock.uptimeMillis();
+        boolean consumed = tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        if (!consumed) {
+            ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(index);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

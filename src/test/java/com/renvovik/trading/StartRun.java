@@ -3,6 +3,7 @@ package com.renvovik.trading;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +12,14 @@ import android.support.v4.view.ViewPager;
 
 import com.renvovik.commonlib.config.PrefrenceConfig;
 import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.fragment.mine.MineCustomerFragment;
+import com.renvovik.market.fragment.mine.MineProviderFragment;
+import com.renvovik.publiclib.activity.lru.LoginActivity;
+import com.renvovik.publiclib.databinding.FragmentLoginBinding;
+import com.renvovik.publiclib.fragment.lru.LoginFragment;
 import com.renvovik.trading.activity.FirstActivity;
 import com.renvovik.trading.activity.LaunchActivity;
 import com.renvovik.trading.fragment.SplashMainFragment;
@@ -22,8 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import stubs.server.BackendServer;
 
@@ -31,12 +43,17 @@ import stubs.server.BackendServer;
  * The program's start, run here as Android runs it from the home screen, in Robolectric: the
  * backend stand-in on 127.0.0.1, the launcher with the MAIN/LAUNCHER intent, then each screen
  * that a started intent opens, printed with its visible texts. Two launches: the first one (guide
- * pages) and the next one (start image and timer). It adds nothing to the program.
+ * pages, the main screen, its Mine tab asking for a login, the login) and the next one (start
+ * image and timer, the main screen, the Mine tab of the user still logged in). It adds nothing to
+ * the program.
  * Run: mvn -B -q test -Dtest=StartRun
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartRun {
+
+    private static final String MOBILE = "13900000000";
+    private static final String PASSWORD = "secret1";
 
     @Test
     public void run() throws Exception {
@@ -46,14 +63,14 @@ public class StartRun {
         PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
         say("backend stand-in at " + backend.baseUrl());
         try {
-            launch("first launch");
-            launch("next launch");
+            launch("first launch", true);
+            launch("next launch", false);
         } finally {
             backend.stop();
         }
     }
 
-    private void launch(String name) throws Exception {
+    private void launch(String name, boolean firstLaunch) throws Exception {
         say("");
         say("=== " + name + ": tap the app icon");
         Intent home = new Intent(Intent.ACTION_MAIN)
@@ -88,27 +105,66 @@ public class StartRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         }
         Intent main = shadowOf(activity).getNextStartedActivity();
-        openMain(main);
+        openMain(main, firstLaunch);
         first.pause().stop().destroy();
     }
 
     /**
-     * The main screen is opened by its class name; it runs here once its class is built.
+     * The main screen, then its "mine" tab: on the first launch nobody is logged in, so the tab
+     * opens the login screen first.
      */
-    private void openMain(Intent main) {
-        String target = main.getComponent().getClassName();
-        say("intent opens " + target);
-        Class<? extends Activity> screen;
-        try {
-            screen = Class.forName(target).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            say("(" + target + " is not built yet: the run ends at this intent)");
-            return;
+    private void openMain(Intent main, boolean firstLaunch) throws Exception {
+        opens(main);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity activity = controller.get();
+        // the main screen closes the start screens a second after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        show(activity);
+        if (firstLaunch) {
+            say("tap the Mine tab");
+            Screens.tapTab(activity, 2);
+            logIn(shadowOf(activity).getNextStartedActivity());
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, main).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        show(controller.get());
+        say("tap the Mine tab");
+        Screens.tapTab(activity, 2);
+        Screens.waitUntil(() -> Screens.fragmentIn(activity, android.R.id.tabcontent) instanceof MineCustomerFragment
+                || Screens.fragmentIn(activity, android.R.id.tabcontent) instanceof MineProviderFragment);
+        say("screen: " + Screens.describe(activity, android.R.id.tabcontent));
         controller.pause().stop().destroy();
+    }
+
+    private void logIn(Intent login) throws Exception {
+        say("an account registered with the app's own register request: " + MOBILE + " / " + PASSWORD);
+        Map<String, Object> form = new HashMap<>();
+        form.put("mobile", MOBILE);
+        form.put("company", "Acme");
+        form.put("password_one", PASSWORD);
+        form.put("password_two", PASSWORD);
+        form.put("code", "1234");
+        RxRequest.create(IService.class, 6).registerUser(form).blockingFirst();
+
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, opens(login)).setup();
+        LoginActivity activity = controller.get();
+        Screens.waitUntil(() -> loginForm(activity) != null);
+        show(activity);
+        FragmentLoginBinding form1 = loginForm(activity);
+        say("type the account and a wrong password, tap the login button");
+        form1.etCode.setText(MOBILE);
+        form1.dretPassword.setText("wrong1");
+        form1.btnLogin.performClick();
+        Screens.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        say("toast: " + ShadowToast.getTextOfLatestToast());
+        say("type the right password, tap the login button");
+        form1.dretPassword.setText(PASSWORD);
+        form1.btnLogin.performClick();
+        Screens.waitUntil(activity::isFinishing);
+        say("the login screen closes; token stored: " + PreferenceUtil.getString("token", ""));
+        controller.pause().stop().destroy();
+    }
+
+    private static FragmentLoginBinding loginForm(LoginActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getSimpleName());
+        return fragment == null || fragment.getView() == null ? null : DataBindingUtil.getBinding(fragment.getView());
     }
 
     private Intent opens(Intent started) {

@@ -8,6 +8,8 @@ import android.content.Context;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.sdk.model.BankCardParams;
+import com.baidu.ocr.sdk.model.BankCardResult;
 
 public class OCR {
 
@@ -21,6 +23,11 @@ public class OCR {
     }
 
     public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, Context context, String apiKey, String secretKey) {
+        listener.onError(new OCRError("OCR service is not available"));
+    }
+
+    /** No card is read here either: the listener gets an error. */
+    public void recognizeBankCard(BankCardParams param, OnResultListener<BankCardResult> listener) {
         listener.onError(new OCRError("OCR service is not available"));
     }
 }

@@ -16,6 +16,10 @@ public class Image implements Serializable {
 
     private String img;
 
+    private String l_url;
+
+    private String s_url;
+
     public Image() {
     }
 
@@ -54,5 +58,13 @@ public class Image implements Serializable {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public String getL_url() {
+        return l_url;
+    }
+
+    public String getS_url() {
+        return s_url;
     }
 }

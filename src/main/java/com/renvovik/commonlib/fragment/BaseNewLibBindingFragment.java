@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
+import android.databinding.OnRebindCallback;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.transition.TransitionManager;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +73,19 @@ public abstract class BaseNewLibBindingFragment extends Fragment implements Base
             baseVM.unRegisterRxBus();
             baseVM.unregisterRx();
         }
+    }
+
+    /**
+     * 为ViewDataBinding动态更新添加过渡动画
+     */
+    protected void addAnimation() {
+        baseBinding.addOnRebindCallback(new OnRebindCallback() {
+            @Override
+            public boolean onPreBind(ViewDataBinding binding) {
+                TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
+                return true;
+            }
+        });
     }
 
     @Override

@@ -26,6 +26,17 @@ public class FileUtil {
     }
 
     /**
+     * The folder for downloaded installer files, with a trailing slash; made if missing.
+     */
+    public static String getApkPath() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "trading/apk");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath() + File.separator;
+    }
+
+    /**
      * The file path of a file:// or content:// uri; null when the provider gives none.
      */
     public static String getRealFilePath(Context context, Uri uri) {

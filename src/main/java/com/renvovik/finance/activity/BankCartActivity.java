@@ -519,7 +519,7 @@ public class BankCartActivity extends BaseTitleActivity {
         Gson gson_crash = new Gson();
         JLog.d(TAG, "submit=" + gson_crash.toJson(mapInfo).toString());
 
-        LoadingDialog.showLoading(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(RxRequest.create(5).bankInfoCombit(mapInfo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>() {
                     @Override
@@ -531,11 +531,11 @@ public class BankCartActivity extends BaseTitleActivity {
                     public void onError(Throwable t) {
                         // The loading dialog is closed on both the success and the error path.
                         super.onError(t);
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                     }
 
                     public void handleResult(Base base) {
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                         // Status "1" is success. The caller gets RESULT_OK and this screen closes;
                         // any other status only shows the server message and keeps the form.
                         if ("1".equals(base.getStatus_code())) {
@@ -726,7 +726,7 @@ public class BankCartActivity extends BaseTitleActivity {
             // The server expects the image in the multipart field "photo".
             MultipartBody.Part photo = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
             //加载进度
-            LoadingDialog.showLoadingRes(this, R.string.wait);
+            LoadingDialog.show(this, R.string.wait);
 
             subscription.add(RxRequest.create(4).uploadImage(photo)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -739,12 +739,12 @@ public class BankCartActivity extends BaseTitleActivity {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            LoadingDialog.dismissLoading();
+                            LoadingDialog.dismiss();
                             CommonUtils.showToast(getString(R.string.ximu_upload_img_fail));
                         }
 
                         public void handleImageResult(ImgBean imgBean) {
-                            LoadingDialog.dismissLoading();
+                            LoadingDialog.dismiss();
                             if ("1".equals(imgBean.getStatus_code())) {
                                 JLog.d(TAG, "返回id=" + imgBean.getData().getImage_id());
 

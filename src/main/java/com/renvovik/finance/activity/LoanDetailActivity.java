@@ -94,7 +94,7 @@ public class LoanDetailActivity extends BaseTitleActivity {
      * 加载借款详情
      */
     private void loadDetail(String payId) {
-        LoadingDialog.showLoading(this, R.string.wait);
+        LoadingDialog.show(this, R.string.wait);
         subscription.add(RxRequest.create(5).getLoanDetail(payId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,11 +109,11 @@ public class LoanDetailActivity extends BaseTitleActivity {
                         // Keeps the base error handling, then closes the loading dialog, which
                         // onNext would otherwise close.
                         super.onError(e);
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                     }
 
                     public void handleLoanDetail(LoanDetail loanDetail) {
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                         // Status code "1" means success. Otherwise the repay button is hidden and
                         // the server message shown.
                         if ("1".equals(loanDetail.getStatus_code())) {
@@ -237,7 +237,7 @@ public class LoanDetailActivity extends BaseTitleActivity {
      * 还款操作
      */
     private void repay() {
-        LoadingDialog.showLoading(this, R.string.wait);
+        LoadingDialog.show(this, R.string.wait);
         subscription.add(RxRequest.create(5).doRepayment(listCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -250,11 +250,11 @@ public class LoanDetailActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                     }
 
                     public void handleRepayment(RepaymentResult result) {
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismiss();
                         if ("1".equals(result.getStatus_code())) {
                             Intent intent = new Intent(LoanDetailActivity.this, RepaymentResultActivity.class);
                             startActivity(intent);

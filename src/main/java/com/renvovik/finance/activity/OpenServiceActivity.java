@@ -25,6 +25,7 @@ import com.renvovik.finance.bean.XiMuErrorBean;
 import com.renvovik.finance.bean.XiMuOpenInfo;
 import com.renvovik.finance.net.retrofit.RxRequest;
 import com.renvovik.finance.view.HorizontalViewXiXMu;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -119,7 +120,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
      *     加载希牧白条审核失败信息
      */
     private void loadErrorInfo() {
-        LoadingDialog.showLoading(activity, R.string.wait);
+        LoadingDialog.show(activity, R.string.wait);
         subscription.add(
                 RxRequest.create(5)
                         .getMyXimuError()
@@ -136,14 +137,14 @@ public class OpenServiceActivity extends BaseTitleActivity {
                                 // The loading dialog is closed here on failure because
                                 // handleErrorBean is never reached.
                                 super.onError(e);
-                                LoadingDialog.dismissLoading();
+                                LoadingDialog.dismiss();
                             }
                         }));
     }
 
     protected void handleErrorBean(XiMuErrorBean errorBean){
         // Dismissed before the status check so the dialog closes even when the code is not "1".
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         if("1".equals(errorBean.getStatus_code())){
             // The error payload is nested two levels deep. A null inner value means no section is
             // touched.
@@ -280,7 +281,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
      *     加载希牧白条开通状态信息
      */
     private void loadOpenInfo() {
-        LoadingDialog.showLoading(activity, getString(R.string.wait));
+        LoadingDialog.show(activity, getString(R.string.wait));
         subscription.add(
                 RxRequest.create(6)
                         .getXiMuInfo()
@@ -297,14 +298,14 @@ public class OpenServiceActivity extends BaseTitleActivity {
                                 // As with the error request, failure must close the loading dialog
                                 // itself.
                                 super.onError(e);
-                                LoadingDialog.dismissLoading();
+                                LoadingDialog.dismiss();
                             }
                         }));
     }
 
     protected void handleOpenInfo(XiMuOpenInfo openInfo){
         // Dismissed first so the dialog closes even when the status code is not "1".
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         if("1".equals(openInfo.getStatus_code())){
             applyOpenInfo(openInfo);
         }
@@ -492,9 +493,9 @@ public class OpenServiceActivity extends BaseTitleActivity {
             submit();
 
         } else if (id == R.id.tv_white_agreement) {
-            actIntent.setClass(OpenServiceActivity.this, AgreementXimuActivity.class);
+            actIntent.setClass(OpenServiceActivity.this, AgreementActivity.class);
             // The agreement screen is opened for display only, so no result is expected.
-            bundle.putString("protocal_id_lib","ximu_detail");
+            bundle.putString("PROTOCAL_ID","ximu_detail");
             actIntent.putExtras(bundle);
             startActivity(actIntent);
         }
@@ -530,7 +531,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
             if(!agreementCheckBox.isChecked()){
                 CommonUtils.showToast("请同意"+getString(R.string.ximu_white_bar_agreement));
             }else {
-                LoadingDialog.showLoading(activity, getString(R.string.wait));
+                LoadingDialog.show(activity, getString(R.string.wait));
                 subscription.add(RxRequest.create(5)
                         .postXiMuInfo()
                         .subscribeOn(Schedulers.io())
@@ -544,7 +545,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                LoadingDialog.dismissLoading();
+                                LoadingDialog.dismiss();
                             }
                         }));
             }
@@ -552,7 +553,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
     }
 
     protected void handleSubmitResult(Base base){
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         // Whatever the status code, the waiting screen opens and this activity finishes. A code
         // other than "1" only adds a toast with the server message.
         if(!"1".equals(base.getStatus_code())){
@@ -619,7 +620,7 @@ public class OpenServiceActivity extends BaseTitleActivity {
     protected void onDestroy() {
         // Closes any loading dialog still showing from a pending request before the window goes
         // away.
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         super.onDestroy();
     }
 }

@@ -41,6 +41,10 @@ public class LoanDetail extends Base {
 
                 private String return_status;
 
+                public String getReturn_status() {
+                    return return_status;
+                }
+
                 public void setReturn_status(String return_status) {
                     this.return_status = return_status;
                 }

@@ -65,13 +65,13 @@ public class XiMuWheelArea implements OnWheelChangedListener {
 	 *            省地址集合
 	 */
 	private void initData(Map<String, Map<String, Map<String, String>>> map_province) {
-		JLog.info("proviences", new Gson().toJson(map_province).toString());
+		JLog.i("proviences", new Gson().toJson(map_province).toString());
 		for (Map.Entry<String, Map<String, Map<String, String>>> e : map_province
 				.entrySet()) {
 			// Wheel order follows the map's iteration order, so it depends on the Map
 			// implementation passed in.
 			list_province.add(e.getKey());
-			JLog.info("proviences", "key" + e.getKey());
+			JLog.i("proviences", "key" + e.getKey());
 		}
 		id_province.setCurrentItem(0);
 		// An empty province map throws IndexOutOfBoundsException here. A province with no cities
@@ -82,14 +82,14 @@ public class XiMuWheelArea implements OnWheelChangedListener {
 
 	private void updateCities() {
 		int pCurrent = id_province.getCurrentItem();
-		JLog.info(TAG, "provinces_in" + pCurrent);
+		JLog.i(TAG, "provinces_in" + pCurrent);
 		current_province = list_province.get(pCurrent);
 		// The key always comes from map_province itself, so it is present.
 		map_cites = map_province.get(current_province);
 		list_city.clear();
 		for (Map.Entry<String, Map<String, String>> e : map_cites.entrySet()) {
 			list_city.add(e.getKey());
-			JLog.info("citys", "key" + e.getKey());
+			JLog.i("citys", "key" + e.getKey());
 		}
 		id_city.setViewAdapter(new ListWheelAdapter<String>(activity,
 				list_city));
@@ -134,7 +134,7 @@ public class XiMuWheelArea implements OnWheelChangedListener {
 
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		JLog.info(TAG, "change" + oldValue + "new=" + newValue);
+		JLog.i(TAG, "change" + oldValue + "new=" + newValue);
 		// Any exception during an update is printed and dropped. The current_* fields then keep
 		// whatever values they had reached.
 		try {
@@ -148,7 +148,7 @@ public class XiMuWheelArea implements OnWheelChangedListener {
 				// district set in updateDistrict keeps its spaces.
 				current_dis_name = list_dis_name.get(newValue).replaceAll("\\s",
 						"");
-				JLog.info(TAG, "dis=" + current_dis_name + current_dis_name.length());
+				JLog.i(TAG, "dis=" + current_dis_name + current_dis_name.length());
 				current_dis_code = list_dis_code.get(newValue);
 			}
 		} catch (Exception e) {

@@ -13,9 +13,9 @@ import com.renvovik.market.R;
 import com.renvovik.market.business.viewmodel.TestMainVM;
 import com.renvovik.market.databinding.ActivityTestFragmentBinding;
 import com.renvovik.market.fragment.index.MainIndexFragment;
-import com.renvovik.market.fragment.inquiry.InquiryFragment;
 import com.renvovik.market.fragment.mine.MineCustomerFragment;
 import com.renvovik.market.fragment.shopping.ShoppingCarFragment;
+import com.renvovik.trading.fragment.capacity.purchase.CapacityPurchaseInquiryFragment;
 
 /**
  * Bottom-tab screen with four tabs, each hosting one fragment.
@@ -32,7 +32,7 @@ public class TestFragmentActivity extends BaseBindingActivity {
     private Class[] fragmentClasses = {
             MainIndexFragment.class,
             ShoppingCarFragment.class,
-            InquiryFragment.class,
+            CapacityPurchaseInquiryFragment.class,
             MineCustomerFragment.class,
 
     };

@@ -17,7 +17,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.PieChartAutoView;
 import com.renvovik.commonlib.widget.RenvovikImageView;
 import com.renvovik.publiclib.R;
-import com.renvovik.publiclib.activity.common.DiscountStatisticsActivity;
+import com.renvovik.trading.activity.part.common.DiscountStatisticsActivity;
 import com.renvovik.publiclib.bean.personinfo.DiscountIndex;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -195,11 +195,11 @@ public class DiscountAdapter extends RecyclerView.Adapter{
                             if (view.getId() == R.id.b_end_time) {
                                 JLog.i("DiscountAdapter", "[end]");
                                 endDate = date;
-                                ((DiscountStatisticsActivity)activity).a(startDate,endDate);
+                                ((DiscountStatisticsActivity)activity).search(startDate,endDate);
                             } else if (view.getId() == R.id.b_start_time) {
                                 JLog.i("DiscountAdapter", "[begin]");
                                 startDate = date;
-                                ((DiscountStatisticsActivity)activity).a(startDate, endDate);
+                                ((DiscountStatisticsActivity)activity).search(startDate, endDate);
                             }
 
                         }

@@ -69,6 +69,13 @@ public abstract class BaseTitleActivity extends BaseActivity {
     }
 
     /**
+     * 标题栏消息数(R.id.tv_msg_num)显示与否
+     */
+    public void setMsgNumVisibility(int visibility) {
+        findViewById(R.id.tv_msg_num).setVisibility(visibility);
+    }
+
+    /**
      * 返回按钮点击
      */
     protected void onNavigationClick(View v) {

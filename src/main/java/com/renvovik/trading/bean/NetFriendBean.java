@@ -6,9 +6,9 @@ import java.util.List;
 
 public class NetFriendBean extends Base {
 
-    private List<String> data;
+    private List<FriendBean> data;
 
-    public List<String> getData() {
+    public List<FriendBean> getData() {
         return data;
     }
 }

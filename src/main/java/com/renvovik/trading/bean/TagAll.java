@@ -6,9 +6,9 @@ import java.util.List;
 
 public class TagAll extends Base {
 
-    private List<String> data;
+    private List<TagData> data;
 
-    public List<String> getData() {
+    public List<TagData> getData() {
         return data;
     }
 }

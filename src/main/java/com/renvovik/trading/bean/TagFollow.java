@@ -15,14 +15,14 @@ public class TagFollow extends Base {
 
     public static class Data implements Serializable {
 
-        private List<String> all;
-        private List<String> own;
+        private List<TagData> all;
+        private List<TagData> own;
 
-        public List<String> getAll() {
+        public List<TagData> getAll() {
             return all;
         }
 
-        public List<String> getOwn() {
+        public List<TagData> getOwn() {
             return own;
         }
     }

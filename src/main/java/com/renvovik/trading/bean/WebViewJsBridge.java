@@ -20,7 +20,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.finance.activity.OpenServiceActivity;
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.MainActivity;
+import com.renvovik.market.activity.MainActivity;
 import com.renvovik.trading.activity.capacity.purchase.CapacityConfirmOrderActivity;
 import com.renvovik.trading.activity.capacity.purchase.CapacityPurchaseShoppingCartActivity;
 import com.renvovik.trading.activity.capacity.purchase.InquiryOrderDetailActivity;
@@ -31,7 +31,6 @@ import com.renvovik.trading.activity.part.purchase.ConfirmOrderActivity;
 import com.renvovik.trading.activity.part.purchase.NeedOrderDetailActivity;
 import com.renvovik.trading.activity.part.purchase.NewInquiryActivity;
 import com.renvovik.trading.activity.part.purchase.PartPurchaseShoppingCartActivity;
-import com.renvovik.trading.activity.part.refund.NeedRefundOrderDetailActivity;
 import com.renvovik.trading.activity.part.refund.SupplyRefundOrderDetailActivity;
 import com.renvovik.trading.activity.part.sku.ConfirmCapaActivity;
 import com.renvovik.trading.activity.part.supply.PartFastBidActivity;
@@ -345,7 +344,7 @@ public class WebViewJsBridge {
         }else if( 23 == bff.getJump_page()){
             // 采购商退款详情
             RefundFromHtml fromHtml = new Gson().fromJson(params, RefundFromHtml.class);
-            intent.setClass( activity, NeedRefundOrderDetailActivity.class );
+            intent.setClassName( activity, "com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity" );
             bundle.putString( "DETAIL_ID", fromHtml.getReference_id() );
             bundle.putString( "identity", "buyer" );
             bundle.putBoolean( "IS_FORCE", fromHtml.getData().getIs_force() );

@@ -6,10 +6,10 @@ import android.os.Environment;
 import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.common.internal.Supplier;
 import com.facebook.common.util.ByteConstants;
-import com.facebook.imagepipeline.backends.okhttp.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
-import com.squareup.okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds one ImagePipelineConfig for the whole app. getSimpleConfig and getConfig share
@@ -112,7 +112,7 @@ public class ImagePipelineConfigFactory {
             //小图片磁盘缓存
             DiskCacheConfig smallImagesDiskCacheConfig =
                     //缓存在getApplicationContext().getCacheDir()下
-                    DiskCacheConfig.newBuilder().setBaseDirectoryPath(context.getApplicationContext().getCacheDir())
+                    DiskCacheConfig.newBuilder(context).setBaseDirectoryPath(context.getApplicationContext().getCacheDir())
                             .setBaseDirectoryName(SMALL_IMAGE_CACHE_DIR_NAME)
                             //小图片缓存最大大小为MAX_CACHE_SIZE
                             .setMaxCacheSize(MAX_CACHE_SIZE)
@@ -122,7 +122,7 @@ public class ImagePipelineConfigFactory {
             //主磁盘缓存
             DiskCacheConfig mainDiskCacheConfig =
                     //缓存在Environment.getExternalStorageDirectory()下
-                    DiskCacheConfig.newBuilder().setBaseDirectoryPath(Environment.getExternalStorageDirectory().getAbsoluteFile())
+                    DiskCacheConfig.newBuilder(context).setBaseDirectoryPath(Environment.getExternalStorageDirectory().getAbsoluteFile())
                             .setBaseDirectoryName(IMAGE_CACHE_DIR_NAME)
                             .setMaxCacheSize(MAX_CACHE_SIZE)
                             .setMaxCacheSizeOnLowDiskSpace(MAIN_CACHE_LOW_DISK_SIZE)

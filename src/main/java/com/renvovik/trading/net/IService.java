@@ -62,7 +62,7 @@ import com.renvovik.trading.bean.part.comment.AllComments;
 import com.renvovik.httpbundle.bean.market.CommentScore;
 import com.renvovik.trading.bean.part.comment.ReplyComment;
 import com.renvovik.trading.bean.part.common.CommonComponentDetail;
-import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
+import com.renvovik.trading.bean.part.common.CommonOrderDetail;
 import com.renvovik.trading.bean.part.common.OrderNumber;
 import com.renvovik.trading.bean.part.purchase.BidComponentDetail;
 import com.renvovik.httpbundle.bean.market.CollectionBean;
@@ -597,7 +597,7 @@ public interface IService {
 
     @FormUrlEncoded
     @POST("api/member/verifyphone")
-    Observable<BaseDataBean> verifyPhone(@Field("phone") String phone);
+    Observable<BaseData<BaseDataBean>> verifyPhone(@Field("phone") String phone);
 
     @GET("api/trusteeship_order/preferential")
     Observable<Discount> getDiscountInfo(@Query("begin_time") String begin_time,
@@ -685,7 +685,7 @@ public interface IService {
     Observable<Shop> getShopList(@Query("name") String name);
 
     @GET("api/pickup/getshoplist")
-    Observable<ShopList> getShops();
+    Observable<BaseData<ShopList>> getShops();
 
     @GET("api/pickup/pickup_order/show/{id}")
     Observable<TruckDetail> getPickupDetail(@Path("id") String id);

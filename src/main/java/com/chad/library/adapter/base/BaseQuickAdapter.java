@@ -56,6 +56,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     private boolean mOpenAnimationEnable = false;
     private int mLastAnimatedPosition = -1;
+    /**
+     * The list this adapter was last attached to (getViewByPosition looks in it).
+     */
+    private RecyclerView mRecyclerView;
+    private View mContentView;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -70,6 +75,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
         this(layoutResId, null);
+    }
+
+    /**
+     * Rows show contentView instead of a layout inflated per row.
+     */
+    public BaseQuickAdapter(View contentView, @Nullable List<T> data) {
+        this(0, data);
+        this.mContentView = contentView;
     }
 
     /**
@@ -222,6 +235,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /**
+     * Sets this adapter on recyclerView.
+     */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setAdapter(this);
+    }
+
+    /**
+     * The view viewId in the shown row of data position; null while that row is not laid out.
+     */
+    @Nullable
+    public View getViewByPosition(int position, int viewId) {
+        if (mRecyclerView == null) {
+            return null;
+        }
+        BaseViewHolder holder = (BaseViewHolder) mRecyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
+        return holder == null ? null : holder.getView(viewId);
+    }
+
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
         this.mSpanSizeLookup = spanSizeLookup;
     }
@@ -285,6 +317,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        if (mContentView != null) {
+            return createBaseViewHolder(mContentView);
+        }
         return createBaseViewHolder(getItemView(layoutResId, parent));
     }
 
@@ -324,6 +359,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        mRecyclerView = recyclerView;
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridManager = (GridLayoutManager) manager;

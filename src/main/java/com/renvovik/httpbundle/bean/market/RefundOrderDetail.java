@@ -33,6 +33,7 @@ public class RefundOrderDetail extends Base {
     private String id;
     private String ident;
     private List<String> log_data;
+    private String member_id;
     private String order_amount;
     private String refund_amount;
     private String refund_explain;
@@ -130,6 +131,10 @@ public class RefundOrderDetail extends Base {
 
     public List<String> getLog_data() {
         return log_data;
+    }
+
+    public String getMember_id() {
+        return member_id;
     }
 
     @Bindable

@@ -17,14 +17,13 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.market.R;
 import com.renvovik.market.activity.common.ShipActivity;
-import com.renvovik.market.bean.supply.order.OrderDetail;
-import com.renvovik.market.business.callback.capacity.CapacitySupplyOrderDetailActivityViewCallback;
+import com.renvovik.httpbundle.bean.market.OrderDetail;
 import com.renvovik.market.business.service.parts.SupplyMyOrderFragmentService;
 import com.renvovik.market.business.viewmodel.capacity.InquiryOrderDetailActivityVM;
 import com.renvovik.market.net.retrofit.RxRequest;
 import com.renvovik.market.utils.CommonUtils;
 import com.renvovik.publiclib.activity.common.LogisticStatusActivity;
-import com.renvovik.publiclib.bean.common.LogisticsStatusDetail;
+import com.renvovik.httpbundle.bean.LogisticsStatusDetail;
 import com.renvovik.publiclib.business.service.common.LogisticStatusService;
 import com.renvovik.publiclib.business.service.pay.PayService;
 
@@ -42,7 +41,7 @@ import java.util.Map;
  */
 public class CapacitySupplyOrderDetailActivityVM extends BaseActivityVM {
     private AppCompatActivity activity;
-    private CapacitySupplyOrderDetailActivityViewCallback callback;
+    private InquiryOrderDetaiViewCallBack callback;
     private SupplyMyOrderFragmentService supplyOrderService;
     private PayService payService;
     private LogisticStatusService logisticStatusService;
@@ -54,7 +53,7 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseActivityVM {
     private boolean loaded = false;
     private List<OrderDetail.DataEntity.OrdersInfos> orderInfos = new ArrayList<>();
 
-    public CapacitySupplyOrderDetailActivityVM(AppCompatActivity activity, CapacitySupplyOrderDetailActivityViewCallback callback) {
+    public CapacitySupplyOrderDetailActivityVM(AppCompatActivity activity, InquiryOrderDetaiViewCallBack callback) {
         super(activity, callback);
         this.activity = activity;
         this.callback = callback;
@@ -94,7 +93,7 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseActivityVM {
         params.put("role", "provider");
         params.put("order_buyer", orderBuyer);
         LoadingDialog.show(activity, R.string.wait);
-        supplyOrderService.getOrderDetail(activity, params, new ServiceCallback<OrderDetail>() {
+        supplyOrderService.getOrderDetail(params, new ServiceCallback<OrderDetail>() {
             @Override
             public void onNext(OrderDetail orderDetailBaseData) {
                 handleDetail(orderDetailBaseData);

@@ -1,8 +1,8 @@
 package com.renvovik.market.activity.capacity;
 
 import com.renvovik.commonlib.business.callback.BaseViewCallback;
-import com.renvovik.market.bean.supply.order.OrderDetail;
-import com.renvovik.publiclib.bean.common.LogisticsStatusDetail;
+import com.renvovik.httpbundle.bean.market.OrderDetail;
+import com.renvovik.httpbundle.bean.LogisticsStatusDetail;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvovik.commonlib.rollviewpager.RollPagerView;
 import com.renvovik.commonlib.rollviewpager.adapter.LoopPagerAdapter;
-import com.renvovik.market.bean.index.IndexAdvertise;
+import com.renvovik.httpbundle.bean.market.IndexAdvertise;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
 
 import java.util.List;

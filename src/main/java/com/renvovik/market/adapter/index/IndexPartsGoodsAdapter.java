@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
 import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
 import com.renvovik.market.BR;
-import com.renvovik.market.bean.index.PartsIndexModuleGoods;
+import com.renvovik.httpbundle.bean.market.PartsIndexModuleGoods;
 
 /**
  * Each row's binding gets its goods item through the partsgoods variable.

@@ -5,7 +5,7 @@ import android.databinding.Bindable;
 
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.market.BR;
-import com.renvovik.market.bean.parts.PartOrderListBean;
+import com.renvovik.httpbundle.bean.market.PartOrderListBean;
 
 import java.util.List;
 

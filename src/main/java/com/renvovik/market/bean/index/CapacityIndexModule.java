@@ -3,6 +3,7 @@ package com.renvovik.market.bean.index;
 import android.databinding.Bindable;
 
 import com.renvovik.commonlib.bean.Base;
+import com.renvovik.httpbundle.bean.market.CapacityIndexModuleGoods;
 import com.renvovik.market.BR;
 
 import java.util.List;

@@ -12,6 +12,12 @@ public class RotationHelper {
 
     Animation.AnimationListener nextViewListener;
 
+    /**
+     * The given listener handles the end of the first rotation (e.g. trading's DisplayNextView).
+     */
+    public RotationHelper(Animation.AnimationListener nextViewListener) {
+        this.nextViewListener = nextViewListener;
+    }
 
 
     /**

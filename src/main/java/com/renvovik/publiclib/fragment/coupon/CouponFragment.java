@@ -9,9 +9,9 @@ import com.renvovik.commonlib.business.viewmodel.BaseFragmentVM;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.rxbus.RxEvent;
+import com.renvovik.httpbundle.bean.Coupon;
 import com.renvovik.publiclib.R;
 import com.renvovik.publiclib.adapter.CouponListAdapter;
-import com.renvovik.publiclib.bean.coupon.Coupon;
 import com.renvovik.publiclib.business.callback.coupon.CouponFragmentViewCallback;
 import com.renvovik.publiclib.business.viewmodel.coupon.CouponFragmentVM;
 import com.renvovik.publiclib.databinding.FragmentCouponListBinding;
@@ -47,10 +47,9 @@ public class CouponFragment extends BaseBindingFragment {
     @Override
     protected void initView(View view) {
         binding = (FragmentCouponListBinding) baseBinding;
-        adapter = new CouponListAdapter(R.layout.item_coupon, new ArrayList<>());
-        binding.setVm(viewModel);
+        adapter = new CouponListAdapter(R.layout.item_coupon, new ArrayList<Coupon.Data>(), activity);
         binding.crv.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new CouponListAdapter(R.layout.item_coupon, new ArrayList<>());
+        adapter = new CouponListAdapter(R.layout.item_coupon, new ArrayList<Coupon.Data>(), activity);
         binding.crv.setAdapter(adapter);
         binding.crv.setOnDataChangeListener(dataChangeListener);
         reload();

@@ -30,6 +30,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
+import com.umeng.analytics.MobclickAgent;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.WebViewJsBridge;
 import com.renvovik.trading.bean.common.SearchParam;
@@ -243,7 +244,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 		HashMap<String, String> map = new HashMap<>();
 		map.put("keyword", keyword);
 		map.put("user",PreferenceUtil.getPreference().getString("login_account", ""));
-		onUmengEvent(activity, "search", map, 4660);
+		MobclickAgent.onEventValue(activity, "search", map, 4660);
 		
 		toInviteJs();
 		closeKeyWords();

@@ -15,7 +15,7 @@ import android.widget.Button;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.BaseSearchActivity;
 import com.renvovik.trading.adapter.AddNewFriendAdapter;
-import com.renvovik.commonlib.bean.User;
+import com.renvovik.trading.bean.User;
 import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;

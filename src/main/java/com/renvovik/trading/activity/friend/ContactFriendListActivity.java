@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.ContactFriendListAdapter;
-import com.renvovik.commonlib.bean.User;
+import com.renvovik.trading.bean.User;
 import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;

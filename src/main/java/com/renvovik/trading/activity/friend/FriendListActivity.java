@@ -9,7 +9,7 @@ import android.view.View;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.MyBusinessCircleAdapter;
-import com.renvovik.commonlib.bean.User;
+import com.renvovik.trading.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.commonlib.view.FullyLinearLayoutManager;

@@ -270,24 +270,24 @@ public class InvitePresentActivity extends BaseTitleActivity {
         if (type == SocialConfig.SHARE_MEDIA.WEIXIN) { // 分享到微信好友
             // The last argument is 0 here and 1 for the moments share below; otherwise the two
             // requests are identical.
-            wxShareApi.buildRequest(getString(R.string.share_title),
+            wxShareApi.initShareInfo(getString(R.string.share_title),
                     getString(R.string.share_content),
                     BitmapFactory.decodeResource(getResources(),R.mipmap.applogo_share),
                     INVITE_URL + buildShareUrl(), 0);
-            wxShareApi.sendRequest();
+            wxShareApi.sendMessage();
         } else if(type == SocialConfig.SHARE_MEDIA.WEIXIN_CIRCLE){ // 分享到朋友圈
-            wxShareApi.buildRequest(getString(R.string.share_title),
+            wxShareApi.initShareInfo(getString(R.string.share_title),
                     getString(R.string.share_content),
                     BitmapFactory.decodeResource(getResources(),R.mipmap.applogo_share)
                     , INVITE_URL + buildShareUrl(), 1);
-            wxShareApi.sendRequest();
+            wxShareApi.sendMessage();
         } else if (type == SocialConfig.SHARE_MEDIA.QQ) { // 分享到QQ
-            qqShareApi.buildParams(getString(R.string.share_title),
+            qqShareApi.initShareInfo(getString(R.string.share_title),
                     getString(R.string.share_content),
                     INVITE_URL + buildShareUrl(),
                     getString(R.string.app_name),
-                    BitmapFactory.decodeResource(getResources(), R.mipmap.applogo_share), new ShareCallbackListener(activity));
-            qqShareApi.shareToQQ();
+                    "", new ShareCallbackListener(activity));
+            qqShareApi.sendMessage();
         }
     }
 

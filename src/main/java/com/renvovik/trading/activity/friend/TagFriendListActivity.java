@@ -13,7 +13,7 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.MyBusinessCircleAdapter;
 import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.bean.TagData;
-import com.renvovik.commonlib.bean.User;
+import com.renvovik.trading.bean.User;
 import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;

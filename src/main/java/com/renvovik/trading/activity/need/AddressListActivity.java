@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.user.ManageReceiveAddressActivity;
+import com.renvovik.trading.activity.part.common.ManageAddressActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.AddressAdapter;
 import com.renvovik.trading.bean.ReceiveAddress;
@@ -79,7 +79,7 @@ public class AddressListActivity extends BaseTitleActivity implements Toolbar.On
         layout = (RelativeLayout) findViewById(R.id.ll_add_addrese);
         // This layout also serves as the empty view, shown by shownoData().
         layout.setOnClickListener(v -> {
-            Intent intent = new Intent(context, ManageReceiveAddressActivity.class);
+            Intent intent = new Intent(context, ManageAddressActivity.class);
             startActivityForResult(intent, resultCode);
         });
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -202,7 +202,7 @@ public class AddressListActivity extends BaseTitleActivity implements Toolbar.On
         Intent intent;
         switch (item.getItemId()) {
             case R.id.i_manger:
-                intent = new Intent(context, ManageReceiveAddressActivity.class);
+                intent = new Intent(context, ManageAddressActivity.class);
                 startActivityForResult(intent, resultCode);
                 break;
         }

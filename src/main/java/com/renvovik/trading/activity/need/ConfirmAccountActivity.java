@@ -125,7 +125,7 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
         JLog.i(TAG, "supId:" + supId);
         totalMoney = getIntent().getStringExtra(Config.MONEY);
         oid = getIntent().getStringExtra(Config.ORDER_ID);//订单id
-        com.renvovik.trading.util.Log.i(TAG, "bidId:" + bidId);
+        com.renvovik.commonlib.util.JLog.i(TAG, "bidId:" + bidId);
         message = (TextView) findViewById(R.id.tv_ma_de_message);
         call = (TextView) findViewById(R.id.tv_ma_de_call);
         focus = (TextView) findViewById(R.id.tv_ma_de_focus);
@@ -243,7 +243,7 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
                     @Override
                     public void onNext(SupBean supBean) {
                         progress.setVisibility(View.GONE);
-                        if (supBean.getStatus_code() == 1) {
+                        if ("1".equals(supBean.getStatus_code())) {
                             bean = supBean;
                             logo.setImageURI(Uri.parse(supBean.getData().getAvatar_path()));
                             comp.setText(supBean.getData().getCompany());

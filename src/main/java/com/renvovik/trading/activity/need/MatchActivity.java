@@ -190,7 +190,7 @@ public class MatchActivity extends BaseTitleActivity {
                         memberid = bean.getData().getSupplier_id();
                         membername = bean.getData().getMember().getCompany();
                         if (bean.getStatus_code().equals("1")) {
-                            followStatus = bean.getData().getMember().getFollowing();
+                            followStatus = Integer.parseInt(bean.getData().getMember().getFollowing());
                             // A following value of 0 means not followed; any other value counts as
                             // followed. onClick uses the same test to choose follow or unfollow.
                             focus.setText(followStatus == 0 ? "未关注" : "已关注");

@@ -211,10 +211,9 @@ public class NeedMainActivity extends BaseSearchActivity implements Toolbar
 		switch (view.getId()){
 			case R.id.iv_exchange:
 				if("1".equals(application.getUser_2().getIs_provider())){
-					// The application's tracked activities are closed before the supply screen is
-					// started.
-					application.closeActivities();
+					// The screens below are closed as the supply screen starts.
 					Intent intent = new Intent(activity,SupplyMainActivity.class);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					startActivity(intent);
 				}else{
 					CommonUtils.showToast(activity,getString(R.string.need_open_supply));

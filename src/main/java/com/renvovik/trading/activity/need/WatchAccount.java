@@ -171,7 +171,7 @@ public class WatchAccount extends BaseTitleActivity {
             progress.setVisibility(View.GONE);
             // The supplier status code is compared as a number here, while the follow responses
             // compare it as the string "1".
-            if (supBean.getStatus_code() == 1) {
+            if ("1".equals(supBean.getStatus_code())) {
               logo.setImageURI(Uri.parse(supBean.getData().getAvatar_path()));
               comp.setText(supBean.getData().getCompany());
               // The service score must parse as a float, or this throws inside onNext.

@@ -148,7 +148,7 @@ public class WatchAccountDone extends BaseTitleActivity {
                                 progress.setVisibility(View.GONE);
                                 // The status code here is compared as an int, while the other
                                 // replies compare it as the string "1".
-                                if (supBean.getStatus_code() == 1) {
+                                if ("1".equals(supBean.getStatus_code())) {
                                     bean = supBean;
                                     // Only the exact string "1" counts as following, and any other
                                     // value shows as not following.

@@ -178,7 +178,7 @@ public class WatchAccountUnDone extends BaseTitleActivity {
                     @Override
                     public void onNext(SupBean supBean) {
                         progress.setVisibility(View.GONE);
-                        if (supBean.getStatus_code() == 1) {
+                        if ("1".equals(supBean.getStatus_code())) {
                             bean = supBean;
                             // Any is_following value other than "1" counts as not following.
                             followStatus = supBean.getData().getIs_following().equals("1")

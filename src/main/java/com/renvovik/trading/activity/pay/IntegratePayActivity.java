@@ -44,6 +44,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.trading.view.PaymentTipsView;
 import com.renvovik.trading.view.SafePasswordView;
+import com.renvovik.publiclib.pay.activity.RepeatedlyPayActivity;
 import com.bralavik.library.UnionpayFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -822,7 +823,7 @@ public class IntegratePayActivity extends BaseTitleActivity {
                 alipayMaster.unregisterListener();
                 intent.setClass(activity, RepeatedlyPayActivity.class);
                 bundle.putString("PAY_TYPE", payType);
-                bundle.putString("IDS", ids);
+                bundle.putString("ids", ids);
                 bundle.putInt("type", type);
                 bundle.putString("role", role);
                 intent.putExtras(bundle);

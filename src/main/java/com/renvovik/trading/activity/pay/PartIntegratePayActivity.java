@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.renvovik.dialoglib.loading.LoadingDialog;
+import com.renvovik.publiclib.pay.activity.RepeatedlyPayActivity;
 import org.torbera.dialog.SimpleDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -640,7 +641,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
             alipayMaster.unregisterListener();
             intent.setClass(activity, RepeatedlyPayActivity.class);
             bundle.putString("PAY_TYPE", payMethod);
-            bundle.putString("IDS", orderIds);
+            bundle.putString("ids", orderIds);
             bundle.putInt("type", orderType);
             bundle.putString("role", role);
             intent.putExtras(bundle);

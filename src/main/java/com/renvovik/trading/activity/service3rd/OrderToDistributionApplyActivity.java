@@ -24,7 +24,7 @@ import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.trading.activity.part.common.SelectAddressActivity;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.httpbundle.bean.market.OrderDetail;
-import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
+import com.renvovik.trading.bean.part.common.CommonOrderDetail;
 import com.renvovik.httpbundle.bean.market.PickupPoint;
 import com.renvovik.httpbundle.bean.market.Shop;
 import com.renvovik.trading.bean.service3rd.TruckGoods;

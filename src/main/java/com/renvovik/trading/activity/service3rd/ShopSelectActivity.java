@@ -19,6 +19,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.service3rd.ShopSelectAdapter;
 import com.renvovik.commonlib.bean.Base;
+import com.renvovik.commonlib.bean.BaseData;
 import com.renvovik.httpbundle.bean.market.Shop;
 import com.renvovik.httpbundle.bean.market.ShopList;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -142,7 +143,7 @@ public class ShopSelectActivity extends BaseTitleActivity {
                 .subscribeWith(new RenvovikObserver() {
                     @Override
                     public void onNext(Object object) {
-                        handleShopList((ShopList) object);
+                        handleShopList((BaseData<ShopList>) object);
                     }
 
                     @Override
@@ -154,14 +155,14 @@ public class ShopSelectActivity extends BaseTitleActivity {
                     // The own shop is added first and the rest after it. Index 0 is read to fill
                     // the own-shop block and then removed, so the list ends up holding only other
                     // shops. When self is null, nothing is added, including the other shops.
-                    public void handleShopList(ShopList shopList) {
+                    public void handleShopList(BaseData<ShopList> shopList) {
                         refreshLayout.setRefreshing(false);
                         // Status code "1" marks success; any other code shows the server message.
                         if (shopList != null && "1".equals(shopList.getStatus_code())) {
-                            if (shopList.getDataBean().getSelf() != null) {
+                            if (shopList.getData().getSelf() != null) {
                                 // 我的商家
-                                ShopSelectActivity.this.shopList.add(shopList.getDataBean().getSelf());
-                                ShopSelectActivity.this.shopList.addAll(shopList.getDataBean().getList());
+                                ShopSelectActivity.this.shopList.add(shopList.getData().getSelf());
+                                ShopSelectActivity.this.shopList.addAll(shopList.getData().getList());
                                 Shop.Data myShop = ShopSelectActivity.this.shopList.get(0);
                                 if (myShop.getAvatar() != null) {
                                     myShopImage.setImageURI(Uri.parse(myShop.getAvatar()));

@@ -123,9 +123,9 @@ public class AdjustPriceActivity extends BaseTitleActivity {
         //数据填充
         tv_demand_unit.setText(adjust.getDetail().getUnit());
         tv_supply_unit.setText(adjust.getDetail().getUnit());
-        number = adjust.getDetail().getNumber();
+        number = Integer.parseInt(adjust.getDetail().getNumber());
         tv_demand_num.setText("" + number);
-        goods_total_amount = adjust.getPrice().getGoods_amount();
+        goods_total_amount = Float.valueOf(adjust.getPrice().getGoods_amount());
         et_dai_total_price.setText(CommonUtils.getPointValue("" + goods_total_amount, 2));
         // This local hides the field of the same name, so only the box text changes here. The
         // unit_price field that doPost sends is set by countUnitValue or the unit-price listener.
@@ -135,10 +135,10 @@ public class AdjustPriceActivity extends BaseTitleActivity {
         if(count==0.0f){
             unit_price = 0.0f;
         } else {
-            unit_price = adjust.getPrice().getGoods_amount()/count;
+            unit_price = Float.valueOf(adjust.getPrice().getGoods_amount())/count;
         }
         et_ecch_price.setText(CommonUtils.getPointValue("" + unit_price, 2));
-        dispatching_amount = adjust.getPrice().getDispatching_amount();
+        dispatching_amount = Float.valueOf(adjust.getPrice().getDispatching_amount());
         // Pickup orders hide the fare row. Otherwise the watcher is attached before setText, so
         // the initial fare also runs through afterTextChanged and recomputes the unit price.
         if ("pickup".equals(dispatching_type)) {
@@ -266,7 +266,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
 
     private void setUserData() {
         uservh.tv_company.setText(member.getCompany());
-        uservh.rb_reputation.setRating(member.getCredit_score());
+        uservh.rb_reputation.setRating(Float.parseFloat(member.getCredit_score()));
         uservh.tv_reputation.setText("" + member.getCredit_score());
         uservh.tv_address.setText(member.getProvince() + " " + member.getDistrict());
         uservh.sdv_head.setImageURI(Uri.parse(member.getAvatar_path()));

@@ -122,7 +122,7 @@ public abstract class BaseAccountPeriodActivity extends BaseTitleActivity
 		uservh.tv_company.setText(user.getCompany());
 		uservh.tv_deal_num.setText(user.getVol() + "");
 		uservh.tv_delay_num.setText(user.getRenege_count() + "");
-		Float rb = user.getCredit_score();
+		Float rb = Float.valueOf(user.getCredit_score());
 		if (!CommonUtils.isEmpty(rb))
 		{
 			uservh.rb_reputation.setRating(rb);

@@ -253,12 +253,12 @@ public class ComponentInfoActivity extends BaseTitleActivity
 		
 		uservh.sdv_head.setImageURI(Uri.parse(user.getAvatar_path()));
 		// 0 means not following; any other value is treated as following.
-		if (user.getIs_following() == 0)
+		if ("0".equals(user.getIs_following()))
 			uservh.tv_follow.setText(getString(R.string.follow));
 		else
 			uservh.tv_follow.setText(getString(R.string.unfollow));
 		uservh.tv_company.setText(user.getCompany());
-		Float rb = user.getCredit_score();
+		Float rb = Float.valueOf(user.getCredit_score());
 		if (!CommonUtils.isEmpty(rb))
 		{
 			uservh.rb_reputation.setRating(rb);
@@ -385,7 +385,7 @@ public class ComponentInfoActivity extends BaseTitleActivity
 			case R.id.ll_follow:
 				// The stored is_following decides the direction, so it must stay in step with the
 				// label.
-				if (user.getIs_following() == 0)
+				if ("0".equals(user.getIs_following()))
 					follow();
 				else
 					unfollow();
@@ -430,7 +430,7 @@ public class ComponentInfoActivity extends BaseTitleActivity
 							{
 								//成功,修改界面和数据
 								uservh.tv_follow.setText(getString(R.string.unfollow));
-								user.setIs_following(1);
+								user.setIs_following("1");
 							}
 							CommonUtils.showToast(activity, obj.getMessage());
 						}
@@ -477,7 +477,7 @@ public class ComponentInfoActivity extends BaseTitleActivity
 							if ("1".equals(obj.getStatus_code()))
 							{
 								uservh.tv_follow.setText(getString(R.string.follow));
-								user.setIs_following(0);
+								user.setIs_following("0");
 							}
 							CommonUtils.showToast(activity, obj.getMessage());
 						}

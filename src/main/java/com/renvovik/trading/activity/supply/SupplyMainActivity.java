@@ -315,7 +315,7 @@ public class SupplyMainActivity extends BaseSearchActivity
 		// 退出应用
 		if (requestCode == 2014 && resultCode == 1102)
 		{
-			exitApp();
+			application.exitApp();
 		}
 	}
 

@@ -14,7 +14,8 @@ import android.widget.TextView;
 import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.bean.BaseDataBean;
+import com.renvovik.commonlib.bean.BaseData;
+import com.renvovik.httpbundle.bean.BaseDataBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -157,7 +158,7 @@ public class ChangeAccountActivity extends BaseTitleActivity {
 
                     @Override
                     public void onNext(Object o) {
-                        handleResult((BaseDataBean) o);
+                        handleResult((BaseData<BaseDataBean>) o);
                     }
 
                     @Override
@@ -167,7 +168,7 @@ public class ChangeAccountActivity extends BaseTitleActivity {
                         super.onError(e);
                     }
 
-                    public void handleResult(BaseDataBean result) {
+                    public void handleResult(BaseData<BaseDataBean> result) {
 
                         btnNext.setEnabled(true);
 

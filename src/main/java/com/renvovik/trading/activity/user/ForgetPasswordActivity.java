@@ -11,8 +11,9 @@ import android.widget.TextView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.User;
+import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.net.retrofit.request.IUserRequest;
+import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.JLog;
 
@@ -40,7 +41,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
      * 60 s resend cooldown that ticks once per second.
      */
     private CountDownTimer time = new MyTimer(60 * 1000, 1000);//设置验证码可以重发的时间
-    private IUserRequest request = RxRequest.createRequestSafe(IUserRequest.class);
+    private ILruRequest request = RxRequest.createRequestSafe(ILruRequest.class);
 
     @Override
     public String setTitle() {
@@ -77,7 +78,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
         subscription.add(request.sendFindPasswordIdentify(phone)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<User>() {
+                .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         JLog.i(TAG, "onCompleted");
@@ -89,7 +90,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
                     }
 
                     @Override
-                    public void onNext(User obj) {
+                    public void onNext(BaseBean obj) {
                         if ("1".equals(obj.getStatus_code())) {
 
                         }

@@ -9,12 +9,16 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
-import com.renvovik.trading.net.retrofit.request.IUserRequest;
+import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.view.LoadingToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -25,7 +29,8 @@ public class ModifyPasswordActivity extends BaseTitleActivity {
     private Button btn;
     private EditText dret_old_password, dret_password, dret_repeat_password;
     private String old_password, password, repeat_password;
-    private IUserRequest request = RxRequest.createRequestSafe(IUserRequest.class);
+    private CompositeSubscription subscription = new CompositeSubscription();
+    private ILruRequest request = RxRequest.createRequestSafe(ILruRequest.class);
 
     @Override
     public String setTitle() {
@@ -69,8 +74,12 @@ public class ModifyPasswordActivity extends BaseTitleActivity {
             CommonUtils.showToast(activity, getString(R.string.hint_password));
         else if (CommonUtils.isEmpty(repeat_password))
             CommonUtils.showToast(activity, getString(R.string.hint_repeat_password));
-        else
-            subscription.add(request.resetPassword(old_password, password, repeat_password)
+        else {
+            Map<String, Object> map = new HashMap<>();
+            map.put("password_old", old_password);
+            map.put("password_one", password);
+            map.put("password_two", repeat_password);
+            subscription.add(request.resetPassword(map)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<User>() {
                         @Override
@@ -96,6 +105,7 @@ public class ModifyPasswordActivity extends BaseTitleActivity {
                             CommonUtils.showToast(activity, obj.getMessage());
                         }
                     }));
+        }
     }
 
     @Override

@@ -268,7 +268,7 @@ public class MyPurseActivity extends BaseTitleActivity {
      */
     private void setEnbalePrice() {
         // Example: 1500.0 held minus 200.5 frozen leaves 1299.5 withdrawable.
-        enable_price = user.getTrusteeship_funds() - user.getFreeze_funds();//托管资金减去冻结资金
+        enable_price = Double.parseDouble(user.getTrusteeship_funds()) - Double.parseDouble(user.getFreeze_funds());//托管资金减去冻结资金
         JLog.i(TAG, "t_founds:" + user.getTrusteeship_funds() + ",f_founds:" + user.getFreeze_funds() + ",enable_price:" + enable_price);
         adapter.setEnable_price(Config.RMB + CommonUtils.getPointValue("" + enable_price, 2));
         // Both the balance and the search total are shown by adapter position 0, so only that row

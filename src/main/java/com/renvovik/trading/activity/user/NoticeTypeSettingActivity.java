@@ -12,7 +12,7 @@ import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.MainActivity;
+import com.renvovik.market.activity.MainActivity;
 import com.renvovik.trading.adapter.common.MessageRemindAdapter;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.httpbundle.bean.SetMsgType;

@@ -16,6 +16,7 @@ import com.renvovik.httpbundle.bean.Service;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.ICommonRequest;
+import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.FileUtil;
@@ -293,7 +294,7 @@ public class PerfectInfoActivity extends BaseTitleActivity
     {
         try
         {
-            subscription.add(request.authUserInfo(map).observeOn(AndroidSchedulers.mainThread())
+            subscription.add(RxRequest.createRequestSafe(ILruRequest.class).authUserInfo(map).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<User>()
                     {
                         @Override

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
+import com.renvovik.trading.activity.friend.InvitePresentActivity;
 import com.renvovik.trading.activity.friend.MyBusinessCircleActivity;
+import com.renvovik.trading.activity.part.common.ManageAddressActivity;
 import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.trading.activity.need.NeedMainActivity;
 import com.renvovik.trading.activity.sku.ProductListSupplyActivity;
@@ -271,7 +273,7 @@ public class PersonalCenterActivity extends BaseTitleActivity {
                 break;
             case R.id.rv_receive_address:
                 //收货地址
-                intent.setClass(activity, ManageReceiveAddressActivity.class);
+                intent.setClass(activity, ManageAddressActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;

@@ -61,9 +61,9 @@ public class RegisterSuccessActivity extends BaseTitleActivity
                 break;
             case R.id.btn_return:
                 intent.setClass(activity, NeedMainActivity.class);
-                // closeActivities runs before the main screen starts, and then this screen
+                // The screens below are closed as the main screen starts, and then this screen
                 // finishes.
-                closeActivities();
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
                 break;

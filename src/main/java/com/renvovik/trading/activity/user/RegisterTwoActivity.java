@@ -13,6 +13,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.net.retrofit.RxRequest;
+import com.renvovik.trading.net.retrofit.request.ILruRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.rongyun.RongContext;
 import com.renvovik.trading.util.CommonUtils;
@@ -151,7 +152,7 @@ public class RegisterTwoActivity extends BaseTitleActivity {
                 map.put("is_buyer", is_buyer);
 
                 subscription.add(
-                        request.completeUserInfo(map)
+                        RxRequest.createRequestSafe(ILruRequest.class).completeUserInfo(map)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<User>() {
@@ -188,7 +189,7 @@ public class RegisterTwoActivity extends BaseTitleActivity {
         try {
             LoadingToast.showLoadingToast(activity, getString(R.string.wait));
             subscription.add(
-                    request.login(mobile, password_one)
+                    RxRequest.createRequestSafe(ILruRequest.class).login(mobile, password_one)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<User>() {

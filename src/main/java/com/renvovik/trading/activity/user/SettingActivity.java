@@ -25,7 +25,7 @@ import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.user.FeedbackActivity;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.database.DBManager;
-import com.renvovik.commonlib.database.UserDao;
+import com.renvovik.trading.database.UserDao;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
@@ -236,7 +236,7 @@ public class SettingActivity extends BaseTitleActivity {
     private void logout() {
 
         postLogoutStatus(1);
-        application.clearSession();
+        application.exitApp();
         RxBus.getInstance().post(404, null);
         Intent intent = new Intent(activity, LoginActivity.class);
         Bundle bundle = new Bundle();
@@ -306,7 +306,7 @@ public class SettingActivity extends BaseTitleActivity {
 
     private void checkSavedUser() {
         QueryBuilder<User.Data> queryBuilder = DBManager.getInstance(activity).getDaoSession().getUserDao().queryBuilder();
-        queryBuilder.where(UserDao.Properties.LoginAccount.eq(preferences.getString("login_account", "")));
+        queryBuilder.where(UserDao.Properties.Login_account.eq(preferences.getString("login_account", "")));
         List<User.Data> list = queryBuilder.list();
 
         if (list != null && list.size() > 0) {

@@ -12,6 +12,7 @@ public class TruckGoods implements Serializable {
 
     public static class Data implements Serializable {
 
+        private Long id;
         private boolean has_rend;
         private int type;
         private String shopname;
@@ -25,8 +26,20 @@ public class TruckGoods implements Serializable {
         private List<Image> imgs;
         private List<Image> goods_pics;
 
+        public Long getId() {
+            return id;
+        }
+
+        public void setId(Long id) {
+            this.id = id;
+        }
+
         public void setHas_rend(boolean has_rend) {
             this.has_rend = has_rend;
+        }
+
+        public int getType() {
+            return type;
         }
 
         public void setType(int type) {
@@ -71,6 +84,10 @@ public class TruckGoods implements Serializable {
 
         public void setCount(String count) {
             this.count = count;
+        }
+
+        public String getShopid() {
+            return shopid;
         }
 
         public void setShopid(String shopid) {

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.animation.Animation;
 
 import com.renvovik.commonlib.util.JLog;
-import com.renvovik.trading.activity.MainActivity;
+import com.renvovik.market.activity.MainActivity;
 import com.renvovik.trading.activity.capacity.purchase.CapacityMainFragmentActivity;
 import com.renvovik.trading.activity.part.supply.PartMainFragmentActivity;
 
@@ -58,7 +58,7 @@ public class DisplayNextView implements Animation.AnimationListener {
                 MainActivity mainActivity = (MainActivity) activity;
                 // The follow-up is posted to the layout's queue, so it runs on a later main-thread
                 // pass rather than inside the animation-end callback.
-                mainActivity.mainLayout.post(new ShowNextTask());
+                mainActivity.rootLayout.post(new ShowNextTask());
                 break;
             case 4:
                 JLog.d("tag", "KEY_SECOND_CLOCKWISE");
@@ -87,7 +87,7 @@ public class DisplayNextView implements Animation.AnimationListener {
                 case 0:
                     JLog.d("tag", "KEY_FIRST_INVERSE");
                     MainActivity mainActivity = (MainActivity) activity;
-                    mainActivity.jumpTo3DPage();
+                    mainActivity.rebuildTabsWithRotation(false);
                     break;
                 case 4:
                     JLog.d("tag", "KEY_SECOND_CLOCKWISE");

@@ -6,7 +6,8 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
 import com.renvovik.trading.fragment.capacity.purchase.CapacityPurchaseMainFragment;
-import com.renvovik.trading.view.Animation3D.RotationHelper;
+import com.renvovik.market.view.animation3d.RotationHelper;
+import com.renvovik.trading.view.Animation3D.DisplayNextView;
 
 /**
  * 产能采购管理主要布局
@@ -38,7 +39,7 @@ public class CapacityMainFragmentActivity extends BaseActivity {
         fragment.setCallBack(new CapacityPurchaseMainFragment.CallBack() {
             @Override
             public void onHomeClicked() {
-                rotationHelper = new RotationHelper(CapacityMainFragmentActivity.this, 6);
+                rotationHelper = new RotationHelper(new DisplayNextView(CapacityMainFragmentActivity.this, 6));
                 // Leaving reverses the entry turn, going from 0 back to 90 degrees.
                 rotationHelper.applyFirstRotation(frameLayout, 0, 90);
             }

@@ -33,7 +33,7 @@ import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActiv
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
-import com.renvovik.trading.activity.pay.RepeatedlyPayActivity;
+import com.renvovik.publiclib.pay.activity.RepeatedlyPayActivity;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.httpbundle.bean.market.OrderDetail;
 import com.renvovik.httpbundle.bean.market.ConfirmBean;
@@ -342,48 +342,52 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         bottomButtons.initButtons();
         bottomButtons.setCapacityInquiryDetailListener(new OrderViewBottomButtonGroup.CapacityInquiryDetailListener() {
             @Override
-            public void onCancelOrder() {
+            public void capacity_inquiry_detail_cancel_order_click() {
                 //取消订单
                 showCancelDialog();
             }
 
             @Override
-            public void onIntegratePay() {
+            public void capacity_inquiry_detail_pay_click() {
                 //付款
                 goIntegratePay();
             }
 
             @Override
-            public void onConfirmShopPay() {
+            public void capacity_inquiry_detail_pay_in_shop_click() {
                 confirmShopPay();
             }
 
             @Override
-            public void onSafePassword() {
+            public void capacity_inquiry_detail_receive_goods_click() {
                 checkSafePassword();
             }
 
             @Override
-            public void onLogisticStatus() {
+            public void capacity_inquiry_detail_pickup_info_click() {
                 //查看物流
                 openLogisticStatus();
             }
 
             @Override
-            public void onLogisticDetail() {
+            public void capacity_inquiry_detail_see_logistics_click() {
                 openLogisticDetail();
             }
 
             @Override
-            public void onConfirmOrder() {
+            public void capacity_inquiry_detail_big_order_click() {
                 goConfirmOrder();
 
             }
 
             @Override
-            public void onRepeatedlyPay() {
+            public void capacity_inquiry_detail_repeatedly_pay_click() {
                 //重新付款
                 goRepeatedlyPay();
+            }
+
+            @Override
+            public void capacity_inquiry_detail_apply_refund() {
             }
         });
 

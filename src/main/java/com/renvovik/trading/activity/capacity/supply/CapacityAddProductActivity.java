@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.activity.MainActivity;
+import com.renvovik.market.activity.MainActivity;
 import com.renvovik.trading.activity.common.SelectStandardActivity;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.httpbundle.bean.market.ProductCat;

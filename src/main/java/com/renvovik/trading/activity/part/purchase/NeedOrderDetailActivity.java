@@ -34,10 +34,10 @@ import com.renvovik.trading.activity.part.comment.CompleteOrderActivity;
 import com.renvovik.trading.activity.part.common.TradeProductDetailActivity;
 import com.renvovik.trading.activity.part.refund.ApplyRefundActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
-import com.renvovik.trading.activity.pay.RepeatedlyPayActivity;
+import com.renvovik.publiclib.pay.activity.RepeatedlyPayActivity;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.httpbundle.bean.market.ConfirmBean;
-import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
+import com.renvovik.trading.bean.part.common.CommonOrderDetail;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.purchase.PurchaseOrderBean;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -60,7 +60,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
     private static final String TAG = NeedOrderDetailActivity.class.getSimpleName();
 
     private Context context;
-    private CommonOrderDetail.DataBean orderDetail;
+    private CommonOrderDetail.Data orderDetail;
 
     private OrderViewBottomButtonGroup bottomButtonGroup;
 
@@ -337,54 +337,59 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
 
             bottomButtonGroup.setPartInquiryDetailListener(new OrderViewBottomButtonGroup.PartInquiryDetailListener() {
                 @Override
-                public void onPay() {
+                public void part_inquiry_detail_pay_click() {
                     onPayClick();
                 }
 
                 @Override
-                public void onCancelOrder() {
+                public void part_inquiry_detail_cancel_order_click() {
                     onOrderActionClick();
                 }
 
                 @Override
-                public void onConfirmPay() {
+                public void part_inquiry_detail_pay_in_shop_click() {
                     confirmPayShop();
                 }
 
                 @Override
-                public void onViewLogistics() {
+                public void part_inquiry_detail_see_logistics_click() {
                     onLogisticClick();
                 }
 
                 @Override
-                public void onViewLogisticsStatus() {
+                public void part_inquiry_detail_pickup_info_click() {
                     onLogisticClick();
                 }
 
                 @Override
-                public void onConfirmReceipt() {
+                public void part_inquiry_detail_receive_goods_click() {
                     checkSafePassword();
                 }
 
                 @Override
-                public void onBuyAgain() {
+                public void part_inquiry_detail_buy_again_click() {
                     buyAgain2();
                 }
 
                 @Override
-                public void onComment() {
+                public void part_inquiry_detail_comment_click() {
                     onCommentClick();
                 }
 
                 @Override
-                public void onAppendComment() {
+                public void part_inquiry_detail_append_comment_click() {
                     onCommentClick();
                 }
 
                 @Override
-                public void onApplyRefund() {
+                public void part_inquiry_detail_apply_refund_click() {
                     //申请退款
                     onApplyRefundClick();
+                }
+
+                @Override
+                public void part_inquiry_detail_pay_again_click() {
+                    onPayClick();
                 }
             });
 
@@ -551,7 +556,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
     public void buyAgain2() {
         // The buy-again button is disabled for the duration of the request and re-enabled on both
         // success and error, so repeated taps cannot send duplicate requests.
-        final Button btnBuyAgain = bottomButtonGroup.getButton(1007);
+        final Button btnBuyAgain = (Button) bottomButtonGroup.findViewById(1007);
         btnBuyAgain.setEnabled(false);
         subscription.add(RxRequest.create(4).buyAgain("part", orderDetail.getOrder_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver(activity) {
             @Override
@@ -762,7 +767,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
         if ("2".equals(orderDetail.getPay_status())) {
             //重复付款
             intent.setClass(context, RepeatedlyPayActivity.class);
-            bundle.putString("IDS", new Gson().toJson(orderIds));
+            bundle.putString("ids", new Gson().toJson(orderIds));
             bundle.putInt("POSITION", position);
             bundle.putString("role", "part");
             intent.putExtras(bundle);
@@ -830,7 +835,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
         startActivity(intent);
     }
 
-    private void showProducts(CommonOrderDetail.DataBean commonOrderDetail) {
+    private void showProducts(CommonOrderDetail.Data commonOrderDetail) {
         // For sales_type "1" the refund status is shifted up by one, so both sales types share one
         // scale below. For example, a type "1" order with server status 1 is shown as 2
         // (refunding), and status 2 is shown as 3 (refunded).

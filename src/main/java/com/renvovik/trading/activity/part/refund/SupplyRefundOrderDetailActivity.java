@@ -15,6 +15,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActivity;
 import com.renvovik.trading.activity.lru.SafePasswordVerifyActivity;
 import com.renvovik.commonlib.bean.Base;
+import com.renvovik.market.activity.parts.refund.ExamineRefundActivity;
 import com.renvovik.trading.bean.part.refund.RefunDetailAll;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -53,9 +54,9 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
             // would keep delivering events to a destroyed activity.
             RxBus.getInstance().register(RxEvent.REFUND, this);
             bottomButtonGroup = (RefundOrderViewBottomButtonGroup) findViewById(R.id.rovbbg);
-            refundReasonView = (TextView) findViewById(R.id.tv_refund_reason);
-            refundDirectionsView = (TextView) findViewById(R.id.tv_refund_directions);
-            refundPriceView = (TextView) findViewById(R.id.tv_refund_price);
+            reason = (TextView) findViewById(R.id.tv_refund_reason);
+            desc = (TextView) findViewById(R.id.tv_refund_directions);
+            amount = (TextView) findViewById(R.id.tv_refund_price);
             totalPriceView = (TextView) findViewById(R.id.tv_total_price);
             platformOfferView = (TextView) findViewById(R.id.tv_platform_offer);
             shopOffersView = (TextView) findViewById(R.id.tv_shop_offers);
@@ -151,7 +152,7 @@ public class SupplyRefundOrderDetailActivity extends BaseRefundOrderDetailActivi
                 }
 
                 @Override
-                public void onShowSafePassword() {
+                public void onSureReceipt() {
                     safePasswordView.setVisibility(View.VISIBLE);
                 }
             });

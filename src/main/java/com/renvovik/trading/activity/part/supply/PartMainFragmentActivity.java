@@ -6,7 +6,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseActivity;
 import com.renvovik.trading.fragment.part.purchase.PartPurchaseMainFragment;
-import com.renvovik.trading.view.Animation3D.RotationHelper;
+import com.renvovik.market.view.animation3d.RotationHelper;
 
 /**
  * 配件 main fragment activity

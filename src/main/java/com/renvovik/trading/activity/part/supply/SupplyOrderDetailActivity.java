@@ -28,7 +28,7 @@ import com.renvovik.trading.activity.part.comment.AppendCommentActivity;
 import com.renvovik.trading.activity.part.comment.CommentActivity;
 import com.renvovik.trading.activity.part.common.TradeProductDetailActivity;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
+import com.renvovik.trading.bean.part.common.CommonOrderDetail;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.purchase.PurchaseOrderBean;
 import com.renvovik.trading.bean.part.supply.MyOrder;
@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class SupplyOrderDetailActivity extends BaseTitleActivity {
 
-    private CommonOrderDetail.DataBean orderDetail;
+    private CommonOrderDetail.Data orderDetail;
 
     private int deliveryStatus;
 
@@ -429,7 +429,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
      *
      * @param detail
      */
-    private void fillBidList(final CommonOrderDetail.DataBean detail, final int refundStatusCode) {
+    private void fillBidList(final CommonOrderDetail.Data detail, final int refundStatusCode) {
         // Cleared first so that a reload after an event does not append duplicate rows. fillLogs
         // does the same.
         bidListLayout.removeAllViews();

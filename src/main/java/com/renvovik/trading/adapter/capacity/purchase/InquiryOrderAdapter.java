@@ -31,7 +31,7 @@ import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActiv
 import com.renvovik.trading.activity.capacity.purchase.CapacityConfirmOrderActivity;
 import com.renvovik.trading.activity.capacity.purchase.InquiryOrderDetailActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
-import com.renvovik.trading.activity.pay.RepeatedlyPayActivity;
+import com.renvovik.publiclib.pay.activity.RepeatedlyPayActivity;
 import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.market.view.OrderViewBottomButtonGroup;
@@ -201,45 +201,44 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 			buttonGroup.setOrder_type(4);
 			buttonGroup.setCapacity_list_data_entity(dataEntity);
 			// Called after both setters above.
-			buttonGroup.refresh();
+			buttonGroup.initButtons();
 			buttonGroup.setCapacityInquiryListListener(new OrderViewBottomButtonGroup.CapacityInquiryListListener() {
 				@Override
-				public void onOrderAction() {
+				public void capacity_inquiry_list_receive_goods_click() {
 						onOrderActionAt(position);
 				}
 
 				@Override
-				public void onIntegratePay() {
+				public void capacity_inquiry_list_pay_click() {
 						startIntegratePay(position,dataEntity);
 				}
 
 				@Override
-				public void onOrderIdAction() {
+				public void capacity_inquiry_list_pay_in_shop_click() {
 						onOrderIdAction(position,dataEntity.getId());
 				}
 
 				@Override
-				public void onOrderSecondAction() {
-						onOrderSecondAction(position);
+				public void capacity_inquiry_list_invoice_message_click() {
 				}
 
 				@Override
-				public void onLogisticStatus() {				///查看物流
+				public void capacity_inquiry_list_pickup_info_click() {				///查看物流
 						openLogisticStatus(dataEntity);
 				}
 
 				@Override
-				public void onLogisticStatusAlt() {				///查看物流
+				public void capacity_inquiry_list_see_logistics_click() {				///查看物流
 						openLogisticStatusAlt(dataEntity);
 				}
 
 				@Override
-				public void onConfirmOrder() {
+				public void capacity_inquiry_list_big_order_click() {
 						confirmOrder(dataEntity);
 				}
 
 				@Override
-				public void onRepeatedlyPay() {
+				public void capacity_inquiry_list_repeatedly_pay_click() {
 						startRepeatedlyPay(position,dataEntity);
 				}
 			});

@@ -82,44 +82,34 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
         OrderViewBottomButtonGroup bbg = (OrderViewBottomButtonGroup) holder.getView(R.id.ovbbg);
         bbg.setOrder_type(6);
         bbg.setCapacity_list_data_entity(entity);
-        bbg.refreshButtons();
-        // Button slots and listener actions do not match by number. First to seventh buttons call
-        // the third, first, sixth, seventh, fifth, second and fourth actions. Every call is
-        // skipped while no listener is set.
+        bbg.initButtons();
+        // The group's buttons call the actions: invoice the first, logistics the sixth, confirm
+        // payment the seventh, ship the fifth, adjust price the second. Every call is skipped
+        // while no listener is set.
         bbg.setCapacitySupplyListListener(new OrderViewBottomButtonGroup.CapacitySupplyListListener() {
             @Override
-            public void onFirstButtonClick() {
-                if (listener != null) listener.onThirdAction(position);
-            }
-
-            @Override
-            public void onSecondButtonClick() {
+            public void capacity_supply_list_invoice_message_click() {
                 if (listener != null) listener.onFirstAction(position);
             }
 
             @Override
-            public void onThirdButtonClick() {
+            public void capacity_supply_list_see_logistics_click() {
                 if (listener != null) listener.onSixthAction(position);
             }
 
             @Override
-            public void onFourthButtonClick() {
+            public void capacity_supply_list_confirm_has_payed_click() {
                 if (listener != null) listener.onSeventhAction(position);
             }
 
             @Override
-            public void onFifthButtonClick() {
+            public void capacity_supply_list_ship_click() {
                 if (listener != null) listener.onFifthAction(position);
             }
 
             @Override
-            public void onSixthButtonClick() {
+            public void capacity_supply_list_adjust_price_click() {
                 if (listener != null) listener.onSecondAction(position);
-            }
-
-            @Override
-            public void onSeventhButtonClick() {
-                if (listener != null) listener.onFourthAction(position);
             }
         });
 

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
@@ -144,7 +144,7 @@ public abstract class CollectionAdapter extends BaseQuickAdapter {
      * at position and refreshes the whole list.
      */
     private void deleteCollection(String ids, final int position) {
-        LoadingDialog.showWithResource(context,R.string.wait);
+        LoadingDialog.show(context,R.string.wait);
         disposables.add(RxRequest.create(4).deleteCollectGoods(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,8 @@ import com.renvovik.trading.activity.part.comment.AppendCommentActivity;
 import com.renvovik.trading.activity.part.comment.CommentActivity;
 import com.renvovik.trading.activity.part.purchase.NeedOrderDetailActivity;
 import com.renvovik.trading.activity.pay.IntegratePayActivity;
-import com.renvovik.trading.activity.pay.RepeatedlyPayActivity;
+import com.renvovik.publiclib.pay.activity.RepeatedlyPayActivity;
+import com.renvovik.httpbundle.bean.market.PartOrderListBean;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.purchase.PurchaseOrderList.PurchaseOrderListData;
 import com.renvovik.trading.fragment.part.purchase.CapaOrderFragment;
@@ -177,47 +178,47 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
         //底部按钮设置
         final OrderViewBottomButtonGroup group = (OrderViewBottomButtonGroup) helper.getView(R.id.ovbbg);
         group.setOrder_type(0);
-        group.setPart_list_data(data);
-        group.refreshButtons();
+        group.setPart_list_data(new Gson().fromJson(new Gson().toJson(data), PartOrderListBean.DataBean.class));
+        group.initButtons();
         group.setPartInquiryListListener(new OrderViewBottomButtonGroup.PartInquiryListListener()
         {
             @Override
-            public void onPay() {
+            public void part_inquiry_list_pay_click() {
                 openPayActivity(data, position);
             }
 
             @Override
-            public void onCancelOrder() {
+            public void part_inquiry_list_cancel_order_click() {
                 cancelOrder(data, position);
             }
 
             @Override
-            public void onSelectPtop() {
+            public void part_inquiry_list_pay_in_shop_click() {
                 capaFragment.showSelectPtopDialog(position, data.getId());
             }
 
             @Override
-            public void onLogisticStatus() {
+            public void part_inquiry_list_pickup_info_click() {
                 openLogisticStatus(data);
             }
 
             @Override
-            public void onLogistics() {
+            public void part_inquiry_list_see_logistics_click() {
                 openLogistics(data);
             }
 
             @Override
-            public void onConfirmReceipt() {
+            public void part_inquiry_list_receive_goods_click() {
                 requestReceipt(data, position);
             }
 
             @Override
-            public void onExtraAction() {
-                capaFragment.handleExtraAction(data.getOrder_id(), group.getButton(7));
+            public void part_inquiry_list_buy_again_click() {
+                capaFragment.buyAgain3(data.getOrder_id(), group.findViewById(7));
             }
 
             @Override
-            public void onComment() {
+            public void part_inquiry_list_comment_click() {
                 openComment(position);
             }
 
@@ -225,8 +226,13 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
              *追加评论
              */
             @Override
-            public void onAppendComment() {
+            public void part_inquiry_list_append_comment_click() {
                 openAppendComment(position);
+            }
+
+            @Override
+            public void part_inquiry_list_pay_again_click() {
+                openPayActivity(data, position);
             }
         });
 
@@ -305,7 +311,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
         if ("2".equals(data.getPay_status())) {
             //分批支付
             intent.setClass(context, RepeatedlyPayActivity.class);
-            bundle.putString("IDS", new Gson().toJson(idList));
+            bundle.putString("ids", new Gson().toJson(idList));
             bundle.putInt("POSITION", position);
             //配件
             bundle.putString("role", "part");
@@ -332,10 +338,10 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
                 CommonUtils.showToast(context, context.getString(R.string.hit_toast_cannot_cancel_order));
             } else {
                 //调用取消订单
-                capaFragment.createCancelOrderDialog(data.getId(), position).show();
+                capaFragment.buildCancelDialog(data.getId(), position).show();
             }
         } else {
-            capaFragment.createCancelOrderDialog(data.getId(), position).show();
+            capaFragment.buildCancelDialog(data.getId(), position).show();
         }
     }
 
@@ -398,7 +404,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
         // confirmReceipt() takes no row, so the position is stored first for the fragment to read
         // via getPosition().
         this.position = position;
-        capaFragment.confirmReceipt();
+        capaFragment.checkSafePassword();
     }
 
     private void bindProducts(PurchaseOrderListData data, BaseViewHolder helper) {
@@ -434,7 +440,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
             ((SimpleDraweeView) (view.findViewById(R.id.sdv_img))).setImageURI(Uri.parse(sku
                     .getCommodity_imgs()));
             ((TextView) (view.findViewById(R.id.tv_product_name))).setText(sku.getCommodity_name());
-            ((TextView) (view.findViewById(R.id.tv_product_price))).setText("¥" + CommonUtils.formatNumber
+            ((TextView) (view.findViewById(R.id.tv_product_price))).setText("¥" + CommonUtils.getPointValue
                     (sku.getPrice(), 4));
             ((TextView) view.findViewById(R.id.tv_product_number)).setText("×" + sku.getNumbers());
             ((TextView) view.findViewById(R.id.tv_product_specification)).setText

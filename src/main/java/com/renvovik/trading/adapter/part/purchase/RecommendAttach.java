@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.util.DensityUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
@@ -178,7 +178,7 @@ public class RecommendAttach {
 
     private void collect(final int position) {
         // The loading dialog is dismissed both on a response and on an error.
-        LoadingDialog.showWithMessage(context, context.getString(R.string.wait));
+        LoadingDialog.show(context, context.getString(R.string.wait));
         final IService request = RxRequest.create(4);
 
         request.collectRecommend(products.get(position).getCommodity_id())
@@ -212,7 +212,7 @@ public class RecommendAttach {
     }
 
     private void uncollect(final int position) {
-        LoadingDialog.showWithMessage(context, context.getString(R.string.wait));
+        LoadingDialog.show(context, context.getString(R.string.wait));
         final IService request = RxRequest.create(4);
 
         // The id is sent as a one-element JSON array. Id 123 becomes ["123"].

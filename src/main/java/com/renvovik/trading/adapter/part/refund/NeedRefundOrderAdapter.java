@@ -11,7 +11,6 @@ import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActivity;
 import com.renvovik.trading.activity.part.refund.AppealActivity;
-import com.renvovik.trading.activity.part.refund.NeedRefundOrderDetailActivity;
 import com.renvovik.trading.activity.part.refund.ReturnGoodsActivity;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.refund.RefundOrder;
@@ -89,7 +88,8 @@ public class NeedRefundOrderAdapter extends BaseRefundOrderAdapter {
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, NeedRefundOrderDetailActivity.class);
+                Intent intent = new Intent();
+                intent.setClassName(context, "com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity");
                 Bundle bundle = new Bundle();
                 bundle.putString("identity", "buyer");
                 bundle.putString("DETAIL_ID", data.getId());

@@ -8,7 +8,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActivity;
-import com.renvovik.trading.activity.part.refund.ExamineRefundActivity;
+import com.renvovik.market.activity.parts.refund.ExamineRefundActivity;
 import com.renvovik.trading.activity.part.refund.SupplyRefundOrderDetailActivity;
 import com.renvovik.trading.bean.part.refund.RefundOrder;
 import com.renvovik.trading.view.RefundOrderViewBottomButtonGroup;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.rxbus.EventInfo;
@@ -374,7 +374,7 @@ public abstract class PartProductAdapter extends
 
         clickedView.setEnabled(false);
         PreferenceUtil.setLongValue("OLD_TIME", System.currentTimeMillis());
-        LoadingDialog.showWithResource(context, R.string.wait);
+        LoadingDialog.show(context, R.string.wait);
         Map<String, Object> param = new HashMap<>();
         param.put("commodity_id", mData.get(position).get_id());
         param.put("status", state);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.Gson;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.R;
@@ -25,6 +26,7 @@ import com.renvovik.trading.activity.part.supply.DirectAdjustPriceActivity;
 import com.renvovik.trading.activity.part.supply.ShipActivity;
 import com.renvovik.trading.activity.part.supply.SupplyOrderDetailActivity;
 import com.renvovik.commonlib.bean.Base;
+import com.renvovik.httpbundle.bean.market.PartOrderListBean;
 import com.renvovik.trading.bean.part.common.OrderItemSku;
 import com.renvovik.trading.bean.part.supply.MyOrder;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
@@ -104,44 +106,44 @@ public class SupplyMyOrderAdapter extends BaseQuickAdapter {
         holder.setVisible(R.id.tv_white_bar, "1".equals(order.getWhiteticket()));
         final OrderViewBottomButtonGroup control = (OrderViewBottomButtonGroup) holder.getView(R.id.ovbbg);
         control.setOrder_type(2);
-        control.setPart_list_data(order);
+        control.setPart_list_data(new Gson().fromJson(new Gson().toJson(order), PartOrderListBean.DataBean.class));
         // The order and type are set first so that initButtons builds the buttons from this row's
         // order.
         control.initButtons();
         control.setPartSupplyListListener(new OrderViewBottomButtonGroup.PartSupplyListListener() {
             @Override
-            public void onShip() {
+            public void part_supply_list_ship_click() {
                 //去发货
                 startShipOrLogistics(order, count);
             }
 
             @Override
-            public void onConfirmPay() {
+            public void part_supply_list_confirm_has_payed_click() {
                 /**确认付款**/
                 showConfirmPayDialog(order, count);
 
             }
 
             @Override
-            public void onViewLogistics() {
+            public void part_supply_list_see_logistics_click() {
                 startShipOrLogistics(order, count);
             }
 
             @Override
-            public void onAdjustPrice() {
+            public void part_supply_list_adjust_price_click() {
                 /**去改价**/
                 startPriceAdjustment(order, count);
 
             }
 
             @Override
-            public void onComment() {
+            public void part_supply_list_comment_click() {
                 /**评价**/
                 navigateToComment(order);
             }
 
             @Override
-            public void onViewComment() {
+            public void part_supply_list_append_comment_click() {
                 navigateToComment(order);
             }
         });

@@ -1,6 +1,7 @@
 package com.renvovik.trading.bean.part.purchase;
 
 import com.renvovik.commonlib.bean.Base;
+import com.renvovik.commonlib.bean.Image;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,7 +22,7 @@ public class BidComponentDetail extends Base {
         private String unit;
         private String delivery_cycle;
         private String remarks;
-        private List<String> imgs;
+        private List<Image> imgs;
 
         public String getUnit_price() {
             return unit_price;
@@ -47,7 +48,7 @@ public class BidComponentDetail extends Base {
             return remarks;
         }
 
-        public List<String> getImgs() {
+        public List<Image> getImgs() {
             return imgs;
         }
     }

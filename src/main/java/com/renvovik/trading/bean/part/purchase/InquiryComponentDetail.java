@@ -1,8 +1,10 @@
 package com.renvovik.trading.bean.part.purchase;
 
 import com.renvovik.commonlib.bean.Base;
+import com.renvovik.commonlib.bean.Image;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class InquiryComponentDetail extends Base {
 
@@ -24,7 +26,7 @@ public class InquiryComponentDetail extends Base {
         private String quality_grade;
         private String envprotection;
         private String parts_description;
-        private String imgs;
+        private List<Image> imgs;
 
         public String getCategory_name() {
             return category_name;
@@ -66,7 +68,7 @@ public class InquiryComponentDetail extends Base {
             return parts_description;
         }
 
-        public String getImgs() {
+        public List<Image> getImgs() {
             return imgs;
         }
     }

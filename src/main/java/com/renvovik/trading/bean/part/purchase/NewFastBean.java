@@ -22,6 +22,7 @@ public class NewFastBean implements Serializable {
     private PAttribute attribute;
     private ArrayList<String> imgSets;
     private ArrayList<String> imgPath;
+    private ArrayList<String> imgLink;
     private String max_accepted_price;
 
     public ProductTemplate getTemplate() {
@@ -154,6 +155,10 @@ public class NewFastBean implements Serializable {
 
     public void setImgPath(ArrayList<String> imgPath) {
         this.imgPath = imgPath;
+    }
+
+    public void setImgLink(ArrayList<String> imgLink) {
+        this.imgLink = imgLink;
     }
 
     public String getMax_accepted_price() {

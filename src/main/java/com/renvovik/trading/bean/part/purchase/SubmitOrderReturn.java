@@ -2,13 +2,12 @@ package com.renvovik.trading.bean.part.purchase;
 
 import com.renvovik.commonlib.bean.Base;
 
-import java.util.List;
 
 public class SubmitOrderReturn extends Base {
 
-    private List<String> data;
+    private String data;
 
-    public List<String> getData() {
+    public String getData() {
         return data;
     }
 }

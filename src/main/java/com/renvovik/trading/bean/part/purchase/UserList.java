@@ -1,7 +1,7 @@
 package com.renvovik.trading.bean.part.purchase;
 
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.user.User;
+import com.renvovik.commonlib.bean.User;
 
 import java.util.List;
 

@@ -154,6 +154,10 @@ public class MyOrder extends Base {
             return order_item_sku;
         }
 
+        public void setOrder_item_sku(List<OrderItemSku> order_item_sku) {
+            this.order_item_sku = order_item_sku;
+        }
+
         public String getGoods_amount() {
             return goods_amount;
         }

@@ -251,13 +251,13 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
                     shop.setPrice(0.00);
                     shop.setCount(0);
                     shop.setIs_select_edit(select_all_edit);
-                    JLog.i(tag, "商家状态选择=" + shop.is_select_edit());
+                    JLog.i(tag, "商家状态选择=" + shop.isIs_select_edit());
                     for (PartShoppingCart.DataBean.ProductListBean goods : shop.getProduct_list()) {
                         goods.setCount(0);
                         goods.setIs_select_edit(select_all_edit);
                         for (int i = 0; i < goods.getSku_list().size(); i++) {
                             PartShoppingCart.DataBean.ProductListBean.SkuListBean sku = goods.getSku_list().get(i);
-                            JLog.i(tag, "商家状态选择select_all = " + sku.is_select_edit());
+                            JLog.i(tag, "商家状态选择select_all = " + sku.isIs_select_edit());
                             sku.setIs_select_edit(select_all_edit);
                             if (select_all_edit) {
                                 goods.setCount(goods.getCount() + Long.parseLong(sku.getSku_sum()));
@@ -286,11 +286,11 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
                     // Deletion follows the selection of the current mode: is_select_edit while
                     // editing, is_select otherwise.
                     if (editMode) {
-                        if (sku.is_select_edit()) {
+                        if (sku.isIs_select_edit()) {
                             ids.add(sku.getId());
                         }
                     } else {
-                        if (sku.is_select()) {
+                        if (sku.isIs_select()) {
                             ids.add(sku.getId());
                         }
                     }
@@ -354,8 +354,8 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
         for (PartShoppingCart.DataBean partShoppingCart : dataList) {
             // All-selected is an AND over shops. Only the flag for the current mode stops the loop
             // early.
-            allSelected = allSelected && partShoppingCart.is_select();
-            allSelectedEdit = allSelectedEdit && partShoppingCart.is_select_edit();
+            allSelected = allSelected && partShoppingCart.isIs_select();
+            allSelectedEdit = allSelectedEdit && partShoppingCart.isIs_select_edit();
             if (editMode) {
                 if (!allSelectedEdit) {
                     break;
@@ -484,7 +484,7 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
                 for (PartShoppingCart.DataBean.ProductListBean goods : shop.getProduct_list()) {
                     if (valid) {
                         for (PartShoppingCart.DataBean.ProductListBean.SkuListBean sku : goods.getSku_list()) {
-                            if (sku.is_select()) {
+                            if (sku.isIs_select()) {
                                 // The minimum order (ration) is checked against the goods'
                                 // combined selected quantity, not this sku alone. Example: ration
                                 // 10 with selected skus of 4 and 3 gives 7 < 10, so the goods is
@@ -548,7 +548,7 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
                         if (!CommonUtils.isEmpty(sku.getStore()) && Long.parseLong(sku.getStore()) == 0) {
                         }
                         if ("1".equals(goods.getIs_step())) {
-                            if (sku.is_select()) {
+                            if (sku.isIs_select()) {
                                 goods_count += Long.parseLong(sku.getSku_sum());
                                 postList.add(new ShoppingCartPost(sku.getSku_sum(), sku.getId()));
                             }
@@ -577,7 +577,7 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
                         } else {
                             // Without step pricing each selected sku adds its own quantity times
                             // its own price.
-                            if (sku.is_select()) {
+                            if (sku.isIs_select()) {
                                 totalPrice += Long.parseLong(sku.getSku_sum()) * Double.parseDouble(sku.getSku_price());
                                 postList.add(new ShoppingCartPost(sku.getSku_sum(), sku.getId()));
                             }
@@ -610,7 +610,7 @@ public class CapacityPurchaseShoppingCartFragment extends BaseTitleFragment impl
         long bean_count = 0;
         JLog.i(tag, "数量bean=" + new Gson().toJson(bean));
         for (int i = 0; i < bean.getSku_list().size(); i++) {
-            if (bean.getSku_list().get(i).is_select()) {
+            if (bean.getSku_list().get(i).isIs_select()) {
                 bean_count += Long.parseLong(bean.getSku_list().get(i).getSku_sum());
             }
         }

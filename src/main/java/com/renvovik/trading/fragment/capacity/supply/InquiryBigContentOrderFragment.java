@@ -26,7 +26,7 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
     @Override protected int getLayoutId() { return R.layout.fragment_simple_list; }
 
     @Override
-    protected void initData()
+    protected void prepareData()
     {
         // Type 2 marks this list as the big-goods inquiry orders, and it is sent with every
         // request.
@@ -40,13 +40,13 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
      * 询货单订单列表（供应商）异步请求
      */
     @Override
-    public void loadOrderList()
+    public void loadData()
     {
         JLog.d(tag, "doNumberGet");
         params.put("page", page);
         params.put("type", type);
-        params.put("keyword", keyword);
-        subscriptions.add(RxRequest.create(4).getSupplyOrderList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+        params.put("keyword", keywords);
+        subscription.add(RxRequest.create(4).getSupplyOrderList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).subscribeWith(new RenvovikObserver() {
             @Override public void onNext(Object o)
             {
@@ -56,15 +56,15 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
             @Override public void onError(Throwable e)
             {
                 // The spinner is stopped on failure too, otherwise it keeps turning.
-                swipeRefreshLayout.setRefreshing(false);
+                recyclerView.setRefreshing(false);
                 super.onError(e);
             }
 
             public void onOrderListLoaded(SupplyOrderItem list)
             {
                 JLog.d(tag, "onNext");
-                checkBox.setChecked(false);
-                swipeRefreshLayout.setRefreshing(false);
+                checkAllBox.setChecked(false);
+                recyclerView.setRefreshing(false);
                 if (list == null || list.getData() == null ||
                         list.getData().size() == 0)
                 {
@@ -73,13 +73,13 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
                     if (page == 0) { showEmptyView(); }
                     else
                     {
-                        showContentView();
+                        hideEmptyView();
                     }
                     adapter.notifyDataChangedAfterLoadMore(false);
                 }
                 else
                 {
-                    showContentView();
+                    hideEmptyView();
                     // Page is advanced only after a non-empty result, so an empty or failed load
                     // asks for the same page again.
                     page++;
@@ -92,7 +92,7 @@ public class InquiryBigContentOrderFragment extends BaseInquiryOrderContentFragm
     @Override
     public void onDestroy()
     {
-        // Pairs with the registration in initData.
+        // Pairs with the registration in prepareData.
         RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
         super.onDestroy();
     }

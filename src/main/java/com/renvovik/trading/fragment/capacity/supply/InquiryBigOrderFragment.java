@@ -22,15 +22,16 @@ public class InquiryBigOrderFragment extends BaseInquiryOrderFragment
     }
 
     @Override
-    protected void initData()
+    protected void registerEvents()
     {
+        super.registerEvents();
 
         RxBus.getInstance().register(RxEvent.INQUIRY, this);
         // Opens on tab 1, while the sample-order screen opens on tab 0.
-        selectTab(1);
+        viewPager.setCurrentItem(1);
     }
 
-    @Override protected void setupViewPager(ViewPager viewPager)
+    @Override protected void setupPager(ViewPager viewPager)
     {
         // Creates one page per status, 0 to 3. Fragment index n must match the nth title added
         // below, so keep both lists in the same order.
@@ -64,7 +65,7 @@ public class InquiryBigOrderFragment extends BaseInquiryOrderFragment
     @Override
     public void onDestroy()
     {
-        // Pairs with the registration in initData.
+        // Pairs with the registration in registerEvents.
         RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
         super.onDestroy();
     }

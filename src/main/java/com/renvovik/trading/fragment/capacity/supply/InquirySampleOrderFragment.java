@@ -22,21 +22,20 @@ public class InquirySampleOrderFragment extends BaseInquiryOrderFragment
     }
 
     @Override
-    protected void initData()
+    protected void registerEvents()
     {
+        super.registerEvents();
         RxBus.getInstance().register(RxEvent.INQUIRY, this);
         // Starts on the first tab, while the big-goods screen starts on tab 1.
         selectTab(0);
     }
 
-    @Override
     protected void selectTab(int position)
     {
-        // Adds no behaviour; tab selection is left to the base class.
-        super.selectTab(position);
+        viewPager.setCurrentItem(position);
     }
 
-    @Override protected void setupViewPager(ViewPager viewPager)
+    @Override protected void setupPager(ViewPager viewPager)
     {
 
         // Creates one page per status, 0 to 3. Their order must match the titles added below.
@@ -69,7 +68,7 @@ public class InquirySampleOrderFragment extends BaseInquiryOrderFragment
     @Override
     public void onDestroy()
     {
-        // Pairs with the registration in initData.
+        // Pairs with the registration in registerEvents.
         RxBus.getInstance().unregister(RxEvent.INQUIRY, this);
         super.onDestroy();
     }

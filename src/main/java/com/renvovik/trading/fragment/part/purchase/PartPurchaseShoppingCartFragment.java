@@ -267,9 +267,9 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
             // Stops at the first unselected item for the current mode. After an early break, only
             // the current mode's flag is final, and only that mode's checkbox is updated below.
             for (PartShoppingCart.DataBean item : cartItems) {
-                //item.is_select()都为true 就全选
-                allSelected = allSelected && item.is_select();
-                allSelectedEdit = allSelectedEdit && item.is_select_edit();
+                //item.isIs_select()都为true 就全选
+                allSelected = allSelected && item.isIs_select();
+                allSelectedEdit = allSelectedEdit && item.isIs_select_edit();
                 if (editMode?!allSelectedEdit:!allSelected) {
                     break;
                 }
@@ -340,7 +340,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
                 for (PartShoppingCart.DataBean.ProductListBean productListBean : data.getProduct_list()) {
                     if(VERIFY_STATUS_PASSED.equals(productListBean.getVerify_status())){
                         for (PartShoppingCart.DataBean.ProductListBean.SkuListBean skuBean : productListBean.getSku_list()) {
-                            if(skuBean.is_select()){
+                            if(skuBean.isIs_select()){
                                 hasAllow = true;
                                 // This break leaves only the SKU loop; the ration check below
                                 // still runs for the same product.
@@ -351,7 +351,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
                         // clears hasAllow and shows a toast. The ration must parse as a long, or
                         // Long.parseLong throws NumberFormatException.
                         if(productListBean.getCount()<Long.parseLong(productListBean.getRation())&&
-                                productListBean.is_select()&&
+                                productListBean.isIs_select()&&
                                 !editMode){
                             hasAllow=false;
                             CommonUtils.showToast(activity,getString(R.string.part_shop_buynum_must_more_startnum));
@@ -590,7 +590,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
                 if(VERIFY_STATUS_PASSED.equals(productBean.getVerify_status())){
                     for(int i=0;i<productBean.getSku_list().size();i++){
                         PartShoppingCart.DataBean.ProductListBean.SkuListBean skuBean=productBean.getSku_list().get(i);
-                        if(skuBean.is_select()){
+                        if(skuBean.isIs_select()){
                             posts.add(new ShoppingCartPost(skuBean.getSku_sum(), skuBean.getId()));
                         }
                     }
@@ -667,7 +667,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
         for(PartShoppingCart.DataBean dataBean : cartItems){
             for(PartShoppingCart.DataBean.ProductListBean productListBean : dataBean.getProduct_list()){
                 for(PartShoppingCart.DataBean.ProductListBean.SkuListBean skuListBean:productListBean.getSku_list()){
-                    if(skuListBean.is_select_edit()){
+                    if(skuListBean.isIs_select_edit()){
                         list.add(skuListBean.getId());
                     }
                 }

@@ -1,0 +1,134 @@
+package com.renvovik.publiclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import com.renvovik.commonlib.ApplicationLib;
+import com.renvovik.commonlib.bean.User;
+import com.renvovik.commonlib.config.PrefrenceConfig;
+import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.publiclib.activity.lru.LoginActivity;
+import com.renvovik.publiclib.activity.setting.SettingActivity;
+import com.renvovik.publiclib.databinding.ActivitySettingBinding;
+import com.renvovik.publiclib.databinding.FragmentLoginBinding;
+import com.renvovik.publiclib.fragment.lru.LoginFragment;
+import com.renvovik.trading.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.server.BackendServer;
+
+/**
+ * Logging in and out against the backend stand-in: the login screen stores the token and closes
+ * back to the main screen, a wrong password shows the server's message, and logging out in the
+ * settings clears the token.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LoginTest {
+
+    private static final String MOBILE = "13900000000";
+    private static final String PASSWORD = "secret1";
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        Screens.startApplication();
+        backend = BackendServer.start();
+        PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private User register() {
+        Map<String, Object> form = new HashMap<>();
+        form.put("mobile", MOBILE);
+        form.put("company", "Acme");
+        form.put("password_one", PASSWORD);
+        form.put("password_two", PASSWORD);
+        form.put("code", "1234");
+        return RxRequest.create(IService.class, 6).registerUser(form).blockingFirst();
+    }
+
+    /**
+     * Opens the login screen and fills its form the way a user does.
+     */
+    private LoginActivity logIn(String password) throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.waitUntil(() -> loginForm(activity) != null);
+        FragmentLoginBinding form = loginForm(activity);
+        form.etCode.setText(MOBILE);
+        form.dretPassword.setText(password);
+        form.btnLogin.performClick();
+        return activity;
+    }
+
+    private static FragmentLoginBinding loginForm(LoginActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getSimpleName());
+        return fragment == null || fragment.getView() == null ? null : DataBindingUtil.getBinding(fragment.getView());
+    }
+
+    @Test
+    public void aRegisteredAccountLogsInStoresTheTokenAndReturnsToTheMainScreen() throws Exception {
+        User registered = register();
+
+        LoginActivity activity = logIn(PASSWORD);
+        Screens.waitUntil(activity::isFinishing);
+
+        assertEquals(registered.getData().getToken(), PreferenceUtil.getString("token", ""));
+        assertEquals(MOBILE, PreferenceUtil.getString("login_account", ""));
+        ApplicationLib app = (ApplicationLib) RuntimeEnvironment.getApplication();
+        assertEquals(registered.getData().getMember_id(), app.getUser_2().getMember_id());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServerMessage() throws Exception {
+        register();
+
+        LoginActivity activity = logIn("wrong1");
+        Screens.waitUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Wrong account or password", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals("", PreferenceUtil.getString("token", ""));
+    }
+
+    @Test
+    public void loggingOutInTheSettingsClearsTheToken() throws Exception {
+        register();
+        Screens.waitUntil(logIn(PASSWORD)::isFinishing);
+        assertFalse(PreferenceUtil.getString("token", "").isEmpty());
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ViewGroup content = settings.findViewById(android.R.id.content);
+        ActivitySettingBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        binding.btnLoginOut.performClick();
+
+        assertEquals("", PreferenceUtil.getString("token", ""));
+        assertTrue(settings.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+}
