@@ -272,13 +272,33 @@ public final class BackendServer {
             case "api/cart/delete":
                 list("api/cart").removeIf(item -> String.valueOf(item.get("id")).equals(params.get("id")));
                 return ok(null);
+            case "api/capacityOutgoing/order/show":
+                return outgoingOrder(params.get("id"), user);
             default:
-                return generic(method, path, params, shape);
+                return generic(method, path, params, shape, user);
         }
     }
 
+    /** An outsourcing order as its detail screen reads it: the order, whether it is the user's own, its offers. */
+    private Object outgoingOrder(String id, Map<String, Object> user) {
+        Map<String, Object> order = find(list("api/capacityoutgoing/order"), id);
+        List<Map<String, Object>> offers = new ArrayList<>();
+        for (Map<String, Object> offer : list("api/capacityoutgoing/outgoing/offer")) {
+            if (String.valueOf(offer.get("order_id")).equals(id)) {
+                offers.add(offer);
+            }
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("order", order);
+        detail.put("is_self", order != null && user != null && user.get("member_id").equals(order.get("member_id")) ? "1" : "0");
+        detail.put("collection", "0");
+        detail.put("message_sum", 0);
+        detail.put("orderOffer", offers);
+        return ok(detail);
+    }
+
     /** The write/read rule of the store, for every path without its own lines above. */
-    private Object generic(String method, String path, Map<String, String> params, Shape shape) {
+    private Object generic(String method, String path, Map<String, String> params, Shape shape, Map<String, Object> user) {
         List<String> segments = new ArrayList<>(Arrays.asList(path.split("/")));
         String id = params.get("id");
         if (segments.size() > 2 && segments.get(segments.size() - 1).matches("\\d+")) {
@@ -305,9 +325,13 @@ public final class BackendServer {
         if ("GET".equals(method) && !DELETE.contains(verb)) {
             verb = "";
         }
-        if (CREATE.contains(verb) || (verb.isEmpty() && shape == Shape.NONE && !params.isEmpty() && !"GET".equals(method))) {
+        // a form posted to a path without data in its answer is a write, even to ".../index"
+        if (CREATE.contains(verb) || ((verb.isEmpty() || READ.contains(verb)) && shape == Shape.NONE && !params.isEmpty() && !"GET".equals(method))) {
             record = new LinkedHashMap<>(params);
             record.put("id", String.valueOf(nextId++));
+            if (user != null) {
+                record.putIfAbsent("member_id", user.get("member_id"));
+            }
             records.add(record);
         } else if (UPDATE.contains(verb)) {
             record = find(records, id);

@@ -9,12 +9,12 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.databinding.IncludeTitleBinding;
+import com.renvovik.outboundorder.view.ShadowFrameLayout;
 
 /**
  * Binds the card shadow test layout: a card and two sliders with their labels, under the shared
@@ -43,7 +43,7 @@ public class ActivityJushishadowViewTestBinding extends ViewDataBinding {
     @NonNull
     public final TextView elevationTv;
     @NonNull
-    public final FrameLayout layoutForTest;
+    public final ShadowFrameLayout layoutForTest;
     @NonNull
     private final IncludeTitleBinding mboundView0;
     @NonNull
@@ -60,7 +60,7 @@ public class ActivityJushishadowViewTestBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.alphaTv = (TextView) bindings[3];
         this.elevationTv = (TextView) bindings[5];
-        this.layoutForTest = (FrameLayout) bindings[2];
+        this.layoutForTest = (ShadowFrameLayout) bindings[2];
         this.mboundView0 = (IncludeTitleBinding) bindings[1];
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (LinearLayout) bindings[0];

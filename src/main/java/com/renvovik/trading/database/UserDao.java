@@ -83,7 +83,7 @@ public class UserDao extends AbstractDao<User.Data, Long> {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, User.Data entity) {
+    protected void bindValues(SQLiteStatement stmt, User.Data entity) {
         stmt.clearBindings();
         Long id = entity.getId();
         if (id != null) {
@@ -217,7 +217,7 @@ public class UserDao extends AbstractDao<User.Data, Long> {
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(User.Data entity, long rowId) {
+    protected Long updateKeyAfterInsert(User.Data entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
@@ -228,7 +228,7 @@ public class UserDao extends AbstractDao<User.Data, Long> {
     }
 
     @Override
-    protected final boolean isEntityUpdateable() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 }

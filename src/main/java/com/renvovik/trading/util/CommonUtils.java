@@ -447,6 +447,26 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
     }
 
     /**
+     * 储存某种搜索的关键字
+     *
+     * @param type 搜索种类
+     * @param key  关键字
+     */
+    public static void saveSearchKey(int type, String key) {
+        savePreference(key, "search_key_" + type);
+    }
+
+    /**
+     * 获取某种搜索上次的关键字
+     *
+     * @param type 搜索种类
+     * @return 关键字, 没有时为""
+     */
+    public static String getSearchKey(int type) {
+        return getPreference("search_key_" + type);
+    }
+
+    /**
      * 返回退款的文字展示
      *
      * @param refundStatus 当前状态代码

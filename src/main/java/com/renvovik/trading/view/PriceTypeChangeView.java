@@ -143,7 +143,7 @@ public class PriceTypeChangeView extends RelativeLayout implements View.OnClickL
         moveHandleFixed.startAnimation(animationSet);
     }
 
-    private void switchToFixed() {
+    public void switchToFixed() {
         if (mode == MODE_FIXED) {
             return;
         }

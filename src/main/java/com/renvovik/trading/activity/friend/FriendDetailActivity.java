@@ -12,7 +12,7 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.sku.ProductListDemandActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.TagData;
-import com.renvovik.commonlib.bean.User;
+import com.renvovik.trading.bean.User;
 import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.bean.UserVH;
 import com.renvovik.trading.net.retrofit.RxRequest;

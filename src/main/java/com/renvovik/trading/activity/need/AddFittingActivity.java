@@ -23,11 +23,11 @@ import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.AddSampleImgAdapter;
 import com.renvovik.trading.adapter.DynamicAdapter;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.MatchSave;
-import com.renvovik.trading.bean.MutilPathImage;
-import com.renvovik.trading.bean.NewFastBean;
-import com.renvovik.trading.bean.PAttribute;
-import com.renvovik.trading.bean.ProductTemplate;
+import com.renvovik.trading.bean.part.purchase.MatchSave;
+import com.renvovik.trading.bean.part.purchase.MutilPathImage;
+import com.renvovik.trading.bean.part.purchase.NewFastBean;
+import com.renvovik.trading.bean.part.purchase.PAttribute;
+import com.renvovik.trading.bean.part.purchase.ProductTemplate;
 import com.renvovik.trading.bean.UploadImg;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
@@ -338,7 +338,7 @@ public class AddFittingActivity extends BaseTitleActivity {
         newFastBean.setNum(et_add_new_num.getText() + ""); // 数量
         newFastBean.setDesc(et_add_fitting_desc.getText().toString()); // 详情
         PAttribute pAttribute = new PAttribute();
-        pAttribute.setData(dynamicAdapter.getCacheData());
+        pAttribute.setData(new ArrayList<>(dynamicAdapter.getCacheData()));
         newFastBean.setAttribute(pAttribute);
         newFastBean.setAlready(this.attribute); // 添加配件的时候那个 attribute
         newFastBean.setTypeName(leimuId);//g根据名字来找到对应的id
@@ -408,7 +408,7 @@ public class AddFittingActivity extends BaseTitleActivity {
             // new category selection.
             isChecked = true;
             PAttribute resultPAttr = new PAttribute();
-            List<PAttribute.Data> index = new ArrayList<>();
+            ArrayList<PAttribute.Data> index = new ArrayList<>();
             index.addAll(newFastBean.getAlready().getData());
             resultPAttr.setData(index);
             this.attribute = resultPAttr;

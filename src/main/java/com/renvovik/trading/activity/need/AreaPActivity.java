@@ -14,7 +14,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.adapter.AreaPAdapter;
 import com.renvovik.trading.base.Config;
-import com.renvovik.commonlib.bean.AreaBean;
+import com.renvovik.trading.bean.AreaBean;
 import com.renvovik.trading.bean.ProvinceBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;

@@ -501,7 +501,7 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
 
             tipKnowView.setVisibility(View.VISIBLE);
             tipView.setVisibility(View.VISIBLE);
-            tipView.setHighlightBounds(tipBounds[0], tipBounds[1], tipBounds[2], tipBounds[3]);
+            tipView.setHighlight(tipBounds[0], tipBounds[1], tipBounds[2], tipBounds[3]);
             PreferenceUtil.setBooleanValue("IS_FIRST_TO_PAY", false);
             confirmPayButton.setClickable(false);
         }

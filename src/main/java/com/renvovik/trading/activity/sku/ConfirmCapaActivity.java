@@ -20,12 +20,12 @@ import com.renvovik.trading.adapter.ProductSelectAdapter;
 import com.renvovik.trading.adapter.ProvideSelectAdapter;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.FriendBean;
-import com.renvovik.trading.bean.MatchSave;
-import com.renvovik.trading.bean.MutilPathImage;
-import com.renvovik.trading.bean.NewFastBean;
-import com.renvovik.trading.bean.PAttribute;
-import com.renvovik.trading.bean.ProductBean;
-import com.renvovik.trading.bean.ProductTemplate;
+import com.renvovik.trading.bean.part.purchase.MatchSave;
+import com.renvovik.trading.bean.part.purchase.MutilPathImage;
+import com.renvovik.trading.bean.part.purchase.NewFastBean;
+import com.renvovik.trading.bean.part.purchase.PAttribute;
+import com.renvovik.trading.bean.part.sku.ProductBean;
+import com.renvovik.trading.bean.part.purchase.ProductTemplate;
 import com.renvovik.trading.bean.SeriFriendBean;
 import com.renvovik.trading.bean.SkuMemberBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
@@ -525,9 +525,9 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
 
         newFastBean.setTemplate(template);
         // 填写newfastbean
-        newFastBean.setImgSets(CommonUtils.fliterImageKeySmall(productDada.get_source()));
-        newFastBean.setImgLink(CommonUtils.fliterImageSmall(productDada.get_source()));
-        newFastBean.setImgPath(CommonUtils.fliterImageSmall(productDada.get_source()));
+        newFastBean.setImgSets(CommonUtils.getImageIds(productDada.get_source()));
+        newFastBean.setImgLink(CommonUtils.getImageUrls(productDada.get_source()));
+        newFastBean.setImgPath(CommonUtils.getImageUrls(productDada.get_source()));
         newFastBean.setName(productDada.get_source().getCommodity_name());
         newFastBean.setTemplate(template);
         newFastBean.setNum(editText.getText().toString());
@@ -590,7 +590,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
         hashMap.put("envprotection","无");
         hashMap.put("parts_description","");
         JLog.i(TAG,"处理图片");
-        hashMap.put("imgs", getImgUrls(CommonUtils.fliterImageKeySmall(productDada.get_source())));
+        hashMap.put("imgs", getImgUrls(CommonUtils.getImageIds(productDada.get_source())));
         // 动态参数
         List<PAttribute.Data> dynamicData = new ArrayList<>();
         dynamicData.addAll(resultPA);
@@ -612,9 +612,9 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
         ArrayList<MutilPathImage> mutilPathImages = new ArrayList<>();
         ArrayList<String> list = new ArrayList<String>();
         ArrayList<String> listFlag = new ArrayList<String>();
-        list = CommonUtils.fliterImageUrlSmall(value);
+        list = CommonUtils.getImageUrls(value);
         list.remove("null");
-        listFlag = CommonUtils.fliterImageKeySmall(value);
+        listFlag = CommonUtils.getImageIds(value);
         listFlag.remove("null");
         // The URL list sets the loop bound, so the key list must have at least as many entries.
         for (int i = 0; i < list.size(); i++) {

@@ -203,7 +203,7 @@ public class DemandMainActivity extends BaseActivity {
                 break;
             case 2014:
                 if (resultCode == 1102) {
-                    exitApp();
+                    app.exitApp();
                 }
                 break;
         }

@@ -13,12 +13,13 @@ import com.renvovik.trading.activity.need.NewFastCapacity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.FriendBean;
 import com.renvovik.trading.bean.Image;
-import com.renvovik.trading.bean.MatchSave;
-import com.renvovik.trading.bean.NewFastBean;
-import com.renvovik.trading.bean.PAttribute;
-import com.renvovik.trading.bean.ProductBean;
+import com.renvovik.trading.bean.part.purchase.MatchSave;
+import com.renvovik.trading.bean.part.purchase.NewFastBean;
+import com.renvovik.trading.bean.part.purchase.PAttribute;
+import com.renvovik.trading.bean.part.common.ProductImage;
+import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.bean.ProductDetail;
-import com.renvovik.trading.bean.ProductTemplate;
+import com.renvovik.trading.bean.part.purchase.ProductTemplate;
 import com.renvovik.trading.bean.SeriFriendBean;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.trading.bean.UserList;
@@ -154,7 +155,7 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
             case R.id.ll_follow:
                 // 0 means not following and leads to follow(). Any other value leads to
                 // unfollow(), which matches setUserData treating 1 as following.
-                if (0 == user.getIs_following()) {
+                if ("0".equals(user.getIs_following())) {
                     follow();
                 } else {
                     unfollow();
@@ -245,15 +246,15 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
         info.setQuality_grade(data.getQuality_grade());
         info.setType_name_first(data.getCategory_first());
         info.setType_name_second(data.getCategory_second());
-        HashMap<String, String> imgS = new HashMap<>();
-        HashMap<String, String> imgB = new HashMap<>();
+        List<ProductImage> imgS = new ArrayList<>();
+        List<ProductImage> imgB = new ArrayList<>();
         List<Image> imagelist = data.getImgs();
 
-        // Both maps are keyed by image id: small idents go into imgs_s, large idents into imgs_l.
-        // A repeated id keeps the later entry.
+        // Both lists pair each image id with an ident: small idents go into imgs_s, large idents
+        // into imgs_l.
         for (int i = 0; i < imagelist.size(); i++) {
-            imgS.put(imagelist.get(i).getImage_id(), imagelist.get(i).getS_ident());
-            imgB.put(imagelist.get(i).getImage_id(), imagelist.get(i).getL_ident());
+            imgS.add(new ProductImage(imagelist.get(i).getImage_id(), imagelist.get(i).getS_ident()));
+            imgB.add(new ProductImage(imagelist.get(i).getImage_id(), imagelist.get(i).getL_ident()));
         }
         info.setImgs_s(imgS);
         info.setImgs_l(imgB);
@@ -272,9 +273,9 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
             template.setResultValue(productDada.get_source().getCategory_id());
             template.setResult(productDada.get_source().getType_name_first());
             newFastBean.setTemplate(template);
-            newFastBean.setImgSets(CommonUtils.fliterImageKeySmall(productDada.get_source()));
-            newFastBean.setImgLink(CommonUtils.fliterImageSmall(productDada.get_source()));
-            newFastBean.setImgPath(CommonUtils.fliterImageSmall(productDada.get_source()));
+            newFastBean.setImgSets(CommonUtils.getImageIds(productDada.get_source()));
+            newFastBean.setImgLink(CommonUtils.getImageUrls(productDada.get_source()));
+            newFastBean.setImgPath(CommonUtils.getImageUrls(productDada.get_source()));
             newFastBean.setName(productDada.get_source().getCommodity_name());
             newFastBean.setTemplate(template);
             newFastBean.setNum("0");
@@ -331,7 +332,7 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
             hashMap.put("envprotection", "无");
             hashMap.put("parts_description", "");
             // Small-image keys joined with commas, e.g. keys "a","b" give "a,b".
-            hashMap.put("imgs", getImgUrls(CommonUtils.fliterImageKeySmall(productDada.get_source())));
+            hashMap.put("imgs", getImgUrls(CommonUtils.getImageIds(productDada.get_source())));
 
             List<PAttribute.Data> dynamicData = new ArrayList<>();
             dynamicData.addAll(resultPA);
@@ -535,7 +536,7 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
      * is present.
      */
     public void setUserData() {
-        if (1 == user.getIs_following()) {
+        if ("1".equals(user.getIs_following())) {
             uservh.tv_follow.setText(getString(R.string.unfollow));
         } else {
             uservh.tv_follow.setText(getString(R.string.follow));
@@ -547,7 +548,7 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
         uservh.tv_company.setText(user.getCompany());
         uservh.tv_deal_num.setText(user.getVol() + "");
 
-        Float rb = user.getCredit_score();
+        Float rb = Float.valueOf(user.getCredit_score());
         if (!CommonUtils.isEmpty(rb)) {
             uservh.rb_reputation.setRating(rb);
             uservh.tv_reputation.setText(rb + "");
@@ -615,7 +616,7 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
                         public void onNext(UserList obj) {
                             if ("1".equals(obj.getStatus_code())) {
                                 uservh.tv_follow.setText(getString(R.string.unfollow));
-                                user.setIs_following(1);
+                                user.setIs_following("1");
                             }
                             CommonUtils.showToast(activity, obj.getMessage());
                         }
@@ -646,7 +647,7 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
                         @Override
                         public void onNext(UserList obj) {
                             if ("1".equals(obj.getStatus_code())) {
-                                user.setIs_following(0);
+                                user.setIs_following("0");
                                 uservh.tv_follow.setText(getString(R.string.follow));
                             }
                             CommonUtils.showToast(activity, obj.getMessage());

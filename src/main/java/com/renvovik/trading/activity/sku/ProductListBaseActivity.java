@@ -16,7 +16,7 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.BaseSearchActivity;
 import com.renvovik.trading.adapter.MyProductAdapter;
 import com.renvovik.trading.base.Config;
-import com.renvovik.trading.bean.ProductBean;
+import com.renvovik.trading.bean.part.sku.ProductBean;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IUserRequest;
 import com.renvovik.trading.util.CommonUtils;

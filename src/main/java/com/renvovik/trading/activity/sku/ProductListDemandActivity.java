@@ -92,7 +92,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
      * Requires user to be set. It is assigned only after getUserInfo gets status "1".
      */
     public void setUserData() {
-        if (user.getIs_following() == 1) {
+        if ("1".equals(user.getIs_following())) {
             uservh.tv_follow.setText(getString(R.string.unfollow));
         } else {
             uservh.tv_follow.setText(getString(R.string.follow));
@@ -106,7 +106,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
         // Appending "" makes this the CharSequence overload. An int passed alone would be read as
         // a string resource id.
         uservh.tv_deal_num.setText(user.getVol() + "");
-        Float rb = user.getCredit_score();
+        Float rb = Float.valueOf(user.getCredit_score());
         // Rating and score are shown only when a credit score is present.
         if (!CommonUtils.isEmpty(rb)) {
             uservh.rb_reputation.setRating(rb);
@@ -175,7 +175,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                         public void onNext(UserList obj) {
                             if ("1".equals(obj.getStatus_code())) {
                                 uservh.tv_follow.setText(getString(R.string.unfollow));
-                                user.setIs_following(1);
+                                user.setIs_following("1");
                             }
                             CommonUtils.showToast(activity, obj.getMessage());
                         }
@@ -202,7 +202,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                         @Override
                         public void onNext(UserList obj) {
                             if ("1".equals(obj.getStatus_code())) {
-                                user.setIs_following(0);
+                                user.setIs_following("0");
                                 uservh.tv_follow.setText(getString(R.string.follow));
                             }
                             CommonUtils.showToast(activity, obj.getMessage());
@@ -229,7 +229,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.ll_follow:
-                if (user.getIs_following() == 0) {
+                if ("0".equals(user.getIs_following())) {
                     follow();
                 } else {
                     unfollow();

@@ -15,7 +15,7 @@ import com.renvovik.trading.activity.common.LogisticStatusActivity;
 import com.renvovik.trading.activity.friend.FriendDetailActivity;
 import com.renvovik.trading.base.Config;
 import com.renvovik.trading.bean.BaseBean;
-import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
+import com.renvovik.trading.bean.CommonOrderDetail;
 import com.renvovik.trading.bean.SimpleInfoVH;
 import com.renvovik.trading.bean.UserList;
 import com.renvovik.trading.bean.UserVH;
@@ -128,7 +128,7 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
             }
             // Hidden by default. Only the branches below that need a notice show it again.
             rl_notice.setVisibility(View.GONE);
-            tv_status_content.setText("订单编号 " + detail.getOrder_id() + " [" + CommonUtils.getOrderStatus(detail.getOrder_status(), activity) + "]");
+            tv_status_content.setText("订单编号 " + detail.getOrder_id() + " [" + CommonUtils.getOrderStatusText(detail.getOrder_status(), activity, 0) + "]");
 
             // Which screen the account period row opens depends on both the order status and the
             // account period status. A combination not matched below leaves intent_period without

@@ -160,7 +160,7 @@ public class PersonalCenterActivity extends BaseTitleActivity {
     private void doGet() {
 
         try {
-            subscription.add(request.getFollowDetail(user.getMember_id()).subscribeOn(Schedulers.newThread())
+            subscription.add(request.getUserDetail(user.getMember_id()).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<User>() {
                 @Override
                 public void onCompleted() {

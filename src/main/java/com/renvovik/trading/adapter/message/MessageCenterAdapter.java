@@ -8,8 +8,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.message.MessageListActivity;
-import com.renvovik.trading.activity.message.MessageRealtimeActivity;
+import com.renvovik.publiclib.activity.message.MessageListActivity;
+import com.renvovik.publiclib.activity.message.MessageRealtimeActivity;
 import com.renvovik.httpbundle.bean.MessageCenter;
 
 import java.util.List;

@@ -16,7 +16,6 @@ import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.activity.friend.MyBusinessCircleActivity;
 import com.renvovik.trading.activity.part.purchase.NeedOrderDetailActivity;
 import com.renvovik.trading.activity.part.purchase.PartQuoteMessageListActivity;
-import com.renvovik.trading.activity.part.refund.NeedRefundOrderDetailActivity;
 import com.renvovik.trading.activity.part.refund.SupplyRefundOrderDetailActivity;
 import com.renvovik.trading.activity.part.supply.MyBidDetailActivity;
 import com.renvovik.trading.activity.part.supply.SupplyOrderDetailActivity;
@@ -138,7 +137,7 @@ public class MessageListAdapter extends BaseQuickAdapter {
                     context.startActivity(intent);
                 }else if(13 == data.getJump_page()){//需方退款详情
                     // 13 and 15 open the same refund screen with identity "buyer".
-                    intent.setClass(context,NeedRefundOrderDetailActivity.class);
+                    intent.setClassName(context, "com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity");
                     bundle.putString("DETAIL_ID",data.getReference_id());
                     bundle.putString("identity","buyer");
                     intent.putExtras(bundle);
@@ -151,7 +150,7 @@ public class MessageListAdapter extends BaseQuickAdapter {
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }else if(15 == data.getJump_page()){//需方账期退款详情
-                    intent.setClass(context,NeedRefundOrderDetailActivity.class);
+                    intent.setClassName(context, "com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity");
                     bundle.putString("DETAIL_ID",data.getReference_id());
                     bundle.putString("identity","buyer");
                     // Only the IS_FORCE flag separates this case from 13.

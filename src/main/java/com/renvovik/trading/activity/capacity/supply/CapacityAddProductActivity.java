@@ -72,7 +72,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 
 	private View sellModeLayout;
 	/**
-	 * 0 means fixed pricing. Ladder pricing uses PriceTypeChangeView.TYPE_LADDER_PRICE.
+	 * 0 means fixed pricing. Ladder pricing uses PriceTypeChangeView.MODE_LADDER.
 	 */
 	private int priceType = 0;
 	private View categoryLayout;
@@ -425,10 +425,10 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 
 		if ("0".equals(productDetail.getIs_ladderprice())) {
 			priceType = 0;
-			priceTypeView.selectFixedPrice();
+			priceTypeView.switchToFixed();
 		} else if ("1".equals(productDetail.getIs_ladderprice())) {
-			priceType = PriceTypeChangeView.TYPE_LADDER_PRICE;
-			priceTypeView.selectLadderPrice();
+			priceType = PriceTypeChangeView.MODE_LADDER;
+			priceTypeView.switchToLadder();
 			// A ladder-priced product must carry at least three bands, and they fill the three
 			// rows in order.
 			List<CapacityProductDetile.DataBean.LadderpricesBean> product_ladderprices = productDetail
@@ -1257,7 +1257,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						}
 						}
 
-					}else if (priceType == PriceTypeChangeView.TYPE_LADDER_PRICE) {
+					}else if (priceType == PriceTypeChangeView.MODE_LADDER) {
 						if (CommonUtils.isEmpty((Object) ladderOneCountEdit.getText()
 								.toString())|| CommonUtils.isEmpty((Object) ladderTwoCountEdit.getText()
 								.toString())) {
@@ -1319,7 +1319,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 					}
 					// Stock for ladder pricing is read from the ladder inventory field, and only
 					// for sale type 1 with no spec rows.
-					if (saleType == 1 && priceType == PriceTypeChangeView.TYPE_LADDER_PRICE){
+					if (saleType == 1 && priceType == PriceTypeChangeView.MODE_LADDER){
 						if (specContainer.getChildCount()<=0){
 						if (CommonUtils.isEmpty((Object) ladderInventoryEdit.getText()
 								.toString())) {
@@ -1354,7 +1354,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 								R.string.hint_unit_price_must_bug_than_zero,
 								Toast.LENGTH_SHORT).show();
 					} else {
-						if (priceType == PriceTypeChangeView.TYPE_LADDER_PRICE) {
+						if (priceType == PriceTypeChangeView.MODE_LADDER) {
 							for (Ladderprices ladderprices : ladderPriceList) {
 								if (ladderprices.getPrice() <= 0) {
 									Toast.makeText(
@@ -1433,7 +1433,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 				params.put("store_num", stockCount);
 			}
 		}
-		if (priceType == PriceTypeChangeView.TYPE_LADDER_PRICE) {
+		if (priceType == PriceTypeChangeView.MODE_LADDER) {
 			params.put("ladderprices_json", new Gson().toJson(ladderPriceList));
 			if (saleType == 1 && specContainer.getChildCount()<=0) {
 				params.put("store_num", stockCount);
@@ -2058,7 +2058,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 
 			ladderInventoryLayout.setVisibility(View.GONE);
 		}
-		if (saleType == 0 && priceType == PriceTypeChangeView.TYPE_LADDER_PRICE) {
+		if (saleType == 0 && priceType == PriceTypeChangeView.MODE_LADDER) {
 			for (SpecVH specVh : specVhList) {
 				specVh.et_inventory.setVisibility(View.GONE);
 				specVh.et_spec_price.setVisibility(View.GONE);
@@ -2082,7 +2082,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 
 			ladderInventoryLayout.setVisibility(View.GONE);
 		}
-		if (saleType == 1 && priceType == PriceTypeChangeView.TYPE_LADDER_PRICE) {
+		if (saleType == 1 && priceType == PriceTypeChangeView.MODE_LADDER) {
 			for (SpecVH specVh : specVhList) {
 				specVh.et_inventory.setVisibility(View.VISIBLE);
 				specVh.et_spec_price.setVisibility(View.GONE);
@@ -2167,7 +2167,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 
     @Override
     public void onLadderPriceSelected() {
-        priceType = PriceTypeChangeView.TYPE_LADDER_PRICE;
+        priceType = PriceTypeChangeView.MODE_LADDER;
         fixedPriceLayout.setVisibility(View.GONE);
         ladderPriceLayout.setVisibility(View.VISIBLE);
         refreshModeVisibility();

@@ -146,14 +146,14 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
                 // The adapter is created in every branch before any request, because the response
                 // handlers call it.
                 adapter = new PartSpecListAdapter(false, this, specs);
-                adapter.setItemWidth(getItemWidth());
+                adapter.setTagWidth(getItemWidth());
                 recyclerView.setAdapter(adapter);
                 JLog.d(TAG, "编辑操作");
                 fillData();
             } else {
 
                 adapter = new PartSpecListAdapter(false, this, specs);
-                adapter.setItemWidth(getItemWidth());
+                adapter.setTagWidth(getItemWidth());
                 recyclerView.setAdapter(adapter);
 
                 // 如果编辑操作，填充后不请求，直接刷新 否则,请求规格数据
@@ -165,7 +165,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
         } else {
             JLog.d(TAG, "bundle is null");
             adapter = new PartSpecListAdapter(false, this, specs);
-            adapter.setItemWidth(getItemWidth());
+            adapter.setTagWidth(getItemWidth());
             recyclerView.setAdapter(adapter);
             requestSpecList(specType);
         }
@@ -190,7 +190,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
     private void fillData() {
         JLog.d(TAG, "fillData  data size:" + specs.size());
         adapter.setLayoutManager(layoutManager);
-        adapter.refresh();
+        adapter.refreshSpecs();
     }
 
     /***
@@ -327,7 +327,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
                     String specName = etAdd.getText().toString();
                     // Duplicate names are rejected locally before any request. The dialog stays
                     // open so the name can be changed.
-                    if (!adapter.containsSpec(position, specName)) {
+                    if (!adapter.hasSpecValue(position, specName)) {
                         addDialog.dismiss();
                         requestAddSpec(position, specType, specName);
                     } else {
@@ -365,7 +365,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
                     void handleDeleteSpec(DeleteSpec deleteSpec) {
                         LoadingDialog.dismiss();
                         if (deleteSpec.getStatus_code().equals("1")) {
-                            adapter.removeSpec(position, specId, specName);
+                            adapter.removeSpecValue(position, specId, specName);
                         }
                         CommonUtils.showToast(activity, deleteSpec.getMessage());
                     }
@@ -399,7 +399,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
                         LoadingDialog.dismiss();
                         CommonUtils.showToast(activity, spec.getMessage());
                         if (spec.getStatus_code().equals("1")) {
-                            adapter.addSpec(position, specName, spec.getData().getId());
+                            adapter.addCustomSpec(position, specName, spec.getData().getId());
                         }
                     }
                 }));
@@ -455,10 +455,10 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter.collectSelection();
+                adapter.processSpecImages();
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", adapter.getSelectedSpecs());
+                bundle.putSerializable("data", adapter.getSpecBigs());
                 intent.putExtras(bundle);
                 setResult(RESULT_OK, intent);
                 finish();
@@ -533,7 +533,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
                     void handleUpload(User body) {
                         LoadingDialog.dismiss();
                         if ("1".equals(body.getStatus_code())) {
-                            adapter.setSpecImage(uploadPosition, body.getData().getImage_id(), body.getData().getUrl());
+                            adapter.updateSpecImage(uploadPosition, body.getData().getImage_id(), body.getData().getUrl());
                         } else {
                             CommonUtils.showToast(activity, body.getMessage());
                         }

@@ -85,11 +85,11 @@ public class PriceInventoryFactory {
                 if (details.get(i).isSelect()) {
                     JLog.d(TAG, "transformSpecImg 已选规格:" + details.get(i).getValue());
                     PartSpecListAdapter.SpecImage image = new PartSpecListAdapter.SpecImage();
-                    image.setbId(details.get(i).getbId());
-                    image.setId(details.get(i).getId());
-                    image.setPic(details.get(i).getPic());
-                    image.setPicUrl(details.get(i).getPicUrl());
-                    image.setValue(details.get(i).getValue());
+                    image.setSpecId(details.get(i).getbId());
+                    image.setValueId(details.get(i).getId());
+                    image.setValue(details.get(i).getPic());
+                    image.setImageUrl(details.get(i).getPicUrl());
+                    image.setDisplayName(details.get(i).getValue());
                     selectedImages.add(image);
                 }
             }
@@ -118,13 +118,13 @@ public class PriceInventoryFactory {
             for (int i = 0; i < specData.size(); i++) {
                 // An empty bId matches no group. Every group with that id is updated, because the
                 // outer loop does not stop at the first match.
-                if (specImage.getbId().equals(specData.get(i).getId()) && !specImage.getbId().equals("")) {
+                if (specImage.getSpecId().equals(specData.get(i).getId()) && !specImage.getSpecId().equals("")) {
                     for (int j = 0; j < specData.get(i).getSpecification_values().size(); j++) {
-                        if (specData.get(i).getSpecification_values().get(j).getId().equals(specImage.getId())) {
-                            specData.get(i).getSpecification_values().get(j).setPic(specImage.getPic());
-                            specData.get(i).getSpecification_values().get(j).setPicUrl(specImage.getPicUrl());
-                            JLog.d(TAG, "有规格图片-大小类规格id为:[" + specImage.getbId() + "," + specImage.getId() +
-                                    "] 图片id为:" + specImage.getPic());
+                        if (specData.get(i).getSpecification_values().get(j).getId().equals(specImage.getValueId())) {
+                            specData.get(i).getSpecification_values().get(j).setPic(specImage.getValue2());
+                            specData.get(i).getSpecification_values().get(j).setPicUrl(specImage.getImageUrl());
+                            JLog.d(TAG, "有规格图片-大小类规格id为:[" + specImage.getSpecId() + "," + specImage.getValueId() +
+                                    "] 图片id为:" + specImage.getValue2());
                             // Only the first detail with the matching id in this group is updated.
                             break;
                         }

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.renvovik.commonlib.glide.util.GlideUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
@@ -34,6 +35,7 @@ import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.market.view.OrderViewBottomButtonGroup;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -178,7 +180,10 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
         //底部按钮设置
         final OrderViewBottomButtonGroup group = (OrderViewBottomButtonGroup) helper.getView(R.id.ovbbg);
         group.setOrder_type(0);
-        group.setPart_list_data(new Gson().fromJson(new Gson().toJson(data), PartOrderListBean.DataBean.class));
+        // The current button group reads the same order fields, with the shop avatar as a list.
+        JsonObject listData = new Gson().toJsonTree(data).getAsJsonObject();
+        listData.add("avatar", new Gson().toJsonTree(Collections.singletonList(data.getAvatar())));
+        group.setPart_list_data(new Gson().fromJson(listData, PartOrderListBean.DataBean.class));
         group.initButtons();
         group.setPartInquiryListListener(new OrderViewBottomButtonGroup.PartInquiryListListener()
         {

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.trading.R;
@@ -37,6 +38,7 @@ import com.renvovik.market.view.OrderViewBottomButtonGroup;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -106,7 +108,10 @@ public class SupplyMyOrderAdapter extends BaseQuickAdapter {
         holder.setVisible(R.id.tv_white_bar, "1".equals(order.getWhiteticket()));
         final OrderViewBottomButtonGroup control = (OrderViewBottomButtonGroup) holder.getView(R.id.ovbbg);
         control.setOrder_type(2);
-        control.setPart_list_data(new Gson().fromJson(new Gson().toJson(order), PartOrderListBean.DataBean.class));
+        // The current button group reads the same order fields, with the shop avatar as a list.
+        JsonObject listData = new Gson().toJsonTree(order).getAsJsonObject();
+        listData.add("avatar", new Gson().toJsonTree(Collections.singletonList(order.getAvatar())));
+        control.setPart_list_data(new Gson().fromJson(listData, PartOrderListBean.DataBean.class));
         // The order and type are set first so that initButtons builds the buttons from this row's
         // order.
         control.initButtons();

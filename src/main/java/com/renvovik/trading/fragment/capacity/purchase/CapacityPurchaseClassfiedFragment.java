@@ -141,7 +141,7 @@ public class CapacityPurchaseClassfiedFragment extends BaseFragment {
                         childData.clear();
                         selectedParentPosition = position;
                         if (datasBean.getChild() == null) {
-                            datasBean.setChild(new ArrayList<CapacityClassField.DataBean.ChildBeanX>());
+                            datasBean.setChild(new ArrayList<CapacityClassField.DataBean>());
                         }
                         childAdapter.notifyDataChangedAfterLoadMore(datasBean.getChild(), false);
                     }

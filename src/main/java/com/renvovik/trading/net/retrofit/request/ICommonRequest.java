@@ -4,7 +4,7 @@ import com.renvovik.trading.bean.AccountPeriodInfo;
 import com.renvovik.httpbundle.bean.Area;
 import com.renvovik.trading.bean.BaseBean;
 import com.renvovik.trading.bean.CommonComponentDetail;
-import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
+import com.renvovik.trading.bean.CommonOrderDetail;
 import com.renvovik.trading.bean.ComponentDetail;
 import com.renvovik.httpbundle.bean.InviteInfo;
 import com.renvovik.httpbundle.bean.market.LogisticsCompany;
@@ -41,7 +41,7 @@ public interface ICommonRequest {
     Observable<BaseBean> dunningAccountPeriod(@Path("child_id") String child_id);
 
     /**
-     * Same endpoint as getFollowDetail, with the same response type.
+     * Same endpoint as getFollowDetail, read as the commonlib User.
      */
     @GET("/api/member/show/{id}")
     Observable<User> getUserDetail(@Path("id") String member_id);
@@ -80,7 +80,7 @@ public interface ICommonRequest {
     Observable<UserList> getContactList(@Query("phones") String  phones);//获取通讯录中已经在平台的联系人
 
     @GET("/api/member/show/{id}")
-    Observable<User> getFollowDetail(@Path("id") String  member_id);
+    Observable<com.renvovik.trading.bean.User> getFollowDetail(@Path("id") String  member_id);
 
     @GET("/api/member/get_invite_friend_reward_info/{id}")
     Observable<InviteInfo> getInviteInfo(@Path("id") String member_id);//获取邀请奖励

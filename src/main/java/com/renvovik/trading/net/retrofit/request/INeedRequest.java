@@ -1,7 +1,7 @@
 package com.renvovik.trading.net.retrofit.request;
 
 import com.renvovik.trading.bean.AccountListBean;
-import com.renvovik.commonlib.bean.AreaBean;
+import com.renvovik.trading.bean.AreaBean;
 import com.renvovik.trading.bean.CategoryBean;
 import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.trading.bean.CreateOrder;
