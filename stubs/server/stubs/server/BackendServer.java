@@ -270,7 +270,10 @@ public final class BackendServer {
             case "api/cart":
                 return ok(cart());
             case "api/cart/delete":
-                list("api/cart").removeIf(item -> String.valueOf(item.get("id")).equals(params.get("id")));
+                // the cart screen sends the ids as a JSON array, e.g. ["3","5"]
+                String cartIds = params.getOrDefault("id", "");
+                List<?> deleted = cartIds.startsWith("[") ? gson.fromJson(cartIds, List.class) : Arrays.asList(cartIds);
+                list("api/cart").removeIf(item -> deleted.contains(String.valueOf(item.get("id"))));
                 return ok(null);
             case "api/capacityOutgoing/order/show":
                 return outgoingOrder(params.get("id"), user);
@@ -493,8 +496,8 @@ public final class BackendServer {
             Map<String, Object> good = goods.stream().filter(g -> g.get("goods_id").equals(String.valueOf(line.get("goods_id"))))
                     .findFirst().orElse(null);
             if (good == null) {
-                good = mapOf("goods_id", String.valueOf(line.get("goods_id")));
-                good.put("goods_title", line.get("goods_title"));
+                good = new LinkedHashMap<>(line); // the goods' own fields (title, verify_status, unit ...) come with its line
+                good.put("goods_id", String.valueOf(line.get("goods_id")));
                 good.put("sku_list", new ArrayList<Map<String, Object>>());
                 goods.add(good);
             }

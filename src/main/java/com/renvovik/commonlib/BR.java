@@ -728,4 +728,5 @@ public class BR {
    * ids needs at least 665 slots.
    */
   public static final int zip = 664;
+  public static final int tittle_name = 667;
 }

@@ -6,20 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import com.renvovik.commonlib.ApplicationLib;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.config.PrefrenceConfig;
 import com.renvovik.commonlib.util.PreferenceUtil;
-import com.renvovik.httpbundle.RxRequest;
-import com.renvovik.httpbundle.service.IService;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.setting.SettingActivity;
 import com.renvovik.publiclib.databinding.ActivitySettingBinding;
 import com.renvovik.publiclib.databinding.FragmentLoginBinding;
-import com.renvovik.publiclib.fragment.lru.LoginFragment;
 import com.renvovik.trading.Screens;
 
 import org.junit.After;
@@ -32,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import stubs.server.BackendServer;
 
@@ -63,37 +57,22 @@ public class LoginTest {
         backend.stop();
     }
 
-    private User register() {
-        Map<String, Object> form = new HashMap<>();
-        form.put("mobile", MOBILE);
-        form.put("company", "Acme");
-        form.put("password_one", PASSWORD);
-        form.put("password_two", PASSWORD);
-        form.put("code", "1234");
-        return RxRequest.create(IService.class, 6).registerUser(form).blockingFirst();
-    }
-
     /**
      * Opens the login screen and fills its form the way a user does.
      */
     private LoginActivity logIn(String password) throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Screens.waitUntil(() -> loginForm(activity) != null);
-        FragmentLoginBinding form = loginForm(activity);
+        Screens.waitUntil(() -> Screens.loginForm(activity) != null);
+        FragmentLoginBinding form = Screens.loginForm(activity);
         form.etCode.setText(MOBILE);
         form.dretPassword.setText(password);
         form.btnLogin.performClick();
         return activity;
     }
 
-    private static FragmentLoginBinding loginForm(LoginActivity activity) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getSimpleName());
-        return fragment == null || fragment.getView() == null ? null : DataBindingUtil.getBinding(fragment.getView());
-    }
-
     @Test
     public void aRegisteredAccountLogsInStoresTheTokenAndReturnsToTheMainScreen() throws Exception {
-        User registered = register();
+        User registered = Screens.register(MOBILE, PASSWORD);
 
         LoginActivity activity = logIn(PASSWORD);
         Screens.waitUntil(activity::isFinishing);
@@ -106,7 +85,7 @@ public class LoginTest {
 
     @Test
     public void aWrongPasswordShowsTheServerMessage() throws Exception {
-        register();
+        Screens.register(MOBILE, PASSWORD);
 
         LoginActivity activity = logIn("wrong1");
         Screens.waitUntil(() -> ShadowToast.getLatestToast() != null);
@@ -118,7 +97,7 @@ public class LoginTest {
 
     @Test
     public void loggingOutInTheSettingsClearsTheToken() throws Exception {
-        register();
+        Screens.register(MOBILE, PASSWORD);
         Screens.waitUntil(logIn(PASSWORD)::isFinishing);
         assertFalse(PreferenceUtil.getString("token", "").isEmpty());
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -16,11 +17,19 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
+import com.renvovik.commonlib.bean.User;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.publiclib.activity.lru.LoginActivity;
+import com.renvovik.publiclib.databinding.FragmentLoginBinding;
+import com.renvovik.publiclib.fragment.lru.LoginFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -141,5 +150,26 @@ public class Screens {
             ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(index);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Registers an account through the app's own register request, as the register screens send it.
+     */
+    public static User register(String mobile, String password) {
+        Map<String, Object> form = new HashMap<>();
+        form.put("mobile", mobile);
+        form.put("company", "Acme");
+        form.put("password_one", password);
+        form.put("password_two", password);
+        form.put("code", "1234");
+        return RxRequest.create(IService.class, 6).registerUser(form).blockingFirst();
+    }
+
+    /**
+     * The form of the login screen's login fragment, once it shows.
+     */
+    public static FragmentLoginBinding loginForm(LoginActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getSimpleName());
+        return fragment == null || fragment.getView() == null ? null : DataBindingUtil.getBinding(fragment.getView());
     }
 }

@@ -3,7 +3,6 @@ package com.renvovik.trading;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,14 +11,11 @@ import android.support.v4.view.ViewPager;
 
 import com.renvovik.commonlib.config.PrefrenceConfig;
 import com.renvovik.commonlib.util.PreferenceUtil;
-import com.renvovik.httpbundle.RxRequest;
-import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.fragment.mine.MineCustomerFragment;
 import com.renvovik.market.fragment.mine.MineProviderFragment;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.databinding.FragmentLoginBinding;
-import com.renvovik.publiclib.fragment.lru.LoginFragment;
 import com.renvovik.trading.activity.FirstActivity;
 import com.renvovik.trading.activity.LaunchActivity;
 import com.renvovik.trading.fragment.SplashMainFragment;
@@ -34,8 +30,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import stubs.server.BackendServer;
 
@@ -135,36 +129,25 @@ public class StartRun {
 
     private void logIn(Intent login) throws Exception {
         say("an account registered with the app's own register request: " + MOBILE + " / " + PASSWORD);
-        Map<String, Object> form = new HashMap<>();
-        form.put("mobile", MOBILE);
-        form.put("company", "Acme");
-        form.put("password_one", PASSWORD);
-        form.put("password_two", PASSWORD);
-        form.put("code", "1234");
-        RxRequest.create(IService.class, 6).registerUser(form).blockingFirst();
+        Screens.register(MOBILE, PASSWORD);
 
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, opens(login)).setup();
         LoginActivity activity = controller.get();
-        Screens.waitUntil(() -> loginForm(activity) != null);
+        Screens.waitUntil(() -> Screens.loginForm(activity) != null);
         show(activity);
-        FragmentLoginBinding form1 = loginForm(activity);
+        FragmentLoginBinding form = Screens.loginForm(activity);
         say("type the account and a wrong password, tap the login button");
-        form1.etCode.setText(MOBILE);
-        form1.dretPassword.setText("wrong1");
-        form1.btnLogin.performClick();
+        form.etCode.setText(MOBILE);
+        form.dretPassword.setText("wrong1");
+        form.btnLogin.performClick();
         Screens.waitUntil(() -> ShadowToast.getLatestToast() != null);
         say("toast: " + ShadowToast.getTextOfLatestToast());
         say("type the right password, tap the login button");
-        form1.dretPassword.setText(PASSWORD);
-        form1.btnLogin.performClick();
+        form.dretPassword.setText(PASSWORD);
+        form.btnLogin.performClick();
         Screens.waitUntil(activity::isFinishing);
         say("the login screen closes; token stored: " + PreferenceUtil.getString("token", ""));
         controller.pause().stop().destroy();
-    }
-
-    private static FragmentLoginBinding loginForm(LoginActivity activity) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getSimpleName());
-        return fragment == null || fragment.getView() == null ? null : DataBindingUtil.getBinding(fragment.getView());
     }
 
     private Intent opens(Intent started) {

@@ -169,11 +169,11 @@ public class LLAccountDetailVM extends BaseVM {
 
             } else if ("10".equals(JUMP)) {
                 bundle.putString("DETAIL_ID", cashshow.get().getOrder_id());
-                callback.doIntentClassName("com.renvovik.market.activity.capacity.CapacityNeedRefundOrderDetailActivity", bundle);
+                callback.doIntentClassName("com.renvovik.market.activity.capacity.refund.CapacityNeedRefundOrderDetailActivity", bundle);
 
             } else if ("11".equals(JUMP)) {
                 bundle.putString("DETAIL_ID", cashshow.get().getOrder_id());
-                callback.doIntentClassName("com.renvovik.market.activity.capacity.CapacitySupplyRefundOrderDetailActivity", bundle);
+                callback.doIntentClassName("com.renvovik.market.activity.capacity.refund.CapacitySupplyRefundOrderDetailActivity", bundle);
 
             }
         }

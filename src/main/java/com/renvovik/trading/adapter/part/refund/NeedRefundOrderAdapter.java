@@ -11,7 +11,7 @@ import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.capacity.common.LogisticStatusCapacityActivity;
 import com.renvovik.trading.activity.part.refund.AppealActivity;
-import com.renvovik.trading.activity.part.refund.ReturnGoodsActivity;
+import com.renvovik.market.activity.parts.refund.ReturnGoodsActivity;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.trading.bean.part.refund.RefundOrder;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;

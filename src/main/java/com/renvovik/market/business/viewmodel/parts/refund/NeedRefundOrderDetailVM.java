@@ -5,6 +5,7 @@ import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.view.View;
 
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.commonlib.bean.BaseData;
 import com.renvovik.commonlib.business.callback.ServiceCallback;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
@@ -115,6 +116,25 @@ public class NeedRefundOrderDetailVM extends BaseVM {
                         }
                     }
                 });
+    }
+
+    /**
+     * 撤销退款：成功后发920，本页随REFUND事件刷新
+     */
+    public void cancelRefund() {
+        HttpUtils.request(subscription, RxRequest.create(PartService.class, 4).cancelRefund(order_id), new ServiceCallback<Base>() {
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Base base) {
+                if ("1".equals(base.getStatus_code())) {
+                    RxBus.getInstance().send(920, new EventInfo(position));
+                }
+                CommonUtils.showToast(base.getMessage());
+            }
+        });
     }
 
     /**
