@@ -8,7 +8,7 @@ Usage: android_resources.py <build directory>
   and <build>/resources.ap_;
 - writes the config that Robolectric reads to find the manifest and the resources.
 """
-import io, os, re, subprocess, sys, zipfile
+import io, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 BUILD = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target'))
@@ -42,8 +42,9 @@ def unpack(kind, dest, packages):
             for name in names:
                 if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                     unzip_jar(z.read(name), dest)
-                elif name.startswith('res/') and not name.endswith('/'):
-                    path = os.path.join(out, name)
+                elif (name.startswith('res/') or name.startswith('assets/')) and not name.endswith('/'):
+                    # the AARs' assets go into one folder, as the app's apk holds them
+                    path = os.path.join(out if name.startswith('res/') else os.path.join(BUILD, 'aar', kind), name)
                     os.makedirs(os.path.dirname(path), exist_ok=True)
                     with open(path, 'wb') as f:
                         f.write(z.read(name))
@@ -68,7 +69,9 @@ def main():
            '-I', '/usr/share/android-framework-res/framework-res.apk', '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
-    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    assets = os.path.join(BUILD, 'aar', 'main', 'assets')
+    if os.path.isdir(os.path.join(ROOT, 'src', 'main', 'assets')):
+        shutil.copytree(os.path.join(ROOT, 'src', 'main', 'assets'), assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     cmd += ['-J', gen, '--extra-packages', ':'.join(sorted(set(packages))), '-F', apk]

@@ -277,6 +277,12 @@ public final class BackendServer {
                 return ok(null);
             case "api/capacityOutgoing/order/show":
                 return outgoingOrder(params.get("id"), user);
+            case "api/capacityOutgoing/order/index":
+                // a published order is read back with its name and num as title and nums, and its time in seconds
+                params.put("title", params.get("name"));
+                params.put("nums", params.get("num"));
+                params.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+                return generic(method, path, params, shape, user);
             default:
                 return generic(method, path, params, shape, user);
         }

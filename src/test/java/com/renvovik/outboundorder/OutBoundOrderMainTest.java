@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.soloader.SoLoader;
+import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.config.PrefrenceConfig;
 import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.outboundorder.activity.EditOutBoundOrderActivity;
+import com.renvovik.outboundorder.activity.MyOutBoundOrderActivity;
 import com.renvovik.outboundorder.activity.OutBoundOrderMainActivity;
 import com.renvovik.outboundorder.databinding.ActivityOutboundOrderMainBinding;
+import com.renvovik.outboundorder.databinding.FragmentPublishOrderBinding;
 import com.renvovik.outboundorder.fragment.MainFragment;
 import com.renvovik.outboundorder.fragment.ReceiveOrderFragment;
+import com.renvovik.trading.Screens;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,19 +30,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
 
 /**
  * The order outsourcing hub: its four tabs, the home tab's order feed first, the order hall on the
- * second tab.
+ * second tab; an order published on the Publish tab then shows in "my orders".
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,9 +51,7 @@ public class OutBoundOrderMainTest {
 
     @Before
     public void startBackend() throws Exception {
-        // Fresco's native loader needs test mode before the Application is created.
-        SoLoader.setInTestMode();
-        RuntimeEnvironment.getApplication();
+        Screens.startApplication();
         backend = BackendServer.start();
         PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
     }
@@ -62,7 +64,7 @@ public class OutBoundOrderMainTest {
     @Test
     public void theHubShowsItsTabsAndOpensTheOrderHall() throws Exception {
         OutBoundOrderMainActivity activity = Robolectric.buildActivity(OutBoundOrderMainActivity.class).setup().get();
-        waitUntil(() -> current(activity) instanceof MainFragment);
+        Screens.waitUntil(() -> current(activity) instanceof MainFragment);
 
         ActivityOutboundOrderMainBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         List<String> titles = new ArrayList<>();
@@ -70,8 +72,38 @@ public class OutBoundOrderMainTest {
         assertEquals(Arrays.asList("Home", "Take orders", "Publish", "Mine"), titles);
 
         binding.mfth.setCurrentTab(1);
-        waitUntil(() -> current(activity) instanceof ReceiveOrderFragment);
+        Screens.waitUntil(() -> current(activity) instanceof ReceiveOrderFragment);
         assertTrue(current(activity).isVisible());
+    }
+
+    @Test
+    public void aPublishedOrderShowsInMyOrders() throws Exception {
+        User user = Screens.register("13900000007", "secret1");
+        PreferenceUtil.setStringValue("token", user.getData().getToken());
+        PreferenceUtil.setStringValue("login_account", "13900000007");
+        PreferenceUtil.setStringValue("MEMBER_ID", user.getData().getMember_id());
+        OutBoundOrderMainActivity hub = Robolectric.buildActivity(OutBoundOrderMainActivity.class).setup().get();
+        Screens.tapTab(hub, 2);
+        EditOutBoundOrderActivity edit = Robolectric.buildActivity(EditOutBoundOrderActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        Screens.waitUntil(() -> Screens.fragmentIn(edit, R.id.fl_content) != null && Screens.fragmentIn(edit, R.id.fl_content).getView() != null);
+        FragmentPublishOrderBinding form = DataBindingUtil.getBinding(Screens.fragmentIn(edit, R.id.fl_content).getView());
+
+        form.etName.setText("Cotton shirts");
+        form.etNum.setText("500");
+        form.tv1.performClick();
+        form.rlShowDateSelect.performClick();
+        Screens.waitUntil(() -> edit.getFragmentManager().findFragmentByTag("Datepickerdialog") != null);
+        DatePickerDialog picker = (DatePickerDialog) edit.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        // the day the calendar's day view reports when tapped, then the picker's OK
+        picker.onDayOfMonthSelected(Calendar.getInstance().get(Calendar.YEAR) + 1, 2, 15);
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        form.tvPublish.performClick();
+
+        Screens.waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        assertEquals(MyOutBoundOrderActivity.class.getName(), next.getComponent().getClassName());
+        MyOutBoundOrderActivity mine = Robolectric.buildActivity(MyOutBoundOrderActivity.class, next).setup().get();
+        Screens.waitUntil(() -> Screens.describe(mine, 0).contains("Cotton shirts"));
     }
 
     private static void collectTabTitles(View view, List<String> titles) {
@@ -86,14 +118,5 @@ public class OutBoundOrderMainTest {
 
     private static Fragment current(OutBoundOrderMainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(android.R.id.tabcontent);
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,0 +1,69 @@
+package com.renvovik.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.renvovik.commonlib.config.PrefrenceConfig;
+import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.trading.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.server.BackendServer;
+
+/**
+ * A logged-in buyer's cart: what the app's add-to-cart request puts in shows on the main screen's
+ * cart tab, and the row's delete button takes it out of the cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ShoppingCartTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackendAndLogIn() throws Exception {
+        Screens.startApplication();
+        backend = BackendServer.start();
+        PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+        PreferenceUtil.setStringValue("token", Screens.register("13900000001", "secret1").getData().getToken());
+        PreferenceUtil.setStringValue("identity", "buyer");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void cartTabShowsTheAddedGoodsAndDeletesThem() throws Exception {
+        Map<String, Object> line = new HashMap<>();
+        String[][] fields = {{"provider_id", "7"}, {"company", "Bolt Works"}, {"goods_id", "42"},
+                {"goods_title", "Steel bolt M8"}, {"verify_status", "2"}, {"unit", "box"},
+                {"sku_product_id", "1"}, {"sku_sum", "3"}, {"sku_price", "2.5"}, {"store", "100"}};
+        for (String[] field : fields) {
+            line.put(field[0], field[1]);
+        }
+        assertEquals("1", RxRequest.create(IService.class, 4).addProduct(line).blockingFirst().getStatus_code());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(activity, 1);
+        Screens.waitUntil(() -> Screens.describe(activity, 0).contains("Steel bolt M8"));
+
+        activity.findViewById(R.id.b_delete).performClick();
+        Screens.waitUntil(() -> !Screens.describe(activity, 0).contains("Steel bolt M8"));
+        assertTrue(RxRequest.create(IService.class, 4).getPartShoppingCart().blockingFirst().getData().isEmpty());
+    }
+}
