@@ -35,6 +35,10 @@ public class UpdateManager {
 
     private OnDownOverListener down_over_listener;
 
+    private boolean forceUpdate;
+    private DownloadManager downloadManager;
+    private long downloadId = -1;
+
     public static synchronized UpdateManager getInstance() {
         if (instance == null) {
             instance = new UpdateManager();
@@ -72,6 +76,7 @@ public class UpdateManager {
 
     private void showUpdateDialog(final Activity activity, final UpdateInfo info) {
         final boolean force = "1".equals(info.is_force);
+        forceUpdate = force;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(R.string.update_title)
                 .setMessage(info.content)
@@ -94,6 +99,8 @@ public class UpdateManager {
         request.setTitle(context.getString(R.string.update_title));
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         final long id = manager.enqueue(request);
+        downloadManager = manager;
+        downloadId = id;
         context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
@@ -101,6 +108,7 @@ public class UpdateManager {
                     return;
                 }
                 c.unregisterReceiver(this);
+                downloadId = -1;
                 Uri apk = manager.getUriForDownloadedFile(id);
                 if (apk == null) {
                     return;
@@ -114,6 +122,30 @@ public class UpdateManager {
                 c.startActivity(install);
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
+
+    /**
+     * Whether an update is being downloaded.
+     */
+    public boolean isUpdating() {
+        return downloadId != -1;
+    }
+
+    /**
+     * Whether the last update offered must be installed.
+     */
+    public boolean isForceUpdate() {
+        return forceUpdate;
+    }
+
+    /**
+     * Stops the download under way, if any.
+     */
+    public void cancel() {
+        if (downloadId != -1) {
+            downloadManager.remove(downloadId);
+            downloadId = -1;
+        }
     }
 
     private static String currentVersion(Context context) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.util.UpdateManager;
+import com.renvovik.commonlib.util.UpdateManager;
 
 public class AboutActivity extends BaseTitleActivity {
     private TextView versionText;
@@ -44,23 +44,23 @@ public class AboutActivity extends BaseTitleActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_version_update:
-                UpdateManager.getInstance(activity).checkUpdate(true);
+                UpdateManager.getInstance().checkUpdate(activity, true);
                 break;
         }
     }
 
     @Override
     public void onBackPressed() {
-        UpdateManager updateManager = UpdateManager.getInstance(activity);
+        UpdateManager updateManager = UpdateManager.getInstance();
         if (!updateManager.isUpdating() || !updateManager.isForceUpdate()) {
-            UpdateManager.getInstance(activity).cancel();
+            UpdateManager.getInstance().cancel();
             super.onBackPressed();
         }
     }
 
     @Override
     protected void onNavigationClick(View view) {
-        UpdateManager.getInstance(activity).cancel();
+        UpdateManager.getInstance().cancel();
         finish();
     }
 }
