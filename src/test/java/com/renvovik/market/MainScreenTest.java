@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.renvovik.commonlib.config.PrefrenceConfig;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.fragment.index.MainIndexFragment;
@@ -43,9 +42,7 @@ public class MainScreenTest {
 
     @Before
     public void startBackend() throws Exception {
-        Screens.startApplication();
-        backend = BackendServer.start();
-        PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+        backend = Screens.startBackend();
     }
 
     @After

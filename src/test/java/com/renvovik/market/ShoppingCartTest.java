@@ -3,7 +3,6 @@ package com.renvovik.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.renvovik.commonlib.config.PrefrenceConfig;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
@@ -35,9 +34,7 @@ public class ShoppingCartTest {
 
     @Before
     public void startBackendAndLogIn() throws Exception {
-        Screens.startApplication();
-        backend = BackendServer.start();
-        PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+        backend = Screens.startBackend();
         PreferenceUtil.setStringValue("token", Screens.register("13900000001", "secret1").getData().getToken());
         PreferenceUtil.setStringValue("identity", "buyer");
     }

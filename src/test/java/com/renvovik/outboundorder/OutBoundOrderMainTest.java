@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.bean.User;
-import com.renvovik.commonlib.config.PrefrenceConfig;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.outboundorder.activity.EditOutBoundOrderActivity;
 import com.renvovik.outboundorder.activity.MyOutBoundOrderActivity;
@@ -51,9 +50,7 @@ public class OutBoundOrderMainTest {
 
     @Before
     public void startBackend() throws Exception {
-        Screens.startApplication();
-        backend = BackendServer.start();
-        PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+        backend = Screens.startBackend();
     }
 
     @After

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import com.renvovik.commonlib.ApplicationLib;
 import com.renvovik.commonlib.bean.User;
-import com.renvovik.commonlib.config.PrefrenceConfig;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.setting.SettingActivity;
@@ -47,9 +46,7 @@ public class LoginTest {
 
     @Before
     public void startBackend() throws Exception {
-        Screens.startApplication();
-        backend = BackendServer.start();
-        PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+        backend = Screens.startBackend();
     }
 
     @After

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
 import com.renvovik.commonlib.bean.User;
+import com.renvovik.commonlib.config.PrefrenceConfig;
+import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
@@ -26,11 +28,14 @@ import com.renvovik.publiclib.fragment.lru.LoginFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendServer;
 
 /**
  * What the start run and the start tests share: waiting on the main thread for the program's own
@@ -46,6 +51,17 @@ public class Screens {
     public static Application startApplication() {
         SoLoader.setInTestMode();
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Creates the Application, starts the backend stand-in and points the app at it through the
+     * existing setting (Config.getIP() reads IP_SAVE).
+     */
+    public static BackendServer startBackend() throws IOException {
+        startApplication();
+        BackendServer backend = BackendServer.start();
+        PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+        return backend;
     }
 
     /**

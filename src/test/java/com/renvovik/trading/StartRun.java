@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
-import com.renvovik.commonlib.config.PrefrenceConfig;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.fragment.mine.MineCustomerFragment;
@@ -51,10 +50,8 @@ public class StartRun {
 
     @Test
     public void run() throws Exception {
-        Screens.startApplication();
-        BackendServer backend = BackendServer.start();
-        // The app's base URL is this setting (Config.getIP() reads it).
-        PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+        // The app's base URL is the setting IP_SAVE (Config.getIP() reads it).
+        BackendServer backend = Screens.startBackend();
         say("backend stand-in at " + backend.baseUrl());
         try {
             launch("first launch", true);

@@ -45,9 +45,7 @@ public class StartTest {
 
     @Before
     public void startBackend() throws Exception {
-        Screens.startApplication();
-        backend = BackendServer.start();
-        PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+        backend = Screens.startBackend();
     }
 
     @After
