@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.renvovik.trading.R;
-import com.renvovik.trading.bean.MsgDetail;
+import com.renvovik.httpbundle.bean.MessageCenter;
 import com.renvovik.trading.bean.MsgNowVH;
 import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.IMessageRequest;
@@ -29,11 +29,11 @@ import rx.subscriptions.CompositeSubscription;
 public class MsgNowAdapter extends RecyclerView.Adapter<MsgNowVH> {
     private static final String TAG = "MsgNowAdapter";
     private Activity activity;
-    private ArrayList<MsgDetail> list = new ArrayList<>();
+    private ArrayList<MessageCenter.Data> list = new ArrayList<>();
     private CompositeSubscription subscription;
     IMessageRequest request = RxRequest.createRequest(IMessageRequest.class);
 
-    public MsgNowAdapter(Activity activity, ArrayList<MsgDetail> list, CompositeSubscription subscription) {
+    public MsgNowAdapter(Activity activity, ArrayList<MessageCenter.Data> list, CompositeSubscription subscription) {
         this.activity = activity;
         // The caller's list is kept as is, not copied, so removals and unread changes here show in
         // the caller's list too.
@@ -50,17 +50,17 @@ public class MsgNowAdapter extends RecyclerView.Adapter<MsgNowVH> {
 
     @Override
     public void onBindViewHolder(MsgNowVH vh, final int position) {
-        final MsgDetail detail = list.get(position);
+        final MessageCenter.Data detail = list.get(position);
         final UserInfo user = RongUserInfoProvider.getInstance(activity).getUserInfo(detail.getReceiver_id());
         if (user != null) {
             vh.sdv.setImageURI(user.getPortraitUri());
-            if (detail.getUnread() == 0) {
+            if (detail.getUnread_count() == 0) {
                 // INVISIBLE rather than GONE, so the badge keeps its space and the row layout does
                 // not shift.
                 vh.tv_num.setVisibility(View.INVISIBLE);
             } else {
                 vh.tv_num.setVisibility(View.VISIBLE);
-                vh.tv_num.setText("" + detail.getUnread());
+                vh.tv_num.setText("" + detail.getUnread_count());
             }
             vh.tv_title.setText(user.getName());
             if (!CommonUtils.isEmpty(detail.getUpdate_time())) {
@@ -102,7 +102,7 @@ public class MsgNowAdapter extends RecyclerView.Adapter<MsgNowVH> {
      * @param position
      */
     private void readMessage(int position) {
-        list.get(position).setUnread(0);
+        list.get(position).setUnread_count(0);
         notifyItemChanged(position);
     }
 }

@@ -1,8 +1,11 @@
 package com.renvovik.trading.activity.message;
 
+import com.renvovik.httpbundle.bean.MessageCenter;
 import com.renvovik.trading.adapter.MsgNowAdapter;
 import com.renvovik.trading.rongyun.listener.RongyOnReceiveMessageListener;
 import com.renvovik.commonlib.util.JLog;
+
+import java.util.ArrayList;
 
 /**
  * 即时信息
@@ -11,6 +14,7 @@ import com.renvovik.commonlib.util.JLog;
 public class MsgNowActivity extends BaseMessageActivity {
     private static int TYPE = 1;
     private static final String TAG = "MsgNowActivity";
+    private ArrayList<MessageCenter.Data> list = new ArrayList<>();
 
     @Override
     public String setTitle() {

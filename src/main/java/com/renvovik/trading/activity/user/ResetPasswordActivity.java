@@ -17,10 +17,12 @@ import com.renvovik.commonlib.util.JLog;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class ResetPasswordActivity extends BaseTitleActivity {
 
     private IUserRequest request = RxRequest.createRequestSafe(IUserRequest.class);
+    private CompositeSubscription subscription = new CompositeSubscription();
     private String mobile;
     private Bundle bundle;
     private String password;

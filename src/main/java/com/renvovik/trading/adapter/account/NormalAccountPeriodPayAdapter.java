@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.renvovik.commonlib.dialog.loading.LoadingDialog;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.util.DateUtil;
@@ -232,7 +232,7 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
      * main thread, and the subscription is kept in disposables.
      */
     private void requestApplyDelay(final int position, final NormalAccountPeriod.Data data) {
-        LoadingDialog.showWithMessage(context, context.getString(R.string.wait));
+        LoadingDialog.show(context, context.getString(R.string.wait));
 
         Disposable s = RxRequest.create(4).applyDelay(data.getId())
                 .subscribeOn(Schedulers.io())

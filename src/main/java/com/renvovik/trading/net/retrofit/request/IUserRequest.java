@@ -44,6 +44,13 @@ public interface IUserRequest {
                                   @Field("password_one") String password_one,
                                   @Field("password_two") String password_two);
 
+    //重设密码
+    @FormUrlEncoded
+    @POST("/api/auth/find_password_second")
+    Observable<User> resetPassword(@Field("mobile") String mobile,
+                                   @Field("password_one") String password_one,
+                                   @Field("password_two") String password_two);
+
 
     //获取用户个人中心信息
     @GET("/api/member/personal_center_info/show")
