@@ -1,5 +1,6 @@
 package com.renvovik.trading.fragment;
 
+import android.content.Context;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -9,6 +10,9 @@ import com.renvovik.trading.R;
 import com.renvovik.trading.HostApplication;
 import com.renvovik.commonlib.NoticeManager;
 import com.renvovik.commonlib.net.retrofit.RxRequest;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
 
 /**
  * 自定义的 Fragment 基类.
@@ -48,5 +52,12 @@ public abstract class BaseFragment extends BaseLibFragment {
         } else {
             toolbar.setNavigationIcon(R.drawable.icon_message);
         }
+    }
+
+    /**
+     * 友盟计数事件
+     */
+    public void onUmengEvent(Context context, String eventId, HashMap<String, String> map, int value) {
+        MobclickAgent.onEventValue(context, eventId, map, value);
     }
 }
