@@ -96,23 +96,15 @@ public class CapacityIndexVM extends BaseFragmentVM {
         setAdvertiseAdapter(rollPagerView);
         BaseListData<IndexAdvertise> cache = getCache(ADVERTISE_PREFERENCE);
         advertiseService.getIndexAdvertise(cache == null ? DEFAULT_TIME : cache.getCount(), TYPE_PAGE,
-                new ServiceCallback<BaseListData<IndexAdvertise>>() {
+                new CachedListCallback<IndexAdvertise>(ADVERTISE_PREFERENCE) {
                     @Override
-                    public void onError(Throwable e) {
+                    void done() {
                         callback.onIndexCapacityRefresh();
                     }
 
                     @Override
-                    public void onNext(BaseListData<IndexAdvertise> data) {
-                        callback.onIndexCapacityRefresh();
-                        if ("1".equals(data.getStatus_code())) {
-                            if (data.getData() != null && data.getData().size() > 0) {
-                                showAdvertises(data.getData());
-                                PreferenceUtil.setSerializables(ADVERTISE_PREFERENCE, data);
-                            }
-                        } else {
-                            CommonUtils.showToast(data.getMessage());
-                        }
+                    void show(List<IndexAdvertise> list) {
+                        showAdvertises(list);
                     }
                 });
     }
@@ -148,24 +140,16 @@ public class CapacityIndexVM extends BaseFragmentVM {
         BaseListData<IndexCategory> cache = getCache(CATEGORIES_PREFERENCE);
         HttpUtils.request(subscription, RxRequest.create(IService.class, 6)
                         .getCategories(cache == null ? DEFAULT_TIME : cache.getCount(), TYPE_PAGE),
-                new ServiceCallback<BaseListData<IndexCategory>>() {
+                new CachedListCallback<IndexCategory>(CATEGORIES_PREFERENCE) {
                     @Override
-                    public void onError(Throwable e) {
+                    void done() {
                         callback.onIndexCapacityRefresh();
                     }
 
                     @Override
-                    public void onNext(BaseListData<IndexCategory> data) {
-                        callback.onIndexCapacityRefresh();
-                        if ("1".equals(data.getStatus_code())) {
-                            if (data.getData() != null && data.getData().size() > 0) {
-                                categoryAdapter.refreshData(data.getData());
-                                callback.setCapacityTabIndex(View.VISIBLE);
-                                PreferenceUtil.setSerializables(CATEGORIES_PREFERENCE, data);
-                            }
-                        } else {
-                            CommonUtils.showToast(data.getMessage());
-                        }
+                    void show(List<IndexCategory> list) {
+                        categoryAdapter.refreshData(list);
+                        callback.setCapacityTabIndex(View.VISIBLE);
                     }
                 });
     }
@@ -204,25 +188,22 @@ public class CapacityIndexVM extends BaseFragmentVM {
         BaseListData<Headline> cache = getCache(HEAD_PREFERENCE);
         HttpUtils.request(subscription, RxRequest.create(IService.class, 6)
                         .getheadLine(cache == null ? DEFAULT_TIME : cache.getCount()),
-                new ServiceCallback<BaseListData<Headline>>() {
+                new CachedListCallback<Headline>(HEAD_PREFERENCE) {
                     @Override
-                    public void onError(Throwable e) {
+                    void done() {
                         callback.onIndexCapacityRefresh();
                     }
 
                     @Override
-                    public void onNext(BaseListData<Headline> data) {
-                        callback.onIndexCapacityRefresh();
-                        if ("1".equals(data.getStatus_code())) {
-                            if (data.getData() != null && data.getData().size() > 0) {
-                                callback.setHeadlineVisible(true);
-                                callback.showHeadlines(data.getData());
-                                PreferenceUtil.setSerializables(HEAD_PREFERENCE, data);
-                            } else if (getCache(HEAD_PREFERENCE) == null) {
-                                callback.setHeadlineVisible(false);
-                            }
-                        } else {
-                            CommonUtils.showToast(data.getMessage());
+                    void show(List<Headline> list) {
+                        callback.setHeadlineVisible(true);
+                        callback.showHeadlines(list);
+                    }
+
+                    @Override
+                    void onEmpty() {
+                        if (getCache(HEAD_PREFERENCE) == null) {
+                            callback.setHeadlineVisible(false);
                         }
                     }
                 });
@@ -246,25 +227,22 @@ public class CapacityIndexVM extends BaseFragmentVM {
         BaseListData<PopularStyle> cache = getCache(POPULAR_STYLE_PREFERENCE);
         HttpUtils.request(subscription, RxRequest.create(IService.class, 6)
                         .getPopularStyle(cache == null ? DEFAULT_TIME : cache.getCount()),
-                new ServiceCallback<BaseListData<PopularStyle>>() {
+                new CachedListCallback<PopularStyle>(POPULAR_STYLE_PREFERENCE) {
                     @Override
-                    public void onError(Throwable e) {
+                    void done() {
                         callback.onIndexCapacityRefresh();
                     }
 
                     @Override
-                    public void onNext(BaseListData<PopularStyle> data) {
-                        callback.onIndexCapacityRefresh();
-                        if ("1".equals(data.getStatus_code())) {
-                            if (data.getData() != null && data.getData().size() > 0) {
-                                callback.setIndexLoadingVisible(true);
-                                indexPopularStyleAdapter.refreshData(data.getData());
-                                PreferenceUtil.setSerializables(POPULAR_STYLE_PREFERENCE, data);
-                            } else if (getCache(POPULAR_STYLE_PREFERENCE) == null) {
-                                callback.setIndexLoadingVisible(false);
-                            }
-                        } else {
-                            CommonUtils.showToast(data.getMessage());
+                    void show(List<PopularStyle> list) {
+                        callback.setIndexLoadingVisible(true);
+                        indexPopularStyleAdapter.refreshData(list);
+                    }
+
+                    @Override
+                    void onEmpty() {
+                        if (getCache(POPULAR_STYLE_PREFERENCE) == null) {
+                            callback.setIndexLoadingVisible(false);
                         }
                     }
                 });
@@ -283,23 +261,15 @@ public class CapacityIndexVM extends BaseFragmentVM {
         BaseListData<CapacityIndexModule> cache = getCache(MODULE_PREFERENCE);
         HttpUtils.request(subscription, RxRequest.create(IService.class, 6)
                         .getCapacityIndexModule(cache == null ? DEFAULT_TIME : cache.getCount()),
-                new ServiceCallback<BaseListData<CapacityIndexModule>>() {
+                new CachedListCallback<CapacityIndexModule>(MODULE_PREFERENCE) {
                     @Override
-                    public void onError(Throwable e) {
+                    void done() {
                         callback.onIndexCapacityRefresh();
                     }
 
                     @Override
-                    public void onNext(BaseListData<CapacityIndexModule> data) {
-                        callback.onIndexCapacityRefresh();
-                        if ("1".equals(data.getStatus_code())) {
-                            if (data.getData() != null && data.getData().size() > 0) {
-                                showModules(data.getData());
-                                PreferenceUtil.setSerializables(MODULE_PREFERENCE, data);
-                            }
-                        } else {
-                            CommonUtils.showToast(data.getMessage());
-                        }
+                    void show(List<CapacityIndexModule> list) {
+                        showModules(list);
                     }
                 });
     }

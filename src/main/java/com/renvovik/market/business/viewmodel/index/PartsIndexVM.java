@@ -79,23 +79,15 @@ public class PartsIndexVM extends BaseFragmentVM {
     public void getAdvertisingRotation() {
         BaseListData<IndexAdvertise> cache = getCache(ADVERTISE_PREFERENCE);
         advertiseService.getIndexAdvertise(cache == null ? DEFAULT_TIME : cache.getCount(), TYPE_PAGE,
-                new ServiceCallback<BaseListData<IndexAdvertise>>() {
+                new CachedListCallback<IndexAdvertise>(ADVERTISE_PREFERENCE) {
                     @Override
-                    public void onError(Throwable e) {
+                    void done() {
                         callback.showPartsEmpty();
                     }
 
                     @Override
-                    public void onNext(BaseListData<IndexAdvertise> data) {
-                        callback.showPartsEmpty();
-                        if ("1".equals(data.getStatus_code())) {
-                            if (data.getData() != null && data.getData().size() > 0) {
-                                callback.showPartsAdvertises(data.getData());
-                                PreferenceUtil.setSerializables(ADVERTISE_PREFERENCE, data);
-                            }
-                        } else {
-                            CommonUtils.showToast(data.getMessage());
-                        }
+                    void show(List<IndexAdvertise> list) {
+                        callback.showPartsAdvertises(list);
                     }
                 });
     }
@@ -104,23 +96,15 @@ public class PartsIndexVM extends BaseFragmentVM {
         BaseListData<IndexCategory> cache = getCache(CATEGORIES_PREFERENCE);
         HttpUtils.request(subscription, RxRequest.create(IService.class, 6)
                         .getCategories(cache == null ? DEFAULT_TIME : cache.getCount(), TYPE_PAGE),
-                new ServiceCallback<BaseListData<IndexCategory>>() {
+                new CachedListCallback<IndexCategory>(CATEGORIES_PREFERENCE) {
                     @Override
-                    public void onError(Throwable e) {
+                    void done() {
                         callback.showPartsEmpty();
                     }
 
                     @Override
-                    public void onNext(BaseListData<IndexCategory> data) {
-                        callback.showPartsEmpty();
-                        if ("1".equals(data.getStatus_code())) {
-                            if (data.getData() != null && data.getData().size() > 0) {
-                                callback.showPartsCategories(data.getData());
-                                PreferenceUtil.setSerializables(CATEGORIES_PREFERENCE, data);
-                            }
-                        } else {
-                            CommonUtils.showToast(data.getMessage());
-                        }
+                    void show(List<IndexCategory> list) {
+                        callback.showPartsCategories(list);
                     }
                 });
     }
@@ -129,23 +113,15 @@ public class PartsIndexVM extends BaseFragmentVM {
         BaseListData<PartsIndexModule> cache = getCache(MODULES_PREFERENCE);
         HttpUtils.request(subscription, RxRequest.create(IService.class, 6)
                         .getPartIndexModule(cache == null ? DEFAULT_TIME : cache.getCount()),
-                new ServiceCallback<BaseListData<PartsIndexModule>>() {
+                new CachedListCallback<PartsIndexModule>(MODULES_PREFERENCE) {
                     @Override
-                    public void onError(Throwable e) {
+                    void done() {
                         callback.showPartsEmpty();
                     }
 
                     @Override
-                    public void onNext(BaseListData<PartsIndexModule> data) {
-                        callback.showPartsEmpty();
-                        if ("1".equals(data.getStatus_code())) {
-                            if (data.getData() != null && data.getData().size() > 0) {
-                                showModules(data.getData());
-                                PreferenceUtil.setSerializables(MODULES_PREFERENCE, data);
-                            }
-                        } else {
-                            CommonUtils.showToast(data.getMessage());
-                        }
+                    void show(List<PartsIndexModule> list) {
+                        showModules(list);
                     }
                 });
     }
