@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -166,83 +167,8 @@ public class UserDao extends AbstractDao<UserData, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserData entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String member_id = entity.getMember_id();
-        if (member_id != null) {
-            stmt.bindString(2, member_id);
-        }
-        String password = entity.getPassword();
-        if (password != null) {
-            stmt.bindString(3, password);
-        }
-        String company = entity.getCompany();
-        if (company != null) {
-            stmt.bindString(4, company);
-        }
-        String avatar_path = entity.getAvatar_path();
-        if (avatar_path != null) {
-            stmt.bindString(5, avatar_path);
-        }
-        String status = entity.getStatus();
-        if (status != null) {
-            stmt.bindString(6, status);
-        }
-        String province = entity.getProvince();
-        if (province != null) {
-            stmt.bindString(7, province);
-        }
-        String district = entity.getDistrict();
-        if (district != null) {
-            stmt.bindString(8, district);
-        }
-        String token = entity.getToken();
-        if (token != null) {
-            stmt.bindString(9, token);
-        }
-        String ry_token = entity.getRy_token();
-        if (ry_token != null) {
-            stmt.bindString(10, ry_token);
-        }
-        String co_phone = entity.getCo_phone();
-        if (co_phone != null) {
-            stmt.bindString(11, co_phone);
-        }
-        String is_provider = entity.getIs_provider();
-        if (is_provider != null) {
-            stmt.bindString(12, is_provider);
-        }
-        String is_buyer = entity.getIs_buyer();
-        if (is_buyer != null) {
-            stmt.bindString(13, is_buyer);
-        }
-        String freeze_funds = entity.getFreeze_funds();
-        if (freeze_funds != null) {
-            stmt.bindString(14, freeze_funds);
-        }
-        String trusteeship_funds = entity.getTrusteeship_funds();
-        if (trusteeship_funds != null) {
-            stmt.bindString(15, trusteeship_funds);
-        }
-        String credit_score = entity.getCredit_score();
-        if (credit_score != null) {
-            stmt.bindString(16, credit_score);
-        }
-        String login_time = entity.getLogin_time();
-        if (login_time != null) {
-            stmt.bindString(17, login_time);
-        }
-        String login_account = entity.getLogin_account();
-        if (login_account != null) {
-            stmt.bindString(18, login_account);
-        }
-        String service_score = entity.getService_score();
-        if (service_score != null) {
-            stmt.bindString(19, service_score);
-        }
+        // the same columns as above, through greenDAO's wrapper of a plain SQLite statement
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
