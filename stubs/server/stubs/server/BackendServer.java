@@ -66,7 +66,7 @@ public final class BackendServer {
     private static final List<String> DELETE = Arrays.asList("destroy", "delete", "del", "remove", "clear");
     private static final List<String> READ = Arrays.asList("index", "list", "show", "detail", "info", "search", "get");
 
-    private enum Shape { NONE, OBJECT, LIST }
+    enum Shape { NONE, OBJECT, LIST }
 
     private static final class Route {
         final String method;
@@ -80,16 +80,20 @@ public final class BackendServer {
         }
     }
 
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Gson gson = new GsonBuilder().serializeNulls().create();
     private final List<Route> routes = new ArrayList<>();
-    private final JsonObject responses;
+    final JsonObject responses;
     private final JsonObject aliases;
     private final Map<String, List<Map<String, Object>>> store = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
-    private final String base;
+    final Map<String, byte[]> files = new HashMap<>();
+    final String base;
     private int nextId = 1;
     private HttpServer http;
     private boolean stopped;
+    private boolean paid;
+    /** Each part's own answers, asked in turn before the rules below; a part answers null for a path it does not own. */
+    private final List<Answers> parts = Arrays.asList(new ShopAnswers(this), new AccountAnswers(this), new MoneyAnswers(this),
+            new OutsourcingAnswers(this), new WalletAnswers(this), new OrderAnswers(this), new MessageAnswers(this));
 
     private BackendServer(String base, JsonObject data) {
         this.base = base;
@@ -136,6 +140,31 @@ public final class BackendServer {
         stopped = true;
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+    }
+
+    /**
+     * Payment is billing: every pay answer is unpaid, unless a test's or a run's own call sets paid.
+     */
+    public synchronized void setPaid(boolean paid) {
+        this.paid = paid;
+    }
+
+    boolean paid() {
+        return paid;
+    }
+
+    /** A new id for a record, unique across all lists. */
+    String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    <T extends Answers> T part(Class<T> type) {
+        for (Answers part : parts) {
+            if (type.isInstance(part)) {
+                return type.cast(part);
+            }
+        }
+        throw new IllegalArgumentException(type.getName());
     }
 
     public static void main(String[] args) throws IOException {
@@ -216,6 +245,12 @@ public final class BackendServer {
     private Object answer(String method, String path, Map<String, String> params, String token) {
         Shape shape = shapeFor(method, path, params);
         Map<String, Object> user = userByToken(token);
+        for (Answers part : parts) {
+            Object reply = part.answer(method, path, params, user);
+            if (reply != null) {
+                return reply;
+            }
+        }
         switch (path) {
             case "api/auth/login":
                 return login(params.get("login_account"), params.get("password"));
@@ -307,7 +342,7 @@ public final class BackendServer {
     }
 
     /** The write/read rule of the store, for every path without its own lines above. */
-    private Object generic(String method, String path, Map<String, String> params, Shape shape, Map<String, Object> user) {
+    Object generic(String method, String path, Map<String, String> params, Shape shape, Map<String, Object> user) {
         List<String> segments = new ArrayList<>(Arrays.asList(path.split("/")));
         String id = params.get("id");
         if (segments.size() > 2 && segments.get(segments.size() - 1).matches("\\d+")) {
@@ -377,13 +412,14 @@ public final class BackendServer {
         return ok(null);
     }
 
-    /** The verb a path segment starts with (then followed by "_", a capital or nothing) or ends with. */
+    /** The verb a path segment starts with (then followed by "_", a capital or nothing) or ends with (after "_" or as a capital). */
     private static String verbOf(String segment) {
         String lower = segment.toLowerCase();
         for (List<String> verbs : Arrays.asList(CREATE, UPDATE, DELETE, READ)) {
             for (String v : verbs) {
                 if (lower.startsWith(v) && (lower.length() == v.length() || !Character.isLowerCase(segment.charAt(v.length())))
-                        || lower.endsWith(v) && lower.length() > v.length()) {
+                        || lower.endsWith(v) && lower.length() > v.length() && (segment.charAt(lower.length() - v.length() - 1) == '_'
+                        || Character.isUpperCase(segment.charAt(lower.length() - v.length())))) {
                     return v;
                 }
             }
@@ -391,7 +427,7 @@ public final class BackendServer {
         return null;
     }
 
-    private Shape shapeFor(String method, String path, Map<String, String> params) {
+    Shape shapeFor(String method, String path, Map<String, String> params) {
         for (Route route : routes) {
             if (route.method.equals(method) && route.path.matcher(path).matches()) {
                 return route.shape;
@@ -449,7 +485,7 @@ public final class BackendServer {
         return token.isEmpty() ? null : findUser("token", token);
     }
 
-    private Map<String, Object> findUser(String key, String value) {
+    Map<String, Object> findUser(String key, String value) {
         for (Map<String, Object> user : list("accounts")) {
             if (value != null && value.equals(user.get(key))) {
                 return user;
@@ -458,7 +494,7 @@ public final class BackendServer {
         return null;
     }
 
-    private static Map<String, Object> publicView(Map<String, Object> user) {
+    static Map<String, Object> publicView(Map<String, Object> user) {
         Map<String, Object> view = new LinkedHashMap<>(user);
         view.remove("password");
         return view;
@@ -516,11 +552,11 @@ public final class BackendServer {
 
     // ---- helpers ----
 
-    private List<Map<String, Object>> list(String name) {
+    List<Map<String, Object>> list(String name) {
         return store.computeIfAbsent(name, n -> new ArrayList<>());
     }
 
-    private static Map<String, Object> find(List<Map<String, Object>> records, String id) {
+    static Map<String, Object> find(List<Map<String, Object>> records, String id) {
         for (Map<String, Object> r : records) {
             if (id != null && id.equals(r.get("id"))) {
                 return r;
@@ -529,26 +565,26 @@ public final class BackendServer {
         return null;
     }
 
-    private static Map<String, Object> mapOf(String key, Object value) {
+    static Map<String, Object> mapOf(String key, Object value) {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put(key, value);
         return map;
     }
 
-    private static Map<String, Object> ok(Object data) {
+    static Map<String, Object> ok(Object data) {
         Map<String, Object> reply = mapOf("status_code", "1");
         reply.put("message", "ok");
         reply.put("data", data);
         return reply;
     }
 
-    private static Map<String, Object> okList(List<Object> items) {
+    static Map<String, Object> okList(List<Object> items) {
         Map<String, Object> reply = ok(items);
         reply.put("count", String.valueOf(items.size()));
         return reply;
     }
 
-    private static Map<String, Object> refuse(String code, String message) {
+    static Map<String, Object> refuse(String code, String message) {
         Map<String, Object> reply = mapOf("status_code", code);
         reply.put("message", message);
         return reply;

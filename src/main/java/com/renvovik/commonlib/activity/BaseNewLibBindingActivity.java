@@ -54,14 +54,18 @@ public abstract class BaseNewLibBindingActivity extends AppCompatActivity implem
         baseVM = initViewModel();
         baseBinding = DataBindingUtil.setContentView(this, setLayout());
         initAll(savedInstanceState);
-        baseVM.registerRxBus();
+        if (baseVM != null) {
+            baseVM.registerRxBus();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        baseVM.unRegisterRxBus();
-        baseVM.unregisterRx();
+        if (baseVM != null) {
+            baseVM.unRegisterRxBus();
+            baseVM.unregisterRx();
+        }
     }
 
     /**
