@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): its answers for the shop (homes, search, categories, suppliers, promotions, the "mine" pages).
+ * Part of the backend stand-in (see BackendServer): its answers for the shop (links, homes, search, categories, suppliers, promotions).
  */
 package stubs.server;
 
