@@ -274,11 +274,7 @@ public final class BackendServer {
                 if (user == null) {
                     return refuse("401", "Please log in");
                 }
-                JsonObject view = responses.has(path) ? responses.getAsJsonObject(path).deepCopy() : new JsonObject();
-                for (Map.Entry<String, JsonElement> e : gson.toJsonTree(publicView(user)).getAsJsonObject().entrySet()) {
-                    view.add(e.getKey(), e.getValue());
-                }
-                return ok(view);
+                return ok(memberView(path, user));
             case "api/member/personal_info/edit":
             case "api/member/personal_info/buyeredit":
             case "api/member/editcompany":
@@ -321,6 +317,15 @@ public final class BackendServer {
             default:
                 return generic(method, path, params, shape, user);
         }
+    }
+
+    /** The data file's answer of a member path overlaid by the user's own record. */
+    JsonObject memberView(String path, Map<String, Object> user) {
+        JsonObject view = responses.has(path) ? responses.getAsJsonObject(path).deepCopy() : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : gson.toJsonTree(publicView(user)).getAsJsonObject().entrySet()) {
+            view.add(e.getKey(), e.getValue());
+        }
+        return view;
     }
 
     /** An outsourcing order as its detail screen reads it: the order, whether it is the user's own, its offers. */

@@ -3,9 +3,21 @@
  */
 package stubs.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class GoodsAnswers implements Answers {
+
+    /** The capacity goods that the app publishes (api/capacity/product/store fills it through the shared rule). */
+    static final String CAPACITY_GOODS = "api/capacity/product";
+    /** The parts goods that the app publishes. */
+    static final String PARTS_GOODS = "api/commodity";
 
     private final BackendServer server;
 
@@ -15,6 +27,138 @@ final class GoodsAnswers implements Answers {
 
     @Override
     public Object answer(String method, String path, Map<String, String> params, Map<String, Object> user) {
-        return null;
+        switch (path) {
+            case "api/member/home":
+                return user == null ? null : BackendServer.ok(home(path, user, params.getOrDefault("identity", "buyer")));
+            case "api/capacity/product/personal_product_count":
+                return BackendServer.okList(new ArrayList<>(Arrays.asList(count(user, "1"), count(user, "0"))));
+            case "api/capacity/product/search":
+                return "1".equals(params.get("is_myself")) ? myGoods(params, user) : null;
+            case "api/capacity_pc/product/batchoperation":
+                return shelve(params.get("ids"), params.get("status"));
+            case "api/capacity/product/store":
+            case "api/capacity/product/edit":
+                // a published goods is on sale from its publishing on; its list row reads these
+                params.put("updated_time", String.valueOf(System.currentTimeMillis() / 1000));
+                params.putIfAbsent("created_time", params.get("updated_time"));
+                return null;
+            case "api/commodity/get_category":
+                return categories(params.get("category"));
+            default:
+                return null;
+        }
+    }
+
+    /** member/home: the data file's page and the user's record, with the counts of the user's orders. */
+    private JsonObject home(String path, Map<String, Object> user, String identity) {
+        JsonObject view = server.memberView(path, user);
+        boolean supplier = identity.contains("provider");
+        Object me = user.get("member_id");
+        Map<String, Object> parts = new LinkedHashMap<>();
+        Map<String, Object> capacity = new LinkedHashMap<>();
+        for (Map<String, Object> counts : Arrays.asList(parts, capacity)) {
+            for (String key : Arrays.asList("will_pay_order", "will_send_order", "will_recieve_order", "will_comment_order", "refund_order", "new_send_order")) {
+                counts.put(key, 0);
+            }
+            counts.put("day_sales_volume", 0.0);
+        }
+        String[] byStatus = {null, "will_pay_order", "will_send_order", "will_recieve_order", "will_comment_order"};
+        for (Map<String, Object> order : server.list("orders")) {
+            if (!String.valueOf(me).equals(String.valueOf(order.get(supplier ? "provider_id" : "member_id")))) {
+                continue;
+            }
+            Map<String, Object> counts = "capacity".equals(order.get("type")) ? capacity : parts;
+            int status = Integer.parseInt(String.valueOf(order.getOrDefault("status", "0")).replaceAll("\\D", "0"));
+            if (status > 0 && status < byStatus.length) {
+                counts.merge(byStatus[status], 1, (a, b) -> (Integer) a + (Integer) b);
+            }
+            if (status == 2) {
+                counts.merge("new_send_order", 1, (a, b) -> (Integer) a + (Integer) b);
+            }
+            Object refund = order.get("refund_status");
+            if (refund != null && !"0".equals(String.valueOf(refund)) && !String.valueOf(refund).isEmpty()) {
+                counts.merge("refund_order", 1, (a, b) -> (Integer) a + (Integer) b);
+            }
+        }
+        for (Map<String, Object> counts : Arrays.asList(parts, capacity)) {
+            counts.replaceAll((k, v) -> String.valueOf(v));
+        }
+        view.add("part_order_data", server.gson.toJsonTree(parts));
+        view.add("capacity_order_data", server.gson.toJsonTree(capacity));
+        return view;
+    }
+
+    /** The number of the user's capacity goods with the status ("1" on sale, "0" in stock). */
+    private Map<String, Object> count(Map<String, Object> user, String status) {
+        int n = 0;
+        for (Map<String, Object> goods : server.list(CAPACITY_GOODS)) {
+            if (user != null && user.get("member_id").equals(goods.get("member_id")) && status.equals(goods.get("status"))) {
+                n++;
+            }
+        }
+        Map<String, Object> count = BackendServer.mapOf("status", status);
+        count.put("count", String.valueOf(n));
+        return count;
+    }
+
+    /** The supplier's own capacity goods of one tab, by keyword, after the last id the list holds. */
+    private Object myGoods(Map<String, String> params, Map<String, Object> user) {
+        List<Object> rows = new ArrayList<>();
+        boolean after = "0".equals(params.getOrDefault("id", "0"));
+        String keyword = params.getOrDefault("keyword", "");
+        for (Map<String, Object> goods : server.list(CAPACITY_GOODS)) {
+            boolean mine = user != null && user.get("member_id").equals(goods.get("member_id"))
+                    && params.getOrDefault("status", "1").equals(goods.get("status"))
+                    && String.valueOf(goods.get("name")).contains(keyword);
+            if (mine && after) {
+                rows.add(row(goods));
+            }
+            after |= mine && goods.get("id").equals(params.get("id"));
+        }
+        return BackendServer.okList(rows);
+    }
+
+    /** A goods as the supplier's list row reads it. */
+    private Map<String, Object> row(Map<String, Object> goods) {
+        Map<String, Object> row = new LinkedHashMap<>(goods);
+        String pics = String.valueOf(goods.getOrDefault("pic_ids", "[]"));
+        List<?> urls = pics.startsWith("[") ? server.gson.fromJson(pics, List.class) : new ArrayList<>();
+        row.put("thumbnail_pic", urls.isEmpty() ? "" : urls.get(0));
+        row.putIfAbsent("price", "0");
+        row.putIfAbsent("purchase_num", "0");
+        row.put("is_sku", goods.containsKey("spec_json") ? "1" : "0");
+        row.put("is_ladderprice", goods.containsKey("ladderprices_json") ? "1" : "0");
+        return row;
+    }
+
+    /** Puts the goods named in ids (a JSON array) on sale ("1"), in stock ("0"), or deletes them ("2"). */
+    private Object shelve(String ids, String status) {
+        List<?> chosen = ids != null && ids.startsWith("[") ? server.gson.fromJson(ids, List.class) : Arrays.asList(String.valueOf(ids).split(","));
+        List<Map<String, Object>> goods = server.list(CAPACITY_GOODS);
+        if ("2".equals(status)) {
+            goods.removeIf(g -> chosen.contains(g.get("id")));
+        } else {
+            for (Map<String, Object> g : goods) {
+                if (chosen.contains(g.get("id"))) {
+                    g.put("status", status);
+                    g.put("updated_time", String.valueOf(System.currentTimeMillis() / 1000));
+                }
+            }
+        }
+        return BackendServer.ok(null);
+    }
+
+    /** The parts categories under one (none: the first level), from the data file's flat list. */
+    private Object categories(String parent) {
+        List<Object> level = new ArrayList<>();
+        JsonElement all = server.responses.get("api/commodity/get_category");
+        if (all != null) {
+            for (JsonElement category : all.getAsJsonArray()) {
+                if (category.getAsJsonObject().get("parent_id").getAsString().equals(parent == null || parent.isEmpty() ? "0" : parent)) {
+                    level.add(category);
+                }
+            }
+        }
+        return BackendServer.okList(level);
     }
 }
