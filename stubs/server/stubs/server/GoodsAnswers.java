@@ -3,6 +3,7 @@
  */
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -44,6 +45,8 @@ final class GoodsAnswers implements Answers {
                 return null;
             case "api/commodity/get_category":
                 return categories(params.get("category"));
+            case "api/member/cashback/statistics":
+                return cashback(params.getOrDefault("begin_time", ""), params.getOrDefault("end_time", ""));
             default:
                 return null;
         }
@@ -146,6 +149,20 @@ final class GoodsAnswers implements Answers {
             }
         }
         return BackendServer.ok(null);
+    }
+
+    /** The platform's cash-back statistics (data file) with the months from begin to end (yyyy-MM-dd). */
+    private Object cashback(String begin, String end) {
+        JsonObject statistics = server.responses.getAsJsonObject("api/member/cashback/statistics").deepCopy();
+        JsonArray months = new JsonArray();
+        for (JsonElement month : statistics.getAsJsonArray("recoupon_list")) {
+            String name = month.getAsJsonObject().get("recoupon_month").getAsString();
+            if (name.compareTo(begin.substring(0, Math.min(7, begin.length()))) >= 0 && (end.isEmpty() || name.compareTo(end) <= 0)) {
+                months.add(month);
+            }
+        }
+        statistics.add("recoupon_list", months);
+        return BackendServer.ok(statistics);
     }
 
     /** The parts categories under one (none: the first level), from the data file's flat list. */

@@ -1,0 +1,108 @@
+package com.renvovik.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.FragmentManager;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.common.VipReturnCouponActivity;
+import com.renvovik.publiclib.activity.address.ManageAddressListActivity;
+import com.renvovik.publiclib.activity.lru.BecomeProviderActivity;
+import com.renvovik.publiclib.activity.lru.PerfectInfoActivity;
+import com.renvovik.trading.Screens;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import stubs.server.BackendServer;
+
+/**
+ * The "mine" tab of a buyer and of a supplier: their tools open their screens, the supplier's
+ * Services tool reads member/home, the VIP cash-back coupons.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h900dp")
+public class MinePagesTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void buyerToolsOpenTheirScreens() throws Exception {
+        MainActivity activity = MineTab.open("13900000031", "buyer");
+
+        RecyclerView tools = MineTab.tools(activity);
+        assertTrue(tools.getHeight() > 0);
+        assertTrue(Screens.describe(activity, 0).contains("Addresses, Become a supplier"));
+        assertEquals(ManageAddressListActivity.class.getName(), MineTab.tap(activity, "Addresses").getComponent().getClassName());
+        // a new account is no supplier yet (verify_status "0"): the tool opens the application
+        assertEquals(BecomeProviderActivity.class.getName(), MineTab.tap(activity, "Become a supplier").getComponent().getClassName());
+        MineTab.start(MineTab.tap(activity, "Purchase list"));
+    }
+
+    @Test
+    public void supplierServicesToolOpensTheFormUntilCertified() throws Exception {
+        MainActivity activity = MineTab.open("13900000032", "capacity_provider");
+
+        Intent form = MineTab.tap(activity, "Services");
+        assertEquals(PerfectInfoActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("capacity_provider", form.getStringExtra("identity"));
+        assertTrue(form.getBooleanExtra("editable", false));
+    }
+
+    @Test
+    public void vipCashbackCouponsListTheMonthsOfTheChosenDates() throws Exception {
+        MainActivity activity = MineTab.open("13900000034", "buyer");
+        VipReturnCouponActivity coupons = MineTab.start(MineTab.tap(activity, "Cashback coupons"));
+        Screens.waitUntil(() -> Screens.describe(coupons, 0).contains("2026-10"));
+        assertTrue(Screens.describe(coupons, 0).contains("Gold buyer"));
+        assertTrue(Screens.describe(coupons, 0).contains("2026-11"));
+
+        // a start in November leaves the October coupons out
+        pickDate(coupons, R.id.b_start_time, 2026, 10, 1);
+        Screens.waitUntil(() -> !Screens.describe(coupons, 0).contains("2026-10-05"));
+        assertTrue(Screens.describe(coupons, 0).contains("订单号:1002,1003"));
+
+        // an end after today is refused, and the list stays the same
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        pickDate(coupons, R.id.b_end_time, tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        assertEquals(coupons.getString(com.renvovik.publiclib.R.string.date_not_over_now_1), ShadowToast.getTextOfLatestToast());
+        Screens.waitUntil(() -> Screens.describe(coupons, 0).contains("2026-11-06"));
+        assertFalse(Screens.describe(coupons, 0).contains("2026-10-05"));
+    }
+
+    /** Taps a date field of the coupon header and picks the day in the picker it opens. */
+    private static void pickDate(VipReturnCouponActivity coupons, int field, int year, int month, int day) throws Exception {
+        coupons.findViewById(field).performClick();
+        FragmentManager fm = coupons.getFragmentManager();
+        Screens.waitUntil(() -> fm.findFragmentByTag("日期选择") != null);
+        DatePickerDialog picker = (DatePickerDialog) fm.findFragmentByTag("日期选择");
+        picker.onDayOfMonthSelected(year, month, day);
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        Screens.waitUntil(() -> fm.findFragmentByTag("日期选择") == null);
+    }
+}

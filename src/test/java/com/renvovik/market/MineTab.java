@@ -1,0 +1,68 @@
+package com.renvovik.market;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renvovik.commonlib.bean.User;
+import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.trading.Screens;
+
+import org.robolectric.Robolectric;
+
+/**
+ * What the "mine" page tests share: a registered user with a role on the main screen's Mine tab,
+ * its tool grid, and the screen a tapped tool opens.
+ */
+final class MineTab {
+
+    private MineTab() {
+    }
+
+    /** Registers a user, logs the app in with its token in the given role and shows the Mine tab once its tools are loaded. */
+    static MainActivity open(String mobile, String identity) throws InterruptedException {
+        User user = Screens.register(mobile, "secret1");
+        PreferenceUtil.setStringValue("token", user.getData().getToken());
+        PreferenceUtil.setStringValue("MEMBER_ID", user.getData().getMember_id());
+        PreferenceUtil.setStringValue("identity", identity);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(activity, 2);
+        Screens.waitUntil(() -> tools(activity).getChildCount() > 4);
+        return activity;
+    }
+
+    static RecyclerView tools(Activity activity) {
+        return activity.findViewById(R.id.rv_common_tools);
+    }
+
+    /** Taps the tool with this name and answers the intent it started (null: none). */
+    static Intent tap(Activity activity, String name) {
+        RecyclerView grid = tools(activity);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tool = grid.getChildAt(i);
+            if (name.equals(textOf(tool))) {
+                tool.performClick();
+                return shadowOf(activity).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tool " + name);
+    }
+
+    private static String textOf(View tool) {
+        View name = tool instanceof android.view.ViewGroup && ((android.view.ViewGroup) tool).getChildCount() > 1
+                ? ((android.view.ViewGroup) tool).getChildAt(1) : null;
+        return name instanceof TextView ? ((TextView) name).getText().toString() : null;
+    }
+
+    /** Opens the screen the intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
