@@ -454,7 +454,7 @@ public final class BackendServer {
         user.put("company", params.getOrDefault("company", "0"));
         user.put("password", params.get("password_one"));
         user.put("token", UUID.randomUUID().toString().replace("-", ""));
-        user.put("ry_token", "");
+        user.put("ry_token", MessageAnswers.imToken(user.get("member_id")));
         user.put("status", "1");
         user.put("avatar", "");
         user.put("is_buyer", "1");

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the RongCloud IMLib client io.rong.imlib.RongIMClient (the IM service is not served).
  * No server is reached: connect with a token reports success to its callback (with the token in
- * place of the user id, which only a server knows), and the receive listener is only kept.
+ * place of the user id, which only a server knows), and the receive listener is kept; receive()
+ * is where a run or test hands the client a message as the IM server would push it.
  */
 package io.rong.imlib;
 
@@ -12,6 +13,7 @@ public class RongIMClient {
     private static final RongIMClient instance = new RongIMClient();
 
     private static OnReceiveMessageListener receiveMessageListener;
+    private static boolean connected;
 
     private RongIMClient() {
     }
@@ -24,15 +26,25 @@ public class RongIMClient {
         if (token == null || token.length() == 0) {
             callback.onTokenIncorrect();
         } else {
+            connected = true;
             callback.onSuccess(token);
         }
     }
 
     public void disconnect() {
+        connected = false;
     }
 
     public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
         receiveMessageListener = listener;
+    }
+
+    /**
+     * The IM server's push: a connected client hands the message to its receive listener. Returns
+     * what the listener returns, or false when no client is connected or no listener is set.
+     */
+    public static boolean receive(Message message) {
+        return connected && receiveMessageListener != null && receiveMessageListener.onReceived(message, 0);
     }
 
     public static abstract class ConnectCallback {

@@ -17,7 +17,7 @@ import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.PieChartAutoView;
 import com.renvovik.commonlib.widget.RenvovikImageView;
 import com.renvovik.publiclib.R;
-import com.renvovik.trading.activity.part.common.DiscountStatisticsActivity;
+import com.renvovik.publiclib.activity.common.DiscountStatisticsActivity;
 import com.renvovik.publiclib.bean.personinfo.DiscountIndex;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 

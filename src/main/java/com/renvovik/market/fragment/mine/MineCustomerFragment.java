@@ -25,7 +25,7 @@ import com.renvovik.market.business.callback.mine.MineCustomerViewCallback;
 import com.renvovik.market.business.viewmodel.mine.MineCustomerVM;
 import com.renvovik.market.databinding.FragmentMyCustomerBinding;
 import com.renvovik.publiclib.activity.address.ManageAddressListActivity;
-import com.renvovik.trading.activity.part.common.DiscountStatisticsActivity;
+import com.renvovik.publiclib.activity.common.DiscountStatisticsActivity;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
 import com.renvovik.publiclib.activity.credit.MonthCreditActivity;
 import com.renvovik.publiclib.activity.friend.MyBusinessCircleActivity;

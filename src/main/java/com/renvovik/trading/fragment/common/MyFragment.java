@@ -37,7 +37,7 @@ import com.renvovik.trading.activity.common.MyWalletActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.activity.friend.InvitePresentActivity;
 import com.renvovik.trading.activity.friend.MyBusinessCircleActivity;
-import com.renvovik.trading.activity.part.common.DiscountStatisticsActivity;
+import com.renvovik.publiclib.activity.common.DiscountStatisticsActivity;
 import com.renvovik.trading.activity.part.common.ManageAddressActivity;
 import com.renvovik.trading.activity.part.purchase.MyCollectionActivity;
 import com.renvovik.trading.activity.part.purchase.NeedOrderActivity;

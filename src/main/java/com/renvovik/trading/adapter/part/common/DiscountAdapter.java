@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
-import com.renvovik.trading.activity.part.common.DiscountStatisticsActivity;
+import com.renvovik.publiclib.activity.common.DiscountStatisticsActivity;
 import com.renvovik.trading.activity.part.purchase.NeedOrderDetailActivity;
 import com.renvovik.trading.bean.user.DiscountIndex;
 import com.renvovik.trading.util.CommonUtils;

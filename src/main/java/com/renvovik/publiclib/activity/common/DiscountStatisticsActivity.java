@@ -1,4 +1,4 @@
-package com.renvovik.trading.activity.part.common;
+package com.renvovik.publiclib.activity.common;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -8,13 +8,14 @@ import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.view.DividerItemDecoration;
 import com.renvovik.commonlib.view.MultiSwipeRefreshLayout;
-import com.renvovik.trading.R;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.bean.Discount;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.publiclib.R;
+import com.renvovik.publiclib.adapter.DiscountAdapter;
+import com.renvovik.publiclib.bean.personinfo.DiscountIndex;
 import com.renvovik.trading.activity.BaseTitleActivity;
-import com.renvovik.trading.adapter.part.common.DiscountAdapter;
-import com.renvovik.trading.bean.user.Discount;
-import com.renvovik.trading.bean.user.DiscountIndex;
 import com.renvovik.trading.net.retrofit.RenvovikObserver;
-import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -165,7 +166,7 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
         index.setType(TYPE_HEADER);
         displays.add(0, index);
 
-        adapter.updateDiscounts(displays);
+        adapter.updateData(displays);
 
         recyclerView.getRecycledViewPool().clear();
         adapter.notifyDataSetChanged();
@@ -196,6 +197,7 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
         discount.setId(orders.getId());
         discount.setMonth_day(orders.getMonth_day());
         discount.setS_ident(orders.getS_ident());
+        discount.setOrder_id(orders.getOrder_id());
         return discount;
     }
 
@@ -245,7 +247,7 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
         loading = true;
 
         // page equals the number of pages already received, starting at 0.
-        subscription.add(RxRequest.create(5).getDiscountInfo(startDate, endDate,page)
+        subscription.add(RxRequest.create(IService.class, 5).getDiscountInfo(startDate, endDate,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
