@@ -1,0 +1,159 @@
+package com.renvovik.publiclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.CustomerRecyclerView;
+import com.renvovik.commonlib.bean.User;
+import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.commonlib.view.DoubleTextView;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.bean.Coupon;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.publiclib.activity.coupon.MyCouponActivity;
+import com.renvovik.publiclib.activity.friend.SelectMyBusinessCircleActivity;
+import com.renvovik.publiclib.adapter.MyBusinessCircleListAdapter;
+import com.renvovik.trading.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import stubs.server.BackendServer;
+
+/**
+ * My coupons, from the "mine" tab's coupon counter: the platform's coupons of the user, their
+ * usage dialog, and giving some of one to a member the user follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CouponTest {
+
+    private BackendServer backend;
+    private String friendToken;
+
+    @Before
+    public void logInWithAFriend() throws Exception {
+        backend = Screens.startBackend();
+        User friend = Screens.register("13900000002", "secret2");
+        friendToken = friend.getData().getToken();
+        PreferenceUtil.setStringValue("token", Screens.register("13900000001", "secret1").getData().getToken());
+        PreferenceUtil.setStringValue("identity", "buyer");
+        RxRequest.create(IService.class, 4).follow(friend.getData().getMember_id()).blockingFirst();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The main screen's "mine" tab, its coupon counter tapped: the coupon screen it opens. */
+    private MyCouponActivity openMyCoupons() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        DoubleTextView counter = main.findViewById(R.id.dtv_coupons);
+        Screens.waitUntil(() -> "5".equals(counter.getTv_top().getText().toString()) || "5".equals(counter.getTv_down().getText().toString()));
+        counter.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
+        shows(coupons, "Bolt Works");
+        return coupons;
+    }
+
+    /** Waits until the screen shows text. */
+    static void shows(Activity activity, String text) throws InterruptedException {
+        try {
+            Screens.waitUntil(() -> Screens.describe(activity, 0).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + Screens.describe(activity, 0), e);
+        }
+    }
+
+    private static View row(Activity activity, String text) {
+        RecyclerView rows = ((CustomerRecyclerView) activity.findViewById(R.id.crv)).getRv();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            TextView title = row.findViewById(R.id.tv_title);
+            if (title != null && title.getText().toString().contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + Screens.describe(activity, 0));
+    }
+
+    @Test
+    public void mineCounterOpensTheCouponsAndTheirUsage() throws Exception {
+        MyCouponActivity coupons = openMyCoupons();
+        String screen = Screens.describe(coupons, 0);
+        assertTrue(screen, screen.contains("Platform") && screen.contains("Bolt Works"));
+
+        row(coupons, "Platform").findViewById(R.id.tv_useage).performClick();
+        Dialog usage = ShadowDialog.getLatestDialog();
+        String lines = Screens.describe(coupons, 0) + usage.getWindow().getDecorView();
+        assertTrue(lines, texts(usage.getWindow().getDecorView()).contains("For any order of 100 or more"));
+        assertTrue(texts(usage.getWindow().getDecorView()).contains("可用张数3张"));
+    }
+
+    @Test
+    public void givesSomeOfACouponToAFollowedMember() throws Exception {
+        MyCouponActivity coupons = openMyCoupons();
+        row(coupons, "Platform").findViewById(R.id.tv_right).performClick();
+        View count = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView number = count.findViewById(R.id.et_count);
+
+        // a count of 0 is refused
+        number.setText("0");
+        count.findViewById(R.id.btn_positive).performClick();
+        assertEquals(coupons.getString(R.string.least_count), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(coupons).getNextStartedActivity());
+
+        number.setText("2");
+        count.findViewById(R.id.btn_positive).performClick();
+        Intent give = shadowOf(coupons).getNextStartedActivity();
+        SelectMyBusinessCircleActivity friends = Robolectric.buildActivity(SelectMyBusinessCircleActivity.class, give).setup().get();
+        RecyclerView rows = ((CustomerRecyclerView) friends.findViewById(R.id.crv)).getRv();
+        Screens.waitUntil(() -> rows.getChildCount() > 0);
+        assertEquals(1, ((MyBusinessCircleListAdapter) rows.getAdapter()).getData().size());
+        rows.getChildAt(0).performClick();
+        friends.findViewById(R.id.btn_add_new_friend).performClick();
+        ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(R.id.ll_btn);
+        buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // the right button: OK
+
+        Screens.waitUntil(friends::isFinishing);
+        shows(coupons, "Count1pcs");
+        PreferenceUtil.setStringValue("token", friendToken);
+        Coupon mine = RxRequest.create(IService.class, 6).getCouponList(Collections.singletonMap("page", "0")).blockingFirst();
+        assertEquals("5", mine.getData().get(0).getNumber());
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
