@@ -1,8 +1,23 @@
 /*
  * Part of the backend stand-in (see BackendServer): its answers for orders (placing one, buyer and supplier orders, refunds, the supplier's goods).
+ *
+ * Orders are the records of server.list("orders"), one per supplier of a submitted cart: "id", "order_id" (its number),
+ * "member_id"/"buyer_id" (buyer), "provider_id" (supplier), "category" ("capacity" or "part"), "order_status", "pay_status",
+ * the goods ("order_items"), the amounts, the address, and what happens to it later (price change, shipment, refund).
+ * Capacity statuses: 1 unpaid, 2 paid (to ship), 3 shipped, 4 received, 5 cancelled. Parts statuses: 0 unpaid, 1 paid,
+ * 2 shipped, 4 received (to comment), 99 cancelled. Refunds are the records of server.list("refunds").
  */
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class OrderAnswers implements Answers {
@@ -15,10 +30,516 @@ final class OrderAnswers implements Answers {
 
     @Override
     public Object answer(String method, String path, Map<String, String> params, Map<String, Object> user) {
-        return null;
+        if (path.startsWith("api/capacity/order/cancel/")) {
+            return cancel(path.substring(path.lastIndexOf('/') + 1));
+        }
+        if (path.startsWith("api/refund/refund_appeal_reason/")) {
+            return platformList(path);
+        }
+        switch (path) {
+            case "api/cart/settle":
+                return settle(params, user);
+            case "api/cart/submitorder":
+                return submit(params, user);
+            case "api/coupon_coupons/coupons_list":
+                return coupons(params);
+            case "api/capacity/order/index":
+                return user == null ? login() : BackendServer.okList(orders(user, "capacity", params));
+            case "api/trusteeship_order/index":
+                return user == null ? login() : BackendServer.okList(orders(user, "part", params));
+            case "api/capacity/order/show":
+            case "api/trusteeship_order/showOrderDetail":
+                return detail(params);
+            case "api/trusteeship_order/cancel_trusteeship_order":
+                return cancel(params.get("id"));
+            case "api/order/confirm_receipt":
+                return setStatus(params.get("order_id"), "4", "Received");
+            case "api/capacity/order/confirm_p2p_receipt":
+                return setStatus(params.get("order_id"), null, "Payment confirmed");
+            case "api/send_logistics/index":
+                return platformList(path);
+            case "api/send_logistics/store":
+                return ship(params);
+            case "api/deliveryInfo/get":
+                return logistics(params);
+            case "api/capacity/order/updateTotal":
+            case "api/trusteeship_order/changeOrder":
+                return changePrice(params);
+            default:
+                return null;
+        }
     }
 
     /** Marks paid the orders that a paid pay answer names (the ids or numbers the pay request sends). */
     void markPaid(String orderIds) {
+        for (String key : orderIds.replaceAll("[\\[\\]\"\\s]", "").split(",")) {
+            Map<String, Object> order = order(key);
+            if (order != null && isUnpaid(order)) {
+                order.put("pay_status", "1");
+                order.put("order_status", "capacity".equals(order.get("category")) ? "2" : "1");
+                log(order, "Paid");
+            }
+        }
+    }
+
+    // ---- placing an order ----
+
+    /** The confirm-order data of the chosen cart lines: one entry a supplier, the default address, the platform coupons. */
+    private Object settle(Map<String, String> params, Map<String, Object> user) {
+        if (user == null) {
+            return login();
+        }
+        List<Map<String, Object>> shops = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> chosen : this.<List<Map<String, Object>>>json(params.getOrDefault("id", "[]"), new TypeToken<List<Map<String, Object>>>() { })) {
+            Map<String, Object> line = BackendServer.find(server.list("api/cart"), String.valueOf(chosen.get("id")));
+            if (line == null) {
+                continue;
+            }
+            Map<String, Object> shop = shops.stream().filter(s -> s.get("provider_id").equals(line.get("provider_id"))).findFirst().orElse(null);
+            if (shop == null) {
+                shop = new LinkedHashMap<>();
+                shop.put("provider_id", line.get("provider_id"));
+                shop.put("company", line.get("company"));
+                shop.put("avatar", line.getOrDefault("avatar", ""));
+                shop.put("protocol_type", "0");
+                shop.put("cost_freight", "0");
+                shop.put("texType", "-1");
+                shop.put("invoice_name", "");
+                shop.put("invoice_code", "");
+                shop.put("shop_coupon", "0");
+                shop.put("remark", "");
+                shop.put("list_info", new ArrayList<Map<String, Object>>());
+                shop.put("product_amount", "0");
+                shops.add(shop);
+            }
+            String count = String.valueOf(chosen.getOrDefault("sku_sum", line.get("sku_sum")));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("cart_id", line.get("id"));
+            info.put("goods_id", line.get("goods_id"));
+            info.put("sku_product_id", line.get("sku_product_id"));
+            info.put("sku_sum", count);
+            info.put("search_id", line.getOrDefault("search_id", ""));
+            list(shop, "list_info").add(info);
+            BigDecimal amount = amount(line.get("sku_price")).multiply(amount(count));
+            total = total.add(amount);
+            BigDecimal shopAmount = amount(shop.get("product_amount")).add(amount);
+            shop.put("product_amount", shopAmount.stripTrailingZeros().toPlainString());
+            shop.put("product_amount_noyunfei", shopAmount.doubleValue());
+            shop.put("pay_amount", shopAmount.stripTrailingZeros().toPlainString());
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("info_list", shops);
+        data.put("address_info", defaultAddress(user));
+        data.put("platform_coupon", String.valueOf(applicableCoupons("4", null, total).size()));
+        return BackendServer.ok(data);
+    }
+
+    /** The user's default address (or the first one) as confirm order reads it; empty when the user has none. */
+    private Map<String, Object> defaultAddress(Map<String, Object> user) {
+        Map<String, Object> chosen = null;
+        for (Map<String, Object> address : server.list("api/member_addrs")) {
+            if (String.valueOf(user.get("member_id")).equals(String.valueOf(address.get("member_id")))
+                    && (chosen == null || "1".equals(address.get("def_addr")))) {
+                chosen = address;
+            }
+        }
+        Map<String, Object> view = new LinkedHashMap<>();
+        if (chosen != null) {
+            view.put("addr_id", chosen.getOrDefault("addr_id", chosen.get("id")));
+            view.put("name", chosen.get("name"));
+            view.put("mobile", chosen.get("mobile"));
+            view.put("location", text(chosen, "province") + text(chosen, "district") + text(chosen, "area") + text(chosen, "addr"));
+            view.put("is_defult", "1".equals(chosen.get("def_addr")));
+        }
+        return view;
+    }
+
+    /** One order a supplier, with its goods, counts, prices and the address; the cart lines go; the answer is the order ids. */
+    private Object submit(Map<String, String> params, Map<String, Object> user) {
+        if (user == null) {
+            return login();
+        }
+        Map<String, Object> address = null;
+        for (Map<String, Object> a : server.list("api/member_addrs")) {
+            if (String.valueOf(params.get("addr_id")).equals(String.valueOf(a.getOrDefault("addr_id", a.get("id"))))) {
+                address = a;
+            }
+        }
+        if (address == null) {
+            return BackendServer.refuse("0", "Please choose a delivery address");
+        }
+        boolean capacity = !"part".equals(params.get("type"));
+        Map<String, Object> posted = json(params.getOrDefault("orders", "{}"), new TypeToken<Map<String, Object>>() { });
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> shop : list(posted, "product_params")) {
+            Map<String, Object> order = new LinkedHashMap<>();
+            String id = server.newId();
+            order.put("id", id);
+            order.put("order_id", String.format("2026%06d", Integer.parseInt(id)));
+            order.put("category", capacity ? "capacity" : "part");
+            order.put("member_id", user.get("member_id"));
+            order.put("buyer_id", user.get("member_id"));
+            order.put("buyer_company", user.get("company"));
+            order.put("provider_id", String.valueOf(shop.get("provider_id")));
+            order.put("order_status", capacity ? "1" : "0");
+            order.put("pay_status", "0");
+            order.put("pay_method", "online");
+            boolean self = "1".equals(shop.get("dispatching_type"));
+            order.put("dispatching_type", capacity ? (self ? "1" : "0") : (self ? "pickup" : "delivery"));
+            order.put("note", shop.getOrDefault("note", ""));
+            order.put("memo", shop.getOrDefault("note", ""));
+            order.put("invoice_name", shop.getOrDefault("invoice_name", ""));
+            order.put("invoice_code", shop.getOrDefault("invoice_code", ""));
+            order.put("consignee", address.get("name"));
+            order.put("consignee_phone", address.get("mobile"));
+            order.put("consignee_address", text(address, "province") + text(address, "district") + text(address, "area") + text(address, "addr"));
+            order.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            List<Map<String, Object>> items = new ArrayList<>();
+            BigDecimal goods = BigDecimal.ZERO;
+            int count = 0;
+            for (Map<String, Object> g : list(shop, "goods_info")) {
+                Map<String, Object> line = BackendServer.find(server.list("api/cart"), String.valueOf(g.get("cart_id")));
+                if (line == null) {
+                    continue;
+                }
+                order.putIfAbsent("company", line.get("company"));
+                order.putIfAbsent("avatar_url", line.getOrDefault("avatar", ""));
+                String number = String.valueOf(g.getOrDefault("number", line.get("sku_sum")));
+                String price = String.valueOf(line.get("sku_price"));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", server.newId());
+                item.put("rel_id", line.get("goods_id"));
+                item.put("commodity_id", line.get("goods_id"));
+                item.put("commodity_name", line.get("goods_title"));
+                item.put("name", line.get("goods_title"));
+                item.put("item_img", line.getOrDefault("goods_imgs", ""));
+                item.put("thumbnail_pic", line.getOrDefault("goods_imgs", ""));
+                item.put("sku_product_id", line.get("sku_product_id"));
+                item.put("sku_product_text", line.getOrDefault("sku_product_text", ""));
+                item.put("specification_info", line.getOrDefault("sku_product_text", ""));
+                item.put("unit", line.getOrDefault("unit", ""));
+                item.put("number", number);
+                item.put("buy_num", number);
+                item.put("price", price);
+                item.put("temp_price", price);
+                item.put("amount", amount(price).multiply(amount(number)).stripTrailingZeros().toPlainString());
+                item.put("change_amount", "0");
+                item.put("discount", "0");
+                item.put("period", "");
+                items.add(item);
+                goods = goods.add(amount(price).multiply(amount(number)));
+                count += amount(number).intValue();
+                server.list("api/cart").remove(line);
+            }
+            order.put("order_items", items);
+            order.put("good_sum", String.valueOf(count));
+            order.put("products_count", String.valueOf(items.size()));
+            String freight = self ? "0" : String.valueOf(shop.getOrDefault("cost_freight", "0"));
+            order.put("cost_freight", freight);
+            order.put("goods_amount", goods.stripTrailingZeros().toPlainString());
+            order.put("old_amount", goods.add(amount(freight)).stripTrailingZeros().toPlainString());
+            order.put("all_amount", goods.add(amount(freight)).stripTrailingZeros().toPlainString());
+            for (String zero : new String[]{"coupon_sale", "business_coupon_sale", "credit_sale", "discount", "change_amount", "refund_order_status",
+                    "refund_status", "renvovik_delivery_status", "buyer_judge", "provider_judge", "coupon_status"}) {
+                order.put(zero, "0");
+            }
+            order.put("change_types", "");
+            order.put("remaining_time", "86400");
+            order.put("order_log", new ArrayList<String>());
+            log(order, "Order placed");
+            server.list("orders").add(order);
+            ids.add(id);
+        }
+        return BackendServer.ok(String.join(",", ids));
+    }
+
+    /** The platform's coupons (data.json) that a buyer may use: platform ones (type 4) or a supplier's own (type 6, id), up to the amount. */
+    private Object coupons(Map<String, String> params) {
+        BigDecimal amount = params.containsKey("money") ? amount(params.get("money")) : amount(params.get("amount"));
+        if (params.containsKey("shop_amount") || params.containsKey("coupon_amount_json")) {
+            amount = BigDecimal.ZERO;
+            Map<String, Object> shops = json(params.getOrDefault("shop_amount", params.get("coupon_amount_json")), new TypeToken<Map<String, Object>>() { });
+            for (Object shopAmount : shops.values()) {
+                amount = amount.add(amount(shopAmount));
+            }
+        }
+        String provider = params.containsKey("provider_id") ? params.get("provider_id") : params.get("id");
+        return BackendServer.okList(new ArrayList<>(applicableCoupons(params.getOrDefault("type", "4"), provider, amount)));
+    }
+
+    private List<Object> applicableCoupons(String type, String provider, BigDecimal amount) {
+        List<Object> found = new ArrayList<>();
+        JsonElement coupons = server.responses.get("api/coupon_coupons/coupons_list");
+        if (coupons == null) {
+            return found;
+        }
+        for (JsonElement e : coupons.getAsJsonArray()) {
+            Map<String, Object> coupon = server.gson.fromJson(e, new TypeToken<Map<String, Object>>() { }.getType());
+            boolean platform = "0".equals(String.valueOf(coupon.get("supply_id")));
+            boolean fits = "4".equals(type) ? platform : !platform && String.valueOf(coupon.get("supply_id")).equals(provider);
+            if (fits && amount(coupon.get("cond")).compareTo(amount) <= 0) {
+                found.add(coupon);
+            }
+        }
+        return found;
+    }
+
+    // ---- orders of a buyer or a supplier ----
+
+    /** The user's orders of one kind, as buyer or supplier, of one status tab (capacity 0 / parts 3: all), found by keyword. */
+    private List<Object> orders(Map<String, Object> user, String category, Map<String, String> params) {
+        List<Object> found = new ArrayList<>();
+        if (!"1".equals(params.getOrDefault("page", "1")) && !"0".equals(params.getOrDefault("page", "1"))) {
+            return found;
+        }
+        boolean supplier = "provider".equals(params.get("identity"));
+        String status = params.getOrDefault("status", "all");
+        String all = "capacity".equals(category) ? "0" : "3";
+        String keyword = params.getOrDefault("keyword", "");
+        for (Map<String, Object> order : server.list("orders")) {
+            String owner = String.valueOf(order.get(supplier ? "provider_id" : "member_id"));
+            boolean inTab = all.equals(status) || "all".equals(status) || status.equals(order.get("order_status"))
+                    || "part".equals(category) && "4".equals(status) && "4".equals(order.get("order_status")) && "0".equals(order.get("buyer_judge"));
+            if (category.equals(order.get("category")) && owner.equals(String.valueOf(user.get("member_id"))) && inTab
+                    && (keyword.isEmpty() || String.valueOf(order.get("order_id")).contains(keyword) || goodsNames(order).contains(keyword))) {
+                found.add(listView(order, supplier));
+            }
+        }
+        return found;
+    }
+
+    /** An order as the lists read it: the supplier's (or the buyer's) logo list, goods under both names, its status name. */
+    private Map<String, Object> listView(Map<String, Object> order, boolean supplier) {
+        Map<String, Object> view = new LinkedHashMap<>(order);
+        view.put("avatar", new ArrayList<>(Arrays.asList(String.valueOf(order.getOrDefault("avatar_url", "")))));
+        view.put("products", order.get("order_items"));
+        view.put("order_status_name", statusName(order));
+        view.put("dispatching_amount", order.get("cost_freight"));
+        view.put("final_amount", order.get("all_amount"));
+        if (supplier) {
+            view.put("company", order.get("buyer_company"));
+        }
+        return view;
+    }
+
+    /** One order as its detail reads it: the order with its supplier's part (order_info), the address, the log. */
+    private Object detail(Map<String, String> params) {
+        Map<String, Object> order = order(params.containsKey("order_id") ? params.get("order_id") : params.get("id"));
+        if (order == null) {
+            return BackendServer.refuse("0", "No such order");
+        }
+        Map<String, Object> view = listView(order, false);
+        view.remove("avatar");
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (String key : new String[]{"provider_id", "company", "dispatching_type", "all_amount", "coupon_sale", "business_coupon_sale", "credit_sale",
+                "change_amount", "change_types", "discount", "invoice_name", "invoice_code", "note", "order_items"}) {
+            info.put(key, order.get(key));
+        }
+        info.put("avatar", order.getOrDefault("avatar_url", ""));
+        info.put("goods_freight_amount", order.get("cost_freight"));
+        info.put("dispatching_amount", order.get("cost_freight"));
+        info.put("order_service_amount", "0");
+        info.put("paid_amount", isUnpaid(order) ? "0" : order.get("all_amount"));
+        view.put("order_info", new ArrayList<>(Arrays.asList(info)));
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("consignee", order.get("consignee"));
+        address.put("consignee_phone", order.get("consignee_phone"));
+        address.put("consignee_address", order.get("consignee_address"));
+        address.put("def_addr", "1");
+        view.put("address", address);
+        view.put("ship_name", order.get("consignee"));
+        view.put("ship_mobile", order.get("consignee_phone"));
+        view.put("ship_addr", order.get("consignee_address"));
+        view.put("ship_area", "");
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("member_id", order.get("member_id"));
+        member.put("company", order.get("buyer_company"));
+        member.put("avatar", "");
+        view.put("order_member", member);
+        List<Map<String, Object>> logs = new ArrayList<>();
+        for (Object line : (List<?>) order.get("order_log")) {
+            Map<String, Object> log = new LinkedHashMap<>();
+            String text = String.valueOf(line);
+            log.put("created_time", text.substring(0, text.indexOf(' ')));
+            log.put("remark", text.substring(text.indexOf(' ') + 1));
+            logs.add(log);
+        }
+        view.put("order_logs", logs);
+        view.putIfAbsent("refund_order_item", new ArrayList<>());
+        view.put("has_refund", "0".equals(order.get("refund_order_status")) ? "0" : "1");
+        view.put("refund_state", order.get("refund_status"));
+        return BackendServer.ok(view);
+    }
+
+    private Object cancel(String key) {
+        Map<String, Object> order = order(key);
+        if (order == null || !isUnpaid(order)) {
+            return BackendServer.refuse("0", order == null ? "No such order" : "A paid order can't be cancelled");
+        }
+        return setStatus(key, "capacity".equals(order.get("category")) ? "5" : "99", "Cancelled");
+    }
+
+    /** A new status for the order (null: as it is), with a line in its log. */
+    private Object setStatus(String key, String status, String what) {
+        Map<String, Object> order = order(key);
+        if (order == null) {
+            return BackendServer.refuse("0", "No such order");
+        }
+        if (status != null) {
+            order.put("order_status", status);
+        }
+        log(order, what);
+        return BackendServer.ok(null);
+    }
+
+    /** A new price: the supplier's total (updateTotal: total/amount) or a change of the goods' prices (changeOrder). */
+    private Object changePrice(Map<String, String> params) {
+        Map<String, Object> order = order(params.containsKey("order_id") ? params.get("order_id") : params.get("id"));
+        if (order == null) {
+            return BackendServer.refuse("0", "No such order");
+        }
+        if (!isUnpaid(order)) {
+            return BackendServer.refuse("0", "The order is paid");
+        }
+        String total = params.containsKey("total") ? params.get("total") : params.containsKey("amount") ? params.get("amount") : params.get("all_amount");
+        if (total == null || total.isEmpty()) {
+            total = order.get("all_amount").toString();
+        }
+        String freight = params.getOrDefault("freight", params.getOrDefault("cost_freight", String.valueOf(order.get("cost_freight"))));
+        BigDecimal goods = amount(total);
+        order.put("change_amount", goods.subtract(amount(order.get("goods_amount"))).stripTrailingZeros().toPlainString());
+        order.put("change_types", "1");
+        order.put("cost_freight", freight.isEmpty() ? "0" : freight);
+        order.put("all_amount", goods.add(amount(order.get("cost_freight"))).stripTrailingZeros().toPlainString());
+        log(order, "Price changed to " + order.get("all_amount"));
+        return BackendServer.ok(new LinkedHashMap<>(order));
+    }
+
+    // ---- shipping and logistics ----
+
+    /** A shipment is kept on its order (carrier, number, type) and the order is shipped. */
+    private Object ship(Map<String, String> params) {
+        Map<String, Object> order = order(params.containsKey("order_id") ? params.get("order_id") : params.get("id"));
+        if (order == null) {
+            order = order(params.get("id"));
+        }
+        if (order == null) {
+            return BackendServer.refuse("0", "No such order");
+        }
+        if (isUnpaid(order)) {
+            return BackendServer.refuse("0", "The order is not paid");
+        }
+        Map<String, Object> shipment = new LinkedHashMap<>();
+        shipment.put("dispatching_type", params.getOrDefault("dispatching_type", ""));
+        shipment.put("ShipperName", params.getOrDefault("logistics_company", ""));
+        shipment.put("ShipperCode", params.getOrDefault("logistics_company", ""));
+        shipment.put("LogisticCode", params.getOrDefault("logistics_number", ""));
+        shipment.put("since_address", params.getOrDefault("receive_address", ""));
+        shipment.put("since_contact", params.getOrDefault("contact", ""));
+        shipment.put("since_tel", params.getOrDefault("contact_phone", ""));
+        order.put("shipment", shipment);
+        boolean capacity = "capacity".equals(order.get("category"));
+        order.put("order_status", capacity ? "3" : "2");
+        order.put("renvovik_delivery_status", "2");
+        log(order, "Shipped by " + shipment.get("ShipperName") + " " + shipment.get("LogisticCode"));
+        return BackendServer.ok(null);
+    }
+
+    /** The order's shipment with its log as traces. */
+    private Object logistics(Map<String, String> params) {
+        Map<String, Object> order = order(params.containsKey("order_id") ? params.get("order_id") : params.get("id"));
+        if (order == null || order.get("shipment") == null) {
+            return BackendServer.refuse("0", "Not shipped yet");
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> view = new LinkedHashMap<>((Map<String, Object>) order.get("shipment"));
+        List<Map<String, Object>> traces = new ArrayList<>();
+        for (Object line : (List<?>) order.get("order_log")) {
+            String text = String.valueOf(line);
+            Map<String, Object> trace = new LinkedHashMap<>();
+            trace.put("AcceptTime", text.substring(0, text.indexOf(' ')));
+            trace.put("AcceptStation", text.substring(text.indexOf(' ') + 1));
+            trace.put("Remark", "");
+            traces.add(trace);
+        }
+        view.put("Traces", traces);
+        view.put("State", "capacity".equals(order.get("category")) ? order.get("order_status") : "2");
+        return BackendServer.ok(view);
+    }
+
+    // ---- helpers ----
+
+    /** What only the platform gives (carriers, refund reasons ...): the data file's list for the path. */
+    private Object platformList(String path) {
+        List<Object> items = new ArrayList<>();
+        JsonElement seed = server.responses.get(path);
+        if (seed instanceof JsonArray) {
+            seed.getAsJsonArray().forEach(items::add);
+        }
+        return BackendServer.okList(items);
+    }
+
+    Map<String, Object> order(String key) {
+        for (Map<String, Object> order : server.list("orders")) {
+            if (key != null && (key.equals(order.get("id")) || key.equals(order.get("order_id")))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isUnpaid(Map<String, Object> order) {
+        return "0".equals(order.get("pay_status")) && ("1".equals(order.get("order_status")) && "capacity".equals(order.get("category"))
+                || "0".equals(order.get("order_status")) && "part".equals(order.get("category")));
+    }
+
+    private static String statusName(Map<String, Object> order) {
+        String status = String.valueOf(order.get("order_status"));
+        List<String> names = "capacity".equals(order.get("category"))
+                ? Arrays.asList("", "To pay", "To ship", "Shipped", "Received", "Cancelled")
+                : Arrays.asList("To pay", "To ship", "Shipped", "", "Received");
+        int i = status.matches("\\d") ? Integer.parseInt(status) : -1;
+        return i >= 0 && i < names.size() ? names.get(i) : "Cancelled";
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void log(Map<String, Object> order, String what) {
+        ((List<Object>) order.get("order_log")).add(new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()) + " " + what);
+    }
+
+    private static String goodsNames(Map<String, Object> order) {
+        StringBuilder names = new StringBuilder();
+        for (Map<String, Object> item : list(order, "order_items")) {
+            names.append(item.get("commodity_name")).append('\n');
+        }
+        return names.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Map<String, Object> map, String key) {
+        Object value = map.get(key);
+        return value instanceof List ? (List<Map<String, Object>>) value : new ArrayList<>();
+    }
+
+    private static String text(Map<String, Object> map, String key) {
+        Object value = map.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    private static BigDecimal amount(Object value) {
+        try {
+            return new BigDecimal(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private <T> T json(String text, TypeToken<T> type) {
+        return server.gson.fromJson(text, type.getType());
+    }
+
+    private static Object login() {
+        return BackendServer.refuse("401", "Please log in");
     }
 }

@@ -1,0 +1,133 @@
+package com.renvovik.market;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.bean.market.ConfirmOrderBean;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.bean.parts.CommitOrdersInfo;
+import com.renvovik.trading.Screens;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What the order tests share: accounts, cart lines and an address made through the app's own
+ * requests, and orders placed through the app's own settle and submit requests.
+ */
+final class OrderSteps {
+
+    /** The buyer's and the two suppliers' member ids and tokens. */
+    String buyer;
+    String buyerToken;
+    final String[] suppliers = new String[2];
+    final String[] supplierTokens = new String[2];
+
+    /** Registers a buyer and two suppliers, and logs the buyer in. */
+    OrderSteps() {
+        for (int i = 0; i < 2; i++) {
+            com.renvovik.commonlib.bean.User supplier = Screens.register("1380000000" + i, "secret" + i);
+            suppliers[i] = supplier.getData().getMember_id();
+            supplierTokens[i] = supplier.getData().getToken();
+        }
+        com.renvovik.commonlib.bean.User user = Screens.register("13900000009", "secret9");
+        buyer = user.getData().getMember_id();
+        buyerToken = user.getData().getToken();
+        logIn(buyerToken, "buyer");
+    }
+
+    /** Waits until the screen shows the text; fails with what it shows instead. */
+    static String waitFor(android.app.Activity screen, String text) throws InterruptedException {
+        try {
+            Screens.waitUntil(() -> Screens.describe(screen, 0).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + Screens.describe(screen, 0), e);
+        }
+        return Screens.describe(screen, 0);
+    }
+
+    static void logIn(String token, String identity) {
+        PreferenceUtil.setStringValue("token", token);
+        PreferenceUtil.setStringValue("identity", identity);
+    }
+
+    private static IService service() {
+        return RxRequest.create(IService.class, 4);
+    }
+
+    /** A goods line as the goods page's add-to-cart request sends it. */
+    void addToCart(int supplier, String company, String goodsId, String title, String price, String count, String category) {
+        Map<String, Object> line = new HashMap<>();
+        String[][] fields = {{"provider_id", suppliers[supplier]}, {"company", company}, {"goods_id", goodsId}, {"goods_title", title},
+                {"verify_status", "2"}, {"unit", "box"}, {"sku_product_id", goodsId + "1"}, {"sku_sum", count}, {"sku_price", price},
+                {"store", "100"}, {"category", category}};
+        for (String[] field : fields) {
+            line.put(field[0], field[1]);
+        }
+        assertEquals("1", service().addProduct(line).blockingFirst().getStatus_code());
+    }
+
+    /** The buyer's default address, as the address form sends it. */
+    void addAddress() {
+        Map<String, Object> address = new HashMap<>();
+        String[][] fields = {{"name", "Li Lei"}, {"mobile", "13911112222"}, {"province", "Hebei "}, {"district", "Langfang "},
+                {"area", "Anci "}, {"addr", "8 Steel Road"}, {"def_addr", "1"}};
+        for (String[] field : fields) {
+            address.put(field[0], field[1]);
+        }
+        assertEquals("1", service().newReceiveAddress(address).blockingFirst().getStatus_code());
+    }
+
+    /**
+     * Two capacity goods of each supplier in the cart, settled and submitted by the app's own
+     * requests as confirm order sends them; answers the order ids.
+     */
+    String placeOrders(String category) {
+        addAddress();
+        addToCart(0, "Bolt Works", "42", "Steel bolt M8", "2.5", "4", category);
+        addToCart(0, "Bolt Works", "43", "Steel nut M8", "1.5", "10", category);
+        addToCart(1, "Gear House", "51", "Spur gear 40T", "30", "2", category);
+        List<Map<String, String>> chosen = new ArrayList<>();
+        for (Object shop : service().getPartShoppingCart().blockingFirst().getData()) {
+            for (com.renvovik.httpbundle.bean.market.PartShoppingCart.DataBean.ProductListBean goods
+                    : ((com.renvovik.httpbundle.bean.market.PartShoppingCart.DataBean) shop).getProduct_list()) {
+                for (com.renvovik.httpbundle.bean.market.PartShoppingCart.DataBean.ProductListBean.SkuListBean sku : goods.getSku_list()) {
+                    Map<String, String> post = new HashMap<>();
+                    post.put("id", sku.getId());
+                    post.put("sku_sum", sku.getSku_sum());
+                    post.put("type", category);
+                    chosen.add(post);
+                }
+            }
+        }
+        Map<String, String> settle = new HashMap<>();
+        settle.put("id", new Gson().toJson(chosen));
+        settle.put("type", category);
+        ConfirmOrderBean.DataBean data = service().getAccountData(settle).blockingFirst().getData();
+        CommitOrdersInfo orders = new CommitOrdersInfo();
+        for (ConfirmOrderBean.OrderListInfo shop : data.getInfo_list()) {
+            CommitOrdersInfo.CommitShopInfo commit = new CommitOrdersInfo.CommitShopInfo();
+            commit.setProvider_id(shop.getProvider_id());
+            commit.setDispatching_type("0");
+            commit.setCost_freight(shop.getCost_freight());
+            for (ConfirmOrderBean.OrderListInfo.ListInfoBean line : shop.getList_info()) {
+                CommitOrdersInfo.GoodsInfos goods = new CommitOrdersInfo.GoodsInfos();
+                goods.setProduct_id(line.getGoods_id());
+                goods.setCart_id(line.getCart_id());
+                goods.setProduct_sku_id(line.getSku_product_id());
+                goods.setNumber(line.getSku_sum());
+                commit.getGoods_info().add(goods);
+            }
+            orders.getProduct_params().add(commit);
+        }
+        HashMap<String, Object> submit = new HashMap<>();
+        submit.put("addr_id", data.getAddress_info().getAddr_id());
+        submit.put("type", category);
+        submit.put("orders", new Gson().toJson(orders));
+        return service().commitOrder(submit).blockingFirst().getData();
+    }
+}
