@@ -245,7 +245,6 @@ final class OrderAnswers implements Answers {
                 order.put(zero, "0");
             }
             order.put("change_types", "");
-            order.put("remaining_time", "86400");
             order.put("order_log", new ArrayList<String>());
             log(order, "Order placed");
             server.list("orders").add(order);
@@ -315,6 +314,7 @@ final class OrderAnswers implements Answers {
         view.put("avatar", new ArrayList<>(Arrays.asList(String.valueOf(order.getOrDefault("avatar_url", "")))));
         view.put("products", order.get("order_items"));
         view.put("order_status_name", statusName(order));
+        view.put("remaining_time", isUnpaid(order) ? "Pay within 24h" : "");
         view.put("dispatching_amount", order.get("cost_freight"));
         view.put("final_amount", order.get("all_amount"));
         if (supplier) {

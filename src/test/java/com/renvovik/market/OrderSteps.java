@@ -50,6 +50,93 @@ final class OrderSteps {
         return Screens.describe(screen, 0);
     }
 
+    /** The row of a list on the screen (a child of a RecyclerView) that shows the text. */
+    static android.view.View row(android.view.View root, String text) {
+        if (root instanceof android.support.v7.widget.RecyclerView) {
+            android.view.ViewGroup list = (android.view.ViewGroup) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof android.view.ViewGroup && root.isShown()) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = row(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose text is the text, e.g. a button made in code or a dialog's button. */
+    static android.view.View withText(android.view.View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button of the latest dialog that shows the text. */
+    static void tapInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        withText(dialog.getWindow().getDecorView(), text).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String texts(android.view.View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.widget.TextView) {
+            all.append(((android.widget.TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /**
+     * Lets the stand-in take the orders as paid. Until the money part's pay answers call it, the
+     * test reaches the orders part's markPaid through the stand-in itself.
+     */
+    static void pay(stubs.server.BackendServer backend, String orderIds) throws Exception {
+        backend.setPaid(true);
+        java.lang.reflect.Method part = stubs.server.BackendServer.class.getDeclaredMethod("part", Class.class);
+        part.setAccessible(true);
+        Class<?> orders = Class.forName("stubs.server.OrderAnswers");
+        java.lang.reflect.Method markPaid = orders.getDeclaredMethod("markPaid", String.class);
+        markPaid.setAccessible(true);
+        markPaid.invoke(part.invoke(backend, orders), orderIds);
+    }
+
+    /** The supplier ships the order by carrier through the ship screen's request. */
+    void ship(int supplier, String orderId) {
+        logIn(supplierTokens[supplier], "provider");
+        Map<String, Object> form = new HashMap<>();
+        form.put("order_id", orderId);
+        form.put("source", "capacity");
+        form.put("dispatching_type", "delivery");
+        form.put("logistics_company", "SF Express");
+        form.put("logistics_number", "SF1001");
+        assertEquals("1", service().ship(form).blockingFirst().getStatus_code());
+        logIn(buyerToken, "buyer");
+    }
+
     static void logIn(String token, String identity) {
         PreferenceUtil.setStringValue("token", token);
         PreferenceUtil.setStringValue("identity", identity);
