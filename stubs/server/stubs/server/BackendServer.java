@@ -236,6 +236,10 @@ public final class BackendServer {
             synchronized (this) {
                 reply = answer(method, path, params, token);
             }
+            if (reply instanceof byte[]) {
+                send(exchange, 200, (byte[]) reply, "image/png");
+                return;
+            }
             send(exchange, 200, gson.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (RuntimeException e) {
             send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
@@ -310,35 +314,9 @@ public final class BackendServer {
                 List<?> deleted = cartIds.startsWith("[") ? gson.fromJson(cartIds, List.class) : Arrays.asList(cartIds);
                 list("api/cart").removeIf(item -> deleted.contains(String.valueOf(item.get("id"))));
                 return ok(null);
-            case "api/capacityOutgoing/order/show":
-                return outgoingOrder(params.get("id"), user);
-            case "api/capacityOutgoing/order/index":
-                // a published order is read back with its name and num as title and nums, and its time in seconds
-                params.put("title", params.get("name"));
-                params.put("nums", params.get("num"));
-                params.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-                return generic(method, path, params, shape, user);
             default:
                 return generic(method, path, params, shape, user);
         }
-    }
-
-    /** An outsourcing order as its detail screen reads it: the order, whether it is the user's own, its offers. */
-    private Object outgoingOrder(String id, Map<String, Object> user) {
-        Map<String, Object> order = find(list("api/capacityoutgoing/order"), id);
-        List<Map<String, Object>> offers = new ArrayList<>();
-        for (Map<String, Object> offer : list("api/capacityoutgoing/outgoing/offer")) {
-            if (String.valueOf(offer.get("order_id")).equals(id)) {
-                offers.add(offer);
-            }
-        }
-        Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("order", order);
-        detail.put("is_self", order != null && user != null && user.get("member_id").equals(order.get("member_id")) ? "1" : "0");
-        detail.put("collection", "0");
-        detail.put("message_sum", 0);
-        detail.put("orderOffer", offers);
-        return ok(detail);
     }
 
     /** The write/read rule of the store, for every path without its own lines above. */

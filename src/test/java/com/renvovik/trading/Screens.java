@@ -29,6 +29,8 @@ import com.renvovik.publiclib.fragment.lru.LoginFragment;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,6 +38,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
+import sun.misc.Unsafe;
 
 /**
  * What the start run and the start tests share: waiting on the main thread for the program's own
@@ -61,7 +64,28 @@ public class Screens {
         startApplication();
         BackendServer backend = BackendServer.start();
         PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+        deliverCallbacksOnMainThread();
         return backend;
+    }
+
+    /**
+     * Retrofit picks its platform from the virtual machine's name: on a device (Dalvik) Call.enqueue
+     * answers on the main thread, on the host JVM on OkHttp's threads. The host is given the
+     * device's platform, as the device has it.
+     */
+    private static void deliverCallbacksOnMainThread() {
+        try {
+            Class<?> platform = Class.forName("retrofit2.Platform");
+            Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+            android.setAccessible(true);
+            Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
+            unsafeField.setAccessible(true);
+            Unsafe unsafe = (Unsafe) unsafeField.get(null);
+            Field field = platform.getDeclaredField("PLATFORM");
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), android.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

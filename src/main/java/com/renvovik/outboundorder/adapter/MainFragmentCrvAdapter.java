@@ -32,7 +32,7 @@ public class MainFragmentCrvAdapter extends BaseDataBindingAdapter<InquiryOrder.
         ItemMainFragmentCrvBinding binding = helper.getBinding();
         binding.setData(item);
         binding.tvCommodityTitle.setText(item.getTitle());
-        binding.tvDeliveryDate.setText(item.getDelivery_time());
+        binding.tvDeliveryDate.setText(DateUtil.formatDateByLongTimeForPhp(item.getDelivery_time(), "yyyy-MM-dd"));
         binding.tvTime.setText(DateUtil.getDateTimeToday(item.getCreate_time()));
         GlideUtil.load(binding.jivCommodity, item.getImg() != null && item.getImg().size() > 0 ? item.getImg().get(0).getS_ident() : "");
         binding.ivClose.setVisibility(listener == null ? View.GONE : View.VISIBLE);
