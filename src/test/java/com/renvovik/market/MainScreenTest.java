@@ -67,10 +67,10 @@ public class MainScreenTest {
         }
         assertTrue(shownFragment(activity) instanceof MainIndexFragment);
 
-        // data.json of the stand-in holds one home module, a trading module
+        // data.json of the stand-in holds three home modules: a trading module, a goods slide, a capacity module
         LinearLayout modules = activity.findViewById(R.id.ll_module);
         Screens.waitUntil(() -> modules.getChildCount() > 0);
-        assertEquals(1, modules.getChildCount());
+        assertEquals(3, modules.getChildCount());
         IndexMainModule module = (IndexMainModule) modules.getChildAt(0);
         assertEquals(activity.getString(R.string.all_category), module.getTitleTV().getText().toString());
     }
