@@ -442,7 +442,7 @@ public final class BackendServer {
 
     // ---- accounts ----
 
-    private Object register(Map<String, String> params) {
+    Object register(Map<String, String> params) {
         String mobile = params.get("mobile");
         if (mobile == null || mobile.isEmpty() || findUser("login_account", mobile) != null) {
             return refuse("0", "This mobile number is already registered");

@@ -12,6 +12,7 @@ import com.renvovik.commonlib.business.callback.ServiceCallback;
 import com.renvovik.httpbundle.HttpUtils;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.publiclib.R;
 import com.renvovik.publiclib.databinding.ItemAddNewfriendListBinding;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -37,6 +38,11 @@ public class AddNewFriendListAdapter extends BaseDataBindingAdapter {
 
     protected void bindItem(BaseBindingViewHolder<ItemAddNewfriendListBinding> helper, final User.Data item, final int position) {
         helper.getBinding().setBean(item);
+        // the item layout's binding writes no view: the row shows the member here
+        helper.getBinding().tvName.setText(item.getName());
+        helper.getBinding().tvCompanyName.setText(item.getCompany());
+        helper.getBinding().tvPhone.setText(item.getMobile());
+        helper.getBinding().buttonFollow.setText("1".equals(item.getIs_following()) ? R.string.account_unfollow : R.string.account_follow);
         helper.getBinding().buttonFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

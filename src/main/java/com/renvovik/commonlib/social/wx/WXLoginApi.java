@@ -2,7 +2,9 @@ package com.renvovik.commonlib.social.wx;
 
 import android.app.Activity;
 
+import com.renvovik.commonlib.R;
 import com.renvovik.commonlib.social.SocialConfig;
+import com.renvovik.commonlib.util.ToastUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -12,8 +14,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class WXLoginApi {
     private final IWXAPI api;
+    private final Activity activity;
 
     public WXLoginApi(Activity activity) {
+        this.activity = activity;
         api = WXAPIFactory.createWXAPI(activity, SocialConfig.WX_APP_ID, true);
         api.registerApp(SocialConfig.WX_APP_ID);
     }
@@ -22,6 +26,9 @@ public class WXLoginApi {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "login";
-        api.sendReq(req);
+        if (!api.sendReq(req)) {
+            // WeChat could not be asked (not installed): told as the share sheet tells it
+            ToastUtil.getInstance().showToast(activity.getString(R.string.wx_not_install));
+        }
     }
 }

@@ -284,6 +284,7 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         viewModel.onActivityResult(requestCode, resultCode, data);
+        onThirdPartyResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -61,7 +61,7 @@ public class UnionLoginVM extends BaseVM {
 
   public final ObservableField<String> companyname = new ObservableField<>();
 
-  public final ObservableField<String> userAvater = new ObservableField<>();
+  public final ObservableField<String> userAvater = new ObservableField<>("");
 
   public final ObservableField<String> invitecode = new ObservableField<>();
 

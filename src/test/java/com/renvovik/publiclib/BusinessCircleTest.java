@@ -1,0 +1,156 @@
+package com.renvovik.publiclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.databinding.DataBindingUtil;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.publiclib.activity.friend.AddNewFriendActivity;
+import com.renvovik.publiclib.activity.friend.BusinessCircleSearchActivity;
+import com.renvovik.publiclib.activity.friend.MyBusinessCircleActivity;
+import com.renvovik.publiclib.databinding.ActivityAddNewFriendBinding;
+import com.renvovik.publiclib.databinding.ActivityBusinessSearchBinding;
+import com.renvovik.publiclib.databinding.ActivityMyBusinessCircleBinding;
+import com.renvovik.publiclib.databinding.ItemAddNewfriendListBinding;
+import com.renvovik.trading.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Arrays;
+
+/**
+ * The business circle from the Mine tab: the members among the phone's contacts are followed and
+ * then listed in the circle, grouped by their company's first letter; members are found by keyword.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BusinessCircleTest extends BackendTest {
+
+    /** The phone's contacts book, as the device's contacts provider answers it. */
+    public static class Contacts extends ContentProvider {
+        private static final String[][] PEOPLE = {{"1", "Bo", "139 5000 0002"}, {"2", "Cy", "13950000003"}, {"3", "Di", "13800000009"}};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] person : PEOPLE) {
+                if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
+                    cursor.addRow(new Object[]{Long.parseLong(person[0]), person[1]});
+                } else if (selection.equals("contact_id=" + person[0])) {
+                    cursor.addRow(new Object[]{person[2]});
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The user (Acme), two of the phone's contacts and a fourth member. */
+    private static void registerMembers() {
+        AccountScreens.register("13950000001", "Acme");
+        AccountScreens.register("13950000002", "Bolt Supply");
+        AccountScreens.register("13950000003", "Cargo Lines");
+        AccountScreens.register("13950000004", "Bolt Works");
+    }
+
+    private static MyBusinessCircleActivity openCircle() throws InterruptedException {
+        MainActivity main = AccountScreens.mineTab();
+        String tool = main.getString(com.renvovik.market.R.string.my_business_circle);
+        return Robolectric.buildActivity(MyBusinessCircleActivity.class, AccountScreens.tapTool(main, tool)).setup().get();
+    }
+
+    @Test
+    public void contactsWhoAreMembersAreFollowedAndListedInTheCircle() throws Exception {
+        registerMembers();
+        AccountScreens.logIn("13950000001", "secret1");
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        MyBusinessCircleActivity circle = openCircle();
+        ActivityMyBusinessCircleBinding page = AccountScreens.binding(circle);
+        Screens.waitUntil(() -> page.tvNoData.getVisibility() == View.VISIBLE);
+        clickPhoneBook(page);
+        AddNewFriendActivity contacts = Robolectric.buildActivity(AddNewFriendActivity.class, shadowOf(circle).getNextStartedActivity()).setup().get();
+        ActivityAddNewFriendBinding list = AccountScreens.binding(contacts);
+        AccountScreens.waitForRows(list.crv, 2);
+        assertEquals(Arrays.asList("Bo Bolt Supply 13950000002 Follow", "Cy Cargo Lines 13950000003 Follow"), AccountScreens.rows(list.crv));
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            DataBindingUtil.<ItemAddNewfriendListBinding>getBinding(AccountScreens.laidOut(list.crv).getChildAt(row)).buttonFollow.performClick();
+            Screens.waitUntil(() -> AccountScreens.rows(list.crv).get(row).endsWith("Following"));
+        }
+
+        MyBusinessCircleActivity again = openCircle();
+        ActivityMyBusinessCircleBinding circlePage = AccountScreens.binding(again);
+        AccountScreens.waitForRows(circlePage.crv, 4);
+        assertEquals(Arrays.asList("B", "Bolt Supply", "C", "Cargo Lines"), AccountScreens.rows(circlePage.crv));
+    }
+
+    private static void clickPhoneBook(ActivityMyBusinessCircleBinding page) {
+        ViewGroup root = (ViewGroup) page.getRoot();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child instanceof TextView && page.getRoot().getContext().getString(R.string.add_phone_book).contentEquals(((TextView) child).getText())) {
+                child.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void membersAreFoundByKeyword() throws Exception {
+        registerMembers();
+        AccountScreens.logIn("13950000001", "secret1");
+        MyBusinessCircleActivity circle = openCircle();
+        ((View) AccountScreens.<ActivityMyBusinessCircleBinding>binding(circle).tvSearchbar.getParent()).performClick();
+        BusinessCircleSearchActivity search = Robolectric.buildActivity(BusinessCircleSearchActivity.class, shadowOf(circle).getNextStartedActivity()).setup().get();
+        ActivityBusinessSearchBinding page = AccountScreens.binding(search);
+        EditText keyword = search.findViewById(R.id.et_search);
+
+        keyword.setText("bolt");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AccountScreens.waitForRows(page.crv, 2);
+        assertEquals(Arrays.asList("Bolt Supply", "Bolt Works"), AccountScreens.rows(page.crv));
+    }
+}

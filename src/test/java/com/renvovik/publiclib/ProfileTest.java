@@ -1,0 +1,96 @@
+package com.renvovik.publiclib;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.renvovik.commonlib.bean.User;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.databinding.FragmentMyCustomerBinding;
+import com.renvovik.publiclib.activity.personinfo.PersonInfoActivity;
+import com.renvovik.publiclib.activity.user.UserAvatarActivity;
+import com.renvovik.publiclib.databinding.ActivityPersonalInfoBinding;
+import com.renvovik.publiclib.databinding.ActivityUserAvatarBinding;
+import com.renvovik.trading.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+/**
+ * The personal page from the Mine tab's avatar: it shows the account's company and phone, and a
+ * new avatar chosen from the gallery and cropped is uploaded and kept by the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProfileTest extends BackendTest {
+
+    @Test
+    public void aNewAvatarFromTheGalleryIsCroppedUploadedAndShown() throws Exception {
+        Screens.register("13933334444", "secret1");
+        AccountScreens.logIn("13933334444", "secret1");
+        MainActivity main = AccountScreens.mineTab();
+        AccountScreens.<FragmentMyCustomerBinding>mine(main).sdwHeaders.performClick();
+        PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityPersonalInfoBinding page = AccountScreens.binding(person);
+        Screens.waitUntil(() -> "13933334444".contentEquals(page.tvPhone.getText()) && headRow(page).hasOnClickListeners());
+        assertEquals("Acme", page.tvNickName.getText().toString());
+
+        headRow(page).performClick();
+        ShadowActivity.IntentForResult toAvatar = shadowOf(person).getNextStartedActivityForResult();
+        UserAvatarActivity avatar = Robolectric.buildActivity(UserAvatarActivity.class, toAvatar.intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ActivityUserAvatarBinding sheet = AccountScreens.binding(avatar);
+        sheet.tvGalley.performClick();
+
+        // the gallery answers with the picture the user picked
+        ShadowActivity.IntentForResult toGallery = shadowOf(avatar).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, toGallery.intent.getAction());
+        File picked = new File(Environment.getExternalStorageDirectory(), "DCIM/picked.png");
+        picked.getParentFile().mkdirs();
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadowOf(avatar).receiveResult(toGallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        // the system's crop screen writes the cropped picture where it was asked to
+        ShadowActivity.IntentForResult toCrop = shadowOf(avatar).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", toCrop.intent.getAction());
+        byte[] cropped = {4, 5, 6, 7};
+        Uri output = toCrop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(output.getPath()).toPath(), cropped);
+        shadowOf(avatar).receiveResult(toCrop.intent, Activity.RESULT_OK, null);
+        Screens.waitUntil(avatar::isFinishing);
+
+        shadowOf(person).receiveResult(toAvatar.intent, shadowOf(avatar).getResultCode(), shadowOf(avatar).getResultIntent());
+        assertEquals("file://" + output.getPath(), page.getVm().user.getData().getAvatar());
+        User profile = RxRequest.create(IService.class, 6).getPersonalInfo().blockingFirst();
+        assertTrue(profile.getData().getAvatar().startsWith(backend.baseUrl() + "files/"));
+        try (InputStream in = new URL(profile.getData().getAvatar()).openStream()) {
+            assertArrayEquals(cropped, in.readAllBytes());
+        }
+    }
+
+    /** The avatar's row of the personal page. */
+    private static View headRow(ActivityPersonalInfoBinding page) {
+        return (View) page.jimagePersonIconHead.getParent();
+    }
+}

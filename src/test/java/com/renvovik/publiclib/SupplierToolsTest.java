@@ -1,0 +1,102 @@
+package com.renvovik.publiclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.renvovik.commonlib.bean.BaseData;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.bean.market.OptimalStoreInfo;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.databinding.FragmentMyCustomerBinding;
+import com.renvovik.publiclib.activity.common.WebViewActivity;
+import com.renvovik.publiclib.bean.jsbridge.WebViewJsBridge;
+import com.renvovik.trading.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A supplier's Mine tools: becoming an optimal store (the agreement is kept and read back), and
+ * the share sheet that a web page of the tools opens through the JS bridge.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SupplierToolsTest extends BackendTest {
+
+    private MainActivity main;
+
+    /**
+     * A supplier logged in, on the Mine tab in the supplier's mode: the account registers, supplies
+     * its company details as a parts supplier (the request PerfectInfoVM sends) and logs in again.
+     */
+    @Before
+    public void startAsSupplier() throws Exception {
+        Screens.register("13980000000", "secret1");
+        AccountScreens.logIn("13980000000", "secret1");
+        Map<String, Object> supplier = new HashMap<>();
+        supplier.put("product", "Bolts");
+        supplier.put("is_provider", 1);
+        supplier.put("co_addr", "1 Main Street");
+        RxRequest.create(IService.class, 6).authUserInfo(supplier).blockingFirst();
+        AccountScreens.logIn("13980000000", "secret1");
+        // the buyer's Mine page switches to the supplier's mode; the main screen is built anew in it
+        AccountScreens.<FragmentMyCustomerBinding>mine(AccountScreens.mineTab()).tvChanggeMode.performClick();
+        main = AccountScreens.mineTab();
+    }
+
+    @Test
+    public void agreeingToBecomeAnOptimalStoreIsKeptAndRemovesTheTool() throws Exception {
+        String tool = main.getString(com.renvovik.market.R.string.become_optimal_store);
+        assertNull(AccountScreens.tapTool(main, tool));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.tv_agree).performClick();
+        Screens.waitUntil(() -> !offer.isShowing());
+
+        RecyclerView tools = AccountScreens.mine(main).getRoot().findViewById(com.renvovik.market.R.id.rv_common_tools);
+        assertNull(AccountScreens.toolView(tools, tool));
+        BaseData<OptimalStoreInfo> kept = RxRequest.create(IService.class, 7).getOptimalStoreInfo().blockingFirst();
+        assertEquals("1", kept.getData().getProtocol_state());
+    }
+
+    @Test
+    public void aPageOpensTheShareSheetWhoseWeChatAndQqTellWhatIsMissing() throws Exception {
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                AccountScreens.tapTool(main, main.getString(com.renvovik.market.R.string.sales_performance))).setup().get();
+        // the page asks the app to share through its bridge, as its script does
+        WebViewJsBridge bridge = (WebViewJsBridge) shadowOf(page.wb).getJavascriptInterface("WebViewJSBridge");
+        bridge.openShare("{\"title\":\"My sales\",\"content\":\"This month\",\"url\":\"" + backend.baseUrl() + "sales.html\",\"url_res\":\"" + backend.baseUrl() + "files/none\"}");
+        Screens.waitUntil(() -> page.getSupportFragmentManager().findFragmentByTag("share") != null);
+        Dialog sheet = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("share")).getDialog();
+
+        assertEquals("WeChat Moments QQ", text(sheet, R.id.ll_weixin) + " " + text(sheet, R.id.ll_friends) + " " + text(sheet, R.id.ll_qq));
+        sheet.findViewById(R.id.ll_weixin).performClick();
+        assertEquals(page.getString(R.string.wx_not_install), ShadowToast.getTextOfLatestToast());
+        sheet.findViewById(R.id.ll_qq).performClick();
+        assertEquals(page.getString(R.string.qq_not_install), ShadowToast.getTextOfLatestToast());
+        sheet.findViewById(R.id.tv_cancel).performClick();
+        Screens.waitUntil(() -> !sheet.isShowing());
+        assertFalse(page.isFinishing());
+    }
+
+    private static String text(Dialog sheet, int item) {
+        android.view.ViewGroup group = sheet.findViewById(item);
+        return ((TextView) group.getChildAt(1)).getText().toString();
+    }
+}

@@ -1,0 +1,102 @@
+package com.renvovik.publiclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renvovik.commonlib.bean.User;
+import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.commonlib.widget.RenvovikImageView;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.publiclib.activity.lru.LoginActivity;
+import com.renvovik.publiclib.activity.lru.UnionLoginActivity;
+import com.renvovik.publiclib.databinding.ActivityUnionLoginBinding;
+import com.renvovik.publiclib.fragment.lru.LoginFragment;
+import com.renvovik.trading.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The login screen's other logins: WeChat, which is not installed here, and the binding of a QQ
+ * account to a phone number, after which the QQ account logs in to that number's account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ThirdPartyLoginTest extends BackendTest {
+
+    /** The login icons: the image views of the form that have no id (WeChat, then QQ). */
+    private static List<View> loginIcons(View form) {
+        List<View> icons = new ArrayList<>();
+        ViewGroup root = (ViewGroup) form;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child instanceof RenvovikImageView && child.getId() == View.NO_ID) {
+                icons.add(child);
+            }
+        }
+        return icons;
+    }
+
+    @Test
+    public void weChatLoginTellsTheUserWhenWeChatCannotBeAsked() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.waitUntil(() -> Screens.loginForm(login) != null);
+
+        loginIcons(Screens.loginForm(login).getRoot()).get(0).performClick();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.btn_positive).performClick();
+
+        assertEquals(login.getString(R.string.wx_not_install), ShadowToast.getTextOfLatestToast());
+        assertTrue(PreferenceUtil.getBoolean("wechatagree", false));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aQqAccountBoundToANewNumberLogsInToItsAccount() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.waitUntil(() -> Screens.loginForm(login) != null);
+        Fragment loginFragment = login.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getSimpleName());
+        // the bind screen as LoginFragmentVM.goToUnionLoginActivity opens it for a QQ account without an account
+        Intent bind = new Intent(login, UnionLoginActivity.class)
+                .putExtra("from_type", 0).putExtra("openid", "qq-open-1").putExtra("access_token", "qq-token").putExtra("expires_in", "7776000");
+        UnionLoginActivity union = Robolectric.buildActivity(UnionLoginActivity.class, bind).setup().get();
+        ActivityUnionLoginBinding form = AccountScreens.binding(union);
+
+        form.etCode.setText("13922223333");
+        form.tvIdentify.performClick();
+        Screens.waitUntil(() -> form.dretCompanyName.getVisibility() == View.VISIBLE);
+        form.dretIdentify.setText("123456");
+        form.dretCompanyName.setText("Qiu Trading");
+        Screens.waitUntil(form.btnBind::isEnabled);
+        form.btnBind.performClick();
+        Screens.waitUntil(union::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(union).getResultCode());
+        // the system hands the bind screen's result to the login fragment that asked for it
+        loginFragment.onActivityResult(13010, Activity.RESULT_OK, shadowOf(union).getResultIntent());
+        Screens.waitUntil(login::isFinishing);
+
+        User qq = RxRequest.create(IService.class, 6).thirdPartyLogin("qq", "qq-open-1").blockingFirst();
+        assertEquals("1", qq.getData().getStatus());
+        assertEquals("Qiu Trading", qq.getData().getCompany());
+        assertEquals(qq.getData().getToken(), PreferenceUtil.getString("token", ""));
+    }
+}
