@@ -38,7 +38,8 @@ import java.util.Arrays;
 
 /**
  * The business circle from the Mine tab: the members among the phone's contacts are followed and
- * then listed in the circle, grouped by their company's first letter; members are found by keyword.
+ * then listed in the circle, grouped by their company's first letter, until unfollowed; members are
+ * found by keyword.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -126,6 +127,13 @@ public class BusinessCircleTest extends BackendTest {
         ActivityMyBusinessCircleBinding circlePage = AccountScreens.binding(again);
         AccountScreens.waitForRows(circlePage.crv, 4);
         assertEquals(Arrays.asList("B", "Bolt Supply", "C", "Cargo Lines"), AccountScreens.rows(circlePage.crv));
+
+        // a second tap on Cargo Lines unfollows it: the circle keeps Bolt Supply alone
+        DataBindingUtil.<ItemAddNewfriendListBinding>getBinding(AccountScreens.laidOut(list.crv).getChildAt(1)).buttonFollow.performClick();
+        Screens.waitUntil(() -> AccountScreens.rows(list.crv).get(1).endsWith(" Follow"));
+        ActivityMyBusinessCircleBinding afterUnfollow = AccountScreens.binding(openCircle());
+        AccountScreens.waitForRows(afterUnfollow.crv, 2);
+        assertEquals(Arrays.asList("B", "Bolt Supply"), AccountScreens.rows(afterUnfollow.crv));
     }
 
     private static void clickPhoneBook(ActivityMyBusinessCircleBinding page) {

@@ -19,6 +19,7 @@ import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.lru.UnionLoginActivity;
+import com.renvovik.publiclib.business.viewmodel.lru.LoginFragmentVM;
 import com.renvovik.publiclib.databinding.ActivityUnionLoginBinding;
 import com.renvovik.publiclib.fragment.lru.LoginFragment;
 import com.renvovik.trading.Screens;
@@ -69,8 +70,11 @@ public class ThirdPartyLoginTest extends BackendTest {
         assertFalse(login.isFinishing());
     }
 
-    @Test
-    public void aQqAccountBoundToANewNumberLogsInToItsAccount() throws Exception {
+    /**
+     * Binds the QQ account "qq-open-1" to the mobile on the bind screen (with the company, for a
+     * number without an account), hands the result to the login screen and waits until it closes.
+     */
+    private static void bindQqTo(String mobile, String company) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screens.waitUntil(() -> Screens.loginForm(login) != null);
         Fragment loginFragment = login.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getSimpleName());
@@ -80,23 +84,43 @@ public class ThirdPartyLoginTest extends BackendTest {
         UnionLoginActivity union = Robolectric.buildActivity(UnionLoginActivity.class, bind).setup().get();
         ActivityUnionLoginBinding form = AccountScreens.binding(union);
 
-        form.etCode.setText("13922223333");
+        form.etCode.setText(mobile);
         form.tvIdentify.performClick();
-        Screens.waitUntil(() -> form.dretCompanyName.getVisibility() == View.VISIBLE);
+        // the code is sent: the button counts down
+        Screens.waitUntil(() -> !union.getString(R.string.send_identify).contentEquals(form.tvIdentify.getText()));
+        assertEquals(company != null, form.dretCompanyName.getVisibility() == View.VISIBLE);
         form.dretIdentify.setText("123456");
-        form.dretCompanyName.setText("Qiu Trading");
+        if (company != null) {
+            form.dretCompanyName.setText(company);
+        }
         Screens.waitUntil(form.btnBind::isEnabled);
         form.btnBind.performClick();
         Screens.waitUntil(union::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(union).getResultCode());
         // the system hands the bind screen's result to the login fragment that asked for it
-        loginFragment.onActivityResult(13010, Activity.RESULT_OK, shadowOf(union).getResultIntent());
+        loginFragment.onActivityResult(LoginFragmentVM.BINDRESULTCODE, Activity.RESULT_OK, shadowOf(union).getResultIntent());
         Screens.waitUntil(login::isFinishing);
+    }
+
+    @Test
+    public void aQqAccountBoundToANewNumberLogsInToItsAccount() throws Exception {
+        bindQqTo("13922223333", "Qiu Trading");
 
         User qq = RxRequest.create(IService.class, 6).thirdPartyLogin("qq", "qq-open-1").blockingFirst();
         assertEquals("1", qq.getData().getStatus());
         assertEquals("Qiu Trading", qq.getData().getCompany());
         assertEquals(qq.getData().getToken(), PreferenceUtil.getString("token", ""));
+    }
+
+    @Test
+    public void aQqAccountBoundToARegisteredNumberLogsInToThatAccount() throws Exception {
+        User registered = Screens.register("13922224444", "secret1");
+
+        bindQqTo("13922224444", null);
+
+        assertEquals(registered.getData().getToken(), PreferenceUtil.getString("token", ""));
+        User qq = RxRequest.create(IService.class, 6).thirdPartyLogin("qq", "qq-open-1").blockingFirst();
+        assertEquals(registered.getData().getMember_id(), qq.getData().getMember_id());
     }
 }
