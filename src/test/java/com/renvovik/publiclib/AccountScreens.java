@@ -49,15 +49,20 @@ final class AccountScreens {
         RxRequest.create(IService.class, 6).registerUser(form).blockingFirst();
     }
 
-    /** Logs in through the login screen's form, as a user does, and waits until the screen closes. */
-    static void logIn(String mobile, String password) throws InterruptedException {
+    /** Opens the login screen and sends its form filled as a user fills it; answers the screen. */
+    static LoginActivity submitLogin(String mobile, String password) throws InterruptedException {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screens.waitUntil(() -> Screens.loginForm(activity) != null);
         FragmentLoginBinding form = Screens.loginForm(activity);
         form.etCode.setText(mobile);
         form.dretPassword.setText(password);
         form.btnLogin.performClick();
-        Screens.waitUntil(activity::isFinishing);
+        return activity;
+    }
+
+    /** Logs in through the login screen's form, as a user does, and waits until the screen closes. */
+    static void logIn(String mobile, String password) throws InterruptedException {
+        Screens.waitUntil(submitLogin(mobile, password)::isFinishing);
     }
 
     /** The main screen with its Mine tab shown (a buyer's page: MineCustomerFragment). */

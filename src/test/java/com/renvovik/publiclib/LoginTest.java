@@ -14,11 +14,8 @@ import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.setting.SettingActivity;
 import com.renvovik.publiclib.databinding.ActivitySettingBinding;
-import com.renvovik.publiclib.databinding.FragmentLoginBinding;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-
-import stubs.server.BackendServer;
-
 /**
  * Logging in and out against the backend stand-in: the login screen stores the token and closes
  * back to the main screen, a wrong password shows the server's message, and logging out in the
@@ -37,34 +31,16 @@ import stubs.server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class LoginTest {
+public class LoginTest extends BackendTest {
 
     private static final String MOBILE = "13900000000";
     private static final String PASSWORD = "secret1";
-
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     /**
      * Opens the login screen and fills its form the way a user does.
      */
     private LoginActivity logIn(String password) throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Screens.waitUntil(() -> Screens.loginForm(activity) != null);
-        FragmentLoginBinding form = Screens.loginForm(activity);
-        form.etCode.setText(MOBILE);
-        form.dretPassword.setText(password);
-        form.btnLogin.performClick();
-        return activity;
+        return AccountScreens.submitLogin(MOBILE, password);
     }
 
     @Test
