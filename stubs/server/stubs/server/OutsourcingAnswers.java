@@ -234,6 +234,8 @@ final class OutsourcingAnswers implements Answers {
         offer.put("member_id", user == null ? "" : user.get("member_id"));
         offer.put("create_time", String.valueOf(now()));
         offer.put("is_read", "0");
+        // the validity is posted in days and read back as the date it ends, in seconds
+        offer.put("validity_time", String.valueOf(now() + 86400L * (long) number(params.get("validity_time"))));
         server.list(OFFERS).add(offer);
         return BackendServer.ok(offerView(offer));
     }
@@ -314,7 +316,7 @@ final class OutsourcingAnswers implements Answers {
         view.put("note", message.get("note"));
         view.put("type", message.getOrDefault("type", "0"));
         view.put("time", message.getOrDefault("time", "0"));
-        view.put("createtime", message.get("createtime"));
+        view.put("createtime", clock(message.get("createtime")));
         view.put("company", companyOf(author));
         view.put("co_area", basic(author).getOrDefault("co_area", ""));
         view.put("avatar", author == null ? "" : author.getOrDefault("avatar", ""));
@@ -343,7 +345,7 @@ final class OutsourcingAnswers implements Answers {
             view.put("title", order.get("title"));
             view.put("note", message.get("note"));
             view.put("message_time", "1".equals(message.get("type")) ? message.getOrDefault("time", "0") : "0");
-            view.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1000 * (long) number(message.get("createtime")))));
+            view.put("createtime", clock(message.get("createtime")));
             view.put("company", companyOf(author));
             view.put("avatar", author == null ? "" : author.getOrDefault("avatar", ""));
             items.add(view);
@@ -581,6 +583,11 @@ final class OutsourcingAnswers implements Answers {
 
     private static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /** A message's time as the message rows show it. */
+    private static String clock(Object seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1000 * (long) number(seconds)));
     }
 
     /** A date the app posts as yyyy-MM-dd, in seconds as the app reads it back. */

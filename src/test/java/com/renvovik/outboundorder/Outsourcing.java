@@ -129,6 +129,9 @@ final class Outsourcing {
         try {
             waitShown(activity, texts);
         } catch (AssertionError e) {
+            StringBuilder tree = new StringBuilder();
+            dump(activity.getWindow().getDecorView(), "", tree);
+            System.err.println(tree);
             throw new AssertionError("not shown: " + String.join(", ", texts) + " in " + Screens.describe(activity, 0));
         }
     }
@@ -143,6 +146,16 @@ final class Outsourcing {
             }
             return true;
         });
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        out.append(indent).append(view.getClass().getSimpleName()).append(' ').append(view.getWidth()).append('x').append(view.getHeight())
+                .append(view.isShown() ? "" : " hidden").append(view instanceof TextView ? " " + ((TextView) view).getText() : "").append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+            }
+        }
     }
 
     private static View find(View view, String text) {

@@ -11,11 +11,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.databinding.DataBindingUtil;
+import android.media.MediaRecorder;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.renvovik.commonlib.view.CustomerViewPager;
+import com.renvovik.outboundorder.databinding.FragmentOutboundOrderDetailBinding;
+import com.renvovik.outboundorder.viewmodel.OutBoundOrderDetailFragmentVM;
+import com.renvovik.publiclib.adapter.FragmentPagerAdapter;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 import android.support.v4.app.Fragment;
 
 import com.renvovik.outboundorder.activity.FactoryImgActivity;
+import com.renvovik.outboundorder.activity.MaterialSelectActivity;
+import android.content.Intent;
 import com.renvovik.outboundorder.activity.FactoryInfoActivity;
+import com.renvovik.outboundorder.activity.FactoryQrCodeShareActivity;
+import android.widget.ImageView;
 import com.renvovik.outboundorder.activity.OutBoundHotOrderActivity;
 import com.renvovik.outboundorder.activity.ProductionInfoActivity;
 import com.renvovik.outboundorder.activity.SearchActivity;
@@ -38,7 +62,6 @@ import com.renvovik.trading.Screens;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,14 +98,45 @@ public class OutsourcingJobsTest {
     }
 
     @Test
-    public void theOwnerSeesTheOrderWithItsOffersAndLeavesAMessage() throws Exception {
+    public void theOwnerSeesTheOrderWithItsOffersAndLeavesMessages() throws Exception {
         data.quote(data.goldId, "12.5");
         signIn(data.buyer, BUYER);
         OutBoundOrderMainActivity hub = hub();
         tap(hub, "Gold rings");
         MyOutBoundOrderDetailActivity detail = next(hub, MyOutBoundOrderDetailActivity.class);
         waitFor(detail, "Gold rings", "Bright Works");
-        assertEquals(2, ((android.support.design.widget.TabLayout) detail.findViewById(R.id.tab)).getTabCount());
+        CustomerViewPager pages = detail.findViewById(R.id.vp);
+        assertEquals(2, ((TabLayout) detail.findViewById(R.id.tab)).getTabCount());
+        FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(((Fragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0)).getView());
+
+        page.etLeaveMessage.setText("Plated in gold, please");
+        page.etLeaveMessage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(detail, "Plated in gold, please");
+
+        // a voice message: the recorder writes its file where the app told it to, as a device's does
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        page.ivVoice.performClick();
+        page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Field recorderField = OutBoundOrderDetailFragmentVM.class.getDeclaredField("recorder");
+        recorderField.setAccessible(true);
+        File recording = new File(shadowOf((MediaRecorder) recorderField.get(page.getVm())).getOutputPath());
+        recording.getParentFile().mkdirs();
+        Files.write(recording.toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n'});
+        Thread.sleep(1500); // the finger stays on the button over a second (the recorder reads the wall clock)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.waitUntil(() -> Screens.describe(detail, 0).matches(".*, \\d+'', .*"));
+
+        page.dtvCollect.performClick();
+        Screens.waitUntil(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.tv_title_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("share") != null);
+
+        pages.setCurrentItem(1);
+        waitFor(detail, "12.5");
     }
 
     @Test
@@ -93,7 +147,7 @@ public class OutsourcingJobsTest {
         MyOutBoundOrderDetailActivity detail = next(hub, MyOutBoundOrderDetailActivity.class);
         waitFor(detail, "Silver chains");
         Fragment shown = detail.getSupportFragmentManager().findFragmentById(R.id.fl);
-        com.renvovik.outboundorder.databinding.FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(shown.getView());
+        FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(shown.getView());
         page.tvQuote.performClick();
         QuoteActivity quote = next(detail, QuoteActivity.class);
         ActivityQuoteBinding form = DataBindingUtil.getBinding(((ViewGroup) quote.findViewById(android.R.id.content)).getChildAt(0));
@@ -164,7 +218,11 @@ public class OutsourcingJobsTest {
         waitFor(hub, "Bright Works", "Under review", "Not filled");
         hub.findViewById(R.id.iv_avater).performClick();
         FactoryInfoActivity profile = next(hub, FactoryInfoActivity.class);
-        waitFor(profile, "Bright Works", "Guangzhou");
+        waitFor(profile, "Bright Works", "1 Harbour Road", "Lee", "50万");
+        tap(profile, "QR code");
+        FactoryQrCodeShareActivity qr = next(profile, FactoryQrCodeShareActivity.class);
+        waitFor(qr, "Bright Works");
+        Screens.waitUntil(() -> ((ImageView) qr.findViewById(R.id.glideimage_qrcode)).getDrawable() != null);
     }
 
     @Test
@@ -175,7 +233,6 @@ public class OutsourcingJobsTest {
         assertTrue(!video.isFinishing());
     }
 
-    @Ignore("in progress")
     @Test
     public void aSearchFindsTheOrdersOfItsKeywordAndKeepsIt() throws Exception {
         signIn(data.factory, FACTORY);
@@ -234,7 +291,6 @@ public class OutsourcingJobsTest {
         Screens.waitUntil(() -> ((ViewGroup) photos.findViewById(R.id.pl_img)).getChildCount() == 2);
     }
 
-    @Ignore("in progress")
     @Test
     public void hotOrdersAreTheOnesDueSoon() throws Exception {
         OutBoundOrderMainActivity hub = hub();
@@ -242,5 +298,20 @@ public class OutsourcingJobsTest {
         OutBoundHotOrderActivity hot = next(hub, OutBoundHotOrderActivity.class);
         waitFor(hot, "Gold rings");
         assertFalse(Screens.describe(hot, 0).contains("Silver chains"));
+    }
+
+    @Test
+    public void theHallFiltersByMaterial() throws Exception {
+        OutBoundOrderMainActivity hub = hub();
+        Screens.tapTab(hub, 1);
+        waitFor(hub, "Gold rings", "Silver chains");
+        tap(hub, "Filter");
+        Intent asked = shadowOf(hub).peekNextStartedActivityForResult().intent;
+        MaterialSelectActivity materials = next(hub, MaterialSelectActivity.class);
+        tap(materials, "Pearl");
+        materials.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(hub).receiveResult(asked, Activity.RESULT_OK, shadowOf(materials).getResultIntent());
+        Screens.waitUntil(() -> !Screens.describe(hub, 0).contains("Gold rings"));
+        waitFor(hub, "Silver chains");
     }
 }

@@ -54,6 +54,8 @@ public class FactoryQrCodeShareActivity extends BaseNewLibTitleBindingActivity {
     @Override
     public void initContent(Bundle savedInstanceState) {
         binding = (ActivityQrCodeBinding) baseBinding;
+        // The binding's first pass (no view model: a null company) runs now, not after the name is set.
+        binding.executePendingBindings();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             companyName = bundle.getString("company");
