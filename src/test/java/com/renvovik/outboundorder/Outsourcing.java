@@ -43,16 +43,8 @@ final class Outsourcing {
         factory = Screens.register(FACTORY, "secret1");
         publish("Gold rings", "200", "Gold", 10);
         publish("Silver chains", "50", "Silver,Pearl", 90);
-        Map<String, String> basic = new HashMap<>();
-        basic.put("company", "Bright Works");
-        basic.put("established", "1262304000");
-        basic.put("co_area", "Guangzhou");
-        basic.put("co_addr", "1 Harbour Road");
-        basic.put("deputy", "Lee");
-        basic.put("employees", "30");
-        basic.put("capital", "50");
-        basic.put("skilled", "Casting,Polishing");
-        as(factory).editBasic(basic).blockingFirst();
+        as(factory).editBasic(form("company", "Bright Works", "established", "1262304000", "co_area", "Guangzhou", "co_addr", "1 Harbour Road",
+                "deputy", "Lee", "employees", "30", "capital", "50", "skilled", "Casting,Polishing")).blockingFirst();
         goldId = as(buyer).getInquiryOrderList(new HashMap<>()).blockingFirst().getData().get(1).getId();
         silverId = as(buyer).getInquiryOrderList(new HashMap<>()).blockingFirst().getData().get(0).getId();
     }
@@ -62,28 +54,32 @@ final class Outsourcing {
     }
 
     private void publish(String name, String num, String material, int days) {
-        Map<String, String> form = new HashMap<>();
-        form.put("name", name);
-        form.put("num", num);
-        form.put("unit", "pcs");
-        form.put("delivery_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)));
-        form.put("phone", BUYER);
-        form.put("is_public", "1");
-        form.put("is_release", "1");
-        form.put("material", material);
-        as(buyer).doPublish(form).blockingFirst();
+        String due = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
+        as(buyer).doPublish(form("name", name, "num", num, "unit", "pcs", "delivery_time", due, "phone", BUYER,
+                "is_public", "1", "is_release", "1", "material", material)).blockingFirst();
     }
 
     /** The factory quotes on an order, as the quote screen sends it. */
     void quote(String orderId, String price) {
+        as(factory).doQuote(form("order_id", orderId, "price", price, "unit", "pcs", "store", "100", "validity_time", "7", "phone", FACTORY)).blockingFirst();
+    }
+
+    /** A form as the screens post it: keys and values in turn. */
+    static Map<String, String> form(String... keysAndValues) {
         Map<String, String> form = new HashMap<>();
-        form.put("order_id", orderId);
-        form.put("price", price);
-        form.put("unit", "pcs");
-        form.put("store", "100");
-        form.put("validity_time", "7");
-        form.put("phone", FACTORY);
-        as(factory).doQuote(form).blockingFirst();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return form;
+    }
+
+    /** Signed in, the module's home opened on its Mine tab, one of its shortcuts tapped. */
+    static OutBoundOrderMainActivity mineShortcut(User user, String account, String label) throws InterruptedException {
+        signIn(user, account);
+        OutBoundOrderMainActivity hub = hub();
+        Screens.tapTab(hub, 3);
+        tap(hub, label);
+        return hub;
     }
 
     /** An image uploaded as the image pickers upload it; its id. */
@@ -146,6 +142,11 @@ final class Outsourcing {
             }
             return true;
         });
+    }
+
+    /** Whether a shown text reads exactly so. */
+    static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
     }
 
     private static void dump(View view, String indent, StringBuilder out) {

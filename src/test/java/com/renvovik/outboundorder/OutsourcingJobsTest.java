@@ -47,8 +47,6 @@ import com.renvovik.outboundorder.activity.SearchResultActivity;
 import com.renvovik.outboundorder.activity.VoiceMessageListActivity;
 import com.renvovik.publiclib.view.SearchHistroyView;
 import android.view.inputmethod.EditorInfo;
-import java.util.HashMap;
-import java.util.Map;
 import com.renvovik.outboundorder.activity.FactoryListActivity;
 import com.renvovik.outboundorder.activity.MyCollectionActivity;
 import com.renvovik.outboundorder.activity.MyOutBoundOrderDetailActivity;
@@ -170,10 +168,8 @@ public class OutsourcingJobsTest {
     public void theBuyerReadsTheOffersOnItsOrders() throws Exception {
         data.quote(data.goldId, "12.5");
         data.quote(data.silverId, "3.2");
-        signIn(data.buyer, BUYER);
-        OutBoundOrderMainActivity hub = hub();
-        Screens.tapTab(hub, 3);
-        tap(hub, "Received offers");
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.buyer, BUYER, "Received offers");
+        assertTrue("the count of offers received", Outsourcing.shows(hub, "2"));
         ReceiveOrderActivity offers = next(hub, ReceiveOrderActivity.class);
         waitFor(offers, "12.5", "3.2");
     }
@@ -182,20 +178,14 @@ public class OutsourcingJobsTest {
     public void theFactoryReadsItsQuotes() throws Exception {
         data.quote(data.goldId, "12.5");
         data.quote(data.silverId, "3.2");
-        signIn(data.factory, FACTORY);
-        OutBoundOrderMainActivity hub = hub();
-        Screens.tapTab(hub, 3);
-        tap(hub, "My quotes");
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.factory, FACTORY, "My quotes");
         waitFor(next(hub, MyQuotedPriceActivity.class), "Gold rings", "Silver chains");
     }
 
     @Test
     public void aFavouriteShowsInFavourites() throws Exception {
-        signIn(data.factory, FACTORY);
         Outsourcing.as(data.factory).operationCollection(data.silverId).blockingFirst();
-        OutBoundOrderMainActivity hub = hub();
-        Screens.tapTab(hub, 3);
-        tap(hub, "Favourites");
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.factory, FACTORY, "Favourites");
         MyCollectionActivity favourites = next(hub, MyCollectionActivity.class);
         waitFor(favourites, "Silver chains");
         assertFalse(Screens.describe(favourites, 0).contains("Gold rings"));
@@ -207,7 +197,8 @@ public class OutsourcingJobsTest {
         OutBoundOrderMainActivity hub = hub();
         tap(hub, "Find factories");
         FactoryListActivity list = next(hub, FactoryListActivity.class);
-        waitFor(list, "Bright Works");
+        tap(list, "Bright Works");
+        waitFor(next(list, FactoryInfoActivity.class), "Bright Works", "1 Harbour Road");
     }
 
     @Test
@@ -252,38 +243,18 @@ public class OutsourcingJobsTest {
 
     @Test
     public void theBuyerReadsTheMessagesOnItsOrders() throws Exception {
-        Map<String, String> message = new HashMap<>();
-        message.put("id", data.goldId);
-        message.put("note", "Can you plate them?");
-        message.put("type", "0");
-        Outsourcing.as(data.factory).leaveMessage(message).blockingFirst();
-        message.put("id", data.silverId);
-        message.put("note", "What length?");
-        Outsourcing.as(data.factory).leaveMessage(message).blockingFirst();
-        signIn(data.buyer, BUYER);
-        OutBoundOrderMainActivity hub = hub();
-        Screens.tapTab(hub, 3);
-        tap(hub, "Messages");
+        Outsourcing.as(data.factory).leaveMessage(Outsourcing.form("id", data.goldId, "note", "Can you plate them?", "type", "0")).blockingFirst();
+        Outsourcing.as(data.factory).leaveMessage(Outsourcing.form("id", data.silverId, "note", "What length?", "type", "0")).blockingFirst();
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.buyer, BUYER, "Messages");
         waitFor(next(hub, VoiceMessageListActivity.class), "Can you plate them?", "What length?");
     }
 
     @Test
     public void savedProductionInfoAndPhotosShowAgain() throws Exception {
-        Map<String, String> produce = new HashMap<>();
-        produce.put("ration", "5000");
-        produce.put("unit", "pcs");
-        produce.put("order_num", "800");
-        produce.put("sample_cycle", "3");
-        produce.put("cycle_min", "7");
-        produce.put("cycle_max", "20");
-        produce.put("experience", "Rings");
-        produce.put("product_img", "[\"" + Outsourcing.upload("ring.png") + "\"]");
-        Outsourcing.as(data.factory).productInfoEdit(produce).blockingFirst();
+        Outsourcing.as(data.factory).productInfoEdit(Outsourcing.form("ration", "5000", "unit", "pcs", "order_num", "800", "sample_cycle", "3",
+                "cycle_min", "7", "cycle_max", "20", "experience", "Rings", "product_img", "[\"" + Outsourcing.upload("ring.png") + "\"]")).blockingFirst();
         Outsourcing.as(data.factory).uploadFactoryImg("[\"" + Outsourcing.upload("hall.png") + "\",\"" + Outsourcing.upload("desk.png") + "\"]").blockingFirst();
-        signIn(data.factory, FACTORY);
-        OutBoundOrderMainActivity hub = hub();
-        Screens.tapTab(hub, 3);
-        tap(hub, "Production info");
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.factory, FACTORY, "Production info");
         waitFor(next(hub, ProductionInfoActivity.class), "5000", "800", "20");
         tap(hub, "Factory photos");
         FactoryImgActivity photos = next(hub, FactoryImgActivity.class);
