@@ -82,6 +82,14 @@ final class Outsourcing {
         return hub;
     }
 
+    /** Signed in, the module's home opened, what shows label tapped: the screen it opens. */
+    static <T extends Activity> T fromHome(User user, String account, String label, Class<T> type) throws InterruptedException {
+        signIn(user, account);
+        OutBoundOrderMainActivity hub = hub();
+        tap(hub, label);
+        return next(hub, type);
+    }
+
     /** An image uploaded as the image pickers upload it; its id. */
     static String upload(String name) {
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'});

@@ -1,7 +1,7 @@
 package com.renvovik.outboundorder;
 
-import static com.renvovik.outboundorder.Outsourcing.FACTORY;
 import static com.renvovik.outboundorder.Outsourcing.BUYER;
+import static com.renvovik.outboundorder.Outsourcing.FACTORY;
 import static com.renvovik.outboundorder.Outsourcing.hub;
 import static com.renvovik.outboundorder.Outsourcing.next;
 import static com.renvovik.outboundorder.Outsourcing.signIn;
@@ -10,52 +10,45 @@ import static com.renvovik.outboundorder.Outsourcing.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 
 import com.renvovik.commonlib.view.CustomerViewPager;
-import com.renvovik.outboundorder.databinding.FragmentOutboundOrderDetailBinding;
-import com.renvovik.outboundorder.viewmodel.OutBoundOrderDetailFragmentVM;
-import com.renvovik.publiclib.adapter.FragmentPagerAdapter;
-
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.time.Duration;
-import android.support.v4.app.Fragment;
-
 import com.renvovik.outboundorder.activity.FactoryImgActivity;
-import com.renvovik.outboundorder.activity.MaterialSelectActivity;
-import android.content.Intent;
 import com.renvovik.outboundorder.activity.FactoryInfoActivity;
-import com.renvovik.outboundorder.activity.FactoryQrCodeShareActivity;
-import android.widget.ImageView;
-import com.renvovik.outboundorder.activity.OutBoundHotOrderActivity;
-import com.renvovik.outboundorder.activity.ProductionInfoActivity;
-import com.renvovik.outboundorder.activity.SearchActivity;
-import com.renvovik.outboundorder.activity.SearchResultActivity;
-import com.renvovik.outboundorder.activity.VoiceMessageListActivity;
-import com.renvovik.publiclib.view.SearchHistroyView;
-import android.view.inputmethod.EditorInfo;
 import com.renvovik.outboundorder.activity.FactoryListActivity;
+import com.renvovik.outboundorder.activity.FactoryQrCodeShareActivity;
+import com.renvovik.outboundorder.activity.MaterialSelectActivity;
 import com.renvovik.outboundorder.activity.MyCollectionActivity;
 import com.renvovik.outboundorder.activity.MyOutBoundOrderDetailActivity;
 import com.renvovik.outboundorder.activity.MyQuotedPriceActivity;
+import com.renvovik.outboundorder.activity.OutBoundHotOrderActivity;
 import com.renvovik.outboundorder.activity.OutBoundOrderMainActivity;
 import com.renvovik.outboundorder.activity.PlayVideoActivity;
+import com.renvovik.outboundorder.activity.ProductionInfoActivity;
 import com.renvovik.outboundorder.activity.QuoteActivity;
 import com.renvovik.outboundorder.activity.ReceiveOrderActivity;
+import com.renvovik.outboundorder.activity.SearchActivity;
+import com.renvovik.outboundorder.activity.SearchResultActivity;
+import com.renvovik.outboundorder.activity.VoiceMessageListActivity;
 import com.renvovik.outboundorder.databinding.ActivityQuoteBinding;
+import com.renvovik.outboundorder.databinding.FragmentOutboundOrderDetailBinding;
+import com.renvovik.outboundorder.viewmodel.OutBoundOrderDetailFragmentVM;
+import com.renvovik.publiclib.adapter.FragmentPagerAdapter;
+import com.renvovik.publiclib.view.SearchHistroyView;
 import com.renvovik.trading.Screens;
 
 import org.junit.After;
@@ -63,12 +56,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import android.app.Activity;
-import android.view.ViewGroup;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import stubs.server.BackendServer;
 
@@ -98,10 +94,7 @@ public class OutsourcingJobsTest {
     @Test
     public void theOwnerSeesTheOrderWithItsOffersAndLeavesMessages() throws Exception {
         data.quote(data.goldId, "12.5");
-        signIn(data.buyer, BUYER);
-        OutBoundOrderMainActivity hub = hub();
-        tap(hub, "Gold rings");
-        MyOutBoundOrderDetailActivity detail = next(hub, MyOutBoundOrderDetailActivity.class);
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.buyer, BUYER, "Gold rings", MyOutBoundOrderDetailActivity.class);
         waitFor(detail, "Gold rings", "Bright Works");
         CustomerViewPager pages = detail.findViewById(R.id.vp);
         assertEquals(2, ((TabLayout) detail.findViewById(R.id.tab)).getTabCount());
@@ -139,10 +132,7 @@ public class OutsourcingJobsTest {
 
     @Test
     public void aFactoryQuotesAfterForgettingThePrice() throws Exception {
-        signIn(data.factory, FACTORY);
-        OutBoundOrderMainActivity hub = hub();
-        tap(hub, "Silver chains");
-        MyOutBoundOrderDetailActivity detail = next(hub, MyOutBoundOrderDetailActivity.class);
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, "Silver chains", MyOutBoundOrderDetailActivity.class);
         waitFor(detail, "Silver chains");
         Fragment shown = detail.getSupportFragmentManager().findFragmentById(R.id.fl);
         FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(shown.getView());
@@ -158,10 +148,7 @@ public class OutsourcingJobsTest {
         form.etTelephone.setText(FACTORY);
         quote.findViewById(R.id.btn_quote).performClick();
         Screens.waitUntil(quote::isFinishing);
-        signIn(data.buyer, BUYER);
-        OutBoundOrderMainActivity again = hub();
-        tap(again, "Silver chains");
-        waitFor(next(again, MyOutBoundOrderDetailActivity.class), "Silver chains", "Bright Works");
+        waitFor(Outsourcing.fromHome(data.buyer, BUYER, "Silver chains", MyOutBoundOrderDetailActivity.class), "Silver chains", "Bright Works");
     }
 
     @Test
@@ -169,7 +156,7 @@ public class OutsourcingJobsTest {
         data.quote(data.goldId, "12.5");
         data.quote(data.silverId, "3.2");
         OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.buyer, BUYER, "Received offers");
-        assertTrue("the count of offers received", Outsourcing.shows(hub, "2"));
+        Screens.waitUntil(() -> Outsourcing.shows(hub, "2")); // the count of offers received
         ReceiveOrderActivity offers = next(hub, ReceiveOrderActivity.class);
         waitFor(offers, "12.5", "3.2");
     }
@@ -193,10 +180,7 @@ public class OutsourcingJobsTest {
 
     @Test
     public void theFactoryListShowsFactoriesAndTheirProfile() throws Exception {
-        signIn(data.buyer, BUYER);
-        OutBoundOrderMainActivity hub = hub();
-        tap(hub, "Find factories");
-        FactoryListActivity list = next(hub, FactoryListActivity.class);
+        FactoryListActivity list = Outsourcing.fromHome(data.buyer, BUYER, "Find factories", FactoryListActivity.class);
         tap(list, "Bright Works");
         waitFor(next(list, FactoryInfoActivity.class), "Bright Works", "1 Harbour Road");
     }
