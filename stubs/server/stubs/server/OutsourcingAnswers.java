@@ -386,13 +386,15 @@ final class OutsourcingAnswers implements Answers {
 
     private Object factoryInfo(String memberId) {
         Map<String, Object> member = server.findUser("member_id", memberId);
-        Map<String, Object> factory = member == null ? null : factory(member);
-        if (factory == null || !factory.containsKey("basic")) {
+        if (member == null) {
             return BackendServer.refuse("0", "No such factory");
         }
+        // an account without base info (a buyer) shows its account's company and its orders
+        Map<String, Object> factory = factory(member);
         Map<String, Object> info = new LinkedHashMap<>(map(factory.get("basic")));
         Map<String, Object> produce = map(factory.get("produce"));
         info.put("member_id", memberId);
+        info.put("company", companyOf(member));
         info.putIfAbsent("established", String.valueOf(now()));
         info.putIfAbsent("capital", "0");
         info.put("avatar_path", BackendServer.mapOf("s_ident", member.getOrDefault("avatar", "")));

@@ -20,10 +20,12 @@ import android.media.MediaRecorder;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.renvovik.commonlib.view.CustomerViewPager;
@@ -62,6 +64,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -132,12 +137,7 @@ public class OutsourcingJobsTest {
 
     @Test
     public void aFactoryQuotesAfterForgettingThePrice() throws Exception {
-        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, "Silver chains", MyOutBoundOrderDetailActivity.class);
-        waitFor(detail, "Silver chains");
-        Fragment shown = detail.getSupportFragmentManager().findFragmentById(R.id.fl);
-        FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(shown.getView());
-        page.tvQuote.performClick();
-        QuoteActivity quote = next(detail, QuoteActivity.class);
+        QuoteActivity quote = quoteForm("Silver chains");
         ActivityQuoteBinding form = DataBindingUtil.getBinding(((ViewGroup) quote.findViewById(android.R.id.content)).getChildAt(0));
         quote.findViewById(R.id.btn_quote).performClick();
         assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
@@ -149,6 +149,41 @@ public class OutsourcingJobsTest {
         quote.findViewById(R.id.btn_quote).performClick();
         Screens.waitUntil(quote::isFinishing);
         waitFor(Outsourcing.fromHome(data.buyer, BUYER, "Silver chains", MyOutBoundOrderDetailActivity.class), "Silver chains", "Bright Works");
+    }
+
+    @Test
+    public void anOrdersCompanyOpensItsProfileWithItsOrders() throws Exception {
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        tap(detail, "Acme");
+        FactoryInfoActivity profile = next(detail, FactoryInfoActivity.class);
+        waitFor(profile, "Acme");
+        ((ViewPager) profile.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitFor(profile, "Gold rings 200pcs", "Silver chains 50pcs");
+    }
+
+    /** The factory opens an order from the module's home and taps its quote button: the quote form. */
+    private QuoteActivity quoteForm(String order) throws InterruptedException {
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, order, MyOutBoundOrderDetailActivity.class);
+        waitFor(detail, order);
+        Fragment shown = detail.getSupportFragmentManager().findFragmentById(R.id.fl);
+        FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(shown.getView());
+        page.tvQuote.performClick();
+        return next(detail, QuoteActivity.class);
+    }
+
+    @Test
+    public void theQuoteFormAsksForEachMissingFieldInTurn() throws Exception {
+        QuoteActivity quote = quoteForm("Gold rings");
+        ActivityQuoteBinding form = DataBindingUtil.getBinding(((ViewGroup) quote.findViewById(android.R.id.content)).getChildAt(0));
+        form.etTelephone.setText("");
+        List<String> asked = new ArrayList<>();
+        for (EditText field : Arrays.asList(form.etPrice, form.etMinimumOrderQuantity, form.etPeriodOfValidity, form.etTelephone)) {
+            quote.findViewById(R.id.btn_quote).performClick();
+            asked.add(ShadowToast.getTextOfLatestToast());
+            field.setText("9");
+        }
+        assertEquals(Arrays.asList("请输入单价", "请输入起订量", "请输入报价有效期", "请输入联系电话"), asked);
+        assertFalse(quote.isFinishing());
     }
 
     @Test
