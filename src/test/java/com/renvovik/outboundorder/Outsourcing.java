@@ -152,6 +152,17 @@ final class Outsourcing {
         });
     }
 
+    /** Taps the view id in the list row that shows text. */
+    static void tapInRow(Activity activity, String text, int id) throws InterruptedException {
+        waitFor(activity, text);
+        View row = find(activity.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether a shown text reads exactly so. */
     static boolean shows(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text) != null;

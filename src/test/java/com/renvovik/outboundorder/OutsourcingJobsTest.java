@@ -109,16 +109,7 @@ public class OutsourcingJobsTest {
         page.etLeaveMessage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(detail, "Plated in gold, please");
 
-        // a voice message: the recorder writes its file where the app told it to, as a device's does
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        page.ivVoice.performClick();
-        page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        Field recorderField = OutBoundOrderDetailFragmentVM.class.getDeclaredField("recorder");
-        recorderField.setAccessible(true);
-        File recording = new File(shadowOf((MediaRecorder) recorderField.get(page.getVm())).getOutputPath());
-        recording.getParentFile().mkdirs();
-        Files.write(recording.toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n'});
+        pressVoiceButton(page);
         Thread.sleep(1500); // the finger stays on the button over a second (the recorder reads the wall clock)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
@@ -133,6 +124,52 @@ public class OutsourcingJobsTest {
 
         pages.setCurrentItem(1);
         waitFor(detail, "12.5");
+    }
+
+    /**
+     * The voice button pressed (permissions granted as the user grants them); the recorder writes
+     * its file where the app told it to, as a device's does: that file.
+     */
+    private static File pressVoiceButton(FragmentOutboundOrderDetailBinding page) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        page.ivVoice.performClick();
+        page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Field recorderField = OutBoundOrderDetailFragmentVM.class.getDeclaredField("recorder");
+        recorderField.setAccessible(true);
+        File recording = new File(shadowOf((MediaRecorder) recorderField.get(page.getVm())).getOutputPath());
+        recording.getParentFile().mkdirs();
+        Files.write(recording.toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n'});
+        return recording;
+    }
+
+    @Test
+    public void aVoiceMessageTooShortOrCancelledIsNotSent() throws Exception {
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        waitFor(detail, "Gold rings");
+        FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(detail.getSupportFragmentManager().findFragmentById(R.id.fl).getView());
+        pressVoiceButton(page);
+        page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals("说话时间太短", ShadowToast.getTextOfLatestToast());
+        File cancelled = pressVoiceButton(page);
+        page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 500, 10, 0));
+        assertEquals("录音已取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(cancelled.exists());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Outsourcing.as(data.factory).getLeaveMessageList(Outsourcing.form("id", data.goldId, "page", "1")).blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void anOrderHiddenFromTheHallStaysForOthers() throws Exception {
+        signIn(data.factory, FACTORY);
+        OutBoundOrderMainActivity hub = hub();
+        Screens.tapTab(hub, 1);
+        Outsourcing.tapInRow(hub, "Gold rings", R.id.iv_close);
+        Screens.waitUntil(() -> !Screens.describe(hub, 0).contains("Gold rings"));
+        signIn(data.buyer, BUYER);
+        OutBoundOrderMainActivity buyers = hub();
+        Screens.tapTab(buyers, 1);
+        waitFor(buyers, "Gold rings", "Silver chains");
     }
 
     @Test
