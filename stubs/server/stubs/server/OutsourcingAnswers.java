@@ -89,6 +89,9 @@ final class OutsourcingAnswers implements Answers {
             case "order/leaveMessage/add":
                 return leaveMessage(params, user);
             case "fabulous/operation":
+                if (user == null) {
+                    return BackendServer.refuse("401", "Please log in");
+                }
                 Map<String, Object> liked = BackendServer.find(server.list(MESSAGES), params.get("message_id"));
                 if (liked != null) {
                     @SuppressWarnings("unchecked")
@@ -119,11 +122,11 @@ final class OutsourcingAnswers implements Answers {
             case "member/config":
                 return BackendServer.ok(server.responses.get(path));
             case "outgoing/basicinfo":
-                return BackendServer.ok(factory(user).get("basic"));
+                return BackendServer.ok(map(factory(user).get("basic")));
             case "outgoing/basicedit":
                 return save(user, "basic", params, "basic_status");
             case "outgoing/qualificationinfo":
-                return BackendServer.ok(factory(user).get("qualification"));
+                return BackendServer.ok(map(factory(user).get("qualification")));
             case "outgoing/qualificationedit":
                 return save(user, "qualification", params, "qualification_status");
             case "outgoing/produceinfo":

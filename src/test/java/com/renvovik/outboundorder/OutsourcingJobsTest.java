@@ -29,6 +29,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.renvovik.commonlib.view.CustomerViewPager;
+import com.renvovik.outboundorder.activity.BaseInfoActivity;
 import com.renvovik.outboundorder.activity.FactoryImgActivity;
 import com.renvovik.outboundorder.activity.FactoryInfoActivity;
 import com.renvovik.outboundorder.activity.FactoryListActivity;
@@ -270,6 +271,12 @@ public class OutsourcingJobsTest {
         FactoryQrCodeShareActivity qr = next(profile, FactoryQrCodeShareActivity.class);
         waitFor(qr, "Bright Works");
         Screens.waitUntil(() -> ((ImageView) qr.findViewById(R.id.glideimage_qrcode)).getDrawable() != null);
+    }
+
+    @Test
+    public void theSavedBaseInfoShowsAgain() throws Exception {
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.factory, FACTORY, "Base info");
+        waitFor(next(hub, BaseInfoActivity.class), "Bright Works", "1 Harbour Road", "Lee");
     }
 
     @Test
