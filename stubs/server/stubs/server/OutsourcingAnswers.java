@@ -89,6 +89,9 @@ final class OutsourcingAnswers implements Answers {
             case "order/leaveMessage/add":
                 return leaveMessage(params, user);
             case "fabulous/operation":
+                if (user == null) {
+                    return BackendServer.refuse("401", "Please log in");
+                }
                 Map<String, Object> liked = BackendServer.find(server.list(MESSAGES), params.get("message_id"));
                 if (liked != null) {
                     @SuppressWarnings("unchecked")
@@ -119,11 +122,11 @@ final class OutsourcingAnswers implements Answers {
             case "member/config":
                 return BackendServer.ok(server.responses.get(path));
             case "outgoing/basicinfo":
-                return BackendServer.ok(factory(user).get("basic"));
+                return BackendServer.ok(map(factory(user).get("basic")));
             case "outgoing/basicedit":
                 return save(user, "basic", params, "basic_status");
             case "outgoing/qualificationinfo":
-                return BackendServer.ok(factory(user).get("qualification"));
+                return BackendServer.ok(map(factory(user).get("qualification")));
             case "outgoing/qualificationedit":
                 return save(user, "qualification", params, "qualification_status");
             case "outgoing/produceinfo":
@@ -234,6 +237,8 @@ final class OutsourcingAnswers implements Answers {
         offer.put("member_id", user == null ? "" : user.get("member_id"));
         offer.put("create_time", String.valueOf(now()));
         offer.put("is_read", "0");
+        // the validity is posted in days and read back as the date it ends, in seconds
+        offer.put("validity_time", String.valueOf(now() + 86400L * (long) number(params.get("validity_time"))));
         server.list(OFFERS).add(offer);
         return BackendServer.ok(offerView(offer));
     }
@@ -314,7 +319,7 @@ final class OutsourcingAnswers implements Answers {
         view.put("note", message.get("note"));
         view.put("type", message.getOrDefault("type", "0"));
         view.put("time", message.getOrDefault("time", "0"));
-        view.put("createtime", message.get("createtime"));
+        view.put("createtime", clock(message.get("createtime")));
         view.put("company", companyOf(author));
         view.put("co_area", basic(author).getOrDefault("co_area", ""));
         view.put("avatar", author == null ? "" : author.getOrDefault("avatar", ""));
@@ -343,7 +348,7 @@ final class OutsourcingAnswers implements Answers {
             view.put("title", order.get("title"));
             view.put("note", message.get("note"));
             view.put("message_time", "1".equals(message.get("type")) ? message.getOrDefault("time", "0") : "0");
-            view.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1000 * (long) number(message.get("createtime")))));
+            view.put("createtime", clock(message.get("createtime")));
             view.put("company", companyOf(author));
             view.put("avatar", author == null ? "" : author.getOrDefault("avatar", ""));
             items.add(view);
@@ -384,13 +389,15 @@ final class OutsourcingAnswers implements Answers {
 
     private Object factoryInfo(String memberId) {
         Map<String, Object> member = server.findUser("member_id", memberId);
-        Map<String, Object> factory = member == null ? null : factory(member);
-        if (factory == null || !factory.containsKey("basic")) {
+        if (member == null) {
             return BackendServer.refuse("0", "No such factory");
         }
+        // an account without base info (a buyer) shows its account's company and its orders
+        Map<String, Object> factory = factory(member);
         Map<String, Object> info = new LinkedHashMap<>(map(factory.get("basic")));
         Map<String, Object> produce = map(factory.get("produce"));
         info.put("member_id", memberId);
+        info.put("company", companyOf(member));
         info.putIfAbsent("established", String.valueOf(now()));
         info.putIfAbsent("capital", "0");
         info.put("avatar_path", BackendServer.mapOf("s_ident", member.getOrDefault("avatar", "")));
@@ -581,6 +588,11 @@ final class OutsourcingAnswers implements Answers {
 
     private static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /** A message's time as the message rows show it. */
+    private static String clock(Object seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1000 * (long) number(seconds)));
     }
 
     /** A date the app posts as yyyy-MM-dd, in seconds as the app reads it back. */
