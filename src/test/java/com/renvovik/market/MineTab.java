@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,9 @@ import com.renvovik.market.activity.MainActivity;
 import com.renvovik.trading.Screens;
 
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the "mine" page tests share: a registered user with a role on the main screen's Mine tab,
@@ -57,6 +61,17 @@ final class MineTab {
         View name = tool instanceof android.view.ViewGroup && ((android.view.ViewGroup) tool).getChildCount() > 1
                 ? ((android.view.ViewGroup) tool).getChildAt(1) : null;
         return name instanceof TextView ? ((TextView) name).getText().toString() : null;
+    }
+
+    /** Waits like Screens.waitUntil while the main thread's clock runs on, for work the app posts with a delay. */
+    static void waitWithClock(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out waiting on the main thread");
+        }
     }
 
     /** Opens the screen the intent names, as Android would. */
