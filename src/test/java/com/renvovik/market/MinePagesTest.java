@@ -3,13 +3,20 @@ package com.renvovik.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.support.v7.widget.RecyclerView;
 
+import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.common.VipReturnCouponActivity;
+import com.renvovik.market.fragment.mine.MineProviderFragment;
 import com.renvovik.publiclib.activity.address.ManageAddressListActivity;
 import com.renvovik.publiclib.activity.lru.BecomeProviderActivity;
 import com.renvovik.publiclib.activity.lru.PerfectInfoActivity;
@@ -25,17 +32,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import stubs.server.BackendServer;
+import stubs.server.Platform;
 
 /**
  * The "mine" tab of a buyer and of a supplier: their tools open their screens, the supplier's
- * Services tool reads member/home, the VIP cash-back coupons.
+ * Services tool reads member/home, the role switch turns the page, the VIP cash-back coupons.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h900dp")
+@Config(qualifiers = "h900dp", shadows = DeviceTabHost.class)
 public class MinePagesTest {
 
     private BackendServer backend;
@@ -71,6 +80,26 @@ public class MinePagesTest {
         assertEquals(PerfectInfoActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("capacity_provider", form.getStringExtra("identity"));
         assertTrue(form.getBooleanExtra("editable", false));
+    }
+
+    @Test
+    public void switchingTheRoleFromTheBuyerPageEndsOnTheSupplierPage() throws Exception {
+        MineTab.logIn("13900000033", "buyer");
+        Platform.approveCapacitySupplier(backend, "13900000033");
+        MainActivity activity = MineTab.show();
+        Screens.waitUntil(() -> activity.findViewById(R.id.tv_changge_mode).isShown());
+
+        activity.findViewById(R.id.tv_changge_mode).performClick();
+
+        // the page turns in a rotation that the device runs frame by frame as it draws
+        Screens.waitUntil(() -> activity.rootLayout.getAnimation() != null);
+        Animation rotation = activity.rootLayout.getAnimation();
+        while (rotation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Screens.waitUntil(() -> Screens.fragmentIn(activity, android.R.id.tabcontent) instanceof MineProviderFragment);
+        assertEquals("capacity_provider", PreferenceUtil.getString("identity", ""));
+        Screens.waitUntil(() -> Screens.describe(activity, 0).contains("Publish goods"));
     }
 
     @Test

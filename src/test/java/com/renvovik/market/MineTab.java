@@ -30,10 +30,20 @@ final class MineTab {
 
     /** Registers a user, logs the app in with its token in the given role and shows the Mine tab once its tools are loaded. */
     static MainActivity open(String mobile, String identity) throws InterruptedException {
+        logIn(mobile, identity);
+        return show();
+    }
+
+    /** Registers a user and logs the app in with its token in the given role. */
+    static void logIn(String mobile, String identity) {
         User user = Screens.register(mobile, "secret1");
         PreferenceUtil.setStringValue("token", user.getData().getToken());
         PreferenceUtil.setStringValue("MEMBER_ID", user.getData().getMember_id());
         PreferenceUtil.setStringValue("identity", identity);
+    }
+
+    /** The main screen on its Mine tab, once its tools are loaded. */
+    static MainActivity show() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(activity, 2);
         Screens.waitUntil(() -> tools(activity).getChildCount() > 4);
