@@ -3,13 +3,19 @@ package com.renvovik.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.capacity.CapacitySupplyCommodityManageActivity;
+import com.renvovik.market.activity.parts.sku.AddOrEditProductPartActivity;
+import com.renvovik.market.activity.parts.sku.SelectTypePartActivity;
 import com.renvovik.trading.Screens;
 
 import org.junit.After;
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -81,5 +88,23 @@ public class SupplierGoodsTest {
 
         MineTab.waitWithClock(() -> Screens.describe(goods, 0).contains("On sale 1"));
         assertTrue(Screens.describe(goods, 0).contains("In stock 2"));
+    }
+
+    @Test
+    public void partsGoodsTakeTheCategoryPickedFromItsTwoLevels() throws Exception {
+        MainActivity mine = MineTab.open("13900000042", "provider");
+        AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
+
+        ((View) form.findViewById(R.id.tv_category).getParent()).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        SelectTypePartActivity picker = MineTab.start(pick.intent);
+        Screens.waitUntil(() -> Screens.describe(picker, 0).contains("Fasteners, Hydraulics, Bolts, Nuts"));
+        MineTab.tapText(picker, "Hydraulics");
+        Screens.waitUntil(() -> Screens.describe(picker, 0).contains("Hydraulics, Pumps, Valves"));
+        MineTab.tapText(picker, "Valves");
+
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.waitUntil(() -> "Valves".equals(((TextView) form.findViewById(R.id.tv_category)).getText().toString()));
     }
 }
