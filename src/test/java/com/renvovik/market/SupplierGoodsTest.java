@@ -13,7 +13,9 @@ import android.view.ViewGroup;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.capacity.AddOrEditProductCapacityActivity;
 import com.renvovik.market.activity.capacity.CapacitySupplyCommodityManageActivity;
+import com.renvovik.market.activity.capacity.SelectProductCatActivity;
 import com.renvovik.market.activity.parts.sku.AddOrEditProductPartActivity;
 import com.renvovik.market.activity.parts.sku.SelectTypePartActivity;
 import com.renvovik.trading.Screens;
@@ -106,5 +108,23 @@ public class SupplierGoodsTest {
         assertTrue(picker.isFinishing());
         shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.waitUntil(() -> "Valves".equals(((TextView) form.findViewById(R.id.tv_category)).getText().toString()));
+    }
+
+    @Test
+    public void capacityGoodsTakeTheThirdLevelCategoryPicked() throws Exception {
+        MainActivity mine = MineTab.open("13900000043", "capacity_provider");
+        AddOrEditProductCapacityActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
+
+        ((View) form.findViewById(R.id.tv_inquiry_part_category).getParent()).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        SelectProductCatActivity picker = MineTab.start(pick.intent);
+        Screens.waitUntil(() -> Screens.describe(picker, 0).contains("Parts, Materials, Bearings, Ball bearings, Roller bearings"));
+        MineTab.tapText(picker, "Materials");
+        Screens.waitUntil(() -> Screens.describe(picker, 0).contains("Steel, Steel plate, Steel pipe"));
+        MineTab.tapText(picker, "Steel pipe");
+
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.waitUntil(() -> "Steel pipe".equals(((TextView) form.findViewById(R.id.tv_inquiry_part_category)).getText().toString()));
     }
 }
