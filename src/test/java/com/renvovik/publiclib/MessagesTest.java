@@ -133,6 +133,23 @@ public class MessagesTest {
         assertTrue(conversation.getSupportFragmentManager().findFragmentById(R.id.conversation) != null);
     }
 
+    @Test
+    public void withoutALoginTheAppDoesNotConnectAndAChatTellsSo() throws Exception {
+        User supplier = register("13900000002", "Bolt Works");
+        PreferenceUtil.setStringValue("token", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(!RenvovikRongManager.getInstance().isConnected());
+
+        Intent goodsPage = new Intent(main, WebViewActivity.class).putExtra("URL", "/appPublic/html/goodsDetails.html?type=purchase&id=7");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, goodsPage).setup().get();
+        WebViewJsBridge bridge = (WebViewJsBridge) shadowOf(page.wb).getJavascriptInterface("WebViewJSBridge");
+        bridge.startNativePage("{\"jump_page\":4,\"reference_id\":\"" + supplier.getData().getMember_id() + "\",\"data\":\"Bolt Works\"}");
+
+        assertEquals(page.getString(R.string.rongyun_connection_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        assertTrue(!RongIMClient.receive(new Message(Conversation.ConversationType.PRIVATE, "1", new TextMessage("hi", ""))));
+    }
+
     /** A push of the platform as the IM server delivers it: a system message whose extra names its type. */
     private static boolean push(String type, String url, int channel) {
         String extra = "{\"msg_type\":\"" + type + "\",\"record_id\":\"r" + type + "\",\"msg_title\":\"Offer " + type
