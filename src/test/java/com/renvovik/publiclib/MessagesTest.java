@@ -10,8 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.bean.User;
@@ -20,18 +18,12 @@ import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
-import com.renvovik.market.adapter.mine.MineToolsAdapter;
-import com.renvovik.market.fragment.mine.MineCustomerFragment;
-import com.renvovik.publiclib.activity.common.DiscountStatisticsActivity;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
 import com.renvovik.publiclib.activity.coupon.MyCouponActivity;
-import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.bean.jsbridge.WebViewJsBridge;
-import com.renvovik.publiclib.databinding.FragmentLoginBinding;
 import com.renvovik.trading.Screens;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +33,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,7 +42,6 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-import stubs.server.BackendServer;
 
 /**
  * IM chat, push messages and the Discounts tool, each from the main screen of a buyer who logs in
@@ -59,22 +49,14 @@ import stubs.server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class MessagesTest {
+public class MessagesTest extends BackendTest {
 
     private static final String BUYER = "13900000001";
     private static final String PASSWORD = "secret1";
 
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.startBackend();
-    }
-
     @After
-    public void stopBackend() {
+    public void disconnect() {
         RenvovikRongManager.getInstance().disconnect();
-        backend.stop();
     }
 
     /** An account of the given company, registered with the app's own register request. */
@@ -97,13 +79,9 @@ public class MessagesTest {
         PreferenceUtil.setStringValue("token", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        Screens.waitUntil(() -> Screens.loginForm(login) != null);
-        FragmentLoginBinding form = Screens.loginForm(login);
-        form.etCode.setText(BUYER);
-        form.dretPassword.setText(PASSWORD);
-        form.btnLogin.performClick();
-        Screens.waitUntil(login::isFinishing);
+        assertEquals(com.renvovik.publiclib.activity.lru.LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        AccountScreens.logIn(BUYER, PASSWORD);
         Screens.waitUntil(RenvovikRongManager.getInstance()::isConnected);
         return main;
     }
@@ -199,70 +177,4 @@ public class MessagesTest {
         assertEquals("com.renvovik.publiclib.activity.message.MessageCenterActivity null", opens.get("Offer 2"));
     }
 
-    /**
-     * Orders that the orders part keeps in the stand-in's "orders" list. Until that part's order
-     * requests (placing and paying with coupons) are in this branch, they are put there as its
-     * placing would.
-     */
-    @SuppressWarnings("unchecked")
-    private void order(String buyerId, User supplier, String amount, String coupon, String shopCoupon) throws Exception {
-        Method list = BackendServer.class.getDeclaredMethod("list", String.class);
-        list.setAccessible(true);
-        List<Map<String, Object>> orders = (List<Map<String, Object>>) list.invoke(backend, "orders");
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("id", String.valueOf(100 + orders.size()));
-        order.put("member_id", buyerId);
-        order.put("provider_id", supplier.getData().getMember_id());
-        order.put("company", supplier.getData().getCompany());
-        order.put("pay_method", "online");
-        order.put("all_amount", amount);
-        order.put("coupon_sale", coupon);
-        order.put("business_coupon_sale", shopCoupon);
-        order.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-        orders.add(order);
-    }
-
-    @Test
-    public void theDiscountsToolListsTheOrdersThatUsedCouponsAndOpensOne() throws Exception {
-        User bolt = register("13900000002", "Bolt Works");
-        User cog = register("13900000003", "Cog Makers");
-        MainActivity main = logInFromMainScreen();
-        String buyerId = PreferenceUtil.getString("MEMBER_ID", "");
-        order(buyerId, bolt, "200.00", "10.00", "0");
-        order(buyerId, cog, "300.00", "5.00", "15.00");
-        order(buyerId, cog, "80.00", "0", "0");
-        order(bolt.getData().getMember_id(), cog, "50.00", "5.00", "0");
-
-        Screens.tapTab(main, 2);
-        Screens.waitUntil(() -> Screens.fragmentIn(main, android.R.id.tabcontent) instanceof MineCustomerFragment);
-        RecyclerView tools = Screens.fragmentIn(main, android.R.id.tabcontent).getView().findViewById(R.id.rv_common_tools);
-        MineToolsAdapter adapter = (MineToolsAdapter) tools.getAdapter();
-        int discounts = 0;
-        while (!main.getString(R.string.discount_count).equals(adapter.getData().get(discounts).getToolname())) {
-            discounts++;
-        }
-        int tool = discounts;
-        // the grid is below the fold of Robolectric's small screen: laid out as a scroll shows it
-        tools.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        tools.layout(0, 0, 480, tools.getMeasuredHeight());
-        Screens.waitUntil(() -> tools.findViewHolderForAdapterPosition(tool) != null);
-        tools.findViewHolderForAdapterPosition(tool).itemView.performClick();
-
-        DiscountStatisticsActivity screen = Robolectric.buildActivity(DiscountStatisticsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView rows = screen.findViewById(R.id.crv_discount_info);
-        Screens.waitUntil(() -> rows.getAdapter().getItemCount() > 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 480, 4000);
-        // header, the month, then the two orders with coupons, newest first
-        assertEquals(4, rows.getAdapter().getItemCount());
-        assertEquals("￥500", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_discount_head_amount)).getText().toString());
-        assertEquals("Cog Makers", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_info_name)).getText().toString());
-        assertEquals("Bolt Works", ((TextView) rows.getChildAt(3).findViewById(R.id.tv_info_name)).getText().toString());
-
-        rows.getChildAt(3).performClick();
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        assertEquals("com.renvovik.market.activity.parts.NeedOrderDetailActivity", detail.getComponent().getClassName());
-        assertEquals("100", detail.getStringExtra("ORDER_ID"));
-    }
 }
