@@ -39,6 +39,25 @@ final class MoneyAnswers implements Answers {
             case "api/member/isset_security_code":
             case "api/member/check_security_code":
                 return user == null ? BackendServer.refuse("401", "Please log in") : account(path, params, user);
+            case "api/creditStore":
+            case "api/creditShow":
+            case "api/creditUpdate":
+            case "api/creditChange":
+            case "api/creditIndex":
+            case "api/creditBilledIndex":
+            case "api/creditHistoryIndex":
+            case "api/creditBilledDetail":
+            case "api/creditHistoryDetail":
+            case "api/creditBillingIndex":
+                return user == null ? BackendServer.refuse("401", "Please log in") : credit(path, params, user);
+            case "api/order_pay/initial":
+            case "api/order_pay/info":
+            case "api/pay/pay_more":
+            case "api/pay/pay_portal":
+            case "api/pay/pay_smsverify":
+            case "api/pay/synchro_back":
+            case "api/ccb/pay_back_v3":
+                return user == null ? BackendServer.refuse("401", "Please log in") : pay(path, params, user);
             case "api/member/following":
                 // the account part keeps the follows and answers this before; until it does, the give flow's friends come from here
                 if (user != null && server.list("follows").stream().noneMatch(f -> user.get("member_id").equals(f.get("member_id"))
@@ -183,5 +202,388 @@ final class MoneyAnswers implements Answers {
             }
         }
         return BackendServer.okList(items);
+    }
+
+    // ---- credit terms, monthly credit and its bills ----
+
+    private Object credit(String path, Map<String, String> params, Map<String, Object> user) {
+        Map<String, Object> relation = BackendServer.find(server.list("credit_relations"), params.get("relation_id"));
+        switch (path) {
+            case "api/creditStore":
+                return setTerms(params, user);
+            case "api/creditShow":
+                for (Map<String, Object> r : server.list("credit_relations")) {
+                    if (user.get("member_id").equals(r.get("supplier_id")) && String.valueOf(r.get("buyer_id")).equals(params.get("buyer_id"))) {
+                        Map<String, Object> terms = new LinkedHashMap<>(r);
+                        terms.put("remain", creditData(r, user).get("remain"));
+                        return BackendServer.ok(terms);
+                    }
+                }
+                return BackendServer.refuse("0", "No credit terms with this buyer");
+            case "api/creditUpdate":
+            case "api/creditChange":
+                if (relation == null || !user.get("member_id").equals(relation.get("supplier_id"))) {
+                    return BackendServer.refuse("0", "No such credit terms");
+                }
+                if (path.equals("api/creditChange")) {
+                    relation.put("account_status", params.get("disable"));
+                } else {
+                    terms(relation, params);
+                }
+                return BackendServer.ok(null);
+            case "api/creditIndex":
+                return monthCredit(user, !"buyer".equals(params.getOrDefault("identity", "buyer")));
+            case "api/creditBilledIndex":
+            case "api/creditHistoryIndex":
+                List<Object> bills = new ArrayList<>();
+                for (Map<String, Object> bill : bills(relation, user)) {
+                    if (remaining(bill).signum() > 0 == path.equals("api/creditBilledIndex")) {
+                        bills.add(bill);
+                    }
+                }
+                return BackendServer.okList(bills);
+            case "api/creditBilledDetail":
+            case "api/creditHistoryDetail":
+                Map<String, Object> bill = BackendServer.find(server.list("credit_bills"), params.get("bill_id"));
+                if (bill == null || bills(BackendServer.find(server.list("credit_relations"), String.valueOf(bill.get("relation_id"))), user).isEmpty()) {
+                    return BackendServer.refuse("0", "No such bill");
+                }
+                Map<String, Object> detail = new LinkedHashMap<>(bill);
+                detail.put("remaining_repayments", remaining(bill).toPlainString());
+                return BackendServer.ok(detail);
+            default: // creditBillingIndex: the orders on credit not billed yet
+                if (bills(relation, user).isEmpty()) {
+                    return BackendServer.refuse("0", "No such credit terms");
+                }
+                return BackendServer.ok(unbilled(relation));
+        }
+    }
+
+    /** The supplier sets the credit terms of a buyer; the platform's bills (data.json) come with them. */
+    private Object setTerms(Map<String, String> params, Map<String, Object> user) {
+        Map<String, Object> buyer = server.findUser("member_id", params.get("member_id"));
+        if (buyer == null) {
+            return BackendServer.refuse("0", "No such member");
+        }
+        for (Map<String, Object> r : server.list("credit_relations")) {
+            if (user.get("member_id").equals(r.get("supplier_id")) && buyer.get("member_id").equals(r.get("buyer_id"))) {
+                return BackendServer.refuse("0", "Credit terms with this buyer are set already");
+            }
+        }
+        Map<String, Object> relation = new LinkedHashMap<>();
+        String id = server.newId();
+        relation.put("id", id);
+        relation.put("relation_id", id);
+        relation.put("supplier_id", user.get("member_id"));
+        relation.put("buyer_id", buyer.get("member_id"));
+        relation.put("account_status", "Y");
+        relation.put("freeze", "0");
+        relation.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        terms(relation, params);
+        server.list("credit_relations").add(relation);
+        List<Map<String, Object>> seeds = server.gson.fromJson(server.responses.get("api/creditBilledIndex"),
+                new TypeToken<List<Map<String, Object>>>() { }.getType());
+        for (Map<String, Object> bill : seeds) {
+            bill.put("id", server.newId());
+            bill.put("bill_id", bill.get("id"));
+            bill.put("relation_id", id);
+            server.list("credit_bills").add(bill);
+        }
+        return BackendServer.ok(null);
+    }
+
+    /** The terms as the screen reads them back: total_credit, play_type (common or self_defined) and its months, pay_date. */
+    private static void terms(Map<String, Object> relation, Map<String, String> params) {
+        relation.put("total_credit", params.get("credit_limit"));
+        relation.put("play_type", params.get("type"));
+        relation.put("play_type_val", params.getOrDefault("settlement_period", ""));
+        relation.put("pay_date", params.get("settlement_date"));
+        relation.put("update_time", String.valueOf(System.currentTimeMillis() / 1000));
+    }
+
+    /** The bills of a relation the user is a party of (none otherwise). */
+    private List<Map<String, Object>> bills(Map<String, Object> relation, Map<String, Object> user) {
+        List<Map<String, Object>> bills = new ArrayList<>();
+        if (relation == null || !user.get("member_id").equals(relation.get("buyer_id")) && !user.get("member_id").equals(relation.get("supplier_id"))) {
+            return bills;
+        }
+        for (Map<String, Object> bill : server.list("credit_bills")) {
+            if (relation.get("relation_id").equals(bill.get("relation_id"))) {
+                bills.add(bill);
+            }
+        }
+        return bills;
+    }
+
+    /** What is left to repay of a bill: its spending less its repayments. */
+    static BigDecimal remaining(Map<String, Object> bill) {
+        BigDecimal left = new BigDecimal(String.valueOf(bill.get("spend_money")));
+        for (Object log : (List<?>) bill.get("repayment_log")) {
+            left = left.subtract(new BigDecimal(String.valueOf(((Map<?, ?>) log).get("amount"))));
+        }
+        return left;
+    }
+
+    private static BigDecimal sum(List<?> orders) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Object order : orders) {
+            sum = sum.add(new BigDecimal(String.valueOf(((Map<?, ?>) order).get("credit_sale"))));
+        }
+        return sum;
+    }
+
+    /** The platform's orders on credit not billed yet (data.json), with their counts and sums. */
+    private Map<String, Object> unbilled(Map<String, Object> relation) {
+        Map<String, Object> out = server.gson.fromJson(server.responses.get("api/creditBillingIndex"), new TypeToken<Map<String, Object>>() { }.getType());
+        List<?> done = (List<?>) out.get("done_order");
+        List<?> undone = (List<?>) out.get("undone_order");
+        out.put("bill_id", "");
+        out.put("count", String.valueOf(done.size() + undone.size()));
+        out.put("done_count", String.valueOf(done.size()));
+        out.put("undone_count", String.valueOf(undone.size()));
+        out.put("done_credit_sale", sum(done).toPlainString());
+        out.put("undone_credit_sale", sum(undone).toPlainString());
+        out.put("remaining_repayments", sum(done).add(sum(undone)).toPlainString());
+        return out;
+    }
+
+    /** A relation as a row of the monthly credit screen, seen from the user's side. */
+    private Map<String, Object> creditData(Map<String, Object> relation, Map<String, Object> user) {
+        boolean buyer = user.get("member_id").equals(relation.get("buyer_id"));
+        Map<String, Object> other = server.findUser("member_id", String.valueOf(relation.get(buyer ? "supplier_id" : "buyer_id")));
+        BigDecimal owed = BigDecimal.ZERO;
+        for (Map<String, Object> bill : bills(relation, user)) {
+            owed = owed.add(remaining(bill));
+        }
+        BigDecimal out = new BigDecimal(String.valueOf(unbilled(relation).get("remaining_repayments")));
+        BigDecimal total = new BigDecimal(String.valueOf(relation.get("total_credit")));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("relation_id", relation.get("relation_id"));
+        row.put("member_id", other.get("member_id"));
+        row.put("company", other.get("company"));
+        row.put("ident", other.get("avatar"));
+        row.put("total_credit", total.toPlainString());
+        row.put("not_repayment", owed.toPlainString());
+        row.put("out_amount", out.toPlainString());
+        row.put("remain", total.subtract(owed).subtract(out).toPlainString());
+        row.put("protocol_type", "0");
+        return row;
+    }
+
+    /** The monthly credit screen: the user's relations (as buyer or as supplier) and their totals. */
+    private Object monthCredit(Map<String, Object> user, boolean supplier) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal remain = BigDecimal.ZERO;
+        BigDecimal owed = BigDecimal.ZERO;
+        for (Map<String, Object> relation : server.list("credit_relations")) {
+            if (user.get("member_id").equals(relation.get(supplier ? "supplier_id" : "buyer_id"))) {
+                Map<String, Object> row = creditData(relation, user);
+                rows.add(row);
+                total = total.add(new BigDecimal(String.valueOf(row.get("total_credit"))));
+                remain = remain.add(new BigDecimal(String.valueOf(row.get("remain"))));
+                owed = owed.add(new BigDecimal(String.valueOf(row.get("not_repayment"))));
+            }
+        }
+        Map<String, Object> credit = new LinkedHashMap<>();
+        credit.put("total_credit", total.toPlainString());
+        credit.put("remain", remain.toPlainString());
+        credit.put("total_repayment", owed.toPlainString());
+        credit.put("credit_data", rows);
+        return BackendServer.ok(credit);
+    }
+
+    // ---- paying an order or a bill: every answer unpaid unless the server is set paid ----
+
+    private Object pay(String path, Map<String, String> params, Map<String, Object> user) {
+        String type = params.getOrDefault("pay_type", "part_pay");
+        List<String> ids = ids(params.containsKey("ids") ? params.get("ids") : params.get("order_id"));
+        switch (path) {
+            case "api/order_pay/initial":
+                // LianLian pay is offered to a user whose LianLian wallet is open
+                return BackendServer.ok(BackendServer.mapOf("is_lianlianpay", "2".equals(String.valueOf(user.get("wallet_state"))) ? "1" : "0"));
+            case "api/order_pay/info":
+            case "api/pay/pay_more":
+                Map<String, Object> info = payInfo(type, ids, user);
+                return info == null ? BackendServer.refuse("0", "Nothing to pay") : BackendServer.ok(info);
+            case "api/pay/pay_portal":
+                return portal(type, ids, params, user);
+            default: // the answers of the pay channels: CCB's page, LianLian's SMS code, WeChat
+                if (!server.paid()) {
+                    return BackendServer.refuse("0", UNPAID);
+                }
+                settle(type, ids, null);
+                return BackendServer.ok(null);
+        }
+    }
+
+    /** The ids a pay request names: a JSON array (["12","13"]) or a comma list. */
+    private List<String> ids(String ids) {
+        List<String> list = new ArrayList<>();
+        if (ids == null || ids.isEmpty()) {
+            return list;
+        }
+        if (ids.startsWith("[")) {
+            for (Object id : server.gson.fromJson(ids, List.class)) {
+                list.add(id instanceof Double && (Double) id % 1 == 0 ? String.valueOf(((Double) id).longValue()) : String.valueOf(id));
+            }
+        } else {
+            list.addAll(java.util.Arrays.asList(ids.split(",")));
+        }
+        return list;
+    }
+
+    /** The orders (server.list("orders"), by id or order number) or the credit bills a pay request names. */
+    private List<Map<String, Object>> payables(String type, List<String> ids) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        boolean bills = "credit_repayment".equals(type);
+        for (Map<String, Object> record : server.list(bills ? "credit_bills" : "orders")) {
+            for (String key : bills ? new String[] {"bill_id"} : new String[] {"id", "order_id", "order_sn", "bn"}) {
+                if (record.get(key) != null && ids.contains(String.valueOf(record.get(key))) && !found.contains(record)) {
+                    found.add(record);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** What is due: a bill's remaining repayment, an order's amount (the first of its amount fields it has). */
+    private static BigDecimal due(String type, Map<String, Object> payable) {
+        if ("credit_repayment".equals(type)) {
+            return remaining(payable);
+        }
+        for (String key : new String[] {"pay_amount", "order_amount", "amount", "total_price"}) {
+            if (payable.get(key) != null && !String.valueOf(payable.get(key)).isEmpty()) {
+                return new BigDecimal(String.valueOf(payable.get(key)));
+            }
+        }
+        return BigDecimal.ZERO;
+    }
+
+    private static String money(Object value) {
+        return value == null || String.valueOf(value).isEmpty() ? "0.00" : String.valueOf(value);
+    }
+
+    /**
+     * The pay screens' info: the amount due, the user's wallet and IOU balances, the ways the platform
+     * offers (data.json), the coupons usable on it; for the pay-in-parts screen, what was paid so far.
+     */
+    private Map<String, Object> payInfo(String type, List<String> ids, Map<String, Object> user) {
+        List<Map<String, Object>> payables = payables(type, ids);
+        if (payables.isEmpty()) {
+            return null;
+        }
+        BigDecimal due = BigDecimal.ZERO;
+        BigDecimal paid = BigDecimal.ZERO;
+        List<Object> payments = new ArrayList<>();
+        for (Map<String, Object> payable : payables) {
+            due = due.add(due(type, payable));
+            for (Object log : payable.get("repayment_log") instanceof List ? (List<?>) payable.get("repayment_log") : new ArrayList<>()) {
+                Map<String, Object> payment = new LinkedHashMap<>((Map<String, Object>) log);
+                payment.put("pay_method", "wallet");
+                payments.add(payment);
+                paid = paid.add(new BigDecimal(String.valueOf(payment.get("amount"))));
+            }
+        }
+        Map<String, Object> first = payables.get(0);
+        Map<String, Object> relation = BackendServer.find(server.list("credit_relations"), String.valueOf(first.get("relation_id")));
+        String supplier = relation != null ? String.valueOf(relation.get("supplier_id")) : String.valueOf(first.get("provider_id"));
+        Map<String, Object> info = server.gson.fromJson(server.responses.get("api/order_pay/info"), new TypeToken<Map<String, Object>>() { }.getType());
+        String wallet = money(user.get("wallet_balance"));
+        String ious = money(user.get("ious_balance"));
+        info.put("first_amount", due.toPlainString());
+        info.put("wallet_balance", wallet);
+        info.put("ious_balance", ious);
+        info.put("is_ious", new BigDecimal(ious).signum() > 0 ? 1 : 0);
+        info.put("use_credit", "0");
+        info.put("supplier_id", supplier);
+        info.put("relationId", first.get("relation_id"));
+        // the LianLian screen reads the same answer: its ways (the wallet when open) and the user's bank cards
+        List<Object> ways = new ArrayList<>();
+        if ("2".equals(String.valueOf(user.get("wallet_state")))) {
+            Map<String, Object> way = BackendServer.mapOf("name", "wallet");
+            way.put("title", "Wallet");
+            way.put("wallet_balance", wallet);
+            ways.add(way);
+        }
+        info.put("pay_method", ways);
+        info.put("bank_list", new ArrayList<>());
+        // the pay-in-parts screen: the whole, what was paid, what is left
+        info.put("order_money", due.add(paid).toPlainString());
+        info.put("pay_money", paid.toPlainString());
+        info.put("unpay_money", due.toPlainString());
+        info.put("coupon_money", "0");
+        info.put("payment", payments);
+        int usable = 0;
+        Map<String, String> query = new LinkedHashMap<>();
+        query.put("shop_amount", server.gson.toJson(BackendServer.mapOf(supplier, due.toPlainString())));
+        for (Object coupon : (List<?>) ((Map<?, ?>) couponList(query, user)).get("data")) {
+            usable += Integer.parseInt(String.valueOf(((Map<?, ?>) coupon).get("number")));
+        }
+        Map<String, Object> coupons = BackendServer.mapOf("number", usable);
+        coupons.put("amount", "0");
+        coupons.put("params", new ArrayList<>());
+        info.put("coupons", coupons);
+        return info;
+    }
+
+    /**
+     * The pay portal. A wallet, IOU, LianLian wallet or zero payment is made here and answers unpaid; a
+     * bank card asks for the SMS code first; a channel (Alipay, CCB, UnionPay, in parts) answers what the
+     * app opens (CCB's page), whose own answer comes later and is unpaid too.
+     */
+    private Object portal(String type, List<String> ids, Map<String, String> params, Map<String, Object> user) {
+        List<Map<String, Object>> payables = payables(type, ids);
+        if (payables.isEmpty()) {
+            return BackendServer.refuse("0", "Nothing to pay");
+        }
+        String method = params.getOrDefault("pay_method", "");
+        BigDecimal due = BigDecimal.ZERO;
+        for (Map<String, Object> payable : payables) {
+            due = due.add(due(type, payable));
+        }
+        String amount = params.containsKey("pay_amount") ? params.get("pay_amount") : due.toPlainString();
+        Map<String, Object> data = BackendServer.mapOf("amount", amount);
+        data.put("pay_method", method);
+        data.put("no_order", server.newId());
+        data.put("send_sms", "bankCard".equals(method) ? "1" : "0");
+        switch (method) {
+            case "ccbpay":
+                data.put("pay_data", server.base + "ccb/pay?order=" + data.get("no_order") + "&amount=" + amount);
+                return BackendServer.ok(data);
+            case "alipay":
+            case "unionpay":
+            case "morepay":
+            case "weixin":
+            case "bankCard":
+                data.put("pay_data", "order=" + data.get("no_order") + "&amount=" + amount);
+                return BackendServer.ok(data);
+            default: // wallet, ious, zero: a wallet or IOU payment needs the pay password checked first
+                data.put("pay_data", "");
+                boolean checked = Boolean.TRUE.equals(user.remove("security_checked")) || params.containsKey("pay_password")
+                        && params.get("pay_password").equals(user.get("security_code"));
+                if (!server.paid() || !checked && !"zero".equals(method)) {
+                    data.put("amount", "0");
+                    Map<String, Object> reply = BackendServer.refuse("0", server.paid() ? "Wrong pay password" : UNPAID);
+                    reply.put("data", data);
+                    return reply;
+                }
+                settle(type, ids, amount);
+                return BackendServer.ok(data);
+        }
+    }
+
+    /** A payment set paid: the orders are marked paid, a bill gets the repayment in its log. */
+    private void settle(String type, List<String> ids, String amount) {
+        if (!"credit_repayment".equals(type)) {
+            server.part(OrderAnswers.class).markPaid(String.join(",", ids));
+            return;
+        }
+        for (Map<String, Object> bill : payables(type, ids)) {
+            Map<String, Object> log = BackendServer.mapOf("amount", amount == null ? remaining(bill).toPlainString() : amount);
+            log.put("create_time", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date()));
+            log.put("commision_amount", "0.00");
+            ((List<Object>) bill.get("repayment_log")).add(log);
+        }
     }
 }

@@ -144,7 +144,7 @@ public class CouponTest {
         assertEquals("5", mine.getData().get(0).getNumber());
     }
 
-    private static String texts(View view) {
+    static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('|');
