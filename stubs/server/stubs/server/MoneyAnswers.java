@@ -125,28 +125,35 @@ final class MoneyAnswers implements Answers {
         return mine;
     }
 
-    /** Page 0 (or none) holds all of the user's coupons that are left; with shop_amount, those usable on it. */
+    /**
+     * Page 0 (or none) holds the user's coupons that are left: type 4 the platform's, type 6 a supplier's own
+     * (provider_id or id), other types all; with an amount (money, amount, or per supplier in shop_amount or
+     * coupon_amount_json), those whose condition it meets.
+     */
     private Object couponList(Map<String, String> params, Map<String, Object> user) {
         List<Object> items = new ArrayList<>();
-        String page = params.getOrDefault("page", "0");
-        if (!"0".equals(page)) {
+        if (!"0".equals(params.getOrDefault("page", "0"))) {
             return BackendServer.okList(items);
         }
-        Map<String, String> shopAmount = params.containsKey("shop_amount")
-                ? server.gson.fromJson(params.get("shop_amount"), new TypeToken<Map<String, String>>() { }.getType()) : null;
+        BigDecimal amount = params.containsKey("money") ? new BigDecimal(params.get("money"))
+                : params.containsKey("amount") ? new BigDecimal(params.get("amount")) : null;
+        String perShop = params.containsKey("shop_amount") ? params.get("shop_amount") : params.get("coupon_amount_json");
+        if (perShop != null) {
+            amount = BigDecimal.ZERO;
+            for (String shopAmount : server.gson.<Map<String, String>>fromJson(perShop, new TypeToken<Map<String, String>>() { }.getType()).values()) {
+                amount = amount.add(new BigDecimal(shopAmount));
+            }
+        }
+        String type = params.getOrDefault("type", "");
+        String provider = params.containsKey("provider_id") ? params.get("provider_id") : params.get("id");
         for (Map<String, Object> coupon : coupons(user)) {
-            if ("0".equals(String.valueOf(coupon.get("number")))) {
-                continue;
+            boolean platform = "0".equals(String.valueOf(coupon.get("supply_id")));
+            boolean kind = "4".equals(type) ? platform : !"6".equals(type) || String.valueOf(coupon.get("supply_id")).equals(provider);
+            boolean meets = amount == null || "all".equals(coupon.get("cond"))
+                    || amount.compareTo(new BigDecimal(String.valueOf(coupon.get("morethannumber")))) >= 0;
+            if (kind && meets && !"0".equals(String.valueOf(coupon.get("number")))) {
+                items.add(coupon);
             }
-            if (shopAmount != null) {
-                String amount = "1".equals(coupon.get("is_special")) ? shopAmount.get(String.valueOf(coupon.get("supply_id")))
-                        : shopAmount.values().stream().findFirst().orElse(null);
-                if (amount == null || !"all".equals(coupon.get("cond"))
-                        && new BigDecimal(amount).compareTo(new BigDecimal(String.valueOf(coupon.get("morethannumber")))) < 0) {
-                    continue;
-                }
-            }
-            items.add(coupon);
         }
         return BackendServer.okList(items);
     }
@@ -417,18 +424,14 @@ final class MoneyAnswers implements Answers {
         }
     }
 
-    /** The ids a pay request names: a JSON array (["12","13"]) or a comma list. */
+    /** The ids a pay request names: a JSON array (["12","13"], ["12,13"]) or a comma list. */
     private List<String> ids(String ids) {
         List<String> list = new ArrayList<>();
         if (ids == null || ids.isEmpty()) {
             return list;
         }
-        if (ids.startsWith("[")) {
-            for (Object id : server.gson.fromJson(ids, List.class)) {
-                list.add(id instanceof Double && (Double) id % 1 == 0 ? String.valueOf(((Double) id).longValue()) : String.valueOf(id));
-            }
-        } else {
-            list.addAll(java.util.Arrays.asList(ids.split(",")));
+        for (String id : ids.replaceAll("[\\[\\]\"\\s]", "").split(",")) {
+            list.add(id.endsWith(".0") ? id.substring(0, id.length() - 2) : id);
         }
         return list;
     }
@@ -452,7 +455,7 @@ final class MoneyAnswers implements Answers {
         if ("credit_repayment".equals(type)) {
             return remaining(payable);
         }
-        for (String key : new String[] {"pay_amount", "order_amount", "amount", "total_price"}) {
+        for (String key : new String[] {"all_amount", "pay_amount", "order_amount", "amount", "total_price"}) {
             if (payable.get(key) != null && !String.valueOf(payable.get(key)).isEmpty()) {
                 return new BigDecimal(String.valueOf(payable.get(key)));
             }
@@ -514,11 +517,15 @@ final class MoneyAnswers implements Answers {
         info.put("unpay_money", due.toPlainString());
         info.put("coupon_money", "0");
         info.put("payment", payments);
-        int usable = 0;
-        Map<String, String> query = new LinkedHashMap<>();
-        query.put("shop_amount", server.gson.toJson(BackendServer.mapOf(supplier, due.toPlainString())));
-        for (Object coupon : (List<?>) ((Map<?, ?>) couponList(query, user)).get("data")) {
-            usable += Integer.parseInt(String.valueOf(((Map<?, ?>) coupon).get("number")));
+        int usable = 0; // the platform's coupons and the supplier's own that the amount meets
+        for (String kind : new String[] {"4", "6"}) {
+            Map<String, String> query = new LinkedHashMap<>();
+            query.put("type", kind);
+            query.put("provider_id", supplier);
+            query.put("amount", due.toPlainString());
+            for (Object coupon : (List<?>) ((Map<?, ?>) couponList(query, user)).get("data")) {
+                usable += Integer.parseInt(String.valueOf(((Map<?, ?>) coupon).get("number")));
+            }
         }
         Map<String, Object> coupons = BackendServer.mapOf("number", usable);
         coupons.put("amount", "0");

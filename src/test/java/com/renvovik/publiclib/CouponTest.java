@@ -70,7 +70,8 @@ public class CouponTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
         DoubleTextView counter = main.findViewById(R.id.dtv_coupons);
-        Screens.waitUntil(() -> "5".equals(counter.getTv_top().getText().toString()) || "5".equals(counter.getTv_down().getText().toString()));
+        // the platform's coupons: 3 + 2 + 1 + 1
+        Screens.waitUntil(() -> "7".equals(counter.getTv_top().getText().toString()) || "7".equals(counter.getTv_down().getText().toString()));
         counter.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
@@ -83,7 +84,7 @@ public class CouponTest {
         try {
             Screens.waitUntil(() -> Screens.describe(activity, 0).contains(text));
         } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + Screens.describe(activity, 0), e);
+            throw new AssertionError(text + " not in " + Screens.describe(activity, 0) + ", toast " + ShadowToast.getTextOfLatestToast(), e);
         }
     }
 
