@@ -24,6 +24,7 @@ import com.renvovik.publiclib.activity.credit.AlreadyCreditBillDetailActivity;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillListActivity;
 import com.renvovik.publiclib.activity.credit.MonthCreditActivity;
 import com.renvovik.publiclib.activity.credit.MonthKnotActivity;
+import com.renvovik.publiclib.activity.credit.OutCreditBillDetailActivity;
 import com.renvovik.publiclib.databinding.ActivityCreditBillDetailBinding;
 import com.renvovik.publiclib.databinding.ActivityMonthKnotBinding;
 import com.renvovik.publiclib.pay.activity.CreditPayActivity;
@@ -144,6 +145,13 @@ public class MonthCreditTest {
         // bills 800 + 450 less 150 repaid owed, 200 on credit not billed: 3700 of 5000 left
         String screen = Screens.describe(credit, 0);
         assertTrue(screen, screen.contains("5000") && screen.contains("3700") && screen.contains("200"));
+
+        credit.findViewById(R.id.ll_out_credit).performClick();
+        OutCreditBillDetailActivity unbilled = Robolectric.buildActivity(OutCreditBillDetailActivity.class,
+                shadowOf(credit).getNextStartedActivity()).setup().get();
+        // 120 done and 80 not done, on credit and not billed yet
+        CouponTest.shows(unbilled, "200.00");
+        assertTrue(Screens.describe(unbilled, 0).contains("¥120") && Screens.describe(unbilled, 0).contains("¥80"));
 
         credit.findViewById(R.id.ll_already_credit).performClick();
         AlreadyCreditBillListActivity bills = Robolectric.buildActivity(AlreadyCreditBillListActivity.class,

@@ -171,7 +171,10 @@ public class PayTest {
         ways.iPayMethod.rlRepeatedlyPay.performClick();
         Screens.waitUntil(() -> again.getString(R.string.repeatedly_pay).equals(ways.iPayConfirm.tvPayMethod.getText().toString()));
         ways.iPayConfirm.btnPay.performClick();
-        assertEquals(RepeatedlyPayActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        Intent parts = shadowOf(again).getNextStartedActivity();
+        assertEquals(RepeatedlyPayActivity.class.getName(), parts.getComponent().getClassName());
+        RepeatedlyPayActivity inParts = Robolectric.buildActivity(RepeatedlyPayActivity.class, parts).setup().get();
+        CouponTest.shows(inParts, "25");
     }
 
     private static View row(View root, String text) {
