@@ -75,17 +75,8 @@ public class CouponTest {
         counter.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
-        shows(coupons, "Bolt Works");
+        MoneySteps.shows(coupons, "Bolt Works");
         return coupons;
-    }
-
-    /** Waits until the screen shows text. */
-    static void shows(Activity activity, String text) throws InterruptedException {
-        try {
-            Screens.waitUntil(() -> Screens.describe(activity, 0).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + Screens.describe(activity, 0) + ", toast " + ShadowToast.getTextOfLatestToast(), e);
-        }
     }
 
     private static View row(Activity activity, String text) {
@@ -109,8 +100,8 @@ public class CouponTest {
         row(coupons, "Platform").findViewById(R.id.tv_useage).performClick();
         Dialog usage = ShadowDialog.getLatestDialog();
         String lines = Screens.describe(coupons, 0) + usage.getWindow().getDecorView();
-        assertTrue(lines, texts(usage.getWindow().getDecorView()).contains("For any order of 100 or more"));
-        assertTrue(texts(usage.getWindow().getDecorView()).contains("可用张数3张"));
+        assertTrue(lines, MoneySteps.texts(usage.getWindow().getDecorView()).contains("For any order of 100 or more"));
+        assertTrue(MoneySteps.texts(usage.getWindow().getDecorView()).contains("可用张数3张"));
     }
 
     @Test
@@ -139,22 +130,9 @@ public class CouponTest {
         buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // the right button: OK
 
         Screens.waitUntil(friends::isFinishing);
-        shows(coupons, "Count1pcs");
+        MoneySteps.shows(coupons, "Count1pcs");
         PreferenceUtil.setStringValue("token", friendToken);
         Coupon mine = RxRequest.create(IService.class, 6).getCouponList(Collections.singletonMap("page", "0")).blockingFirst();
         assertEquals("5", mine.getData().get(0).getNumber());
-    }
-
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

@@ -125,7 +125,7 @@ public class MonthCreditTest {
             }
         }
         MonthCreditActivity credit = Robolectric.buildActivity(MonthCreditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        CouponTest.shows(credit, "1100");
+        MoneySteps.shows(credit, "1100");
         return credit;
     }
 
@@ -150,41 +150,32 @@ public class MonthCreditTest {
         OutCreditBillDetailActivity unbilled = Robolectric.buildActivity(OutCreditBillDetailActivity.class,
                 shadowOf(credit).getNextStartedActivity()).setup().get();
         // 120 done and 80 not done, on credit and not billed yet
-        CouponTest.shows(unbilled, "200.00");
+        MoneySteps.shows(unbilled, "200.00");
         assertTrue(Screens.describe(unbilled, 0).contains("¥120") && Screens.describe(unbilled, 0).contains("¥80"));
 
         credit.findViewById(R.id.ll_already_credit).performClick();
         AlreadyCreditBillListActivity bills = Robolectric.buildActivity(AlreadyCreditBillListActivity.class,
                 shadowOf(credit).getNextStartedActivity()).setup().get();
-        CouponTest.shows(bills, "800");
+        MoneySteps.shows(bills, "800");
         assertTrue(Screens.describe(bills, 0).contains("450"));
         RecyclerView rows = ((com.chad.library.adapter.base.CustomerRecyclerView) bills.findViewById(R.id.crv)).getRv();
         rows.getChildAt(0).performClick();
 
         AlreadyCreditBillDetailActivity detail = Robolectric.buildActivity(AlreadyCreditBillDetailActivity.class,
                 shadowOf(bills).getNextStartedActivity()).setup().get();
-        CouponTest.shows(detail, "¥300");
+        MoneySteps.shows(detail, "¥300");
         assertTrue(Screens.describe(detail, 0).contains("¥500"));
         ((ActivityCreditBillDetailBinding) DataBindingUtil.findBinding(detail.findViewById(R.id.tv_money))).btnRepay.performClick();
-        Intent pay = waitForStart(detail);
+        Intent pay = MoneySteps.started(detail);
         assertEquals(CreditPayActivity.class.getName(), pay.getComponent().getClassName());
 
         CreditPayActivity payScreen = Robolectric.buildActivity(CreditPayActivity.class, pay).setup().get();
-        CouponTest.shows(payScreen, "800");
+        MoneySteps.shows(payScreen, "800");
         payScreen.findViewById(R.id.btn_sure_pay).performClick();
-        Intent bank = waitForStart(payScreen);
-        CcbWebViewActivity bankPage = Robolectric.buildActivity(CcbWebViewActivity.class, bank).setup().get();
-        // the bank's page ends on its finish address, unpaid (SUCCESS=N), as it does on a device
-        WebView web = bankPage.findViewById(R.id.wb);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://api.vendor.example/api/ccb/pay_finish?ORDERID=1&SUCCESS=N");
+        Intent bank = MoneySteps.started(payScreen);
+        MoneySteps.bankPageEndsUnpaid(bank);
         Screens.waitUntil(() -> payScreen.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!payScreen.isFinishing());
-        CouponTest.shows(payScreen, "800");
-    }
-
-    private static Intent waitForStart(Activity activity) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        Screens.waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
+        MoneySteps.shows(payScreen, "800");
     }
 }
