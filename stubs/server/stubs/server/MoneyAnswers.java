@@ -83,19 +83,31 @@ final class MoneyAnswers implements Answers {
             case "api/member/choose_following_list":
                 return friends(params.get("page"), user);
             case "api/member/set_security_code":
-                if (user.get("security_code") != null && params.containsKey("original_code")
-                        && !user.get("security_code").equals(params.get("original_code"))) {
+                Map<String, Object> code = securityCode(user);
+                if (code.get("code") != null && params.containsKey("original_code") && !code.get("code").equals(params.get("original_code"))) {
                     return BackendServer.refuse("0", "Wrong pay password");
                 }
-                user.put("security_code", params.get("security_code"));
+                code.put("code", params.get("security_code"));
                 return BackendServer.ok(null);
             case "api/member/isset_security_code":
-                return BackendServer.ok(BackendServer.mapOf("is_set", user.get("security_code") == null ? "0" : "1"));
+                return BackendServer.ok(BackendServer.mapOf("is_set", securityCode(user).get("code") == null ? "0" : "1"));
             default: // check_security_code: a wallet or IOU payment needs the check passed
-                boolean right = params.get("security_code") != null && params.get("security_code").equals(user.get("security_code"));
-                user.put("security_checked", right);
+                boolean right = params.get("security_code") != null && params.get("security_code").equals(securityCode(user).get("code"));
+                securityCode(user).put("checked", right);
                 return right ? BackendServer.ok(BackendServer.mapOf("checked", "1")) : BackendServer.refuse("0", "Wrong pay password");
         }
+    }
+
+    /** The user's pay password (set_security_code) and whether the last check passed: server.list("security_codes"), kept off the user record that other members read. */
+    private Map<String, Object> securityCode(Map<String, Object> user) {
+        for (Map<String, Object> code : server.list("security_codes")) {
+            if (user.get("member_id").equals(code.get("member_id"))) {
+                return code;
+            }
+        }
+        Map<String, Object> code = BackendServer.mapOf("member_id", user.get("member_id"));
+        server.list("security_codes").add(code);
+        return code;
     }
 
     /** The user's coupons: a copy of the platform's coupons (data.json) made when the user is first seen. */
@@ -203,7 +215,6 @@ final class MoneyAnswers implements Answers {
             if (member != null) {
                 Map<String, Object> view = BackendServer.publicView(member);
                 view.remove("token");
-                view.remove("security_code");
                 view.putIfAbsent("avatar_path", member.get("avatar"));
                 items.add(view);
             }
@@ -556,10 +567,15 @@ final class MoneyAnswers implements Answers {
         data.put("send_sms", "bankCard".equals(method) ? "1" : "0");
         switch (method) {
             case "ccbpay":
-                data.put("pay_data", server.base + "ccb/pay?order=" + data.get("no_order") + "&amount=" + amount);
-                return BackendServer.ok(data);
             case "alipay":
             case "unionpay":
+                // the channel's page or SDK takes the money; set paid, the channel tells the platform it did
+                data.put("pay_data", "ccbpay".equals(method) ? server.base + "ccb/pay?order=" + data.get("no_order") + "&amount=" + amount
+                        : "order=" + data.get("no_order") + "&amount=" + amount);
+                if (server.paid()) {
+                    settle(type, ids, amount);
+                }
+                return BackendServer.ok(data);
             case "morepay":
             case "weixin":
             case "bankCard":
@@ -567,8 +583,8 @@ final class MoneyAnswers implements Answers {
                 return BackendServer.ok(data);
             default: // wallet, ious, zero: a wallet or IOU payment needs the pay password checked first
                 data.put("pay_data", "");
-                boolean checked = Boolean.TRUE.equals(user.remove("security_checked")) || params.containsKey("pay_password")
-                        && params.get("pay_password").equals(user.get("security_code"));
+                boolean checked = Boolean.TRUE.equals(securityCode(user).remove("checked")) || params.containsKey("pay_password")
+                        && params.get("pay_password").equals(securityCode(user).get("code"));
                 if (!server.paid() || !checked && !"zero".equals(method)) {
                     data.put("amount", "0");
                     Map<String, Object> reply = BackendServer.refuse("0", server.paid() ? "Wrong pay password" : UNPAID);
