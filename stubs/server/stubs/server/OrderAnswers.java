@@ -393,27 +393,42 @@ final class OrderAnswers implements Answers {
         return BackendServer.ok(null);
     }
 
-    /** A new price: the supplier's total (updateTotal: total/amount) or a change of the goods' prices (changeOrder). */
+    /**
+     * A new price: capacity (updateTotal: order_id, the goods' new total goods_amount, cost_freight) or parts (changeOrder:
+     * order_param {order_id, change_amount}, change_type "order" or "goods" with sku_param [{item_id, price}], freight_amount).
+     */
     private Object changePrice(Map<String, String> params) {
-        Map<String, Object> order = order(params.containsKey("order_id") ? params.get("order_id") : params.get("id"));
+        Map<String, Object> orderParam = params.containsKey("order_param")
+                ? json(params.get("order_param"), new TypeToken<Map<String, Object>>() { }) : new LinkedHashMap<>();
+        Map<String, Object> order = order(orderParam.containsKey("order_id") ? String.valueOf(orderParam.get("order_id")) : params.get("order_id"));
         if (order == null) {
             return BackendServer.refuse("0", "No such order");
         }
         if (!isUnpaid(order)) {
             return BackendServer.refuse("0", "The order is paid");
         }
-        String total = params.containsKey("total") ? params.get("total") : params.containsKey("amount") ? params.get("amount") : params.get("all_amount");
-        if (total == null || total.isEmpty()) {
-            total = order.get("all_amount").toString();
+        BigDecimal goods = amount(params.containsKey("goods_amount") ? params.get("goods_amount") : orderParam.get("change_amount"));
+        if ("goods".equals(params.get("change_type"))) {
+            goods = BigDecimal.ZERO;
+            for (Map<String, Object> item : list(order, "order_items")) {
+                for (Map<String, Object> changed : this.<List<Map<String, Object>>>json(params.get("sku_param"), new TypeToken<List<Map<String, Object>>>() { })) {
+                    if (String.valueOf(changed.get("item_id")).equals(item.get("commodity_id"))) {
+                        item.put("price", String.valueOf(changed.get("price")));
+                        item.put("temp_price", String.valueOf(changed.get("price")));
+                    }
+                }
+                goods = goods.add(amount(item.get("price")).multiply(amount(item.get("number"))));
+            }
         }
-        String freight = params.getOrDefault("freight", params.getOrDefault("cost_freight", String.valueOf(order.get("cost_freight"))));
-        BigDecimal goods = amount(total);
-        order.put("change_amount", goods.subtract(amount(order.get("goods_amount"))).stripTrailingZeros().toPlainString());
-        order.put("change_types", "1");
-        order.put("cost_freight", freight.isEmpty() ? "0" : freight);
-        order.put("all_amount", goods.add(amount(order.get("cost_freight"))).stripTrailingZeros().toPlainString());
+        String freight = params.containsKey("cost_freight") ? params.get("cost_freight") : params.getOrDefault("freight_amount", String.valueOf(order.get("cost_freight")));
+        order.putIfAbsent("original_goods_amount", order.get("goods_amount"));
+        order.put("change_amount", goods.subtract(amount(order.get("original_goods_amount"))).stripTrailingZeros().toPlainString());
+        order.put("change_types", "order".equals(params.get("change_type")) ? "2" : "1");
+        order.put("goods_amount", goods.stripTrailingZeros().toPlainString());
+        order.put("cost_freight", amount(freight).stripTrailingZeros().toPlainString());
+        order.put("all_amount", goods.add(amount(freight)).stripTrailingZeros().toPlainString());
         log(order, "Price changed to " + order.get("all_amount"));
-        return BackendServer.ok(new LinkedHashMap<>(order));
+        return BackendServer.ok(null);
     }
 
     // ---- shipping and logistics ----

@@ -8,7 +8,11 @@ import android.content.Intent;
 
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.capacity.InquiryOrderCapacityActivity;
+import com.renvovik.market.activity.capacity.CapacityChangePriceActivity;
+import com.renvovik.market.activity.capacity.CapacitySupplyOrderDetailActivity;
 import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
+import com.renvovik.market.activity.capacity.SupplyOrderListActivity;
+import com.renvovik.market.activity.common.ShipActivity;
 import com.renvovik.publiclib.activity.common.LogisticStatusActivity;
 import com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity;
 import com.renvovik.trading.Screens;
@@ -84,5 +88,52 @@ public class CapacityOrdersTest {
         // receipt asks for the safe password first; without one set, its setting screen opens
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
         assertEquals(SafeCodeSettingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void supplierChangesThePriceAndShips() throws Exception {
+        OrderSteps.logIn(steps.supplierTokens[0], "provider");
+        SupplyOrderListActivity list = Robolectric.buildActivity(SupplyOrderListActivity.class,
+                new Intent(Screens.startApplication(), SupplyOrderListActivity.class)).setup().get();
+        OrderSteps.waitFor(list, "共14件");
+
+        // the unpaid order of two goods: a new price for its goods (25 -> 20) and a freight of 3
+        CapacitySupplyOrderDetailActivity detail = Robolectric.buildActivity(CapacitySupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
+        OrderSteps.waitFor(detail, "Steel nut M8");
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.adjust_price)).performClick();
+        CapacityChangePriceActivity change = Robolectric.buildActivity(CapacityChangePriceActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(change, "Steel bolt M8");
+        ((android.widget.EditText) change.findViewById(R.id.et_total)).setText("20");
+        ((android.widget.EditText) change.findViewById(R.id.et_freight)).setText("3");
+        change.findViewById(R.id.tv_show).performClick();
+        Screens.waitUntil(change::isFinishing);
+        OrderSteps.waitFor(list, "¥23");
+
+        // paid, it is shipped by carrier
+        OrderSteps.pay(backend, ids[0]);
+        detail = Robolectric.buildActivity(CapacitySupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
+        OrderSteps.waitFor(detail, detail.getString(R.string.ship));
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.ship)).performClick();
+        ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ship.findViewById(R.id.tv_logistics_company).performClick();
+        Screens.waitUntil(() -> ship.findViewById(R.id.ok_wheel).isShown());
+        ship.findViewById(R.id.ok_wheel).performClick();
+        ((android.widget.EditText) ship.findViewById(R.id.et_logistic_sn)).setText("SF1001");
+        ship.findViewById(R.id.btn).performClick();
+        Screens.waitUntil(ship::isFinishing);
+
+        OrderSteps.logIn(steps.buyerToken, "buyer");
+        java.util.Map<String, Object> query = new java.util.HashMap<>();
+        query.put("order_id", ids[0]);
+        com.renvovik.httpbundle.bean.market.OrderDetail.DataEntity order = com.renvovik.httpbundle.RxRequest
+                .create(com.renvovik.httpbundle.service.IService.class, 4).getOrderDetailCapacity(query).blockingFirst().getData();
+        assertEquals("3 23", order.getOrder_status() + " " + order.getAll_amount());
+    }
+
+    /** The supplier list's row of the two-goods order, tapped: the detail intent it starts. */
+    private static Intent detailIntent(SupplyOrderListActivity list) {
+        ((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "共14件").findViewById(R.id.ll_products)).getChildAt(0).performClick();
+        return shadowOf(list).getNextStartedActivity();
     }
 }
