@@ -58,7 +58,7 @@ public abstract class BaseNewLibBindingFragment extends Fragment implements Base
             return baseBinding.getRoot();
         }
         activity = getActivity();
-        baseVM = initViewModel();
+        baseVM = baseVM != null ? baseVM : initViewModel();
         baseBinding = DataBindingUtil.inflate(inflater, setLayout(), container, false);
         View view = baseBinding.getRoot();
         initAll(view, savedInstanceState);

@@ -48,6 +48,9 @@ public class CapaOrderFragment extends NewRecycleViewFragment implements CapaOrd
     }
 
     public CapaOrderFragmentVM getViewModel() {
+        if (viewModel == null) {
+            baseVM = initViewModel();
+        }
         return viewModel;
     }
 
