@@ -44,7 +44,14 @@ final class ShopAnswers implements Answers {
             case "api/homepage/getCategories":
                 return "capacity".equals(params.get("type_page")) ? BackendServer.ok(capacityHomeCategories()) : null;
             case "api/homepage/capacityGoodsList":
-                return BackendServer.ok(sorted(capacityGoods(), params.get("sort_type"), params.get("sort_order"), this::moduleGoods));
+                // the message is the module's title, which the topic's goods screen shows as its title
+                Map<String, Object> goods = BackendServer.ok(sorted(capacityGoods(), params.get("sort_type"), params.get("sort_order"), this::moduleGoods));
+                for (JsonElement module : server.responses.getAsJsonArray("api/homepage/capacityIndexModule")) {
+                    if (module.getAsJsonObject().get("id").getAsString().equals(params.get("id"))) {
+                        goods.put("message", module.getAsJsonObject().get("title").getAsString());
+                    }
+                }
+                return goods;
             case "api/homepage/tradingGoodsList":
                 return BackendServer.ok(map(partsGoods(), this::partsModuleGoods));
             case "api/homepage/capacitySupplierList":

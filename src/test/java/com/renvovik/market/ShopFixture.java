@@ -65,15 +65,15 @@ final class ShopFixture {
 
     /**
      * Two suppliers with four goods: Acme's ball bearing (12.5) and bolt (3), Bolt Works' steel
-     * plate (40) and roller bearing (8).
+     * plate (40) and roller bearing (8); the roller bearing's id.
      */
-    static void publishGoods() {
+    static String publishGoods() {
         String acme = supplier("13911110001", "Acme");
         publish(acme, "Ball bearing 6204", 111, "12.5");
         publish(acme, "Hex bolt M8", 121, "3");
         String boltWorks = supplier("13911110002", "Bolt Works");
         publish(boltWorks, "Steel plate 2mm", 211, "40");
-        publish(boltWorks, "Roller bearing NU205", 112, "8");
+        return publish(boltWorks, "Roller bearing NU205", 112, "8");
     }
 
     /** Waits until the screen shows each text; else fails with what it shows. */

@@ -1,5 +1,6 @@
 package com.renvovik.httpbundle.bean.market;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvovik.commonlib.bean.Base;
 
 import java.io.Serializable;
@@ -49,7 +50,7 @@ public class IndexPromotion extends Base {
             return hit;
         }
 
-        public static class InfoBean implements Serializable {
+        public static class InfoBean implements Serializable, MultiItemEntity {
 
             private String company;
             private boolean is_Grid;
@@ -67,6 +68,14 @@ public class IndexPromotion extends Base {
 
             public void setCompany(String company) {
                 this.company = company;
+            }
+
+            /**
+             * The promotion adapter's view type: 1 the grid cell, 2 the list row.
+             */
+            @Override
+            public int getItemType() {
+                return is_Grid ? 1 : 2;
             }
 
             public boolean isIs_Grid() {
