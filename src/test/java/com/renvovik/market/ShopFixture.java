@@ -81,7 +81,6 @@ final class ShopFixture {
         try {
             Screens.waitUntil(() -> Arrays.stream(texts).allMatch(Screens.describe(activity, 0)::contains));
         } catch (AssertionError e) {
-            dump(activity.getWindow().getDecorView(), "");
             throw new AssertionError(Screens.describe(activity, 0), e);
         }
         return Screens.describe(activity, 0);
@@ -113,11 +112,5 @@ final class ShopFixture {
             }
         }
         return null;
-    }
-
-    static void dump(android.view.View v, String indent) {
-        String extra = v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount() : "";
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " h=" + v.getHeight() + " w=" + v.getWidth() + " shown=" + v.isShown() + extra + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
     }
 }

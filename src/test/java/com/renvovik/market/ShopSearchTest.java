@@ -94,6 +94,13 @@ public class ShopSearchTest {
     }
 
     @Test
+    public void aKeywordWithoutGoodsShowsTheNoDataText() throws Exception {
+        GoodsSearchResultListActivity results = searchFor(openSearch(), "gearbox");
+        String shown = ShopFixture.waitForTexts(results, results.getString(R.string.shop_no_goods));
+        assertFalse(shown, shown.contains("Ball bearing 6204"));
+    }
+
+    @Test
     public void anEmptySearchListsAllGoodsAndAddsNoHistory() throws Exception {
         GoodsSearchResultListActivity results = searchFor(openSearch(), "");
         ShopFixture.waitForTexts(results, "Ball bearing 6204", "Hex bolt M8", "Steel plate 2mm", "Roller bearing NU205");
