@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.renvovik.market.activity.CapacityMainActivity;
 import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.PartMainActivity;
 import com.renvovik.market.activity.common.GradeSupplierListActivity;
 import com.renvovik.market.activity.index.HotThemeGoodsActivity;
 import com.renvovik.trading.Screens;
@@ -36,13 +37,14 @@ import stubs.server.BackendServer;
 public class ShopSupplierTest {
 
     private BackendServer backend;
+    private MainActivity main;
     private CapacityMainActivity home;
 
     @Before
     public void startBackendAndCapacityHome() throws Exception {
         backend = Screens.startBackend();
         ShopFixture.publishGoods();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_capacity).performClick();
         home = opened(main, CapacityMainActivity.class);
         ShopFixture.waitForTexts(home, "Steel plate 2mm", home.getString(R.string.see_more));
@@ -66,6 +68,16 @@ public class ShopSupplierTest {
         String shown = ShopFixture.waitForTexts(suppliers, "Acme", "Bolt Works");
         assertTrue(shown, shown.contains("Acme, Product2, Total sales0, ¥ 12.5/piece, ¥ 3/piece")
                 && shown.contains("Bolt Works, Product2, Total sales0, ¥ 40/piece, ¥ 8/piece"));
+    }
+
+    @Test
+    public void thePartsHomesSuppliersAreNoneWhileNoPartsArePublished() throws Exception {
+        main.findViewById(R.id.tv_part).performClick();
+        PartMainActivity parts = opened(main, PartMainActivity.class);
+        ShopFixture.waitForTexts(parts, parts.getString(R.string.see_more));
+        parts.findViewById(R.id.tv_provider_more).performClick();
+        GradeSupplierListActivity suppliers = opened(parts, GradeSupplierListActivity.class);
+        ShopFixture.waitForTexts(suppliers, suppliers.getString(R.string.shop_no_suppliers));
     }
 
     @Test
