@@ -63,12 +63,17 @@ final class ShopFixture {
                 .getData().getSource().stream().filter(hit -> name.equals(hit.get_source().getName())).findFirst().get().get_id());
     }
 
-    /** Two suppliers with three goods: Acme's ball bearing (12.5) and bolt (3), Bolt Works' steel plate (40). */
-    static void publishGoods() {
+    /**
+     * Two suppliers with four goods: Acme's ball bearing (12.5) and bolt (3), Bolt Works' steel
+     * plate (40) and roller bearing (8); the roller bearing's id.
+     */
+    static String publishGoods() {
         String acme = supplier("13911110001", "Acme");
         publish(acme, "Ball bearing 6204", 111, "12.5");
         publish(acme, "Hex bolt M8", 121, "3");
-        publish(supplier("13911110002", "Bolt Works"), "Steel plate 2mm", 211, "40");
+        String boltWorks = supplier("13911110002", "Bolt Works");
+        publish(boltWorks, "Steel plate 2mm", 211, "40");
+        return publish(boltWorks, "Roller bearing NU205", 112, "8");
     }
 
     /** Waits until the screen shows each text; else fails with what it shows. */
@@ -76,7 +81,6 @@ final class ShopFixture {
         try {
             Screens.waitUntil(() -> Arrays.stream(texts).allMatch(Screens.describe(activity, 0)::contains));
         } catch (AssertionError e) {
-            dump(activity.getWindow().getDecorView(), "");
             throw new AssertionError(Screens.describe(activity, 0), e);
         }
         return Screens.describe(activity, 0);
@@ -108,11 +112,5 @@ final class ShopFixture {
             }
         }
         return null;
-    }
-
-    static void dump(android.view.View v, String indent) {
-        String extra = v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount() : "";
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " h=" + v.getHeight() + " w=" + v.getWidth() + " shown=" + v.isShown() + extra + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
     }
 }
