@@ -92,8 +92,8 @@ public final class BackendServer {
     private boolean stopped;
     private boolean paid;
     /** Each part's own answers, asked in turn before the rules below; a part answers null for a path it does not own. */
-    private final List<Answers> parts = Arrays.asList(new ShopAnswers(this), new GoodsAnswers(this), new AccountAnswers(this), new MoneyAnswers(this),
-            new OutsourcingAnswers(this), new WalletAnswers(this), new OrderAnswers(this), new MessageAnswers(this));
+    private final List<Answers> parts = Arrays.asList(new OutsourcingAnswers(this), new ShopAnswers(this), new GoodsAnswers(this),
+            new AccountAnswers(this), new MoneyAnswers(this), new WalletAnswers(this), new OrderAnswers(this), new MessageAnswers(this));
 
     private BackendServer(String base, JsonObject data) {
         this.base = base;
