@@ -71,6 +71,8 @@ final class ShopAnswers implements Answers {
                 return capacitySearch(params);
             case "api/commodity/search":
                 return partsSearch(params);
+            case "api/member/search_provider_list":
+                return sellerSearch(params);
             default:
                 return null;
         }
@@ -320,6 +322,43 @@ final class ShopAnswers implements Answers {
             return name;
         }
         return name.replaceAll("(?i)(" + java.util.regex.Pattern.quote(keyword) + ")", "<em>$1</em>");
+    }
+
+    /** The suppliers whose company or published goods match the keyword (identity "capacity": capacity goods, else parts goods). */
+    private Object sellerSearch(Map<String, String> params) {
+        boolean capacity = "capacity".equals(params.get("identity"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Object s : suppliers(capacity ? capacityGoods() : partsGoods(), capacity)) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> supplier = (Map<String, Object>) s;
+            List<String> names = new ArrayList<>();
+            for (Map<String, Object> goods : capacity ? capacityGoods() : partsGoods()) {
+                if (String.valueOf(goods.get("member_id")).equals(String.valueOf(supplier.get("member_id")))) {
+                    names.add(String.valueOf(name(goods)));
+                }
+            }
+            String keyword = params.getOrDefault("keyword", "").toLowerCase();
+            if ((String.valueOf(supplier.get("company")) + " " + names).toLowerCase().contains(keyword)) {
+                Map<String, Object> seller = new LinkedHashMap<>(supplier);
+                seller.put(capacity ? "capacity_product" : "product", String.join(", ", names));
+                seller.put("is_provider", capacity ? 0 : 1);
+                seller.put("is_capacity_provider", capacity ? 1 : 0);
+                seller.put("vol", supplier.get("sale_all"));
+                seller.put("productSales", supplier.get("sale_all"));
+                seller.put("avatar", supplier.get("ident"));
+                seller.put("productCount", names.size());
+                List<Object> tiles = new ArrayList<>();
+                for (Object g : (List<?>) supplier.get("goods")) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> tile = new LinkedHashMap<>((Map<String, Object>) g);
+                    tile.put("pic", java.util.Collections.singletonList(tile.remove("pic")));
+                    tiles.add(tile);
+                }
+                seller.put("productData", tiles);
+                found.add(seller);
+            }
+        }
+        return BackendServer.okList(page(new ArrayList<>(found), params.get("page"), "10"));
     }
 
     private static boolean matches(String keyword, Object name, List<JsonObject> categories) {

@@ -65,7 +65,7 @@ final class ShopFixture {
 
     /**
      * Two suppliers with four goods: Acme's ball bearing (12.5) and bolt (3), Bolt Works' steel
-     * plate (40) and roller bearing (8); the roller bearing's id.
+     * plate (40) and roller bearing (18); the roller bearing's id.
      */
     static String publishGoods() {
         String acme = supplier("13911110001", "Acme");
@@ -73,7 +73,7 @@ final class ShopFixture {
         publish(acme, "Hex bolt M8", 121, "3");
         String boltWorks = supplier("13911110002", "Bolt Works");
         publish(boltWorks, "Steel plate 2mm", 211, "40");
-        return publish(boltWorks, "Roller bearing NU205", 112, "8");
+        return publish(boltWorks, "Roller bearing NU205", 112, "18");
     }
 
     /** Waits until the screen shows each text; else fails with what it shows. */

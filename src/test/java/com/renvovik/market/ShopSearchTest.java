@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
+import com.renvovik.market.activity.common.SellerSearchResultListActivity;
 import com.renvovik.market.activity.index.IndexSearchActivity;
 import com.renvovik.market.databinding.ActivityIndexSearchBinding;
 import com.renvovik.httpbundle.RxRequest;
@@ -69,13 +71,17 @@ public class ShopSearchTest {
     }
 
     private GoodsSearchResultListActivity searchFor(IndexSearchActivity search, String keyword) throws Exception {
+        return searchFor(search, keyword, GoodsSearchResultListActivity.class);
+    }
+
+    private <T extends Activity> T searchFor(IndexSearchActivity search, String keyword, Class<T> resultScreen) throws Exception {
         ActivityIndexSearchBinding form = DataBindingUtil.getBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
         form.etSearch.setText(keyword);
         form.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.waitUntil(search::isFinishing);
         Intent results = shadowOf(search).getNextStartedActivity();
-        assertEquals(GoodsSearchResultListActivity.class.getName(), results.getComponent().getClassName());
-        return Robolectric.buildActivity(GoodsSearchResultListActivity.class, results).setup().get();
+        assertEquals(resultScreen.getName(), results.getComponent().getClassName());
+        return Robolectric.buildActivity(resultScreen, results).setup().get();
     }
 
     @Test
@@ -84,11 +90,11 @@ public class ShopSearchTest {
         String shown = ShopFixture.waitForTexts(results, "Ball bearing 6204", "Roller bearing NU205", "Acme", "Bolt Works");
         assertFalse(shown, shown.contains("Hex bolt M8"));
 
-        results.findViewById(R.id.ll_price).performClick();
-        shown = ShopFixture.waitForTexts(results, "Ball bearing 6204");
-        assertTrue(shown, shown.indexOf("Ball bearing 6204") < shown.indexOf("Roller bearing NU205"));
+        // published in the order ball (12.5), roller (18): the first tap sorts by price from the highest
         results.findViewById(R.id.ll_price).performClick();
         Screens.waitUntil(() -> Screens.describe(results, 0).indexOf("Roller bearing NU205") < Screens.describe(results, 0).indexOf("Ball bearing 6204"));
+        results.findViewById(R.id.ll_price).performClick();
+        Screens.waitUntil(() -> Screens.describe(results, 0).indexOf("Ball bearing 6204") < Screens.describe(results, 0).indexOf("Roller bearing NU205"));
 
         ShopFixture.waitForTexts(openSearch(), "bearing");
     }
@@ -98,6 +104,15 @@ public class ShopSearchTest {
         GoodsSearchResultListActivity results = searchFor(openSearch(), "gearbox");
         String shown = ShopFixture.waitForTexts(results, results.getString(R.string.shop_no_goods));
         assertFalse(shown, shown.contains("Ball bearing 6204"));
+    }
+
+    @Test
+    public void theSellersTabFindsTheSupplierOfTheGoods() throws Exception {
+        IndexSearchActivity search = openSearch();
+        ShopFixture.tap(search, search.getString(R.string.shop_sellers));
+        SellerSearchResultListActivity sellers = searchFor(search, "steel", SellerSearchResultListActivity.class);
+        String shown = ShopFixture.waitForTexts(sellers, "Bolt Works", "Steel plate 2mm, Roller bearing NU205");
+        assertFalse(shown, shown.contains("Acme"));
     }
 
     @Test

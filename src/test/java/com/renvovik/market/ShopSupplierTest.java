@@ -67,7 +67,7 @@ public class ShopSupplierTest {
         GradeSupplierListActivity suppliers = opened(home, GradeSupplierListActivity.class);
         String shown = ShopFixture.waitForTexts(suppliers, "Acme", "Bolt Works");
         assertTrue(shown, shown.contains("Acme, Product2, Total sales0, ¥ 12.5/piece, ¥ 3/piece")
-                && shown.contains("Bolt Works, Product2, Total sales0, ¥ 40/piece, ¥ 8/piece"));
+                && shown.contains("Bolt Works, Product2, Total sales0, ¥ 40/piece, ¥ 18/piece"));
     }
 
     @Test
