@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.LinearLayout;
 
 import com.renvovik.market.activity.MainActivity;
@@ -15,46 +13,16 @@ import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
 import com.renvovik.market.view.IndexMainModule;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
-
-import stubs.server.BackendServer;
 
 /**
  * The capacity category tree from the home's capacity module: a first-level category shows its
  * second and third levels, a leaf lists its own published goods, and the results' filter panel
  * chooses another leaf in the filter category screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w480dp-h2400dp")
-public class ShopCategoryTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.startBackend();
-        ShopFixture.publishGoods();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    private static <T extends Activity> T opened(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
+public class ShopCategoryTest extends ShopScreensTest {
 
     @Test
     public void aLeafListsItsGoodsAndTheFilterChoosesAnother() throws Exception {
@@ -62,13 +30,13 @@ public class ShopCategoryTest {
         LinearLayout modules = main.findViewById(R.id.ll_module);
         Screens.waitUntil(() -> modules.getChildCount() == 3);
         ((IndexMainModule) modules.getChildAt(2)).getTitleTV().performClick();
-        CapacityPurchaseClassifiedActivity tree = opened(main, CapacityPurchaseClassifiedActivity.class);
+        CapacityPurchaseClassifiedActivity tree = ShopFixture.opened(main, CapacityPurchaseClassifiedActivity.class);
         ShopFixture.waitForTexts(tree, "Parts", "Materials", "Bearings", "Ball bearings", "Roller bearings", "Fasteners", "Bolts");
 
         ShopFixture.tap(tree, "Materials");
         ShopFixture.waitForTexts(tree, "Steel", "Steel plate", "Steel pipe");
         ShopFixture.tap(tree, "Steel plate");
-        GoodsSearchResultListActivity results = opened(tree, GoodsSearchResultListActivity.class);
+        GoodsSearchResultListActivity results = ShopFixture.opened(tree, GoodsSearchResultListActivity.class);
         String shown = ShopFixture.waitForTexts(results, "Steel plate 2mm", "Bolt Works");
         assertFalse(shown, shown.contains("bearing"));
 

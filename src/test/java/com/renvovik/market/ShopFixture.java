@@ -1,6 +1,10 @@
 package com.renvovik.market;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +13,8 @@ import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 
 import com.renvovik.trading.Screens;
+
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -112,5 +118,12 @@ final class ShopFixture {
             }
         }
         return null;
+    }
+
+    /** The screen that the last tap on from opened, built with the intent its opener gave. */
+    static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

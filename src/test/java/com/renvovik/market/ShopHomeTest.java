@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
@@ -17,51 +16,27 @@ import com.renvovik.market.view.IndexMainModule;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
-
-import stubs.server.BackendServer;
 
 /**
  * The home tab, its module buttons and the two homes they open, on goods that two suppliers
  * published: the capacity home lists them and a category tapped lists its own goods.
  */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w480dp-h2400dp")
-public class ShopHomeTest {
+public class ShopHomeTest extends ShopScreensTest {
 
-    private BackendServer backend;
     private MainActivity main;
 
     @Before
-    public void startBackendAndHome() throws Exception {
-        backend = Screens.startBackend();
-        ShopFixture.publishGoods();
+    public void openHome() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> screen) {
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, opened).setup().get();
     }
 
     @Test
     public void capacityHomeListsThePublishedGoodsAndACategoryItsOwn() throws Exception {
         main.findViewById(R.id.tv_capacity).performClick();
-        CapacityMainActivity home = open(CapacityMainActivity.class);
+        CapacityMainActivity home = ShopFixture.opened(main, CapacityMainActivity.class);
         ShopFixture.waitForTexts(home, "Bearings", "Fasteners", "Steel", "New steel prices this week",
                 "Ball bearing 6204", "Hex bolt M8", "Steel plate 2mm");
 
@@ -79,17 +54,17 @@ public class ShopHomeTest {
         Screens.waitUntil(() -> modules.getChildCount() == 3);
 
         main.findViewById(R.id.tv_part).performClick();
-        PartMainActivity parts = open(PartMainActivity.class);
+        PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
         ShopFixture.waitForTexts(parts, "Parts", "Materials", "Tools", "Ball bearing 6204", "Steel plate 2mm");
 
         ShopFixture.tap(main, main.getString(R.string.index_outsourcing));
         assertEquals("com.renvovik.outboundorder.activity.OutBoundOrderMainActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.tv_service).performClick();
-        assertEquals("/service/html/service.html", open(WebViewActivity.class).getIntent().getStringExtra("URL"));
+        assertEquals("/service/html/service.html", ShopFixture.opened(main, WebViewActivity.class).getIntent().getStringExtra("URL"));
 
         ((IndexMainModule) modules.getChildAt(0)).getTitleTV().performClick();
-        PartPurchaseClassifiedActivity categories = open(PartPurchaseClassifiedActivity.class);
+        PartPurchaseClassifiedActivity categories = ShopFixture.opened(main, PartPurchaseClassifiedActivity.class);
         ShopFixture.waitForTexts(categories, "Hydraulics", "Electrics", "Seals");
     }
 }

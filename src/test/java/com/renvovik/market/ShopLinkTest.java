@@ -10,20 +10,12 @@ import android.net.Uri;
 
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
-import com.renvovik.trading.Screens;
 import com.renvovik.trading.activity.FirstActivity;
 import com.renvovik.trading.activity.LaunchActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
-
-import stubs.server.BackendServer;
 
 /**
  * Links into the app (?type=&mod=&relateId=): the launcher opens the start screens and the link's
@@ -31,23 +23,7 @@ import stubs.server.BackendServer;
  * opens the same targets from a link it is given. The host renders no web page, so the intents and
  * their URLs are checked.
  */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class ShopLinkTest {
-
-    private BackendServer backend;
-    private String goodsId;
-
-    @Before
-    public void startBackendAndPublish() throws Exception {
-        backend = Screens.startBackend();
-        goodsId = ShopFixture.publishGoods();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class ShopLinkTest extends ShopScreensTest {
 
     private static Intent link(String query) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("renvovik://trading/open?" + query));

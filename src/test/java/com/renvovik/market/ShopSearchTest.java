@@ -21,42 +21,24 @@ import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
-
-import stubs.server.BackendServer;
 
 /**
  * A buyer's search from the home tab: capacity goods that two suppliers published are found by
  * keyword and sorted by price, the keyword is kept in the search history, and an empty search
  * lists every goods without adding to the history.
  */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w480dp-h2400dp")
-public class ShopSearchTest {
+public class ShopSearchTest extends ShopScreensTest {
 
-    private BackendServer backend;
     private MainActivity main;
 
     @Before
-    public void startBackendAndHome() throws Exception {
-        backend = Screens.startBackend();
-        ShopFixture.publishGoods();
+    public void openHome() throws Exception {
         PreferenceUtil.setStringValue("token", Screens.register("13900000009", "secret1").getData().getToken());
         PreferenceUtil.setStringValue("identity", "buyer");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** The search screen from the home's search bar, on its capacity tab, once its history shows. */
