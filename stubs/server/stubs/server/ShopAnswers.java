@@ -42,7 +42,8 @@ final class ShopAnswers implements Answers {
             case "api/homepage/tradingIndexModule":
                 return BackendServer.ok(withGoods(path));
             case "api/homepage/getCategories":
-                return "capacity".equals(params.get("type_page")) ? BackendServer.ok(capacityHomeCategories()) : null;
+                return "capacity".equals(params.get("type_page")) ? BackendServer.ok(capacityHomeCategories())
+                        : "trading".equals(params.get("type_page")) ? BackendServer.ok(partsHomeCategories()) : null;
             case "api/homepage/capacityGoodsList":
                 // the message is the module's title, which the topic's goods screen shows as its title
                 Map<String, Object> goods = BackendServer.ok(sorted(capacityGoods(), params.get("sort_type"), params.get("sort_order"), this::moduleGoods));
@@ -119,6 +120,19 @@ final class ShopAnswers implements Answers {
                 category.add("ident", category.get("img"));
                 categories.add(category);
             }
+        }
+        return categories;
+    }
+
+    /** The parts home's categories: the parts categories ("All categories" lists the same). */
+    private List<Object> partsHomeCategories() {
+        List<Object> categories = new ArrayList<>();
+        for (JsonElement element : server.responses.getAsJsonArray(PARTS_CATEGORIES)) {
+            JsonObject category = new JsonObject();
+            category.add("id", element.getAsJsonObject().get("id"));
+            category.add("cat_name", element.getAsJsonObject().get("type_name"));
+            category.add("ident", element.getAsJsonObject().get("img"));
+            categories.add(category);
         }
         return categories;
     }

@@ -55,7 +55,7 @@ public class ShopHomeTest extends ShopScreensTest {
 
         main.findViewById(R.id.tv_part).performClick();
         PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
-        ShopFixture.waitForTexts(parts, "Parts", "Materials", "Tools", "Ball bearing 6204", "Steel plate 2mm");
+        ShopFixture.waitForTexts(parts, "Hydraulics", "Electrics", "Seals", "Ball bearing 6204", "Steel plate 2mm");
 
         ShopFixture.tap(main, main.getString(R.string.index_outsourcing));
         assertEquals("com.renvovik.outboundorder.activity.OutBoundOrderMainActivity",
