@@ -1,6 +1,10 @@
 package com.renvovik.market;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +13,8 @@ import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 
 import com.renvovik.trading.Screens;
+
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -65,7 +71,7 @@ final class ShopFixture {
 
     /**
      * Two suppliers with four goods: Acme's ball bearing (12.5) and bolt (3), Bolt Works' steel
-     * plate (40) and roller bearing (8); the roller bearing's id.
+     * plate (40) and roller bearing (18); the roller bearing's id.
      */
     static String publishGoods() {
         String acme = supplier("13911110001", "Acme");
@@ -73,7 +79,7 @@ final class ShopFixture {
         publish(acme, "Hex bolt M8", 121, "3");
         String boltWorks = supplier("13911110002", "Bolt Works");
         publish(boltWorks, "Steel plate 2mm", 211, "40");
-        return publish(boltWorks, "Roller bearing NU205", 112, "8");
+        return publish(boltWorks, "Roller bearing NU205", 112, "18");
     }
 
     /** Waits until the screen shows each text; else fails with what it shows. */
@@ -112,5 +118,12 @@ final class ShopFixture {
             }
         }
         return null;
+    }
+
+    /** The screen that the last tap on from opened, built with the intent its opener gave. */
+    static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }
