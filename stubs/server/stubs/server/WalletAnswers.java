@@ -123,12 +123,13 @@ public final class WalletAnswers implements Answers {
             case "api/wallet/llp_payout":
                 return moveMoney(path.endsWith("payout"), params, user);
             case "api/wallet/balance_payments":
+                // newest first; "page" is the id of the last entry shown: the next page holds the older ones
                 List<Object> entries = new ArrayList<>();
-                if ("1".equals(params.getOrDefault("page", "1")) || "0".equals(params.getOrDefault("page", "1"))) {
-                    for (Map<String, Object> entry : server.list("wallet/balance_payments")) {
-                        if (entry.get("member_id").equals(user.get("member_id"))) {
-                            entries.add(0, entry);
-                        }
+                String before = params.getOrDefault("page", "");
+                for (Map<String, Object> entry : server.list("wallet/balance_payments")) {
+                    if (entry.get("member_id").equals(user.get("member_id"))
+                            && (before.isEmpty() || Integer.parseInt(String.valueOf(entry.get("id"))) < Integer.parseInt(before))) {
+                        entries.add(0, entry);
                     }
                 }
                 return BackendServer.okList(entries);

@@ -1,0 +1,227 @@
+package com.renvovik.finance;
+
+import static com.renvovik.llwalletbundle.WalletScreens.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.renvovik.commonlib.view.WheelPickArea;
+import com.renvovik.dialoglib.loading.LoadingDialog;
+import com.renvovik.finance.activity.BankCartActivity;
+import com.renvovik.finance.activity.BankOpenBaranchActivity;
+import com.renvovik.finance.activity.CompanyInfoActivity;
+import com.renvovik.finance.view.ErrorMessageFirstView;
+import com.renvovik.finance.view.ErrorMessageSecondView;
+import com.renvovik.finance.view.HorizontalViewXiXMu;
+
+import com.renvovik.finance.activity.OpenServiceActivity;
+import com.renvovik.finance.activity.WhiteBarManagerActivity;
+import com.renvovik.finance.activity.WhiteBarWaitingActivity;
+import com.renvovik.llwalletbundle.WalletScreens;
+import com.renvovik.ocr_library.ui.camera.CameraActivity;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.business.viewmodel.mine.MineCustomerVM;
+import com.renvovik.market.databinding.FragmentMyCustomerBinding;
+import com.renvovik.publiclib.activity.common.WebViewActivity;
+import com.renvovik.publiclib.bean.jsbridge.WebViewJsBridge;
+import com.renvovik.trading.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.BackendServer;
+import stubs.server.WalletAnswers;
+
+/**
+ * The credit line, from the buyer's "mine" tab against the backend stand-in: the credit bar and
+ * the screen each status of the application opens, and opening the service (company, bank card).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CreditLineTest {
+
+    private static final String MOBILE = "13900000002";
+
+    private BackendServer backend;
+    private ActivityController<MainActivity> main;
+    private FragmentMyCustomerBinding page;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.startBackend();
+        Screens.register(MOBILE, WalletScreens.PASSWORD);
+        WalletScreens.logIn(MOBILE);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.tapTab(main.get(), 2);
+        Screens.waitUntil(() -> Screens.fragmentIn(main.get(), android.R.id.tabcontent) != null
+                && Screens.fragmentIn(main.get(), android.R.id.tabcontent).getView() != null);
+        page = DataBindingUtil.getBinding(Screens.fragmentIn(main.get(), android.R.id.tabcontent).getView());
+    }
+
+    @After
+    public void stopBackend() {
+        LoadingDialog.dismiss();
+        backend.stop();
+    }
+
+    /** Comes back to the "mine" page, which asks for the credit state again, and waits for the given status. */
+    private void backToMine(String status) throws InterruptedException {
+        MineCustomerVM vm = page.getViewmodel();
+        Screens.waitUntil(() -> vm.xiMuMsg.getData() != null);
+        Object before = vm.xiMuMsg.getData();
+        main.pause().resume();
+        Screens.waitUntil(() -> vm.xiMuMsg.getData() != before && status.equals(vm.xiMuMsg.getData().getStatus()));
+    }
+
+    private Intent tapCreditBar() {
+        while (shadowOf(main.get()).getNextStartedActivity() != null) {
+            // what the page started before
+        }
+        page.dtvWhiteBar.performClick();
+        return shadowOf(main.get()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theCreditBarOpensTheScreenOfEachStatusAndTheCreditLine() throws Exception {
+        String[][] statuses = {
+                {"0", WhiteBarWaitingActivity.class.getName(), "status", "0"},
+                {"2", WhiteBarWaitingActivity.class.getName(), "status", "1"},
+                {"7", WhiteBarWaitingActivity.class.getName(), "status", "7"},
+                {"3", OpenServiceActivity.class.getName(), "ximu_status", "3"},
+                {"4", OpenServiceActivity.class.getName(), "ximu_status", "4"}};
+        for (String[] status : statuses) {
+            WalletAnswers.audit(backend, MOBILE, status[0], null);
+            backToMine(status[0]);
+            Intent opened = tapCreditBar();
+            assertEquals(status[0], status[1], opened.getComponent().getClassName());
+            assertEquals(status[0], status[3], opened.getStringExtra(status[2]));
+        }
+
+        WalletAnswers.audit(backend, MOBILE, "granted", "5000.50");
+        backToMine("99");
+        assertEquals("\u00a5 5000.5", page.getViewmodel().xiMuMsg.getData().getStatusvalue());
+        page.dtvWhiteBar.performClick();
+        WhiteBarManagerActivity manager = open(main.get(), WhiteBarManagerActivity.class);
+        Screens.waitUntil(() -> Screens.describe(manager, 0).contains("\u00a5 5000.5"));
+    }
+
+    /** From the credit bar with no application yet: the intro page, whose "open" button (the bridge's jump 29) opens the service. */
+    private OpenServiceActivity openService() throws Exception {
+        backToMine("1");
+        page.dtvWhiteBar.performClick();
+        WebViewActivity intro = open(main.get(), WebViewActivity.class);
+        WebView web = intro.findViewById(com.renvovik.publiclib.R.id.wb);
+        ((WebViewJsBridge) shadowOf(web).getJavascriptInterface("WebViewJSBridge")).startNativePage("{\"jump_page\":29}");
+        OpenServiceActivity open = open(intro, OpenServiceActivity.class);
+        Screens.waitUntil(CreditLineTest::nothingLoading);
+        return open;
+    }
+
+    private static boolean nothingLoading() {
+        return ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    private static String rightText(android.app.Activity screen, int row) {
+        return ((HorizontalViewXiXMu) screen.findViewById(row)).getTv_right().getText().toString();
+    }
+
+    @Test
+    public void theCompanyInfoIsStoredAndTheServiceScreenShowsIt() throws Exception {
+        OpenServiceActivity open = openService();
+        // a harmless mistake: submitting with sections not written is stopped by the screen
+        ((CheckBox) open.findViewById(R.id.cb_agreement)).setChecked(true);
+        open.findViewById(R.id.btn_submit).performClick();
+        assertEquals(open.getString(R.string.ximu_please_write_identity_info), ShadowToast.getTextOfLatestToast());
+
+        open.findViewById(R.id.hv_campany_info).performClick();
+        Intent form = WalletScreens.awaitStart(open, CompanyInfoActivity.class);
+        CompanyInfoActivity company = Robolectric.buildActivity(CompanyInfoActivity.class, form).setup().get();
+        WalletScreens.type(((ErrorMessageSecondView) company.findViewById(R.id.emv_company_name)).getEt_right(), "Acme Tools");
+        WalletScreens.type(((ErrorMessageSecondView) company.findViewById(R.id.emv_company_business_license)).getEt_right(), "91440101MA5CXXXX1");
+        company.findViewById(R.id.emv_card_type).performClick();
+        company.findViewById(R.id.wpv).findViewById(com.renvovik.commonlib.R.id.ok_wheel).performClick();
+        company.findViewById(R.id.sdv_company_card_type_01).performClick();
+        WalletScreens.takePhoto(company);
+        Screens.waitUntil(() -> company.findViewById(R.id.iv_delete_card_type_01).getVisibility() == View.VISIBLE);
+        company.findViewById(R.id.sdv_add_business).performClick();
+        WalletScreens.takePhoto(company);
+        Screens.waitUntil(() -> company.findViewById(R.id.iv_delete_add_business).getVisibility() == View.VISIBLE);
+        company.findViewById(R.id.emv_company_area).performClick();
+        WheelPickArea areas = company.findViewById(R.id.wpa);
+        WalletScreens.spinToEnd((WheelPicker) areas.getWheelArea().getChildAt(0));
+        areas.findViewById(com.renvovik.commonlib.R.id.ok_wheel_area).performClick();
+        WalletScreens.type(((ErrorMessageSecondView) company.findViewById(R.id.emv_company_adress)).getEt_right(), "8 Pearl Street");
+        ((CheckBox) company.findViewById(R.id.cb_agreement)).setChecked(true);
+        company.findViewById(R.id.btn_sure).performClick();
+        WalletScreens.waitOn(company, company::isFinishing);
+
+        shadowOf(open).receiveResult(form, android.app.Activity.RESULT_OK, null);
+        Screens.waitUntil(CreditLineTest::nothingLoading);
+        assertEquals(open.getString(R.string.ximu_had_write), rightText(open, R.id.hv_campany_info));
+        assertEquals(open.getString(R.string.ximu_no_write), rightText(open, R.id.hv_bankcard_info));
+
+        // opened again, the form holds what limit/info answers from the stored company
+        open.findViewById(R.id.hv_campany_info).performClick();
+        CompanyInfoActivity again = open(open, CompanyInfoActivity.class);
+        String shown = Screens.describe(again, 0);
+        assertEquals("Acme Tools", ((ErrorMessageSecondView) again.findViewById(R.id.emv_company_name)).getEt_rightString());
+        assertTrue(shown, shown.contains("广东省广州市越秀区"));
+    }
+
+    /** Does what the camera screen does: writes a photo to the file the screen named and answers OK. */
+    private static void photograph(android.app.Activity screen) throws Exception {
+        Intent camera = WalletScreens.awaitStart(screen, CameraActivity.class);
+        for (String key : new String[]{"outputFilePath", "outputFilePathOrg"}) {
+            if (camera.getStringExtra(key) != null) {
+                java.io.File file = new java.io.File(camera.getStringExtra(key));
+                file.getParentFile().mkdirs();
+                try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                    android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                            .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+                }
+            }
+        }
+        shadowOf(screen).receiveResult(camera, android.app.Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void theBankCardStepSaysTheCardWasNotReadAndOffersTheBanksOfItsList() throws Exception {
+        OpenServiceActivity open = openService();
+        open.findViewById(R.id.hv_bankcard_info).performClick();
+        BankCartActivity bank = open(open, BankCartActivity.class);
+
+        bank.findViewById(R.id.sdv_take_positive).performClick();
+        photograph(bank);
+        Screens.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(bank.getString(R.string.ximu_please_again_take_photo), ShadowToast.getTextOfLatestToast());
+
+        bank.findViewById(R.id.emv_open_debit_bank).performClick();
+        Intent choose = WalletScreens.awaitStart(bank, BankOpenBaranchActivity.class);
+        BankOpenBaranchActivity banks = Robolectric.buildActivity(BankOpenBaranchActivity.class, choose).setup().get();
+        ListView list = banks.findViewById(R.id.lv_bank);
+        assertEquals(4, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        shadowOf(bank).receiveResult(choose, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("中国建设银行", ((ErrorMessageFirstView) bank.findViewById(R.id.emv_open_debit_bank)).getTv_right().getText().toString());
+
+        // without a read front photo the step can't be sent: the screen says which photo is missing
+        bank.findViewById(R.id.btn_sure).performClick();
+        assertEquals(View.VISIBLE, bank.findViewById(R.id.tv_take_positive_error).getVisibility());
+    }
+}

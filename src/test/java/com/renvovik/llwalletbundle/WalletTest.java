@@ -1,0 +1,330 @@
+package com.renvovik.llwalletbundle;
+
+import static com.renvovik.llwalletbundle.WalletScreens.binding;
+import static com.renvovik.llwalletbundle.WalletScreens.open;
+import static com.renvovik.llwalletbundle.WalletScreens.spinToEnd;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renvovik.llwalletbundle.activity.InputPwdCodeActivity;
+import com.renvovik.llwalletbundle.activity.LLBankListActivity;
+import com.renvovik.llwalletbundle.activity.LLBindBankCardActivity;
+import com.renvovik.llwalletbundle.activity.LLBindCardResultOKActivity;
+import com.renvovik.llwalletbundle.activity.LLForgotPasswordActivity;
+import com.renvovik.llwalletbundle.activity.LLForgotPasswordSettingActivity;
+import com.renvovik.llwalletbundle.activity.LLModifyPasswordActivity;
+import com.renvovik.llwalletbundle.activity.LLReceiptDisbursementStatementActivity;
+import com.renvovik.llwalletbundle.activity.LLRetrievePasswordActivity;
+import com.renvovik.llwalletbundle.activity.LLWithdrawActivity;
+import com.renvovik.llwalletbundle.databinding.ActivityLlBindBankcardBinding;
+import com.renvovik.llwalletbundle.databinding.ActivityLlForgotPasswordSettingBinding;
+import com.renvovik.llwalletbundle.databinding.ActivityLlModifyPasswordBinding;
+import com.renvovik.llwalletbundle.databinding.ActivityLlWithdrawBinding;
+import com.renvovik.llwalletbundle.databinding.ActivityLlbankListBinding;
+import com.renvovik.llwalletbundle.databinding.ActivityLlreceiptDisbursementStatementBinding;
+import com.renvovik.llwalletbundle.databinding.FragmentInputPwdCodeBinding;
+import com.renvovik.llwalletbundle.fragment.InputPwdCodeFragment;
+import com.renvovik.publiclib.pay.activity.SelectBankActivity;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.chad.library.adapter.base.CustomerRecyclerView;
+import com.renvovik.dialoglib.loading.LoadingDialog;
+import com.renvovik.llwalletbundle.activity.LLIdentityCompleteActivity;
+import com.renvovik.llwalletbundle.activity.LLPackageMainActivity;
+import com.renvovik.llwalletbundle.activity.LLPasswordSettingActivity;
+import com.renvovik.llwalletbundle.activity.LLPhoneVerificationActivity;
+import com.renvovik.llwalletbundle.activity.LLRegisterPrefectInfoActivity;
+import com.renvovik.llwalletbundle.activity.MyLLAccountActivity;
+import com.renvovik.llwalletbundle.databinding.ActivityLlIdentityCompleteBinding;
+import com.renvovik.llwalletbundle.databinding.ActivityLlPasswordSettingBinding;
+import com.renvovik.llwalletbundle.databinding.ActivityLlregisterPrefectinfoBinding;
+import com.renvovik.llwalletbundle.databinding.ActivityPhoneVerificationBinding;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.adapter.mine.MineToolsAdapter;
+import com.renvovik.market.databinding.FragmentMyProviderBinding;
+import com.renvovik.trading.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.BackendServer;
+import stubs.server.WalletAnswers;
+
+/**
+ * The wallet, from the supplier's "mine" tab against the backend stand-in: opening it, its home
+ * and account data, bank cards, recharge and withdrawal (billing: unpaid or refused), the pay
+ * password.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WalletTest {
+
+    private static final String MOBILE = "13900000001";
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.startBackend();
+        Screens.register(MOBILE, WalletScreens.PASSWORD);
+        WalletAnswers.approveSupplier(backend, MOBILE);
+        WalletScreens.logIn(MOBILE);
+    }
+
+    @After
+    public void stopBackend() {
+        LoadingDialog.dismiss();
+        backend.stop();
+    }
+
+    private static FragmentMyProviderBinding minePage(MainActivity main) throws InterruptedException {
+        Screens.waitUntil(() -> Screens.fragmentIn(main, android.R.id.tabcontent) != null
+                && Screens.fragmentIn(main, android.R.id.tabcontent).getView() != null);
+        FragmentMyProviderBinding page = DataBindingUtil.getBinding(Screens.fragmentIn(main, android.R.id.tabcontent).getView());
+        Screens.waitUntil(() -> page.rvCommonTools.getAdapter() != null && page.rvCommonTools.getAdapter().getItemCount() > 0);
+        return page;
+    }
+
+    /** Opens the wallet through its four steps, from the supplier's "Wallet" tool; answers the last step's screen. */
+    static LLIdentityCompleteActivity openWallet(String name, String idCard) throws Exception {
+        MainActivity main = WalletScreens.mineTab();
+        FragmentMyProviderBinding page = minePage(main);
+        // the tool grid's own tap handler, for the "Wallet" tool
+        MineToolsAdapter tools = (MineToolsAdapter) page.rvCommonTools.getAdapter();
+        for (int i = 0; i < tools.getData().size(); i++) {
+            if (main.getString(R.string.ll_open_account).equals(tools.getData().get(i).getToolname())) {
+                tools.getOnItemClickListener().onItemClick(tools, page.rvCommonTools, i);
+            }
+        }
+        LLPhoneVerificationActivity phone = open(main, LLPhoneVerificationActivity.class);
+
+        ActivityPhoneVerificationBinding verify = binding(phone);
+        Screens.waitUntil(() -> MOBILE.equals(verify.etCode.getText().toString()) && verify.tvIdentify.isEnabled());
+        verify.tvIdentify.performClick();
+        WalletScreens.type(verify.dretIdentify, "2468");
+        verify.btnNext.performClick();
+        LLRegisterPrefectInfoActivity info = open(phone, LLRegisterPrefectInfoActivity.class);
+
+        ActivityLlregisterPrefectinfoBinding form = binding(info);
+        Screens.waitUntil(() -> form.wpv.getList() != null && !form.wpv.getList().isEmpty());
+        WalletScreens.type(form.dretCompanyAddr, name);
+        WalletScreens.type(form.dretIdCard, idCard);
+        form.dretValidateTill.performClick();
+        spinToEnd((WheelPicker) form.wpa.getWheelArea().getChildAt(0));
+        form.wpa.findViewById(com.renvovik.commonlib.R.id.ok_wheel_area).performClick();
+        form.dretProfession.performClick();
+        form.wpv.findViewById(com.renvovik.commonlib.R.id.ok_wheel).performClick();
+        form.dretPermanentArea.performClick();
+        form.wpaArea.findViewById(com.renvovik.commonlib.R.id.ok_wheel_area).performClick();
+        WalletScreens.type(form.dretAddress, "1 Harbour Road");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(form.getVm().validatedate.get() + "|" + form.getVm().profession.get() + "|" + form.getVm().area.get() + "|" + form.getVm().realname.get(), form.btnNext.isEnabled());
+        form.btnNext.performClick();
+        LLPasswordSettingActivity password = open(info, LLPasswordSettingActivity.class);
+
+        ActivityLlPasswordSettingBinding pay = binding(password);
+        // a harmless mistake: a run of digits is refused by the screen itself
+        WalletScreens.type(pay.dretPassword, "123456");
+        WalletScreens.type(pay.dretCompanyAddr, "123456");
+        pay.btnNext.performClick();
+        assertEquals("不能为连续和重复的密码，请重新输入", ShadowToast.getTextOfLatestToast());
+        WalletScreens.type(pay.dretPassword, "135790");
+        WalletScreens.type(pay.dretCompanyAddr, "135790");
+        pay.btnNext.performClick();
+        Intent identity = WalletScreens.awaitStart(password, LLIdentityCompleteActivity.class);
+        assertEquals("Wallet opened", ShadowToast.getTextOfLatestToast());
+        return Robolectric.buildActivity(LLIdentityCompleteActivity.class, identity).setup().get();
+    }
+
+    /** The wallet home, from the "mine" page's wallet entry (the wallet is open). */
+    private static LLPackageMainActivity walletHome() throws Exception {
+        MainActivity main = WalletScreens.mineTab();
+        FragmentMyProviderBinding page = minePage(main);
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        page.dtvWallet.performClick();
+        return open(main, LLPackageMainActivity.class);
+    }
+
+    @Test
+    public void aSupplierOpensAWalletAndItsAccountShowsWhatWasEntered() throws Exception {
+        LLIdentityCompleteActivity identity = openWallet("Li Lei", "110101199001011234");
+        // the last step: both sides of the ID card, photographed and sent
+        ActivityLlIdentityCompleteBinding photos = binding(identity);
+        photos.sdvTakePositive.performClick();
+        WalletScreens.takePhoto(identity);
+        photos.sdvTakeNagative.performClick();
+        WalletScreens.takePhoto(identity);
+        ShadowToast.reset();
+        photos.btnNext.performClick();
+        assertEquals("Identity verified", WalletScreens.toast(() -> true));
+
+        // the "mine" page now knows the wallet: its wallet entry opens the wallet home
+        LLPackageMainActivity home = walletHome();
+        WalletScreens.tap(home, home.getString(R.string.wallet_account));
+        MyLLAccountActivity account = open(home, MyLLAccountActivity.class);
+        String shown = Screens.describe(account, 0);
+        assertTrue(shown, shown.contains("Li Lei") && shown.contains("110101199001011234"));
+    }
+
+    /** Fills the bind-card form: the number, the bank at the position in the picker (the platform's banks), the mobile. */
+    private static ActivityLlBindBankcardBinding fillCard(Activity bind, String number, int bank) throws Exception {
+        ActivityLlBindBankcardBinding form = binding(bind);
+        WalletScreens.type(form.etBankCardnum, number);
+        form.tvBankname.performClick();
+        Intent pick = WalletScreens.awaitStart(bind, SelectBankActivity.class);
+        SelectBankActivity banks = Robolectric.buildActivity(SelectBankActivity.class, pick).setup().get();
+        CustomerRecyclerView bankList = banks.findViewById(R.id.crv);
+        Screens.waitUntil(() -> bankList.getAdapter().getItemCount() > bank);
+        WalletScreens.layOut(bankList);
+        bankList.getRv().getChildAt(bank).performClick();
+        shadowOf(bind).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        WalletScreens.type(form.etBindPhoneNum, MOBILE);
+        return form;
+    }
+
+    /** Binds a card from the bank list's "Add" menu: number, bank, mobile, the code sent, commit. */
+    private static void bindCard(LLBankListActivity list, String number, int bank) throws Exception {
+        Toolbar toolbar = list.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.i_done, 0);
+        Intent bindIntent = WalletScreens.awaitStart(list, LLBindBankCardActivity.class);
+        LLBindBankCardActivity bind = Robolectric.buildActivity(LLBindBankCardActivity.class, bindIntent).setup().get();
+        ActivityLlBindBankcardBinding form = fillCard(bind, number, bank);
+        form.tvIdentify.performClick();
+        // the code is sent: the send control counts down
+        WalletScreens.waitOn(bind, () -> form.tvIdentify.getText().toString().matches("\\d+.*"));
+        WalletScreens.type(form.etBindPhoneIdentity, "2468");
+        form.btnNext.performClick();
+        Intent done = WalletScreens.awaitStart(bind, LLBindCardResultOKActivity.class);
+        LLBindCardResultOKActivity ok = Robolectric.buildActivity(LLBindCardResultOKActivity.class, done).setup().get();
+        ok.onBackPressed();
+        shadowOf(bind).receiveResult(done, shadowOf(ok).getResultCode(), shadowOf(ok).getResultIntent());
+        shadowOf(list).receiveResult(bindIntent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+    }
+
+    private static LLBankListActivity bankList(LLPackageMainActivity home) throws Exception {
+        WalletScreens.tap(home, home.getString(R.string.wallet_bank_cards));
+        return open(home, LLBankListActivity.class);
+    }
+
+    @Test
+    public void twoBoundCardsAreListedWithTheirBanks() throws Exception {
+        openWallet("Li Lei", "110101199001011234");
+        LLBankListActivity list = bankList(walletHome());
+
+        // a harmless mistake: without a card number the card can't be committed
+        Toolbar toolbar = list.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.i_done, 0);
+        LLBindBankCardActivity empty = open(list, LLBindBankCardActivity.class);
+        ActivityLlBindBankcardBinding emptyForm = binding(empty);
+        WalletScreens.type(emptyForm.etBindPhoneNum, MOBILE);
+        WalletScreens.type(emptyForm.etBindPhoneIdentity, "2468");
+        assertFalse(emptyForm.btnNext.isEnabled());
+
+        bindCard(list, "6222020000001111", 0);
+        bindCard(list, "6217000000002222", 1);
+        CustomerRecyclerView cards = ((ActivityLlbankListBinding) binding(list)).crv;
+        WalletScreens.waitOn(list, () -> cards.getAdapter().getData().size() >= 2);
+        WalletScreens.layOut(cards);
+        String shown = Screens.describe(list, 0);
+        assertTrue(shown, shown.contains("中国工商银行") && shown.contains("1111") && shown.contains("中国建设银行") && shown.contains("2222"));
+    }
+
+    /** Recharges or withdraws the amount from the wallet home, with the pay password; answers the toast. */
+    private static String moveMoney(LLPackageMainActivity home, int button, String amount, String password) throws Exception {
+        WalletScreens.tap(home, home.getString(button));
+        LLWithdrawActivity screen = open(home, LLWithdrawActivity.class);
+        ActivityLlWithdrawBinding form = binding(screen);
+        Screens.waitUntil(() -> form.tvCardType.getText().length() > 0);
+        WalletScreens.type(form.etMoney, amount);
+        WalletScreens.tap(screen, screen.getString(R.string.wallet_next));
+        InputPwdCodeActivity pay = open(screen, InputPwdCodeActivity.class);
+        Screens.waitUntil(() -> pay.getSupportFragmentManager().findFragmentByTag("tag") != null
+                && ((InputPwdCodeFragment) pay.getSupportFragmentManager().findFragmentByTag("tag")).getDialog() != null);
+        View dialog = ((InputPwdCodeFragment) pay.getSupportFragmentManager().findFragmentByTag("tag")).getDialog().getWindow().getDecorView();
+        TextView confirm = WalletScreens.withText(dialog, pay.getString(R.string.wallet_confirm));
+        FragmentInputPwdCodeBinding form2 = DataBindingUtil.findBinding(confirm);
+        WalletScreens.type(form2.etPayPwd, password);
+        ShadowToast.reset();
+        confirm.performClick();
+        return WalletScreens.toast(() -> true);
+    }
+
+    @Test
+    public void aRechargeStaysUnpaidAWithdrawalIsRefusedAndTheStatementListsBoth() throws Exception {
+        openWallet("Li Lei", "110101199001011234");
+        LLPackageMainActivity home = walletHome();
+        LLBankListActivity list = bankList(home);
+        bindCard(list, "6222020000001111", 0);
+
+        assertEquals("Recharge unpaid: the bank has not confirmed the payment", moveMoney(home, R.string.wallet_recharge, "200", "135790"));
+        assertEquals("Withdrawal refused: the balance is 0.00", moveMoney(home, R.string.wallet_withdraw, "50", "135790"));
+
+        WalletScreens.tap(home, home.getString(R.string.wallet_statement));
+        LLReceiptDisbursementStatementActivity statement = open(home, LLReceiptDisbursementStatementActivity.class);
+        CustomerRecyclerView entries = ((ActivityLlreceiptDisbursementStatementBinding) binding(statement)).crv;
+        WalletScreens.waitOn(statement, () -> entries.getAdapter().getData().size() == 2);
+        WalletScreens.layOut(entries);
+        String shown = Screens.describe(statement, 0);
+        // the withdrawal asked for more than the balance, which the screen cut down to the balance (0)
+        assertTrue(shown, shown.contains("-0, Withdraw, 提现支出, Refused") && shown.contains("+200, Recharge, 充值收入, Unpaid"));
+    }
+
+    @Test
+    public void aForgottenPayPasswordIsSetAgainThroughANewCardAndThenChanged() throws Exception {
+        openWallet("Li Lei", "110101199001011234");
+        LLPackageMainActivity home = walletHome();
+        WalletScreens.tap(home, home.getString(R.string.wallet_pay_password));
+        LLForgotPasswordActivity choose = open(home, LLForgotPasswordActivity.class);
+        WalletScreens.tap(choose, choose.getString(R.string.wallet_forgot_pay_password));
+        LLRetrievePasswordActivity retrieve = open(choose, LLRetrievePasswordActivity.class);
+        WalletScreens.tap(retrieve, retrieve.getString(R.string.wallet_bind_another_card));
+        LLBindBankCardActivity card = open(retrieve, LLBindBankCardActivity.class);
+        ActivityLlBindBankcardBinding form = fillCard(card, "6225880000003333", 2);
+        form.btnNext.performClick();
+        LLForgotPasswordSettingActivity setting = open(card, LLForgotPasswordSettingActivity.class);
+        ActivityLlForgotPasswordSettingBinding reset = binding(setting);
+        reset.tvIdentify.performClick();
+        Screens.waitUntil(() -> !reset.tvIdentify.isEnabled());
+        WalletScreens.type(reset.etBindPhoneIdentity, "2468");
+        // a harmless mistake: a short password keeps the commit off
+        WalletScreens.type(reset.etNewPayPassword, "2580");
+        WalletScreens.type(reset.etNewPayPasswordRepeat, "2580");
+        assertFalse(reset.btnNext.isEnabled());
+        WalletScreens.type(reset.etNewPayPassword, "258046");
+        WalletScreens.type(reset.etNewPayPasswordRepeat, "258046");
+        reset.btnNext.performClick();
+        Screens.waitUntil(setting::isFinishing);
+        assertEquals("Pay password set", ShadowToast.getTextOfLatestToast());
+
+        // the new password is the one to change: the old one is refused, the new one accepted
+        WalletScreens.tap(choose, choose.getString(R.string.wallet_change_pay_password));
+        LLModifyPasswordActivity change = open(choose, LLModifyPasswordActivity.class);
+        ActivityLlModifyPasswordBinding modify = binding(change);
+        WalletScreens.type(modify.etBindPhoneIdentity, "135790");
+        WalletScreens.type(modify.etNewPayPassword, "369147");
+        WalletScreens.type(modify.etNewPayPasswordRepeat, "369147");
+        ShadowToast.reset();
+        modify.btnNext.performClick();
+        assertEquals("Wrong pay password", WalletScreens.toast(() -> true));
+        WalletScreens.type(modify.etBindPhoneIdentity, "258046");
+        ShadowToast.reset();
+        modify.btnNext.performClick();
+        assertEquals("Pay password set", WalletScreens.toast(() -> true));
+    }
+}
