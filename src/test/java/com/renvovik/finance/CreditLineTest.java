@@ -105,13 +105,18 @@ public class CreditLineTest {
                 {"7", WhiteBarWaitingActivity.class.getName(), "status", "7"},
                 {"3", OpenServiceActivity.class.getName(), "ximu_status", "3"},
                 {"4", OpenServiceActivity.class.getName(), "ximu_status", "4"}};
+        Intent opened = null;
         for (String[] status : statuses) {
             WalletAnswers.audit(backend, MOBILE, status[0], null);
             backToMine(status[0]);
-            Intent opened = tapCreditBar();
+            opened = tapCreditBar();
             assertEquals(status[0], status[1], opened.getComponent().getClassName());
             assertEquals(status[0], status[3], opened.getStringExtra(status[2]));
         }
+        // the last, status 4: the service screen shows the audit's complaint on the bank card section
+        OpenServiceActivity complaint = Robolectric.buildActivity(OpenServiceActivity.class, opened).setup().get();
+        Screens.waitUntil(() -> complaint.getString(R.string.ximu_audit_fail).equals(rightText(complaint, R.id.hv_bankcard_info)));
+        assertEquals(complaint.getString(R.string.ximu_no_write), rightText(complaint, R.id.hv_campany_info));
 
         WalletAnswers.audit(backend, MOBILE, "granted", "5000.50");
         backToMine("99");

@@ -272,6 +272,7 @@ public class WalletTest {
         LLBankListActivity list = bankList(home);
         bindCard(list, "6222020000001111", 0);
 
+        assertEquals("Wrong pay password", moveMoney(home, R.string.wallet_recharge, "200", "975310"));
         assertEquals("Recharge unpaid: the bank has not confirmed the payment", moveMoney(home, R.string.wallet_recharge, "200", "135790"));
         assertEquals("Withdrawal refused: the balance is 0.00", moveMoney(home, R.string.wallet_withdraw, "50", "135790"));
 
