@@ -1,0 +1,139 @@
+package com.renvovik.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.capacity.InquiryOrderCapacityActivity;
+import com.renvovik.market.activity.capacity.CapacityChangePriceActivity;
+import com.renvovik.market.activity.capacity.CapacitySupplyOrderDetailActivity;
+import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
+import com.renvovik.market.activity.capacity.SupplyOrderListActivity;
+import com.renvovik.market.activity.common.ShipActivity;
+import com.renvovik.publiclib.activity.common.LogisticStatusActivity;
+import com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity;
+import com.renvovik.trading.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import stubs.server.BackendServer;
+
+/**
+ * Capacity orders that a buyer placed from the cart, on the buyer's "mine" tab and the
+ * supplier's order screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h2000dp")
+public class CapacityOrdersTest {
+
+    private BackendServer backend;
+    private OrderSteps steps;
+    private String[] ids;
+
+    @Before
+    public void placeTwoOrders() throws Exception {
+        backend = Screens.startBackend();
+        steps = new OrderSteps();
+        ids = steps.placeOrders("capacity").split(",");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void buyerListsCancelsAndReceivesOrders() throws Exception {
+        OrderSteps.pay(backend, ids[0]);
+        steps.ship(0, ids[0]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        main.findViewById(R.id.hv_big_goods_order).findViewById(R.id.tv_right).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(InquiryOrderCapacityActivity.class.getName(), open.getComponent().getClassName());
+        InquiryOrderCapacityActivity list = Robolectric.buildActivity(InquiryOrderCapacityActivity.class, open).setup().get();
+        String shown = OrderSteps.waitFor(list, "Gear House");
+        // 4 + 10 goods of 25 in all from one supplier, 2 of 60 from the other
+        assertTrue(shown, shown.contains("Bolt Works, 共14件, ¥25") && shown.contains("共2件, ¥60"));
+
+        // the unpaid order of one goods: its detail cancels it
+        OrderSteps.row(list.getWindow().getDecorView(), "Gear House").findViewById(R.id.rl_focus).performClick();
+        InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(detail, "Spur gear 40T");
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.cancel_order)).performClick();
+        OrderSteps.tapInDialog(detail.getString(R.string.ok));
+        InquiryOrderDetailActivity cancelled = detail;
+        Screens.waitUntil(cancelled::isFinishing);
+        OrderSteps.waitFor(list, list.getString(R.string.order_close));
+
+        // the shipped order of two goods: logistics, then receipt
+        ((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").findViewById(R.id.ll_products)).getChildAt(0).performClick();
+        detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(detail, "Steel nut M8");
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.see_logistics)).performClick();
+        InquiryOrderDetailActivity shipped = detail;
+        Screens.waitUntil(() -> shadowOf(shipped).peekNextStartedActivity() != null);
+        assertEquals(LogisticStatusActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // receipt asks for the safe password first; without one set, its setting screen opens
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
+        assertEquals(SafeCodeSettingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void supplierChangesThePriceAndShips() throws Exception {
+        OrderSteps.logIn(steps.supplierTokens[0], "provider");
+        SupplyOrderListActivity list = Robolectric.buildActivity(SupplyOrderListActivity.class,
+                new Intent(Screens.startApplication(), SupplyOrderListActivity.class)).setup().get();
+        OrderSteps.waitFor(list, "共14件");
+
+        // the unpaid order of two goods: a new price for its goods (25 -> 20) and a freight of 3
+        CapacitySupplyOrderDetailActivity detail = Robolectric.buildActivity(CapacitySupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
+        OrderSteps.waitFor(detail, "Steel nut M8");
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.adjust_price)).performClick();
+        CapacityChangePriceActivity change = Robolectric.buildActivity(CapacityChangePriceActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(change, "Steel bolt M8");
+        ((android.widget.EditText) change.findViewById(R.id.et_total)).setText("20");
+        ((android.widget.EditText) change.findViewById(R.id.et_freight)).setText("3");
+        change.findViewById(R.id.tv_show).performClick();
+        Screens.waitUntil(change::isFinishing);
+        OrderSteps.waitFor(list, "¥23");
+
+        // paid, it is shipped by carrier
+        OrderSteps.pay(backend, ids[0]);
+        detail = Robolectric.buildActivity(CapacitySupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
+        OrderSteps.waitFor(detail, detail.getString(R.string.ship));
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.ship)).performClick();
+        ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ship.findViewById(R.id.tv_logistics_company).performClick();
+        Screens.waitUntil(() -> ship.findViewById(R.id.ok_wheel).isShown());
+        ship.findViewById(R.id.ok_wheel).performClick();
+        ((android.widget.EditText) ship.findViewById(R.id.et_logistic_sn)).setText("SF1001");
+        ship.findViewById(R.id.btn).performClick();
+        Screens.waitUntil(ship::isFinishing);
+
+        OrderSteps.logIn(steps.buyerToken, "buyer");
+        java.util.Map<String, Object> query = new java.util.HashMap<>();
+        query.put("order_id", ids[0]);
+        com.renvovik.httpbundle.bean.market.OrderDetail.DataEntity order = com.renvovik.httpbundle.RxRequest
+                .create(com.renvovik.httpbundle.service.IService.class, 4).getOrderDetailCapacity(query).blockingFirst().getData();
+        assertEquals("3 23", order.getOrder_status() + " " + order.getAll_amount());
+    }
+
+    /** The supplier list's row of the two-goods order, tapped: the detail intent it starts. */
+    private static Intent detailIntent(SupplyOrderListActivity list) {
+        ((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "共14件").findViewById(R.id.ll_products)).getChildAt(0).performClick();
+        return shadowOf(list).getNextStartedActivity();
+    }
+}
