@@ -44,8 +44,8 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 /**
- * IM chat, push messages and the Discounts tool, each from the main screen of a buyer who logs in
- * there, against the backend stand-in and the IM stand-in.
+ * IM chat and push messages, from the main screen of a buyer who logs in there, against the backend
+ * stand-in and the IM stand-in (the Discounts tool: market's DiscountsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
