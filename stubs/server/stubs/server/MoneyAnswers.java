@@ -58,15 +58,6 @@ final class MoneyAnswers implements Answers {
             case "api/pay/synchro_back":
             case "api/ccb/pay_back_v3":
                 return user == null ? BackendServer.refuse("401", "Please log in") : pay(path, params, user);
-            case "api/member/following":
-                // the account part keeps the follows and answers this before; until it does, the give flow's friends come from here
-                if (user != null && server.list("follows").stream().noneMatch(f -> user.get("member_id").equals(f.get("member_id"))
-                        && String.valueOf(f.get("follow_id")).equals(params.get("member_id")))) {
-                    Map<String, Object> follow = BackendServer.mapOf("member_id", user.get("member_id"));
-                    follow.put("follow_id", params.get("member_id"));
-                    server.list("follows").add(follow);
-                }
-                return user == null ? BackendServer.refuse("401", "Please log in") : BackendServer.okList(new ArrayList<>());
             default:
                 return null;
         }

@@ -138,7 +138,7 @@ final class OrderAnswers implements Answers {
     /** The user's default address (or the first one) as confirm order reads it; empty when the user has none. */
     private Map<String, Object> defaultAddress(Map<String, Object> user) {
         Map<String, Object> chosen = null;
-        for (Map<String, Object> address : server.list("api/member_addrs")) {
+        for (Map<String, Object> address : server.list("addresses")) {
             if (String.valueOf(user.get("member_id")).equals(String.valueOf(address.get("member_id")))
                     && (chosen == null || "1".equals(address.get("def_addr")))) {
                 chosen = address;
@@ -161,7 +161,7 @@ final class OrderAnswers implements Answers {
             return login();
         }
         Map<String, Object> address = null;
-        for (Map<String, Object> a : server.list("api/member_addrs")) {
+        for (Map<String, Object> a : server.list("addresses")) {
             if (String.valueOf(params.get("addr_id")).equals(String.valueOf(a.getOrDefault("addr_id", a.get("id"))))) {
                 address = a;
             }

@@ -25,7 +25,6 @@ import com.renvovik.publiclib.activity.friend.SelectMyBusinessCircleActivity;
 import com.renvovik.publiclib.adapter.MyBusinessCircleListAdapter;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-import stubs.server.BackendServer;
 
 /**
  * My coupons, from the "mine" tab's coupon counter: the platform's coupons of the user, their
@@ -45,24 +43,17 @@ import stubs.server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class CouponTest {
+public class CouponTest extends BackendTest {
 
-    private BackendServer backend;
     private String friendToken;
 
     @Before
     public void logInWithAFriend() throws Exception {
-        backend = Screens.startBackend();
         User friend = Screens.register("13900000002", "secret2");
         friendToken = friend.getData().getToken();
         PreferenceUtil.setStringValue("token", Screens.register("13900000001", "secret1").getData().getToken());
         PreferenceUtil.setStringValue("identity", "buyer");
         RxRequest.create(IService.class, 4).follow(friend.getData().getMember_id()).blockingFirst();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** The main screen's "mine" tab, its coupon counter tapped: the coupon screen it opens. */

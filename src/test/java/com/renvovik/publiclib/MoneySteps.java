@@ -37,7 +37,11 @@ final class MoneySteps {
     /** Waits until the screen starts another, and answers the intent. */
     static Intent started(Activity activity) throws InterruptedException {
         Intent[] started = new Intent[1];
-        Screens.waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        try {
+            Screens.waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("nothing started from " + Screens.describe(activity, 0) + ", toast " + ShadowToast.getTextOfLatestToast(), e);
+        }
         return started[0];
     }
 

@@ -30,7 +30,6 @@ import com.renvovik.publiclib.databinding.ActivityMonthKnotBinding;
 import com.renvovik.publiclib.pay.activity.CreditPayActivity;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import stubs.server.BackendServer;
 
 /**
  * Monthly credit: the terms a supplier sets for a buyer, and the buyer's monthly credit, its bills
@@ -51,25 +49,18 @@ import stubs.server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class MonthCreditTest {
+public class MonthCreditTest extends BackendTest {
 
-    private BackendServer backend;
     private String supplierToken;
     private String buyerToken;
     private String buyerId;
 
     @Before
     public void registerASupplierAndABuyer() throws Exception {
-        backend = Screens.startBackend();
         supplierToken = Screens.register("13900000011", "secret1").getData().getToken();
         User buyer = Screens.register("13900000012", "secret2");
         buyerToken = buyer.getData().getToken();
         buyerId = buyer.getData().getMember_id();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     private void logIn(String token, String identity) {

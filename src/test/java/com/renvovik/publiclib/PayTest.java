@@ -22,7 +22,6 @@ import com.renvovik.publiclib.pay.activity.IntegratePayActivity;
 import com.renvovik.publiclib.pay.activity.RepeatedlyPayActivity;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import stubs.server.BackendServer;
 
 /**
  * Paying an order placed from the cart: the pay panel shows the order's amount and the ways the
@@ -45,13 +43,11 @@ import stubs.server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h2000dp")
-public class PayTest {
+public class PayTest extends BackendTest {
 
-    private BackendServer backend;
 
     @Before
     public void putGoodsInTheCart() throws Exception {
-        backend = Screens.startBackend();
         String supplier = Screens.register("13800000021", "secret1").getData().getMember_id();
         PreferenceUtil.setStringValue("token", Screens.register("13900000022", "secret2").getData().getToken());
         PreferenceUtil.setStringValue("identity", "buyer");
@@ -72,11 +68,6 @@ public class PayTest {
             line.put(field[0], field[1]);
         }
         service.addProduct(line).blockingFirst();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** The buyer's capacity orders from the "mine" tab, the unpaid order's detail, its "Pay" button: the pay screen. */
