@@ -574,8 +574,9 @@ final class MoneyAnswers implements Answers {
                 return BackendServer.ok(data);
             default: // wallet, ious, zero: a wallet or IOU payment needs the pay password checked first
                 data.put("pay_data", "");
-                boolean checked = Boolean.TRUE.equals(securityCode(user).remove("checked")) || params.containsKey("pay_password")
-                        && params.get("pay_password").equals(securityCode(user).get("code"));
+                // the LianLian wallet sends its own pay password (the wallet part keeps it); the others pass check_security_code first
+                boolean checked = params.containsKey("pay_password") ? params.get("pay_password").equals(server.part(WalletAnswers.class).payPasswordOf(user))
+                        : Boolean.TRUE.equals(securityCode(user).remove("checked"));
                 if (!server.paid() || !checked && !"zero".equals(method)) {
                     data.put("amount", "0");
                     Map<String, Object> reply = BackendServer.refuse("0", server.paid() ? "Wrong pay password" : UNPAID);

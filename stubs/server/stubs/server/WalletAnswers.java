@@ -166,7 +166,7 @@ public final class WalletAnswers implements Answers {
         return wallets.computeIfAbsent(user.get("member_id"), id -> new LinkedHashMap<>());
     }
 
-    private String payPasswordOf(Map<String, Object> user) {
+    String payPasswordOf(Map<String, Object> user) {
         return String.valueOf(wallet(user).get("pwd_pay"));
     }
 

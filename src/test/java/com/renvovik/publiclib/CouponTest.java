@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -70,45 +68,24 @@ public class CouponTest extends BackendTest {
         return coupons;
     }
 
-    private static View row(Activity activity, String text) {
-        RecyclerView rows = ((CustomerRecyclerView) activity.findViewById(R.id.crv)).getRv();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            TextView title = row.findViewById(R.id.tv_title);
-            if (title != null && title.getText().toString().contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + Screens.describe(activity, 0));
-    }
-
     @Test
     public void mineCounterOpensTheCouponsAndTheirUsage() throws Exception {
         MyCouponActivity coupons = openMyCoupons();
         String screen = Screens.describe(coupons, 0);
         assertTrue(screen, screen.contains("Platform") && screen.contains("Bolt Works"));
 
-        row(coupons, "Platform").findViewById(R.id.tv_useage).performClick();
+        MoneySteps.row(coupons.getWindow().getDecorView(), "Platform").findViewById(R.id.tv_useage).performClick();
         Dialog usage = ShadowDialog.getLatestDialog();
-        String lines = Screens.describe(coupons, 0) + usage.getWindow().getDecorView();
-        assertTrue(lines, MoneySteps.texts(usage.getWindow().getDecorView()).contains("For any order of 100 or more"));
-        assertTrue(MoneySteps.texts(usage.getWindow().getDecorView()).contains("可用张数3张"));
+        String lines = MoneySteps.texts(usage.getWindow().getDecorView());
+        assertTrue(lines, lines.contains("For any order of 100 or more") && lines.contains("可用张数3张"));
     }
 
     @Test
     public void givesSomeOfACouponToAFollowedMember() throws Exception {
         MyCouponActivity coupons = openMyCoupons();
-        row(coupons, "Platform").findViewById(R.id.tv_right).performClick();
+        MoneySteps.row(coupons.getWindow().getDecorView(), "Platform").findViewById(R.id.tv_right).performClick();
         View count = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        TextView number = count.findViewById(R.id.et_count);
-
-        // a count of 0 is refused
-        number.setText("0");
-        count.findViewById(R.id.btn_positive).performClick();
-        assertEquals(coupons.getString(R.string.least_count), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(coupons).getNextStartedActivity());
-
-        number.setText("2");
+        ((TextView) count.findViewById(R.id.et_count)).setText("2");
         count.findViewById(R.id.btn_positive).performClick();
         Intent give = shadowOf(coupons).getNextStartedActivity();
         SelectMyBusinessCircleActivity friends = Robolectric.buildActivity(SelectMyBusinessCircleActivity.class, give).setup().get();

@@ -4,20 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.renvovik.commonlib.bean.User;
-import com.renvovik.commonlib.ccb.CcbWebViewActivity;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.httpbundle.service.LLWalletService;
+import com.renvovik.publiclib.activity.credit.PrepaymentActivity;
+import com.renvovik.publiclib.databinding.ActivityPrepaymentBinding;
+import com.renvovik.publiclib.databinding.FragmentLlpayBinding;
+import com.renvovik.publiclib.pay.activity.LLPayActivity;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.adapter.mine.MineToolsAdapter;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillDetailActivity;
@@ -120,8 +122,8 @@ public class MonthCreditTest extends BackendTest {
         return credit;
     }
 
-    @Test
-    public void buyerSeesMonthlyCreditAndRepaysABillUnpaid() throws Exception {
+    /** The supplier's credit terms for the buyer, set by the app's request (the screen's own test is above); the buyer logged in. */
+    private void termsOf5000() {
         logIn(supplierToken, "provider");
         Map<String, Object> terms = new HashMap<>();
         terms.put("is_agreement", 1);
@@ -130,8 +132,29 @@ public class MonthCreditTest extends BackendTest {
         terms.put("credit_limit", "5000");
         terms.put("settlement_date", "15");
         assertEquals("1", RxRequest.create(IService.class, 4).setMonthlyStatement(terms).blockingFirst().getStatus_code());
-
         logIn(buyerToken, "buyer");
+    }
+
+    /** The monthly credit's bills, the first (800: orders of 500 and 300) opened, its repay button tapped: the pay screen it starts. */
+    private Intent repayTheFirstBill(MonthCreditActivity credit) throws Exception {
+        credit.findViewById(R.id.ll_already_credit).performClick();
+        AlreadyCreditBillListActivity bills = Robolectric.buildActivity(AlreadyCreditBillListActivity.class,
+                shadowOf(credit).getNextStartedActivity()).setup().get();
+        MoneySteps.shows(bills, "800");
+        assertTrue(Screens.describe(bills, 0).contains("450"));
+        RecyclerView rows = ((com.chad.library.adapter.base.CustomerRecyclerView) bills.findViewById(R.id.crv)).getRv();
+        rows.getChildAt(0).performClick();
+        AlreadyCreditBillDetailActivity detail = Robolectric.buildActivity(AlreadyCreditBillDetailActivity.class,
+                shadowOf(bills).getNextStartedActivity()).setup().get();
+        MoneySteps.shows(detail, "¥300");
+        assertTrue(Screens.describe(detail, 0).contains("¥500"));
+        ((ActivityCreditBillDetailBinding) DataBindingUtil.findBinding(detail.findViewById(R.id.tv_money))).btnRepay.performClick();
+        return MoneySteps.started(detail);
+    }
+
+    @Test
+    public void buyerSeesMonthlyCreditAndRepaysABillUnpaid() throws Exception {
+        termsOf5000();
         MonthCreditActivity credit = openMonthCredit();
         // bills 800 + 450 less 150 repaid owed, 200 on credit not billed: 3700 of 5000 left
         String screen = Screens.describe(credit, 0);
@@ -144,29 +167,56 @@ public class MonthCreditTest extends BackendTest {
         MoneySteps.shows(unbilled, "200.00");
         assertTrue(Screens.describe(unbilled, 0).contains("¥120") && Screens.describe(unbilled, 0).contains("¥80"));
 
-        credit.findViewById(R.id.ll_already_credit).performClick();
-        AlreadyCreditBillListActivity bills = Robolectric.buildActivity(AlreadyCreditBillListActivity.class,
-                shadowOf(credit).getNextStartedActivity()).setup().get();
-        MoneySteps.shows(bills, "800");
-        assertTrue(Screens.describe(bills, 0).contains("450"));
-        RecyclerView rows = ((com.chad.library.adapter.base.CustomerRecyclerView) bills.findViewById(R.id.crv)).getRv();
-        rows.getChildAt(0).performClick();
-
-        AlreadyCreditBillDetailActivity detail = Robolectric.buildActivity(AlreadyCreditBillDetailActivity.class,
-                shadowOf(bills).getNextStartedActivity()).setup().get();
-        MoneySteps.shows(detail, "¥300");
-        assertTrue(Screens.describe(detail, 0).contains("¥500"));
-        ((ActivityCreditBillDetailBinding) DataBindingUtil.findBinding(detail.findViewById(R.id.tv_money))).btnRepay.performClick();
-        Intent pay = MoneySteps.started(detail);
+        Intent pay = repayTheFirstBill(credit);
         assertEquals(CreditPayActivity.class.getName(), pay.getComponent().getClassName());
-
         CreditPayActivity payScreen = Robolectric.buildActivity(CreditPayActivity.class, pay).setup().get();
         MoneySteps.shows(payScreen, "800");
         payScreen.findViewById(R.id.btn_sure_pay).performClick();
-        Intent bank = MoneySteps.started(payScreen);
-        MoneySteps.bankPageEndsUnpaid(bank);
+        MoneySteps.bankPageEndsUnpaid(MoneySteps.started(payScreen));
         Screens.waitUntil(() -> payScreen.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!payScreen.isFinishing());
         MoneySteps.shows(payScreen, "800");
+    }
+
+    @Test
+    public void withALianLianWalletARepaymentUnderTheMinimumIsRefusedAndTheWalletPaymentEndsUnpaid() throws Exception {
+        termsOf5000();
+        // the buyer opens a LianLian wallet and tops it up with 500 (the bank confirming that one payment)
+        LLWalletService wallet = RxRequest.create(LLWalletService.class, 7);
+        Map<String, String> open = new HashMap<>();
+        String[][] fields = {{"name_user", "Li Lei"}, {"no_idcard", "110101199001011234"}, {"type_expidcard", "1"},
+                {"pwd_pay", "246810"}, {"pwd_pay_two", "246810"}};
+        for (String[] field : fields) {
+            open.put(field[0], field[1]);
+        }
+        assertEquals("1", wallet.llpwalletOpenuser(open).blockingFirst().getStatus_code());
+        Map<String, String> topUp = new HashMap<>();
+        topUp.put("pay_money", "500");
+        topUp.put("pwd_pay", "246810");
+        backend.setPaid(true);
+        assertEquals("1", wallet.llp_recharge(topUp).blockingFirst().getStatus_code());
+        backend.setPaid(false);
+
+        Intent repay = repayTheFirstBill(openMonthCredit());
+        assertEquals(PrepaymentActivity.class.getName(), repay.getComponent().getClassName());
+        PrepaymentActivity amount = Robolectric.buildActivity(PrepaymentActivity.class, repay).setup().get();
+        MoneySteps.shows(amount, "800");
+        ActivityPrepaymentBinding form = DataBindingUtil.findBinding(amount.findViewById(R.id.et_total_price));
+        form.etTotalPrice.setText("30");
+        form.btnSurePay.performClick();
+        assertEquals("最小还款金额为¥50.00", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(amount).getNextStartedActivity());
+
+        form.etTotalPrice.setText("200");
+        form.btnSurePay.performClick();
+        LLPayActivity pay = Robolectric.buildActivity(LLPayActivity.class, MoneySteps.started(amount)).setup().get();
+        MoneySteps.shows(pay, "¥500");
+        View panel = pay.getWindow().getDecorView();
+        MoneySteps.withText(panel, pay.getString(R.string.pay)).performClick();
+        FragmentLlpayBinding ll = DataBindingUtil.getBinding(pay.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
+        ll.iConfirm.etPayPwd.setText("246810");
+        MoneySteps.withText(panel, pay.getString(R.string.ok)).performClick();
+        Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not paid"));
+        assertTrue(!pay.isFinishing());
     }
 }
