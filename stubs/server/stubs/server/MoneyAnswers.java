@@ -438,31 +438,22 @@ final class MoneyAnswers implements Answers {
         return list;
     }
 
-    /** The orders (server.list("orders"), by id or order number) or the credit bills a pay request names. */
+    /** The orders (OrderAnswers, by id or order number) or the credit bills a pay request names. */
     private List<Map<String, Object>> payables(String type, List<String> ids) {
         List<Map<String, Object>> found = new ArrayList<>();
-        boolean bills = "credit_repayment".equals(type);
-        for (Map<String, Object> record : server.list(bills ? "credit_bills" : "orders")) {
-            for (String key : bills ? new String[] {"bill_id"} : new String[] {"id", "order_id", "order_sn", "bn"}) {
-                if (record.get(key) != null && ids.contains(String.valueOf(record.get(key))) && !found.contains(record)) {
-                    found.add(record);
-                }
+        for (String id : ids) {
+            Map<String, Object> payable = "credit_repayment".equals(type) ? BackendServer.find(server.list("credit_bills"), id)
+                    : server.part(OrderAnswers.class).order(id);
+            if (payable != null && !found.contains(payable)) {
+                found.add(payable);
             }
         }
         return found;
     }
 
-    /** What is due: a bill's remaining repayment, an order's amount (the first of its amount fields it has). */
+    /** What is due: a bill's remaining repayment, an order's amount. */
     private static BigDecimal due(String type, Map<String, Object> payable) {
-        if ("credit_repayment".equals(type)) {
-            return remaining(payable);
-        }
-        for (String key : new String[] {"all_amount", "pay_amount", "order_amount", "amount", "total_price"}) {
-            if (payable.get(key) != null && !String.valueOf(payable.get(key)).isEmpty()) {
-                return new BigDecimal(String.valueOf(payable.get(key)));
-            }
-        }
-        return BigDecimal.ZERO;
+        return "credit_repayment".equals(type) ? remaining(payable) : new BigDecimal(String.valueOf(payable.get("all_amount")));
     }
 
     private static String money(Object value) {
