@@ -21,7 +21,6 @@ import com.renvovik.publiclib.databinding.ActivityPrepaymentBinding;
 import com.renvovik.publiclib.databinding.FragmentLlpayBinding;
 import com.renvovik.publiclib.pay.activity.LLPayActivity;
 import com.renvovik.market.activity.MainActivity;
-import com.renvovik.market.adapter.mine.MineToolsAdapter;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillDetailActivity;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillListActivity;
 import com.renvovik.publiclib.activity.credit.MonthCreditActivity;
@@ -109,14 +108,8 @@ public class MonthCreditTest extends BackendTest {
         Screens.tapTab(main, 2);
         RecyclerView tools = main.findViewById(R.id.rv_common_tools);
         String title = main.getString(R.string.monthly_settlement);
-        Screens.waitUntil(() -> tools.getAdapter() != null && tools.getAdapter().getItemCount() > 0);
-        // the tool grid's tap, on the tool's place in the grid (the mine page lays the grid out with no height yet)
-        MineToolsAdapter grid = (MineToolsAdapter) tools.getAdapter();
-        for (int i = 0; i < grid.getData().size(); i++) {
-            if (title.equals(grid.getData().get(i).getToolname())) {
-                grid.getOnItemClickListener().onItemClick(grid, tools, i);
-            }
-        }
+        Screens.waitUntil(() -> MoneySteps.row(tools, title) != null);
+        MoneySteps.row(tools, title).performClick();
         MonthCreditActivity credit = Robolectric.buildActivity(MonthCreditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         MoneySteps.shows(credit, "1100");
         return credit;
