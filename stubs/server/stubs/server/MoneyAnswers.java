@@ -58,15 +58,6 @@ final class MoneyAnswers implements Answers {
             case "api/pay/synchro_back":
             case "api/ccb/pay_back_v3":
                 return user == null ? BackendServer.refuse("401", "Please log in") : pay(path, params, user);
-            case "api/member/following":
-                // the account part keeps the follows and answers this before; until it does, the give flow's friends come from here
-                if (user != null && server.list("follows").stream().noneMatch(f -> user.get("member_id").equals(f.get("member_id"))
-                        && String.valueOf(f.get("follow_id")).equals(params.get("member_id")))) {
-                    Map<String, Object> follow = BackendServer.mapOf("member_id", user.get("member_id"));
-                    follow.put("follow_id", params.get("member_id"));
-                    server.list("follows").add(follow);
-                }
-                return user == null ? BackendServer.refuse("401", "Please log in") : BackendServer.okList(new ArrayList<>());
             default:
                 return null;
         }
@@ -447,31 +438,22 @@ final class MoneyAnswers implements Answers {
         return list;
     }
 
-    /** The orders (server.list("orders"), by id or order number) or the credit bills a pay request names. */
+    /** The orders (OrderAnswers, by id or order number) or the credit bills a pay request names. */
     private List<Map<String, Object>> payables(String type, List<String> ids) {
         List<Map<String, Object>> found = new ArrayList<>();
-        boolean bills = "credit_repayment".equals(type);
-        for (Map<String, Object> record : server.list(bills ? "credit_bills" : "orders")) {
-            for (String key : bills ? new String[] {"bill_id"} : new String[] {"id", "order_id", "order_sn", "bn"}) {
-                if (record.get(key) != null && ids.contains(String.valueOf(record.get(key))) && !found.contains(record)) {
-                    found.add(record);
-                }
+        for (String id : ids) {
+            Map<String, Object> payable = "credit_repayment".equals(type) ? BackendServer.find(server.list("credit_bills"), id)
+                    : server.part(OrderAnswers.class).order(id);
+            if (payable != null && !found.contains(payable)) {
+                found.add(payable);
             }
         }
         return found;
     }
 
-    /** What is due: a bill's remaining repayment, an order's amount (the first of its amount fields it has). */
+    /** What is due: a bill's remaining repayment, an order's amount. */
     private static BigDecimal due(String type, Map<String, Object> payable) {
-        if ("credit_repayment".equals(type)) {
-            return remaining(payable);
-        }
-        for (String key : new String[] {"all_amount", "pay_amount", "order_amount", "amount", "total_price"}) {
-            if (payable.get(key) != null && !String.valueOf(payable.get(key)).isEmpty()) {
-                return new BigDecimal(String.valueOf(payable.get(key)));
-            }
-        }
-        return BigDecimal.ZERO;
+        return "credit_repayment".equals(type) ? remaining(payable) : new BigDecimal(String.valueOf(payable.get("all_amount")));
     }
 
     private static String money(Object value) {
@@ -583,8 +565,9 @@ final class MoneyAnswers implements Answers {
                 return BackendServer.ok(data);
             default: // wallet, ious, zero: a wallet or IOU payment needs the pay password checked first
                 data.put("pay_data", "");
-                boolean checked = Boolean.TRUE.equals(securityCode(user).remove("checked")) || params.containsKey("pay_password")
-                        && params.get("pay_password").equals(securityCode(user).get("code"));
+                // the LianLian wallet sends its own pay password (the wallet part keeps it); the others pass check_security_code first
+                boolean checked = params.containsKey("pay_password") ? params.get("pay_password").equals(server.part(WalletAnswers.class).payPasswordOf(user))
+                        : Boolean.TRUE.equals(securityCode(user).remove("checked"));
                 if (!server.paid() || !checked && !"zero".equals(method)) {
                     data.put("amount", "0");
                     Map<String, Object> reply = BackendServer.refuse("0", server.paid() ? "Wrong pay password" : UNPAID);

@@ -4,22 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.renvovik.commonlib.bean.User;
-import com.renvovik.commonlib.ccb.CcbWebViewActivity;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.httpbundle.service.LLWalletService;
+import com.renvovik.publiclib.activity.credit.PrepaymentActivity;
+import com.renvovik.publiclib.databinding.ActivityPrepaymentBinding;
+import com.renvovik.publiclib.databinding.FragmentLlpayBinding;
+import com.renvovik.publiclib.pay.activity.LLPayActivity;
 import com.renvovik.market.activity.MainActivity;
-import com.renvovik.market.adapter.mine.MineToolsAdapter;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillDetailActivity;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillListActivity;
 import com.renvovik.publiclib.activity.credit.MonthCreditActivity;
@@ -30,7 +31,6 @@ import com.renvovik.publiclib.databinding.ActivityMonthKnotBinding;
 import com.renvovik.publiclib.pay.activity.CreditPayActivity;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import stubs.server.BackendServer;
 
 /**
  * Monthly credit: the terms a supplier sets for a buyer, and the buyer's monthly credit, its bills
@@ -51,25 +50,18 @@ import stubs.server.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class MonthCreditTest {
+public class MonthCreditTest extends BackendTest {
 
-    private BackendServer backend;
     private String supplierToken;
     private String buyerToken;
     private String buyerId;
 
     @Before
     public void registerASupplierAndABuyer() throws Exception {
-        backend = Screens.startBackend();
         supplierToken = Screens.register("13900000011", "secret1").getData().getToken();
         User buyer = Screens.register("13900000012", "secret2");
         buyerToken = buyer.getData().getToken();
         buyerId = buyer.getData().getMember_id();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     private void logIn(String token, String identity) {
@@ -116,21 +108,15 @@ public class MonthCreditTest {
         Screens.tapTab(main, 2);
         RecyclerView tools = main.findViewById(R.id.rv_common_tools);
         String title = main.getString(R.string.monthly_settlement);
-        Screens.waitUntil(() -> tools.getAdapter() != null && tools.getAdapter().getItemCount() > 0);
-        // the tool grid's tap, on the tool's place in the grid (the mine page lays the grid out with no height yet)
-        MineToolsAdapter grid = (MineToolsAdapter) tools.getAdapter();
-        for (int i = 0; i < grid.getData().size(); i++) {
-            if (title.equals(grid.getData().get(i).getToolname())) {
-                grid.getOnItemClickListener().onItemClick(grid, tools, i);
-            }
-        }
+        Screens.waitUntil(() -> MoneySteps.row(tools, title) != null);
+        MoneySteps.row(tools, title).performClick();
         MonthCreditActivity credit = Robolectric.buildActivity(MonthCreditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         MoneySteps.shows(credit, "1100");
         return credit;
     }
 
-    @Test
-    public void buyerSeesMonthlyCreditAndRepaysABillUnpaid() throws Exception {
+    /** The supplier's credit terms for the buyer, set by the app's request (the screen's own test is above); the buyer logged in. */
+    private void termsOf5000() {
         logIn(supplierToken, "provider");
         Map<String, Object> terms = new HashMap<>();
         terms.put("is_agreement", 1);
@@ -139,8 +125,29 @@ public class MonthCreditTest {
         terms.put("credit_limit", "5000");
         terms.put("settlement_date", "15");
         assertEquals("1", RxRequest.create(IService.class, 4).setMonthlyStatement(terms).blockingFirst().getStatus_code());
-
         logIn(buyerToken, "buyer");
+    }
+
+    /** The monthly credit's bills, the first (800: orders of 500 and 300) opened, its repay button tapped: the pay screen it starts. */
+    private Intent repayTheFirstBill(MonthCreditActivity credit) throws Exception {
+        credit.findViewById(R.id.ll_already_credit).performClick();
+        AlreadyCreditBillListActivity bills = Robolectric.buildActivity(AlreadyCreditBillListActivity.class,
+                shadowOf(credit).getNextStartedActivity()).setup().get();
+        MoneySteps.shows(bills, "800");
+        assertTrue(Screens.describe(bills, 0).contains("450"));
+        RecyclerView rows = ((com.chad.library.adapter.base.CustomerRecyclerView) bills.findViewById(R.id.crv)).getRv();
+        rows.getChildAt(0).performClick();
+        AlreadyCreditBillDetailActivity detail = Robolectric.buildActivity(AlreadyCreditBillDetailActivity.class,
+                shadowOf(bills).getNextStartedActivity()).setup().get();
+        MoneySteps.shows(detail, "¥300");
+        assertTrue(Screens.describe(detail, 0).contains("¥500"));
+        ((ActivityCreditBillDetailBinding) DataBindingUtil.findBinding(detail.findViewById(R.id.tv_money))).btnRepay.performClick();
+        return MoneySteps.started(detail);
+    }
+
+    @Test
+    public void buyerSeesMonthlyCreditAndRepaysABillUnpaid() throws Exception {
+        termsOf5000();
         MonthCreditActivity credit = openMonthCredit();
         // bills 800 + 450 less 150 repaid owed, 200 on credit not billed: 3700 of 5000 left
         String screen = Screens.describe(credit, 0);
@@ -153,29 +160,56 @@ public class MonthCreditTest {
         MoneySteps.shows(unbilled, "200.00");
         assertTrue(Screens.describe(unbilled, 0).contains("¥120") && Screens.describe(unbilled, 0).contains("¥80"));
 
-        credit.findViewById(R.id.ll_already_credit).performClick();
-        AlreadyCreditBillListActivity bills = Robolectric.buildActivity(AlreadyCreditBillListActivity.class,
-                shadowOf(credit).getNextStartedActivity()).setup().get();
-        MoneySteps.shows(bills, "800");
-        assertTrue(Screens.describe(bills, 0).contains("450"));
-        RecyclerView rows = ((com.chad.library.adapter.base.CustomerRecyclerView) bills.findViewById(R.id.crv)).getRv();
-        rows.getChildAt(0).performClick();
-
-        AlreadyCreditBillDetailActivity detail = Robolectric.buildActivity(AlreadyCreditBillDetailActivity.class,
-                shadowOf(bills).getNextStartedActivity()).setup().get();
-        MoneySteps.shows(detail, "¥300");
-        assertTrue(Screens.describe(detail, 0).contains("¥500"));
-        ((ActivityCreditBillDetailBinding) DataBindingUtil.findBinding(detail.findViewById(R.id.tv_money))).btnRepay.performClick();
-        Intent pay = MoneySteps.started(detail);
+        Intent pay = repayTheFirstBill(credit);
         assertEquals(CreditPayActivity.class.getName(), pay.getComponent().getClassName());
-
         CreditPayActivity payScreen = Robolectric.buildActivity(CreditPayActivity.class, pay).setup().get();
         MoneySteps.shows(payScreen, "800");
         payScreen.findViewById(R.id.btn_sure_pay).performClick();
-        Intent bank = MoneySteps.started(payScreen);
-        MoneySteps.bankPageEndsUnpaid(bank);
+        MoneySteps.bankPageEndsUnpaid(MoneySteps.started(payScreen));
         Screens.waitUntil(() -> payScreen.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!payScreen.isFinishing());
         MoneySteps.shows(payScreen, "800");
+    }
+
+    @Test
+    public void withALianLianWalletARepaymentUnderTheMinimumIsRefusedAndTheWalletPaymentEndsUnpaid() throws Exception {
+        termsOf5000();
+        // the buyer opens a LianLian wallet and tops it up with 500 (the bank confirming that one payment)
+        LLWalletService wallet = RxRequest.create(LLWalletService.class, 7);
+        Map<String, String> open = new HashMap<>();
+        String[][] fields = {{"name_user", "Li Lei"}, {"no_idcard", "110101199001011234"}, {"type_expidcard", "1"},
+                {"pwd_pay", "246810"}, {"pwd_pay_two", "246810"}};
+        for (String[] field : fields) {
+            open.put(field[0], field[1]);
+        }
+        assertEquals("1", wallet.llpwalletOpenuser(open).blockingFirst().getStatus_code());
+        Map<String, String> topUp = new HashMap<>();
+        topUp.put("pay_money", "500");
+        topUp.put("pwd_pay", "246810");
+        backend.setPaid(true);
+        assertEquals("1", wallet.llp_recharge(topUp).blockingFirst().getStatus_code());
+        backend.setPaid(false);
+
+        Intent repay = repayTheFirstBill(openMonthCredit());
+        assertEquals(PrepaymentActivity.class.getName(), repay.getComponent().getClassName());
+        PrepaymentActivity amount = Robolectric.buildActivity(PrepaymentActivity.class, repay).setup().get();
+        MoneySteps.shows(amount, "800");
+        ActivityPrepaymentBinding form = DataBindingUtil.findBinding(amount.findViewById(R.id.et_total_price));
+        form.etTotalPrice.setText("30");
+        form.btnSurePay.performClick();
+        assertEquals("最小还款金额为¥50.00", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(amount).getNextStartedActivity());
+
+        form.etTotalPrice.setText("200");
+        form.btnSurePay.performClick();
+        LLPayActivity pay = Robolectric.buildActivity(LLPayActivity.class, MoneySteps.started(amount)).setup().get();
+        MoneySteps.shows(pay, "¥500");
+        View panel = pay.getWindow().getDecorView();
+        MoneySteps.withText(panel, pay.getString(R.string.pay)).performClick();
+        FragmentLlpayBinding ll = DataBindingUtil.getBinding(pay.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
+        ll.iConfirm.etPayPwd.setText("246810");
+        MoneySteps.withText(panel, pay.getString(R.string.ok)).performClick();
+        Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not paid"));
+        assertTrue(!pay.isFinishing());
     }
 }
