@@ -9,6 +9,10 @@ import android.content.Intent;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.parts.NeedOrderActivity;
 import com.renvovik.market.activity.parts.NeedOrderDetailActivity;
+import com.renvovik.market.activity.parts.DirectAdjustPriceActivity;
+import com.renvovik.market.activity.parts.SupplyOrderActivity;
+import com.renvovik.market.activity.parts.SupplyOrderDetailActivity;
+import com.renvovik.market.activity.common.ShipActivity;
 import com.renvovik.publiclib.activity.common.LogisticStatusActivity;
 import com.renvovik.trading.Screens;
 
@@ -81,5 +85,49 @@ public class PartsOrdersTest {
         assertEquals(LogisticStatusActivity.class.getName(), logistics.getComponent().getClassName());
         LogisticStatusActivity status = Robolectric.buildActivity(LogisticStatusActivity.class, logistics).setup().get();
         OrderSteps.waitFor(status, "SF1001");
+    }
+
+    @Test
+    public void supplierChangesThePriceAndShips() throws Exception {
+        OrderSteps.logIn(steps.supplierTokens[0], "provider");
+        SupplyOrderActivity list = Robolectric.buildActivity(SupplyOrderActivity.class,
+                new Intent(Screens.startApplication(), SupplyOrderActivity.class)).setup().get();
+        OrderSteps.waitFor(list, "14 items");
+
+        // the unpaid order of two goods: a new price for the order (goods 25 -> 20, freight 3)
+        SupplyOrderDetailActivity detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
+        OrderSteps.waitFor(detail, "Steel nut M8");
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.adjust_price)).performClick();
+        DirectAdjustPriceActivity change = Robolectric.buildActivity(DirectAdjustPriceActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((android.support.v4.view.ViewPager) change.findViewById(R.id.vp)).setCurrentItem(1);
+        Screens.waitUntil(() -> OrderSteps.withText(change.getWindow().getDecorView(), "Steel nut M8") != null);
+        android.view.View orderPage = ((android.support.v4.app.Fragment) change.getSupportFragmentManager().getFragments().get(1)).getView();
+        ((android.widget.EditText) orderPage.findViewById(R.id.et_total)).setText("20");
+        ((android.widget.EditText) orderPage.findViewById(R.id.et_freight)).setText("3");
+        change.findViewById(R.id.tv_title_right).performClick();
+        Screens.waitUntil(change::isFinishing);
+        OrderSteps.waitFor(list, "¥23");
+
+        // paid, it is shipped by carrier
+        OrderSteps.pay(backend, ids[0]);
+        detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
+        OrderSteps.waitFor(detail, detail.getString(R.string.logistic_ship));
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.logistic_ship)).performClick();
+        ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ship.findViewById(R.id.tv_logistics_company).performClick();
+        Screens.waitUntil(() -> ship.findViewById(R.id.ok_wheel).isShown());
+        ship.findViewById(R.id.ok_wheel).performClick();
+        ((android.widget.EditText) ship.findViewById(R.id.et_logistic_sn)).setText("SF2002");
+        ship.findViewById(R.id.btn).performClick();
+        Screens.waitUntil(ship::isFinishing);
+        SupplyOrderActivity again = Robolectric.buildActivity(SupplyOrderActivity.class,
+                new Intent(Screens.startApplication(), SupplyOrderActivity.class)).setup().get();
+        OrderSteps.waitFor(again, "Shipped");
+    }
+
+    /** The supplier list's row of the two-goods order, tapped: the detail intent it starts. */
+    private static Intent detailIntent(SupplyOrderActivity list) {
+        ((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "14 items").findViewById(R.id.ll_products)).getChildAt(0).performClick();
+        return shadowOf(list).getNextStartedActivity();
     }
 }
