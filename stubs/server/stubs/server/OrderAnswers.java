@@ -62,6 +62,30 @@ final class OrderAnswers implements Answers {
                 return ship(params);
             case "api/deliveryInfo/get":
                 return logistics(params);
+            case "api/capacity/applyRefundShow":
+                return refundInfo(params.get("id"));
+            case "api/capacity/applyRefund":
+                return user == null ? login() : applyRefund(params);
+            case "api/capacity/refundOrderList":
+                return user == null ? login() : BackendServer.okList(refunds(user, params));
+            case "api/capacity/forcedRefundOrderList":
+                return BackendServer.okList(new ArrayList<>());
+            case "api/capacity/refundOrderDetail":
+                return refundDetail(params.get("refund_order_id"));
+            case "api/refund/exec":
+                return refundStep(params.get("id"), "3", "The supplier agreed; refunded");
+            case "api/capacity/declineRefund":
+                return refundStep(params.get("id"), "5", "The supplier refused the refund");
+            case "api/capacity/demandReturnGoods":
+                return refundStep(params.get("id"), "1", "The supplier asks for the goods back");
+            case "api/capacity/returnGoods":
+                return refundStep(params.getOrDefault("refund_order_id", params.get("id")), "2", "Goods sent back");
+            case "api/refund/confirm_return_goods":
+                return refundStep(params.get("id"), "3", "The supplier received the goods; refunded");
+            case "api/capacity/cancelRefund":
+                return refundStep(params.get("refund_order_id"), "4", "The buyer cancelled the refund");
+            case "api/capacity/appeal":
+                return appeal(params);
             case "api/capacity/order/updateTotal":
             case "api/trusteeship_order/changeOrder":
                 return changePrice(params);
@@ -431,6 +455,167 @@ final class OrderAnswers implements Answers {
         return BackendServer.ok(null);
     }
 
+    // ---- refunds ----
+
+    /** What a refund of the paid order may be: its amounts, at most what was paid. */
+    private Object refundInfo(String key) {
+        Map<String, Object> order = order(key);
+        if (order == null) {
+            return BackendServer.refuse("0", "No such order");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", order.get("id"));
+        info.put("paid_amount", order.get("all_amount"));
+        info.put("goods_amount", order.get("goods_amount"));
+        info.put("dispatching_amount", order.get("cost_freight"));
+        info.put("order_amount", order.get("all_amount"));
+        info.put("refund_amount", order.get("all_amount"));
+        for (String zero : new String[]{"credit_sale", "change_amount", "coupon_sale", "business_coupon_sale"}) {
+            info.put(zero, "0");
+        }
+        info.put("coupon_params", "");
+        info.put("business_coupon_params", "");
+        return BackendServer.ok(info);
+    }
+
+    /** A refund of a paid order, kept in server.list("refunds") until the supplier answers. */
+    private Object applyRefund(Map<String, String> params) {
+        Map<String, Object> order = order(params.get("id"));
+        if (order == null || isUnpaid(order) || !"0".equals(order.get("refund_status"))) {
+            return BackendServer.refuse("0", order == null ? "No such order" : "This order can't be refunded");
+        }
+        if (params.getOrDefault("refund_reason", "").isEmpty()) {
+            return BackendServer.refuse("0", "Please choose a reason");
+        }
+        Map<String, Object> refund = new LinkedHashMap<>();
+        String id = server.newId();
+        refund.put("id", id);
+        refund.put("ident", String.format("R2026%06d", Integer.parseInt(id)));
+        refund.put("trusteeship_order_id", order.get("id"));
+        refund.put("member_id", order.get("member_id"));
+        refund.put("provider_id", order.get("provider_id"));
+        refund.put("category", order.get("category"));
+        refund.put("company", order.get("company"));
+        refund.put("buyer_company", order.get("buyer_company"));
+        refund.put("order_amount", order.get("all_amount"));
+        refund.put("paid_amount", order.get("all_amount"));
+        refund.put("refund_amount", params.getOrDefault("refund_amount", String.valueOf(order.get("all_amount"))));
+        refund.put("refund_reason", params.get("refund_reason"));
+        refund.put("refund_explain", params.getOrDefault("refund_explain", ""));
+        refund.put("refund_img", images(params.get("proof_imgs")));
+        refund.put("coupon_sale", order.get("coupon_sale"));
+        refund.put("business_coupon_sale", order.get("business_coupon_sale"));
+        refund.put("ship_status", order.get("shipment") == null ? "0" : "1");
+        refund.put("refunds_time", now());
+        refund.put("appeal_status", "0");
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> item : list(order, "order_items")) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("goods_id", item.get("commodity_id"));
+            g.put("name", item.get("commodity_name"));
+            g.put("thumbnail_pic", item.get("item_img"));
+            g.put("price", item.get("price"));
+            g.put("buy_num", Integer.parseInt(String.valueOf(item.get("number"))));
+            g.put("specification_info", item.get("sku_product_text"));
+            g.put("change_amount", "0");
+            goods.add(g);
+        }
+        refund.put("goods", goods);
+        refund.put("log_data", new ArrayList<String>());
+        server.list("refunds").add(refund);
+        order.put("refund_status", "1");
+        order.put("refund_order_status", "1");
+        log(order, "Refund applied: " + params.get("refund_reason"));
+        return setRefundStatus(refund, "0", "Refund applied: " + params.get("refund_reason"));
+    }
+
+    /** The user's refunds as buyer or supplier. */
+    private List<Object> refunds(Map<String, Object> user, Map<String, String> params) {
+        List<Object> found = new ArrayList<>();
+        if (!"1".equals(params.getOrDefault("page", "1")) && !"0".equals(params.getOrDefault("page", "1"))) {
+            return found;
+        }
+        boolean supplier = "provider".equals(params.get("identity"));
+        for (Map<String, Object> refund : server.list("refunds")) {
+            if (String.valueOf(refund.get(supplier ? "provider_id" : "member_id")).equals(String.valueOf(user.get("member_id")))
+                    && (params.get("category") == null || params.get("category").equals(refund.get("category")))) {
+                Map<String, Object> view = new LinkedHashMap<>(refund);
+                if (supplier) {
+                    view.put("company", refund.get("buyer_company"));
+                }
+                found.add(view);
+            }
+        }
+        return found;
+    }
+
+    private Object refundDetail(String id) {
+        Map<String, Object> refund = BackendServer.find(server.list("refunds"), id);
+        return refund == null ? BackendServer.refuse("0", "No such refund") : BackendServer.ok(refund);
+    }
+
+    /** The supplier's answer (agree, refuse, goods back) or the buyer's (cancel, goods sent): the refund's new status, and its order's. */
+    private Object refundStep(String id, String status, String what) {
+        Map<String, Object> refund = BackendServer.find(server.list("refunds"), id);
+        if (refund == null) {
+            return BackendServer.refuse("0", "No such refund");
+        }
+        Map<String, Object> order = order(String.valueOf(refund.get("trusteeship_order_id")));
+        if ("5".equals(status)) {
+            refund.put("check_time", now());
+            refund.put("check_reason", "Refused by the supplier");
+            refund.put("check_explain", "");
+            refund.put("check_img", new ArrayList<String>());
+        }
+        if (order != null && ("3".equals(status) || "4".equals(status))) {
+            order.put("refund_order_status", "3".equals(status) ? "2" : "0");
+            order.put("refund_status", "3".equals(status) ? "2" : "0");
+            log(order, what);
+        }
+        return setRefundStatus(refund, status, what);
+    }
+
+    /** The buyer's appeal against a refused refund: the platform looks at it again. */
+    private Object appeal(Map<String, String> params) {
+        Map<String, Object> refund = BackendServer.find(server.list("refunds"), params.get("refund_order_id"));
+        if (refund == null || !"5".equals(refund.get("status"))) {
+            return BackendServer.refuse("0", refund == null ? "No such refund" : "Only a refused refund can be appealed");
+        }
+        if (params.getOrDefault("appeal_reason", "").isEmpty()) {
+            return BackendServer.refuse("0", "Please choose a reason");
+        }
+        refund.put("appeal_reason", params.get("appeal_reason"));
+        refund.put("appeal_explain", params.getOrDefault("explain", ""));
+        refund.put("appeal_img", images(params.get("proof_imgs")));
+        refund.put("appeal_time", now());
+        refund.put("appeal_status", "1");
+        return setRefundStatus(refund, "7", "Appealed: " + params.get("appeal_reason"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object setRefundStatus(Map<String, Object> refund, String status, String what) {
+        List<String> names = Arrays.asList("Waiting for the supplier", "Return the goods", "Goods sent back", "Refunded", "Cancelled",
+                "Refused", "", "Appealed");
+        refund.put("status", status);
+        refund.put("status_message", names.get(Integer.parseInt(status)));
+        ((List<Object>) refund.get("log_data")).add(now() + " " + what);
+        return BackendServer.ok(null);
+    }
+
+    private static List<String> images(String joined) {
+        List<String> images = new ArrayList<>();
+        for (String image : String.valueOf(joined == null ? "" : joined).split(",")) {
+            if (!image.isEmpty()) {
+                images.add(image);
+            }
+        }
+        return images;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date());
+    }
+
     // ---- shipping and logistics ----
 
     /** A shipment is kept on its order (carrier, number, type) and the order is shipped. */
@@ -520,7 +705,7 @@ final class OrderAnswers implements Answers {
 
     @SuppressWarnings("unchecked")
     private static void log(Map<String, Object> order, String what) {
-        ((List<Object>) order.get("order_log")).add(new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()) + " " + what);
+        ((List<Object>) order.get("order_log")).add(now() + " " + what);
     }
 
     private static String goodsNames(Map<String, Object> order) {

@@ -117,7 +117,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void notifyDataChangedAfterLoadMore(List<T> data, boolean isNextLoad) {
-        mData.addAll(data);
+        // an empty page comes as null from the refund lists' view models
+        if (data != null) {
+            mData.addAll(data);
+        }
         notifyDataChangedAfterLoadMore(isNextLoad);
     }
 

@@ -1,0 +1,123 @@
+package com.renvovik.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.capacity.InquiryOrderCapacityActivity;
+import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
+import com.renvovik.market.activity.capacity.refund.CapacityAppealActivity;
+import com.renvovik.market.activity.capacity.refund.CapacityApplyRefundActivity;
+import com.renvovik.market.activity.capacity.refund.CapacityExamineRefundActivity;
+import com.renvovik.market.activity.capacity.refund.CapacitySupplyRefundOrderDetailActivity;
+import com.renvovik.market.activity.capacity.refund.CapacityRefundOrderActivity;
+import com.renvovik.trading.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.BackendServer;
+
+/**
+ * Refunds of paid orders: the buyer applies from the order's detail, the refund shows in the
+ * buyer's and the supplier's refund lists, and changes with the supplier's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h2000dp")
+public class RefundTest {
+
+    private BackendServer backend;
+    private OrderSteps steps;
+    private String[] ids;
+
+    @Before
+    public void placeAndPay() throws Exception {
+        backend = Screens.startBackend();
+        steps = new OrderSteps();
+        ids = steps.placeOrders("capacity").split(",");
+        OrderSteps.pay(backend, ids[0]);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void capacityRefundIsAppliedListedAndRefused() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        main.findViewById(R.id.hv_big_goods_order).findViewById(R.id.tv_right).performClick();
+        InquiryOrderCapacityActivity list = Robolectric.buildActivity(InquiryOrderCapacityActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(list, "Bolt Works");
+        ((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").findViewById(R.id.ll_products)).getChildAt(0).performClick();
+        InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(detail, detail.getString(R.string.apply_refund));
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.apply_refund)).performClick();
+        CapacityApplyRefundActivity apply = Robolectric.buildActivity(CapacityApplyRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(apply, "25");
+
+        // no reason chosen: refused by the screen
+        apply.findViewById(R.id.btn_refund).performClick();
+        assertEquals(apply.getString(R.string.hint_select_refund_reason), ShadowToast.getTextOfLatestToast());
+        apply.findViewById(R.id.tv_refund_info).performClick();
+        Screens.waitUntil(() -> apply.findViewById(R.id.ok_wheel).isShown());
+        apply.findViewById(R.id.ok_wheel).performClick();
+        apply.findViewById(R.id.btn_refund).performClick();
+        Screens.waitUntil(apply::isFinishing);
+
+        // the buyer's refund list, from the mine tab's capacity refund entry
+        main.findViewById(R.id.dtv_big_refund).performClick();
+        Intent refunds = shadowOf(main).getNextStartedActivity();
+        assertEquals(CapacityRefundOrderActivity.class.getName(), refunds.getComponent().getClassName());
+        CapacityRefundOrderActivity buyerRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
+        String shown = OrderSteps.waitFor(buyerRefunds, "Bolt Works");
+        assertTrue(shown, shown.contains("Bolt Works, Awaiting approval, ¥25") && shown.contains("No refund orders"));
+
+        // the supplier refuses it from the refund's detail
+        OrderSteps.logIn(steps.supplierTokens[0], "provider");
+        CapacityRefundOrderActivity supplierRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(supplierRefunds, "Acme");
+        OrderSteps.row(supplierRefunds.getWindow().getDecorView(), "Acme").performClick();
+        CapacitySupplyRefundOrderDetailActivity refund = Robolectric.buildActivity(CapacitySupplyRefundOrderDetailActivity.class,
+                shadowOf(supplierRefunds).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(refund, refund.getString(R.string.examine_refund));
+        OrderSteps.withText(refund.getWindow().getDecorView(), refund.getString(R.string.examine_refund)).performClick();
+        CapacityExamineRefundActivity examine = Robolectric.buildActivity(CapacityExamineRefundActivity.class,
+                shadowOf(refund).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(examine, "Goods damaged");
+        examine.findViewById(R.id.btn_left).performClick();
+        OrderSteps.tapInDialog(examine.getString(R.string.ok));
+        Screens.waitUntil(examine::isFinishing);
+
+        // the buyer appeals
+        OrderSteps.logIn(steps.buyerToken, "buyer");
+        buyerRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(buyerRefunds, buyerRefunds.getString(R.string.want_appeal));
+        OrderSteps.withText(buyerRefunds.getWindow().getDecorView(), buyerRefunds.getString(R.string.want_appeal)).performClick();
+        CapacityAppealActivity appeal = Robolectric.buildActivity(CapacityAppealActivity.class,
+                shadowOf(buyerRefunds).getNextStartedActivity()).setup().get();
+        appeal.findViewById(R.id.tv_appeal_reason).performClick();
+        Screens.waitUntil(() -> appeal.findViewById(R.id.ok_wheel).isShown());
+        appeal.findViewById(R.id.ok_wheel).performClick();
+        appeal.findViewById(R.id.btn_appeal).performClick();
+        Screens.waitUntil(appeal::isFinishing);
+        buyerRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(buyerRefunds, "Bolt Works");
+        java.util.List<com.renvovik.httpbundle.bean.market.CapacityRefundOrder.DataBean> mine = com.renvovik.httpbundle.RxRequest
+                .create(com.renvovik.httpbundle.service.IService.class, 4).getCapacityRefundOrderList(1, 10, "buyer").blockingFirst().getData();
+        assertEquals("7", mine.get(0).getStatus());
+    }
+}
