@@ -64,27 +64,38 @@ final class OrderAnswers implements Answers {
                 return logistics(params);
             case "api/capacity/applyRefundShow":
                 return refundInfo(params.get("id"));
+            case "api/applyRefundShow":
+                return refundInfo(params.get("order_id"));
             case "api/capacity/applyRefund":
+            case "api/applyRefund":
                 return user == null ? login() : applyRefund(params);
             case "api/capacity/refundOrderList":
-                return user == null ? login() : BackendServer.okList(refunds(user, params));
+            case "api/refundOrderList":
+                return user == null ? login() : BackendServer.okList(refunds(user, path.contains("capacity") ? "capacity" : "part", params));
             case "api/capacity/forcedRefundOrderList":
+            case "api/forcedRefundOrderList":
                 return BackendServer.okList(new ArrayList<>());
             case "api/capacity/refundOrderDetail":
+            case "api/refundOrderDetail":
                 return refundDetail(params.get("refund_order_id"));
             case "api/refund/exec":
                 return refundStep(params.get("id"), "3", "The supplier agreed; refunded");
             case "api/capacity/declineRefund":
+            case "api/declineRefund":
                 return refundStep(params.get("id"), "5", "The supplier refused the refund");
             case "api/capacity/demandReturnGoods":
+            case "api/demandReturnGoods":
                 return refundStep(params.get("id"), "1", "The supplier asks for the goods back");
             case "api/capacity/returnGoods":
+            case "api/returnGoods":
                 return refundStep(params.getOrDefault("refund_order_id", params.get("id")), "2", "Goods sent back");
             case "api/refund/confirm_return_goods":
                 return refundStep(params.get("id"), "3", "The supplier received the goods; refunded");
             case "api/capacity/cancelRefund":
+            case "api/cancelRefund":
                 return refundStep(params.get("refund_order_id"), "4", "The buyer cancelled the refund");
             case "api/capacity/appeal":
+            case "api/appeal":
                 return appeal(params);
             case "api/capacity/order/updateTotal":
             case "api/trusteeship_order/changeOrder":
@@ -392,7 +403,8 @@ final class OrderAnswers implements Answers {
         view.put("order_logs", logs);
         view.putIfAbsent("refund_order_item", new ArrayList<>());
         view.put("has_refund", "0".equals(order.get("refund_order_status")) ? "0" : "1");
-        view.put("refund_state", order.get("refund_status"));
+        // parts: whether a refund may be applied for now ("1")
+        view.put("refund_state", "0".equals(order.get("refund_status")) && !isUnpaid(order) ? "1" : "0");
         return BackendServer.ok(view);
     }
 
@@ -465,6 +477,7 @@ final class OrderAnswers implements Answers {
         }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", order.get("id"));
+        info.put("order_id", order.get("id"));
         info.put("paid_amount", order.get("all_amount"));
         info.put("goods_amount", order.get("goods_amount"));
         info.put("dispatching_amount", order.get("cost_freight"));
@@ -530,7 +543,7 @@ final class OrderAnswers implements Answers {
     }
 
     /** The user's refunds as buyer or supplier. */
-    private List<Object> refunds(Map<String, Object> user, Map<String, String> params) {
+    private List<Object> refunds(Map<String, Object> user, String category, Map<String, String> params) {
         List<Object> found = new ArrayList<>();
         if (!"1".equals(params.getOrDefault("page", "1")) && !"0".equals(params.getOrDefault("page", "1"))) {
             return found;
@@ -538,7 +551,7 @@ final class OrderAnswers implements Answers {
         boolean supplier = "provider".equals(params.get("identity"));
         for (Map<String, Object> refund : server.list("refunds")) {
             if (String.valueOf(refund.get(supplier ? "provider_id" : "member_id")).equals(String.valueOf(user.get("member_id")))
-                    && (params.get("category") == null || params.get("category").equals(refund.get("category")))) {
+                    && category.equals(refund.get("category"))) {
                 Map<String, Object> view = new LinkedHashMap<>(refund);
                 if (supplier) {
                     view.put("company", refund.get("buyer_company"));

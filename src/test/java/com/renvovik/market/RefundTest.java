@@ -8,6 +8,9 @@ import android.content.Intent;
 
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.capacity.InquiryOrderCapacityActivity;
+import com.renvovik.market.activity.parts.NeedOrderActivity;
+import com.renvovik.market.activity.parts.NeedOrderDetailActivity;
+import com.renvovik.market.activity.parts.refund.ApplyRefundActivity;
 import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
 import com.renvovik.market.activity.capacity.refund.CapacityAppealActivity;
 import com.renvovik.market.activity.capacity.refund.CapacityApplyRefundActivity;
@@ -119,5 +122,27 @@ public class RefundTest {
         java.util.List<com.renvovik.httpbundle.bean.market.CapacityRefundOrder.DataBean> mine = com.renvovik.httpbundle.RxRequest
                 .create(com.renvovik.httpbundle.service.IService.class, 4).getCapacityRefundOrderList(1, 10, "buyer").blockingFirst().getData();
         assertEquals("7", mine.get(0).getStatus());
+    }
+
+    @Test
+    public void partsRefundIsApplied() throws Exception {
+        String[] parts = steps.placeOrders("part").split(",");
+        OrderSteps.pay(backend, parts[0]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        main.findViewById(R.id.hv_part_order).findViewById(R.id.tv_right).performClick();
+        NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(list, "Bolt Works");
+        OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").performClick();
+        NeedOrderDetailActivity detail = Robolectric.buildActivity(NeedOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(detail, detail.getString(R.string.apply_refund));
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.apply_refund)).performClick();
+        ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(apply, "25");
+        apply.findViewById(R.id.tv_refund_info).performClick();
+        Screens.waitUntil(() -> apply.findViewById(R.id.ok_wheel).isShown());
+        apply.findViewById(R.id.ok_wheel).performClick();
+        apply.findViewById(R.id.btn_refund).performClick();
+        Screens.waitUntil(apply::isFinishing);
     }
 }

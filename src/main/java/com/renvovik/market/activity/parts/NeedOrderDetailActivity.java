@@ -24,6 +24,7 @@ import com.renvovik.market.business.viewmodel.parts.NeedOrderDetailVM;
 import com.renvovik.market.databinding.ActivityOrderDetailBinding;
 import com.renvovik.market.databinding.AlertDialogPickupInfoBinding;
 import com.renvovik.market.view.OrderViewBottomButtonGroup;
+import com.renvovik.market.activity.parts.refund.ApplyRefundActivity;
 import com.renvovik.publiclib.activity.common.LogisticStatusActivity;
 import com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity;
 import com.renvovik.publiclib.view.SafePasswordView;
@@ -182,6 +183,10 @@ public class NeedOrderDetailActivity extends BaseNewLibTitleBindingActivity impl
 
             @Override
             public void part_inquiry_detail_apply_refund_click() {
+                Bundle bundle = new Bundle();
+                bundle.putString("ORDER_ID", viewModel.getDetail().getId());
+                bundle.putInt("POSITION", viewModel.getPosition());
+                doIntent(ApplyRefundActivity.class, bundle);
             }
 
             @Override
