@@ -11,6 +11,8 @@ import com.renvovik.market.activity.capacity.InquiryOrderCapacityActivity;
 import com.renvovik.market.activity.parts.NeedOrderActivity;
 import com.renvovik.market.activity.parts.NeedOrderDetailActivity;
 import com.renvovik.market.activity.parts.refund.ApplyRefundActivity;
+import com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity;
+import com.renvovik.market.activity.parts.refund.RefundOrderActivity;
 import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
 import com.renvovik.market.activity.capacity.refund.CapacityAppealActivity;
 import com.renvovik.market.activity.capacity.refund.CapacityApplyRefundActivity;
@@ -144,5 +146,21 @@ public class RefundTest {
         apply.findViewById(R.id.ok_wheel).performClick();
         apply.findViewById(R.id.btn_refund).performClick();
         Screens.waitUntil(apply::isFinishing);
+
+        // the buyer's parts refund list, from the mine tab's parts refund entry, and the refund's detail
+        main.findViewById(R.id.dtv_part_refund).performClick();
+        Intent refunds = shadowOf(main).getNextStartedActivity();
+        RefundOrderActivity buyerRefunds = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
+        String shown = OrderSteps.waitFor(buyerRefunds, "Steel bolt M8");
+        assertTrue(shown, shown.contains("Bolt Works") && shown.contains("¥25"));
+        OrderSteps.row(buyerRefunds.getWindow().getDecorView(), "Steel bolt M8").performClick();
+        NeedRefundOrderDetailActivity refund = Robolectric.buildActivity(NeedRefundOrderDetailActivity.class,
+                shadowOf(buyerRefunds).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(refund, "Goods damaged");
+
+        // the supplier's list shows it too
+        OrderSteps.logIn(steps.supplierTokens[0], "provider");
+        RefundOrderActivity supplierRefunds = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(supplierRefunds, "Steel bolt M8");
     }
 }

@@ -6,17 +6,33 @@ import android.databinding.Bindable;
 import com.renvovik.commonlib.bean.Base;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RefundOrderBean extends Base {
 
     private String company;
+    private String id;
     private String ident;
+    private String refund_amount;
+    private List<GoodsBean> goods;
     private String ship_status;
     private String status;
 
     @Bindable
     public String getCompany() {
         return company;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getRefund_amount() {
+        return refund_amount;
+    }
+
+    public List<GoodsBean> getGoods() {
+        return goods;
     }
 
     @Bindable

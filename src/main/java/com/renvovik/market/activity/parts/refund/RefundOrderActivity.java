@@ -10,8 +10,7 @@ import com.renvovik.commonlib.util.DensityUtil;
 import com.renvovik.market.R;
 import com.renvovik.market.business.viewmodel.parts.refund.RefundOrderVM;
 import com.renvovik.market.databinding.ActivitySimpleSwitchBinding;
-import com.renvovik.market.fragment.capacity.refund.CapacityForceRefundOrderFragment;
-import com.renvovik.market.fragment.capacity.refund.CapacityGeneralRefundOrderFragment;
+import com.renvovik.market.fragment.parts.refund.RefundOrderFragment;
 import com.renvovik.publiclib.adapter.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -46,8 +45,8 @@ public class RefundOrderActivity extends BaseNewLibBindingActivity {
     protected void initAll(Bundle savedInstanceState) {
         binding = (ActivitySimpleSwitchBinding) baseBinding;
         binding.setVm(viewModel);
-        fragments.add(new CapacityGeneralRefundOrderFragment());
-        fragments.add(new CapacityForceRefundOrderFragment());
+        fragments.add(RefundOrderFragment.newInstance(false));
+        fragments.add(RefundOrderFragment.newInstance(true));
         binding.vp.setAdapter(new FragmentPagerAdapter<>(getSupportFragmentManager(), this, fragments));
         binding.tab.setupWithViewPager(binding.vp);
         int width = DensityUtil.dpToPx(this, 180.0F);
