@@ -36,7 +36,10 @@ final class OrderAnswers implements Answers {
         if (path.startsWith("api/refund/refund_appeal_reason/")) {
             return platformList(path);
         }
-        switch (path) {
+        // the capacity refund paths are the parts ones under api/capacity/
+        String refundPath = path.matches("api/capacity/(applyRefund|\\w*[rR]efundOrder\\w*|declineRefund|demandReturnGoods|returnGoods|cancelRefund|appeal)")
+                ? "api/" + path.substring("api/capacity/".length()) : path;
+        switch (refundPath) {
             case "api/cart/settle":
                 return settle(params, user);
             case "api/cart/submitorder":
@@ -66,35 +69,26 @@ final class OrderAnswers implements Answers {
                 return refundInfo(params.get("id"));
             case "api/applyRefundShow":
                 return refundInfo(params.get("order_id"));
-            case "api/capacity/applyRefund":
             case "api/applyRefund":
                 return user == null ? login() : applyRefund(params);
-            case "api/capacity/refundOrderList":
             case "api/refundOrderList":
                 return user == null ? login() : BackendServer.okList(refunds(user, path.contains("capacity") ? "capacity" : "part", params));
-            case "api/capacity/forcedRefundOrderList":
             case "api/forcedRefundOrderList":
                 return BackendServer.okList(new ArrayList<>());
-            case "api/capacity/refundOrderDetail":
             case "api/refundOrderDetail":
                 return refundDetail(params.get("refund_order_id"));
             case "api/refund/exec":
                 return refundStep(params.get("id"), "3", "The supplier agreed; refunded");
-            case "api/capacity/declineRefund":
             case "api/declineRefund":
                 return refundStep(params.get("id"), "5", "The supplier refused the refund");
-            case "api/capacity/demandReturnGoods":
             case "api/demandReturnGoods":
                 return refundStep(params.get("id"), "1", "The supplier asks for the goods back");
-            case "api/capacity/returnGoods":
             case "api/returnGoods":
                 return refundStep(params.getOrDefault("refund_order_id", params.get("id")), "2", "Goods sent back");
             case "api/refund/confirm_return_goods":
                 return refundStep(params.get("id"), "3", "The supplier received the goods; refunded");
-            case "api/capacity/cancelRefund":
             case "api/cancelRefund":
                 return refundStep(params.get("refund_order_id"), "4", "The buyer cancelled the refund");
-            case "api/capacity/appeal":
             case "api/appeal":
                 return appeal(params);
             case "api/capacity/order/updateTotal":

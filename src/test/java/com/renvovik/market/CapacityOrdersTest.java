@@ -17,40 +17,21 @@ import com.renvovik.publiclib.activity.common.LogisticStatusActivity;
 import com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
-
-import stubs.server.BackendServer;
 
 /**
  * Capacity orders that a buyer placed from the cart, on the buyer's "mine" tab and the
  * supplier's order screens.
  */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h2000dp")
-public class CapacityOrdersTest {
+public class CapacityOrdersTest extends OrderScreensTest {
 
-    private BackendServer backend;
-    private OrderSteps steps;
     private String[] ids;
 
     @Before
     public void placeTwoOrders() throws Exception {
-        backend = Screens.startBackend();
-        steps = new OrderSteps();
         ids = steps.placeOrders("capacity").split(",");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test
@@ -116,12 +97,7 @@ public class CapacityOrdersTest {
         OrderSteps.waitFor(detail, detail.getString(R.string.ship));
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.ship)).performClick();
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        ship.findViewById(R.id.tv_logistics_company).performClick();
-        Screens.waitUntil(() -> ship.findViewById(R.id.ok_wheel).isShown());
-        ship.findViewById(R.id.ok_wheel).performClick();
-        ((android.widget.EditText) ship.findViewById(R.id.et_logistic_sn)).setText("SF1001");
-        ship.findViewById(R.id.btn).performClick();
-        Screens.waitUntil(ship::isFinishing);
+        OrderSteps.shipByCarrier(ship, "SF1001");
 
         OrderSteps.logIn(steps.buyerToken, "buyer");
         java.util.Map<String, Object> query = new java.util.HashMap<>();

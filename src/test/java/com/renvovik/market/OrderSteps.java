@@ -137,6 +137,16 @@ final class OrderSteps {
         logIn(buyerToken, "buyer");
     }
 
+    /** The ship screen: the first carrier of the picker, the number, ship. */
+    static void shipByCarrier(com.renvovik.market.activity.common.ShipActivity ship, String number) throws InterruptedException {
+        ship.findViewById(R.id.tv_logistics_company).performClick();
+        Screens.waitUntil(() -> ship.findViewById(R.id.ok_wheel).isShown());
+        ship.findViewById(R.id.ok_wheel).performClick();
+        ((android.widget.EditText) ship.findViewById(R.id.et_logistic_sn)).setText(number);
+        ship.findViewById(R.id.btn).performClick();
+        Screens.waitUntil(ship::isFinishing);
+    }
+
     static void logIn(String token, String identity) {
         PreferenceUtil.setStringValue("token", token);
         PreferenceUtil.setStringValue("identity", identity);
@@ -158,6 +168,13 @@ final class OrderSteps {
         assertEquals("1", service().addProduct(line).blockingFirst().getStatus_code());
     }
 
+    /** Two goods of the first supplier (4 x 2.5 and 10 x 1.5) and one of the second (2 x 30). */
+    void fillCart(String category) {
+        addToCart(0, "Bolt Works", "42", "Steel bolt M8", "2.5", "4", category);
+        addToCart(0, "Bolt Works", "43", "Steel nut M8", "1.5", "10", category);
+        addToCart(1, "Gear House", "51", "Spur gear 40T", "30", "2", category);
+    }
+
     /** The buyer's default address, as the address form sends it. */
     void addAddress() {
         Map<String, Object> address = new HashMap<>();
@@ -170,14 +187,12 @@ final class OrderSteps {
     }
 
     /**
-     * Two capacity goods of each supplier in the cart, settled and submitted by the app's own
+     * The goods of fillCart, settled and submitted by the app's own
      * requests as confirm order sends them; answers the order ids.
      */
     String placeOrders(String category) {
         addAddress();
-        addToCart(0, "Bolt Works", "42", "Steel bolt M8", "2.5", "4", category);
-        addToCart(0, "Bolt Works", "43", "Steel nut M8", "1.5", "10", category);
-        addToCart(1, "Gear House", "51", "Spur gear 40T", "30", "2", category);
+        fillCart(category);
         List<Map<String, String>> chosen = new ArrayList<>();
         for (Object shop : service().getPartShoppingCart().blockingFirst().getData()) {
             for (com.renvovik.httpbundle.bean.market.PartShoppingCart.DataBean.ProductListBean goods

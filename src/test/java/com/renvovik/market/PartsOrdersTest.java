@@ -16,40 +16,21 @@ import com.renvovik.market.activity.common.ShipActivity;
 import com.renvovik.publiclib.activity.common.LogisticStatusActivity;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
-
-import stubs.server.BackendServer;
 
 /**
  * Parts orders that a buyer placed from the cart, on the buyer's "mine" tab and the supplier's
  * order screens.
  */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h2000dp")
-public class PartsOrdersTest {
+public class PartsOrdersTest extends OrderScreensTest {
 
-    private BackendServer backend;
-    private OrderSteps steps;
     private String[] ids;
 
     @Before
     public void placeTwoOrders() throws Exception {
-        backend = Screens.startBackend();
-        steps = new OrderSteps();
         ids = steps.placeOrders("part").split(",");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test
@@ -114,12 +95,7 @@ public class PartsOrdersTest {
         OrderSteps.waitFor(detail, detail.getString(R.string.logistic_ship));
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.logistic_ship)).performClick();
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        ship.findViewById(R.id.tv_logistics_company).performClick();
-        Screens.waitUntil(() -> ship.findViewById(R.id.ok_wheel).isShown());
-        ship.findViewById(R.id.ok_wheel).performClick();
-        ((android.widget.EditText) ship.findViewById(R.id.et_logistic_sn)).setText("SF2002");
-        ship.findViewById(R.id.btn).performClick();
-        Screens.waitUntil(ship::isFinishing);
+        OrderSteps.shipByCarrier(ship, "SF2002");
         SupplyOrderActivity again = Robolectric.buildActivity(SupplyOrderActivity.class,
                 new Intent(Screens.startApplication(), SupplyOrderActivity.class)).setup().get();
         OrderSteps.waitFor(again, "Shipped");

@@ -12,42 +12,20 @@ import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.parts.ConfirmOrderActivity;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
-
-import stubs.server.BackendServer;
 
 /**
  * A buyer places orders from the cart: settle opens confirm order with each supplier's goods and
  * the total, and submitting makes one order a supplier, empties the cart and opens the pay screen.
  */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h2000dp")
-public class PlaceOrderTest {
-
-    private BackendServer backend;
-    private OrderSteps steps;
+public class PlaceOrderTest extends OrderScreensTest {
 
     @Before
-    public void startBackendAndLogIn() throws Exception {
-        backend = Screens.startBackend();
-        steps = new OrderSteps();
-        steps.addToCart(0, "Bolt Works", "42", "Steel bolt M8", "2.5", "4", "capacity");
-        steps.addToCart(0, "Bolt Works", "43", "Steel nut M8", "1.5", "10", "capacity");
-        steps.addToCart(1, "Gear House", "51", "Spur gear 40T", "30", "2", "capacity");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
+    public void fillTheCart() throws Exception {
+        steps.fillCart("capacity");
     }
 
     /** The cart tab with every line chosen, settled: the confirm-order screen it opens. */

@@ -21,42 +21,23 @@ import com.renvovik.market.activity.capacity.refund.CapacitySupplyRefundOrderDet
 import com.renvovik.market.activity.capacity.refund.CapacityRefundOrderActivity;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
-
-import stubs.server.BackendServer;
 
 /**
  * Refunds of paid orders: the buyer applies from the order's detail, the refund shows in the
  * buyer's and the supplier's refund lists, and changes with the supplier's answer.
  */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h2000dp")
-public class RefundTest {
+public class RefundTest extends OrderScreensTest {
 
-    private BackendServer backend;
-    private OrderSteps steps;
     private String[] ids;
 
     @Before
     public void placeAndPay() throws Exception {
-        backend = Screens.startBackend();
-        steps = new OrderSteps();
         ids = steps.placeOrders("capacity").split(",");
         OrderSteps.pay(backend, ids[0]);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test
