@@ -48,7 +48,7 @@ public class PlaceOrderTest extends OrderScreensTest {
         steps.addAddress();
         ConfirmOrderActivity confirm = settleAll();
         String shown = Screens.describe(confirm, 0);
-        assertTrue(shown, shown.contains("Bolt Works") && shown.contains("Gear House") && shown.contains("1张可用"));
+        assertTrue(shown, shown.contains("Li Lei, 13911112222, Default, Hebei Langfang Anci 8 Steel Road") && shown.contains("Bolt Works") && shown.contains("Gear House") && shown.contains("1张可用"));
 
         confirm.findViewById(R.id.btn_post_order).performClick();
         Screens.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);

@@ -48,6 +48,10 @@ public class ConfirmOrderBean extends Base {
             this.addressBean = addressBean;
         }
 
+        public ReceiveAddress getAddressBean() {
+            return addressBean;
+        }
+
         @Bindable
         public String getAvatar() {
             return avatar;
@@ -217,6 +221,18 @@ public class ConfirmOrderBean extends Base {
 
         public void setIs_defult(boolean is_defult) {
             this.is_defult = is_defult;
+        }
+
+        public boolean getIs_defult() {
+            return is_defult;
+        }
+
+        public String getLocation() {
+            return location;
+        }
+
+        public String getMobile() {
+            return mobile;
         }
 
         public void setLocation(String location) {

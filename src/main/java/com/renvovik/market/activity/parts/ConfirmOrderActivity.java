@@ -58,6 +58,13 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
             protected void convert2(BaseBindingViewHolder<ItemConfirmdetailBinding> helper, ConfirmOrderBean.OrderListInfo item, final int position) {
                 final ItemConfirmdetailBinding itemBinding = helper.getBinding();
                 itemBinding.setData(item);
+                // 收货地址只在第一个店铺上方显示
+                ConfirmOrderBean.ReceiveAddress address = item.getAddressBean();
+                itemBinding.iAddressItem.getRoot().setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                itemBinding.iAddressItem.tvReciveName.setText(address == null ? "" : address.getName());
+                itemBinding.iAddressItem.tvReciveTel.setText(address == null ? "" : address.getMobile());
+                itemBinding.iAddressItem.tvDetailAddress.setText(address == null ? "" : address.getLocation());
+                itemBinding.iAddressItem.tvDefault.setVisibility(address != null && address.getIs_defult() ? View.VISIBLE : View.GONE);
                 itemBinding.rlShopCoupon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
