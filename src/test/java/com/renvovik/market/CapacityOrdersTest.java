@@ -52,6 +52,7 @@ public class CapacityOrdersTest extends OrderScreensTest {
         OrderSteps.row(list.getWindow().getDecorView(), "Gear House").findViewById(R.id.rl_focus).performClick();
         InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(detail, "Spur gear 40T");
+        OrderSteps.waitFor(detail, "Hebei Langfang Anci 8 Steel Road");
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.cancel_order)).performClick();
         OrderSteps.tapInDialog(detail.getString(R.string.ok));
         InquiryOrderDetailActivity cancelled = detail;
