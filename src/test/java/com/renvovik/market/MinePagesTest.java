@@ -23,8 +23,6 @@ import com.renvovik.publiclib.activity.lru.PerfectInfoActivity;
 import com.renvovik.trading.Screens;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Calendar;
 
-import stubs.server.BackendServer;
 import stubs.server.Platform;
 
 /**
@@ -45,19 +42,7 @@ import stubs.server.Platform;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h900dp", shadows = DeviceTabHost.class)
-public class MinePagesTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class MinePagesTest extends MineTabTest {
 
     @Test
     public void buyerToolsOpenTheirScreens() throws Exception {

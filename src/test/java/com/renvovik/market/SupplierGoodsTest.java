@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -15,13 +16,9 @@ import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.capacity.AddOrEditProductCapacityActivity;
 import com.renvovik.market.activity.capacity.CapacitySupplyCommodityManageActivity;
-import com.renvovik.market.activity.capacity.SelectProductCatActivity;
 import com.renvovik.market.activity.parts.sku.AddOrEditProductPartActivity;
-import com.renvovik.market.activity.parts.sku.SelectTypePartActivity;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
-import stubs.server.BackendServer;
 
 /**
  * A supplier's goods from the Mine tab: what the supplier published is counted and listed on the
@@ -41,19 +37,7 @@ import stubs.server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h900dp")
-public class SupplierGoodsTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class SupplierGoodsTest extends MineTabTest {
 
     /** Publishes a capacity goods through the request the publishing screen sends ("1" on sale, "0" in stock). */
     private static void publish(String name, String price, String status) {
@@ -97,17 +81,7 @@ public class SupplierGoodsTest {
         MainActivity mine = MineTab.open("13900000042", "provider");
         AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
 
-        ((View) form.findViewById(R.id.tv_category).getParent()).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        SelectTypePartActivity picker = MineTab.start(pick.intent);
-        Screens.waitUntil(() -> Screens.describe(picker, 0).contains("Fasteners, Hydraulics, Bolts, Nuts"));
-        MineTab.tapText(picker, "Hydraulics");
-        Screens.waitUntil(() -> Screens.describe(picker, 0).contains("Hydraulics, Pumps, Valves"));
-        MineTab.tapText(picker, "Valves");
-
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.waitUntil(() -> "Valves".equals(((TextView) form.findViewById(R.id.tv_category)).getText().toString()));
+        pickCategory(form, R.id.tv_category, "Fasteners, Hydraulics, Bolts, Nuts", "Hydraulics", "Hydraulics, Pumps, Valves", "Valves");
     }
 
     @Test
@@ -115,16 +89,25 @@ public class SupplierGoodsTest {
         MainActivity mine = MineTab.open("13900000043", "capacity_provider");
         AddOrEditProductCapacityActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
 
-        ((View) form.findViewById(R.id.tv_inquiry_part_category).getParent()).performClick();
+        pickCategory(form, R.id.tv_inquiry_part_category, "Parts, Materials, Bearings, Ball bearings, Roller bearings",
+                "Materials", "Steel, Steel plate, Steel pipe", "Steel pipe");
+    }
+
+    /**
+     * Taps the form's category row, in the picker it opens the first level and then the category
+     * it lists, and hands the picker's result back: the form then shows the category chosen.
+     */
+    private static void pickCategory(Activity form, int category, String listed, String first, String thenListed, String chosen) throws Exception {
+        ((View) form.findViewById(category).getParent()).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        SelectProductCatActivity picker = MineTab.start(pick.intent);
-        Screens.waitUntil(() -> Screens.describe(picker, 0).contains("Parts, Materials, Bearings, Ball bearings, Roller bearings"));
-        MineTab.tapText(picker, "Materials");
-        Screens.waitUntil(() -> Screens.describe(picker, 0).contains("Steel, Steel plate, Steel pipe"));
-        MineTab.tapText(picker, "Steel pipe");
+        Activity picker = MineTab.start(pick.intent);
+        Screens.waitUntil(() -> Screens.describe(picker, 0).contains(listed));
+        MineTab.tapText(picker, first);
+        Screens.waitUntil(() -> Screens.describe(picker, 0).contains(thenListed));
+        MineTab.tapText(picker, chosen);
 
         assertTrue(picker.isFinishing());
         shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.waitUntil(() -> "Steel pipe".equals(((TextView) form.findViewById(R.id.tv_inquiry_part_category)).getText().toString()));
+        Screens.waitUntil(() -> chosen.equals(((TextView) form.findViewById(category)).getText().toString()));
     }
 }
