@@ -43,12 +43,18 @@ final class GoodsAnswers implements Answers {
                 params.put("updated_time", String.valueOf(System.currentTimeMillis() / 1000));
                 params.putIfAbsent("created_time", params.get("updated_time"));
                 return null;
+            case "api/confirm/store":
+            case "api/confirm/edit":
+                // the parts goods form (AddOrEditProductPartVM) posts to the cart's paths: its goods go to the parts goods
+                return params.containsKey("attr_infos_system_json")
+                        ? server.generic(method, path.replace("api/confirm", PARTS_GOODS), params, BackendServer.Shape.NONE, user) : null;
             case "api/commodity/get_category":
                 return categories(params.get("category"));
             case "api/member/cashback/statistics":
                 return cashback(params.getOrDefault("begin_time", ""), params.getOrDefault("end_time", ""));
             default:
-                return null;
+                // the number of the supplier's parts goods on sale (1, verify_status "2") or in stock (2, "0")
+                return path.startsWith("api/commodity/provider_commodity_number/") ? partsCount(user, path.endsWith("/1") ? "2" : "0") : null;
         }
     }
 
@@ -102,6 +108,14 @@ final class GoodsAnswers implements Answers {
         Map<String, Object> count = BackendServer.mapOf("status", status);
         count.put("count", String.valueOf(n));
         return count;
+    }
+
+    private Object partsCount(Map<String, Object> user, String status) {
+        int n = 0;
+        for (Map<String, Object> goods : server.list(PARTS_GOODS)) {
+            n += user != null && user.get("member_id").equals(goods.get("member_id")) && status.equals(goods.get("verify_status")) ? 1 : 0;
+        }
+        return BackendServer.ok(n);
     }
 
     /** The supplier's own capacity goods of one tab, by keyword, after the last id the list holds. */
