@@ -1,0 +1,70 @@
+package com.renvovik.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import com.renvovik.market.activity.CapacityMainActivity;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.PartMainActivity;
+import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
+import com.renvovik.market.activity.parts.PartPurchaseClassifiedActivity;
+import com.renvovik.market.view.IndexMainModule;
+import com.renvovik.publiclib.activity.common.WebViewActivity;
+import com.renvovik.trading.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The home tab, its module buttons and the two homes they open, on goods that two suppliers
+ * published: the capacity home lists them and a category tapped lists its own goods.
+ */
+public class ShopHomeTest extends ShopScreensTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openHome() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void capacityHomeListsThePublishedGoodsAndACategoryItsOwn() throws Exception {
+        main.findViewById(R.id.tv_capacity).performClick();
+        CapacityMainActivity home = ShopFixture.opened(main, CapacityMainActivity.class);
+        ShopFixture.waitForTexts(home, "Bearings", "Fasteners", "Steel", "New steel prices this week",
+                "Ball bearing 6204", "Hex bolt M8", "Steel plate 2mm");
+
+        ShopFixture.tap(home, "Steel");
+        Intent category = shadowOf(home).getNextStartedActivity();
+        assertEquals(GoodsSearchResultListActivity.class.getName(), category.getComponent().getClassName());
+        GoodsSearchResultListActivity results = Robolectric.buildActivity(GoodsSearchResultListActivity.class, category).setup().get();
+        String shown = ShopFixture.waitForTexts(results, "Steel plate 2mm", "Bolt Works");
+        assertFalse(shown, shown.contains("Ball bearing 6204"));
+    }
+
+    @Test
+    public void moduleButtonsOpenPartsHomeOutsourcingServicesAndAllCategories() throws Exception {
+        LinearLayout modules = main.findViewById(R.id.ll_module);
+        Screens.waitUntil(() -> modules.getChildCount() == 3);
+
+        main.findViewById(R.id.tv_part).performClick();
+        PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
+        ShopFixture.waitForTexts(parts, "Hydraulics", "Electrics", "Seals", "Ball bearing 6204", "Steel plate 2mm");
+
+        ShopFixture.tap(main, main.getString(R.string.index_outsourcing));
+        assertEquals("com.renvovik.outboundorder.activity.OutBoundOrderMainActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.tv_service).performClick();
+        assertEquals("/service/html/service.html", ShopFixture.opened(main, WebViewActivity.class).getIntent().getStringExtra("URL"));
+
+        ((IndexMainModule) modules.getChildAt(0)).getTitleTV().performClick();
+        PartPurchaseClassifiedActivity categories = ShopFixture.opened(main, PartPurchaseClassifiedActivity.class);
+        ShopFixture.waitForTexts(categories, "Hydraulics", "Electrics", "Seals");
+    }
+}

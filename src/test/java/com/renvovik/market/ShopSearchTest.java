@@ -1,0 +1,106 @@
+package com.renvovik.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
+import com.renvovik.market.activity.common.SellerSearchResultListActivity;
+import com.renvovik.market.activity.index.IndexSearchActivity;
+import com.renvovik.market.databinding.ActivityIndexSearchBinding;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.trading.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * A buyer's search from the home tab: capacity goods that two suppliers published are found by
+ * keyword and sorted by price, the keyword is kept in the search history, and an empty search
+ * lists every goods without adding to the history.
+ */
+public class ShopSearchTest extends ShopScreensTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openHome() throws Exception {
+        PreferenceUtil.setStringValue("token", Screens.register("13900000009", "secret1").getData().getToken());
+        PreferenceUtil.setStringValue("identity", "buyer");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The search screen from the home's search bar, on its capacity tab, once its history shows. */
+    private IndexSearchActivity openSearch() throws Exception {
+        main.findViewById(R.id.v_search).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(IndexSearchActivity.class.getName(), opened.getComponent().getClassName());
+        IndexSearchActivity search = Robolectric.buildActivity(IndexSearchActivity.class, opened).setup().get();
+        search.findViewById(R.id.tv_capacity).performClick();
+        ShopFixture.waitForTexts(search, "steel", "bolt");
+        return search;
+    }
+
+    private GoodsSearchResultListActivity searchFor(IndexSearchActivity search, String keyword) throws Exception {
+        return searchFor(search, keyword, GoodsSearchResultListActivity.class);
+    }
+
+    private <T extends Activity> T searchFor(IndexSearchActivity search, String keyword, Class<T> resultScreen) throws Exception {
+        ActivityIndexSearchBinding form = DataBindingUtil.getBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        form.etSearch.setText(keyword);
+        form.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitUntil(search::isFinishing);
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(resultScreen.getName(), results.getComponent().getClassName());
+        return Robolectric.buildActivity(resultScreen, results).setup().get();
+    }
+
+    @Test
+    public void findsPublishedGoodsByKeywordSortsThemByPriceAndKeepsTheKeyword() throws Exception {
+        GoodsSearchResultListActivity results = searchFor(openSearch(), "bearing");
+        String shown = ShopFixture.waitForTexts(results, "Ball bearing 6204", "Roller bearing NU205", "Acme", "Bolt Works");
+        assertFalse(shown, shown.contains("Hex bolt M8"));
+
+        // published in the order ball (12.5), roller (18): the first tap sorts by price from the highest
+        results.findViewById(R.id.ll_price).performClick();
+        Screens.waitUntil(() -> Screens.describe(results, 0).indexOf("Roller bearing NU205") < Screens.describe(results, 0).indexOf("Ball bearing 6204"));
+        results.findViewById(R.id.ll_price).performClick();
+        Screens.waitUntil(() -> Screens.describe(results, 0).indexOf("Ball bearing 6204") < Screens.describe(results, 0).indexOf("Roller bearing NU205"));
+
+        ShopFixture.waitForTexts(openSearch(), "bearing");
+    }
+
+    @Test
+    public void aKeywordWithoutGoodsShowsTheNoDataText() throws Exception {
+        GoodsSearchResultListActivity results = searchFor(openSearch(), "gearbox");
+        String shown = ShopFixture.waitForTexts(results, results.getString(R.string.shop_no_goods));
+        assertFalse(shown, shown.contains("Ball bearing 6204"));
+    }
+
+    @Test
+    public void theSellersTabFindsTheSupplierOfTheGoods() throws Exception {
+        IndexSearchActivity search = openSearch();
+        ShopFixture.tap(search, search.getString(R.string.shop_sellers));
+        SellerSearchResultListActivity sellers = searchFor(search, "steel", SellerSearchResultListActivity.class);
+        String shown = ShopFixture.waitForTexts(sellers, "Bolt Works", "Steel plate 2mm, Roller bearing NU205");
+        assertFalse(shown, shown.contains("Acme"));
+    }
+
+    @Test
+    public void anEmptySearchListsAllGoodsAndAddsNoHistory() throws Exception {
+        GoodsSearchResultListActivity results = searchFor(openSearch(), "");
+        ShopFixture.waitForTexts(results, "Ball bearing 6204", "Hex bolt M8", "Steel plate 2mm", "Roller bearing NU205");
+        assertTrue(RxRequest.create(IService.class, 4).getSearchHistory("2").blockingFirst().getData().getHistory().isEmpty());
+    }
+}

@@ -1,0 +1,351 @@
+package com.renvovik.outboundorder;
+
+import static com.renvovik.outboundorder.Outsourcing.BUYER;
+import static com.renvovik.outboundorder.Outsourcing.FACTORY;
+import static com.renvovik.outboundorder.Outsourcing.hub;
+import static com.renvovik.outboundorder.Outsourcing.next;
+import static com.renvovik.outboundorder.Outsourcing.signIn;
+import static com.renvovik.outboundorder.Outsourcing.tap;
+import static com.renvovik.outboundorder.Outsourcing.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.media.MediaRecorder;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.renvovik.commonlib.view.CustomerViewPager;
+import com.renvovik.outboundorder.activity.BaseInfoActivity;
+import com.renvovik.outboundorder.activity.FactoryImgActivity;
+import com.renvovik.outboundorder.activity.FactoryInfoActivity;
+import com.renvovik.outboundorder.activity.FactoryListActivity;
+import com.renvovik.outboundorder.activity.FactoryQrCodeShareActivity;
+import com.renvovik.outboundorder.activity.MaterialSelectActivity;
+import com.renvovik.outboundorder.activity.MyCollectionActivity;
+import com.renvovik.outboundorder.activity.MyOutBoundOrderDetailActivity;
+import com.renvovik.outboundorder.activity.MyQuotedPriceActivity;
+import com.renvovik.outboundorder.activity.OutBoundHotOrderActivity;
+import com.renvovik.outboundorder.activity.OutBoundOrderMainActivity;
+import com.renvovik.outboundorder.activity.PlayVideoActivity;
+import com.renvovik.outboundorder.activity.ProductionInfoActivity;
+import com.renvovik.outboundorder.activity.QuoteActivity;
+import com.renvovik.outboundorder.activity.ReceiveOrderActivity;
+import com.renvovik.outboundorder.activity.SearchActivity;
+import com.renvovik.outboundorder.activity.SearchResultActivity;
+import com.renvovik.outboundorder.activity.VoiceMessageListActivity;
+import com.renvovik.outboundorder.databinding.ActivityQuoteBinding;
+import com.renvovik.outboundorder.databinding.FragmentOutboundOrderDetailBinding;
+import com.renvovik.outboundorder.viewmodel.OutBoundOrderDetailFragmentVM;
+import com.renvovik.publiclib.adapter.FragmentPagerAdapter;
+import com.renvovik.publiclib.view.SearchHistroyView;
+import com.renvovik.trading.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import stubs.server.BackendServer;
+
+/**
+ * The outsourcing jobs from the module's home, with a buyer who published two orders and a
+ * factory that saved its base info.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w400dp-h1600dp")
+public class OutsourcingJobsTest {
+
+    private BackendServer backend;
+    private Outsourcing data;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Screens.startBackend();
+        data = new Outsourcing();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theOwnerSeesTheOrderWithItsOffersAndLeavesMessages() throws Exception {
+        data.quote(data.goldId, "12.5");
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.buyer, BUYER, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        waitFor(detail, "Gold rings", "Bright Works");
+        CustomerViewPager pages = detail.findViewById(R.id.vp);
+        assertEquals(2, ((TabLayout) detail.findViewById(R.id.tab)).getTabCount());
+        FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(((Fragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0)).getView());
+
+        page.etLeaveMessage.setText("Plated in gold, please");
+        page.etLeaveMessage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(detail, "Plated in gold, please");
+
+        pressVoiceButton(page);
+        Thread.sleep(1500); // the finger stays on the button over a second (the recorder reads the wall clock)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.waitUntil(() -> Screens.describe(detail, 0).matches(".*, \\d+'', .*"));
+
+        page.dtvCollect.performClick();
+        Screens.waitUntil(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.tv_title_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("share") != null);
+
+        pages.setCurrentItem(1);
+        waitFor(detail, "12.5");
+    }
+
+    /**
+     * The voice button pressed (permissions granted as the user grants them); the recorder writes
+     * its file where the app told it to, as a device's does: that file.
+     */
+    private static File pressVoiceButton(FragmentOutboundOrderDetailBinding page) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        page.ivVoice.performClick();
+        page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Field recorderField = OutBoundOrderDetailFragmentVM.class.getDeclaredField("recorder");
+        recorderField.setAccessible(true);
+        File recording = new File(shadowOf((MediaRecorder) recorderField.get(page.getVm())).getOutputPath());
+        recording.getParentFile().mkdirs();
+        Files.write(recording.toPath(), new byte[]{'#', '!', 'A', 'M', 'R', '\n'});
+        return recording;
+    }
+
+    @Test
+    public void aVoiceMessageTooShortOrCancelledIsNotSent() throws Exception {
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        waitFor(detail, "Gold rings");
+        FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(detail.getSupportFragmentManager().findFragmentById(R.id.fl).getView());
+        pressVoiceButton(page);
+        page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals("说话时间太短", ShadowToast.getTextOfLatestToast());
+        File cancelled = pressVoiceButton(page);
+        page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 500, 10, 0));
+        assertEquals("录音已取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(cancelled.exists());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Outsourcing.as(data.factory).getLeaveMessageList(Outsourcing.form("id", data.goldId, "page", "1")).blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void anOrderHiddenFromTheHallStaysForOthers() throws Exception {
+        signIn(data.factory, FACTORY);
+        OutBoundOrderMainActivity hub = hub();
+        Screens.tapTab(hub, 1);
+        Outsourcing.tapInRow(hub, "Gold rings", R.id.iv_close);
+        Screens.waitUntil(() -> !Screens.describe(hub, 0).contains("Gold rings"));
+        signIn(data.buyer, BUYER);
+        OutBoundOrderMainActivity buyers = hub();
+        Screens.tapTab(buyers, 1);
+        waitFor(buyers, "Gold rings", "Silver chains");
+    }
+
+    @Test
+    public void aFactoryQuotesAfterForgettingThePrice() throws Exception {
+        QuoteActivity quote = quoteForm("Silver chains");
+        ActivityQuoteBinding form = DataBindingUtil.getBinding(((ViewGroup) quote.findViewById(android.R.id.content)).getChildAt(0));
+        quote.findViewById(R.id.btn_quote).performClick();
+        assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
+
+        form.etPrice.setText("8.8");
+        form.etMinimumOrderQuantity.setText("300");
+        form.etPeriodOfValidity.setText("15");
+        form.etTelephone.setText(FACTORY);
+        quote.findViewById(R.id.btn_quote).performClick();
+        Screens.waitUntil(quote::isFinishing);
+        waitFor(Outsourcing.fromHome(data.buyer, BUYER, "Silver chains", MyOutBoundOrderDetailActivity.class), "Silver chains", "Bright Works");
+    }
+
+    @Test
+    public void anOrdersCompanyOpensItsProfileWithItsOrders() throws Exception {
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        tap(detail, "Acme");
+        FactoryInfoActivity profile = next(detail, FactoryInfoActivity.class);
+        waitFor(profile, "Acme");
+        ((ViewPager) profile.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitFor(profile, "Gold rings 200pcs", "Silver chains 50pcs");
+    }
+
+    /** The factory opens an order from the module's home and taps its quote button: the quote form. */
+    private QuoteActivity quoteForm(String order) throws InterruptedException {
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, order, MyOutBoundOrderDetailActivity.class);
+        waitFor(detail, order);
+        Fragment shown = detail.getSupportFragmentManager().findFragmentById(R.id.fl);
+        FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(shown.getView());
+        page.tvQuote.performClick();
+        return next(detail, QuoteActivity.class);
+    }
+
+    @Test
+    public void theQuoteFormAsksForEachMissingFieldInTurn() throws Exception {
+        QuoteActivity quote = quoteForm("Gold rings");
+        ActivityQuoteBinding form = DataBindingUtil.getBinding(((ViewGroup) quote.findViewById(android.R.id.content)).getChildAt(0));
+        form.etTelephone.setText("");
+        List<String> asked = new ArrayList<>();
+        for (EditText field : Arrays.asList(form.etPrice, form.etMinimumOrderQuantity, form.etPeriodOfValidity, form.etTelephone)) {
+            quote.findViewById(R.id.btn_quote).performClick();
+            asked.add(ShadowToast.getTextOfLatestToast());
+            field.setText("9");
+        }
+        assertEquals(Arrays.asList("请输入单价", "请输入起订量", "请输入报价有效期", "请输入联系电话"), asked);
+        assertFalse(quote.isFinishing());
+    }
+
+    @Test
+    public void theBuyerReadsTheOffersOnItsOrders() throws Exception {
+        data.quote(data.goldId, "12.5");
+        data.quote(data.silverId, "3.2");
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.buyer, BUYER, "Received offers");
+        Screens.waitUntil(() -> Outsourcing.shows(hub, "2")); // the count of offers received
+        ReceiveOrderActivity offers = next(hub, ReceiveOrderActivity.class);
+        waitFor(offers, "12.5", "3.2");
+    }
+
+    @Test
+    public void theFactoryReadsItsQuotes() throws Exception {
+        data.quote(data.goldId, "12.5");
+        data.quote(data.silverId, "3.2");
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.factory, FACTORY, "My quotes");
+        waitFor(next(hub, MyQuotedPriceActivity.class), "Gold rings", "Silver chains");
+    }
+
+    @Test
+    public void aFavouriteShowsInFavourites() throws Exception {
+        Outsourcing.as(data.factory).operationCollection(data.silverId).blockingFirst();
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.factory, FACTORY, "Favourites");
+        MyCollectionActivity favourites = next(hub, MyCollectionActivity.class);
+        waitFor(favourites, "Silver chains");
+        assertFalse(Screens.describe(favourites, 0).contains("Gold rings"));
+    }
+
+    @Test
+    public void theFactoryListShowsFactoriesAndTheirProfile() throws Exception {
+        FactoryListActivity list = Outsourcing.fromHome(data.buyer, BUYER, "Find factories", FactoryListActivity.class);
+        tap(list, "Bright Works");
+        waitFor(next(list, FactoryInfoActivity.class), "Bright Works", "1 Harbour Road");
+    }
+
+    @Test
+    public void theMineTabShowsTheFactoryAndItsProfile() throws Exception {
+        signIn(data.factory, FACTORY);
+        OutBoundOrderMainActivity hub = hub();
+        Screens.tapTab(hub, 3);
+        waitFor(hub, "Bright Works", "Under review", "Not filled");
+        hub.findViewById(R.id.iv_avater).performClick();
+        FactoryInfoActivity profile = next(hub, FactoryInfoActivity.class);
+        waitFor(profile, "Bright Works", "1 Harbour Road", "Lee", "50万");
+        tap(profile, "QR code");
+        FactoryQrCodeShareActivity qr = next(profile, FactoryQrCodeShareActivity.class);
+        waitFor(qr, "Bright Works");
+        Screens.waitUntil(() -> ((ImageView) qr.findViewById(R.id.glideimage_qrcode)).getDrawable() != null);
+    }
+
+    @Test
+    public void theSavedBaseInfoShowsAgain() throws Exception {
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.factory, FACTORY, "Base info");
+        waitFor(next(hub, BaseInfoActivity.class), "Bright Works", "1 Harbour Road", "Lee");
+    }
+
+    @Test
+    public void theUserGuidePlays() throws Exception {
+        OutBoundOrderMainActivity hub = hub();
+        tap(hub, "User guide");
+        Activity video = next(hub, PlayVideoActivity.class);
+        assertTrue(!video.isFinishing());
+    }
+
+    @Test
+    public void aSearchFindsTheOrdersOfItsKeywordAndKeepsIt() throws Exception {
+        signIn(data.factory, FACTORY);
+        OutBoundOrderMainActivity hub = hub();
+        Screens.waitUntil(() -> hub.findViewById(R.id.et_search) != null);
+        hub.findViewById(R.id.et_search).performClick();
+        SearchActivity search = next(hub, SearchActivity.class);
+        SearchHistroyView box = search.findViewById(R.id.shv);
+        box.getETSearch().setText("Gold");
+        box.getETSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity results = next(search, SearchResultActivity.class);
+        waitFor(results, "Gold rings");
+        assertFalse(Screens.describe(results, 0).contains("Silver chains"));
+        hub.findViewById(R.id.et_search).performClick();
+        waitFor(next(hub, SearchActivity.class), "Gold");
+    }
+
+    @Test
+    public void theBuyerReadsTheMessagesOnItsOrders() throws Exception {
+        Outsourcing.as(data.factory).leaveMessage(Outsourcing.form("id", data.goldId, "note", "Can you plate them?", "type", "0")).blockingFirst();
+        Outsourcing.as(data.factory).leaveMessage(Outsourcing.form("id", data.silverId, "note", "What length?", "type", "0")).blockingFirst();
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.buyer, BUYER, "Messages");
+        waitFor(next(hub, VoiceMessageListActivity.class), "Can you plate them?", "What length?");
+    }
+
+    @Test
+    public void savedProductionInfoAndPhotosShowAgain() throws Exception {
+        Outsourcing.as(data.factory).productInfoEdit(Outsourcing.form("ration", "5000", "unit", "pcs", "order_num", "800", "sample_cycle", "3",
+                "cycle_min", "7", "cycle_max", "20", "experience", "Rings", "product_img", "[\"" + Outsourcing.upload("ring.png") + "\"]")).blockingFirst();
+        Outsourcing.as(data.factory).uploadFactoryImg("[\"" + Outsourcing.upload("hall.png") + "\",\"" + Outsourcing.upload("desk.png") + "\"]").blockingFirst();
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.factory, FACTORY, "Production info");
+        waitFor(next(hub, ProductionInfoActivity.class), "5000", "800", "20");
+        tap(hub, "Factory photos");
+        FactoryImgActivity photos = next(hub, FactoryImgActivity.class);
+        // under review: the two photos, read only (no add button)
+        Screens.waitUntil(() -> ((ViewGroup) photos.findViewById(R.id.pl_img)).getChildCount() == 2);
+    }
+
+    @Test
+    public void hotOrdersAreTheOnesDueSoon() throws Exception {
+        OutBoundOrderMainActivity hub = hub();
+        tap(hub, "Hot orders");
+        OutBoundHotOrderActivity hot = next(hub, OutBoundHotOrderActivity.class);
+        waitFor(hot, "Gold rings");
+        assertFalse(Screens.describe(hot, 0).contains("Silver chains"));
+    }
+
+    @Test
+    public void theHallFiltersByMaterial() throws Exception {
+        OutBoundOrderMainActivity hub = hub();
+        Screens.tapTab(hub, 1);
+        waitFor(hub, "Gold rings", "Silver chains");
+        tap(hub, "Filter");
+        Intent asked = shadowOf(hub).peekNextStartedActivityForResult().intent;
+        MaterialSelectActivity materials = next(hub, MaterialSelectActivity.class);
+        tap(materials, "Pearl");
+        materials.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(hub).receiveResult(asked, Activity.RESULT_OK, shadowOf(materials).getResultIntent());
+        Screens.waitUntil(() -> !Screens.describe(hub, 0).contains("Gold rings"));
+        waitFor(hub, "Silver chains");
+    }
+}

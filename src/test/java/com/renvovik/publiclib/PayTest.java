@@ -1,0 +1,145 @@
+package com.renvovik.publiclib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.parts.ConfirmOrderActivity;
+import com.renvovik.market.activity.capacity.InquiryOrderCapacityActivity;
+import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
+import com.renvovik.publiclib.databinding.DialogPayWrapperBinding;
+import com.renvovik.publiclib.pay.activity.IntegratePayActivity;
+import com.renvovik.publiclib.pay.activity.RepeatedlyPayActivity;
+import com.renvovik.trading.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.server.BackendServer;
+
+/**
+ * Paying an order placed from the cart: the pay panel shows the order's amount and the ways the
+ * platform offers; the bank's answer is unpaid, the order stays to pay, and paying it again from
+ * its detail offers the ways again, among them paying in parts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h2000dp")
+public class PayTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void putGoodsInTheCart() throws Exception {
+        backend = Screens.startBackend();
+        String supplier = Screens.register("13800000021", "secret1").getData().getMember_id();
+        PreferenceUtil.setStringValue("token", Screens.register("13900000022", "secret2").getData().getToken());
+        PreferenceUtil.setStringValue("identity", "buyer");
+        IService service = RxRequest.create(IService.class, 4);
+
+        Map<String, Object> address = new HashMap<>();
+        String[][] where = {{"name", "Li Lei"}, {"mobile", "13911112222"}, {"province", "Hebei "}, {"district", "Langfang "},
+                {"area", "Anci "}, {"addr", "8 Steel Road"}, {"def_addr", "1"}};
+        for (String[] field : where) {
+            address.put(field[0], field[1]);
+        }
+        service.newReceiveAddress(address).blockingFirst();
+        Map<String, Object> line = new HashMap<>();
+        String[][] fields = {{"provider_id", supplier}, {"company", "Gear House"}, {"goods_id", "51"}, {"goods_title", "Spur gear 40T"},
+                {"verify_status", "2"}, {"unit", "box"}, {"sku_product_id", "511"}, {"sku_price", "12.5"}, {"sku_sum", "2"},
+                {"store", "100"}, {"category", "capacity"}};
+        for (String[] field : fields) {
+            line.put(field[0], field[1]);
+        }
+        service.addProduct(line).blockingFirst();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The buyer's capacity orders from the "mine" tab, the unpaid order's detail, its "Pay" button: the pay screen. */
+    private IntegratePayActivity payAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        main.findViewById(R.id.hv_big_goods_order).findViewById(R.id.tv_right).performClick();
+        InquiryOrderCapacityActivity list = Robolectric.buildActivity(InquiryOrderCapacityActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        MoneySteps.shows(list, "Gear House");
+        View row = MoneySteps.row(list.getWindow().getDecorView(), "Gear House");
+        row.findViewById(R.id.rl_focus).performClick();
+        InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        MoneySteps.shows(detail, "Spur gear 40T");
+        MoneySteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.pay)).performClick();
+        return payScreen(detail);
+    }
+
+    private static DialogPayWrapperBinding panel(IntegratePayActivity screen) {
+        Fragment pay = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return android.databinding.DataBindingUtil.getBinding(pay.getView());
+    }
+
+    /** The cart tab, its line chosen and settled, the order submitted on confirm order: the pay screen it opens. */
+    private IntegratePayActivity placeAndPay() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 1);
+        MoneySteps.shows(main, "Spur gear 40T");
+        main.findViewById(R.id.accb_select_all).performClick();
+        main.findViewById(R.id.b_account).performClick();
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MoneySteps.shows(confirm, "Gear House");
+        confirm.findViewById(R.id.btn_post_order).performClick();
+        return payScreen(confirm);
+    }
+
+    /** The pay screen that the opener starts (LLPayUtils, the user without a LianLian wallet): the order's amount, 2 x 12.5. */
+    private static IntegratePayActivity payScreen(android.app.Activity opener) throws Exception {
+        Intent pay = MoneySteps.started(opener);
+        assertEquals(IntegratePayActivity.class.getName(), pay.getComponent().getClassName());
+        IntegratePayActivity screen = Robolectric.buildActivity(IntegratePayActivity.class, pay).setup().get();
+        MoneySteps.shows(screen, "25");
+        return screen;
+    }
+
+    @Test
+    public void bankAnswersUnpaidAndPayingAgainOffersTheWaysAndPayingInParts() throws Exception {
+        IntegratePayActivity screen = placeAndPay();
+        DialogPayWrapperBinding panel = panel(screen);
+        assertEquals(screen.getString(R.string.ccbc_pay), panel.iPayConfirm.tvPayMethod.getText().toString());
+        panel.iPayConfirm.btnPay.performClick();
+        MoneySteps.bankPageEndsUnpaid(MoneySteps.started(screen));
+        Screens.waitUntil(() -> screen.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+
+        IntegratePayActivity again = payAgain();
+        DialogPayWrapperBinding ways = panel(again);
+        ways.iPayMethod.rlRepeatedlyPay.performClick();
+        Screens.waitUntil(() -> again.getString(R.string.repeatedly_pay).equals(ways.iPayConfirm.tvPayMethod.getText().toString()));
+        ways.iPayConfirm.btnPay.performClick();
+        Intent parts = shadowOf(again).getNextStartedActivity();
+        assertEquals(RepeatedlyPayActivity.class.getName(), parts.getComponent().getClassName());
+        RepeatedlyPayActivity inParts = Robolectric.buildActivity(RepeatedlyPayActivity.class, parts).setup().get();
+        MoneySteps.shows(inParts, "25");
+    }
+}
