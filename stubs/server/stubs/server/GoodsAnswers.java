@@ -71,22 +71,26 @@ final class GoodsAnswers implements Answers {
             }
             counts.put("day_sales_volume", 0.0);
         }
-        String[] byStatus = {null, "will_pay_order", "will_send_order", "will_recieve_order", "will_comment_order"};
+        // the order statuses of OrderAnswers: capacity 1 unpaid, 2 paid, 3 shipped, 4 received; parts 0, 1, 2, 4
+        List<String> capacitySteps = Arrays.asList("1", "2", "3", "4");
+        List<String> partsSteps = Arrays.asList("0", "1", "2", "4");
+        String[] byStep = {"will_pay_order", "will_send_order", "will_recieve_order", "will_comment_order"};
         for (Map<String, Object> order : server.list("orders")) {
             if (!String.valueOf(me).equals(String.valueOf(order.get(supplier ? "provider_id" : "member_id")))) {
                 continue;
             }
-            Map<String, Object> counts = "capacity".equals(order.get("type")) ? capacity : parts;
-            int status = Integer.parseInt(String.valueOf(order.getOrDefault("status", "0")).replaceAll("\\D", "0"));
-            if (status > 0 && status < byStatus.length) {
-                counts.merge(byStatus[status], 1, (a, b) -> (Integer) a + (Integer) b);
+            boolean isCapacity = "capacity".equals(order.get("category"));
+            Map<String, Object> counts = isCapacity ? capacity : parts;
+            int step = (isCapacity ? capacitySteps : partsSteps).indexOf(String.valueOf(order.get("order_status")));
+            if (step >= 0) {
+                counts.merge(byStep[step], 1, (x, y) -> (Integer) x + (Integer) y);
             }
-            if (status == 2) {
-                counts.merge("new_send_order", 1, (a, b) -> (Integer) a + (Integer) b);
+            if (step == 1) {
+                counts.merge("new_send_order", 1, (x, y) -> (Integer) x + (Integer) y);
             }
-            Object refund = order.get("refund_status");
+            Object refund = order.get("refund_order_status");
             if (refund != null && !"0".equals(String.valueOf(refund)) && !String.valueOf(refund).isEmpty()) {
-                counts.merge("refund_order", 1, (a, b) -> (Integer) a + (Integer) b);
+                counts.merge("refund_order", 1, (x, y) -> (Integer) x + (Integer) y);
             }
         }
         for (Map<String, Object> counts : Arrays.asList(parts, capacity)) {

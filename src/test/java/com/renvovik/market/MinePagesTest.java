@@ -41,7 +41,8 @@ import stubs.server.Platform;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "h900dp", shadows = DeviceTabHost.class)
+// its own sandbox (the instrumented package adds nothing): the tab host's shadow class is this class's alone
+@Config(qualifiers = "h900dp", shadows = DeviceTabHost.class, instrumentedPackages = "com.renvovik.market.minepages")
 public class MinePagesTest extends MineTabTest {
 
     @Test

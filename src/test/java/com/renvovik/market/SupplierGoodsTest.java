@@ -81,7 +81,7 @@ public class SupplierGoodsTest extends MineTabTest {
         MainActivity mine = MineTab.open("13900000042", "provider");
         AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
 
-        pickCategory(form, R.id.tv_category, "Fasteners, Hydraulics, Bolts, Nuts", "Hydraulics", "Hydraulics, Pumps, Valves", "Valves");
+        pickCategory(form, R.id.tv_category, "Fasteners, Hydraulics, Electrics, Seals, Bolts, Nuts", "Hydraulics", "Seals, Pumps, Valves", "Valves");
     }
 
     @Test
@@ -101,9 +101,9 @@ public class SupplierGoodsTest extends MineTabTest {
         ((View) form.findViewById(category).getParent()).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         Activity picker = MineTab.start(pick.intent);
-        Screens.waitUntil(() -> Screens.describe(picker, 0).contains(listed));
+        MineTab.waitWithClock(() -> Screens.describe(picker, 0).contains(listed));
         MineTab.tapText(picker, first);
-        Screens.waitUntil(() -> Screens.describe(picker, 0).contains(thenListed));
+        MineTab.waitWithClock(() -> Screens.describe(picker, 0).contains(thenListed));
         MineTab.tapText(picker, chosen);
 
         assertTrue(picker.isFinishing());
