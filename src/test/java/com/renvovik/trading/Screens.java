@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.facebook.soloader.SoLoader;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.config.PrefrenceConfig;
+import com.renvovik.commonlib.util.ClickUtil;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
@@ -29,6 +30,7 @@ import com.renvovik.publiclib.fragment.lru.LoginFragment;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -50,9 +52,18 @@ public class Screens {
      * Creates the program's Application (HostApplication, from the manifest). Robolectric has no
      * native library folder, which Fresco's SoLoader reads in Fresco.initialize, so SoLoader runs in
      * its test mode; the classes using this create the Application lazily so that this comes first.
+     * A device starts the program in a new process: the double-tap guard's last tap, a static that
+     * outlives a test in Robolectric's shared sandbox (whose clock starts anew), is cleared as well.
      */
     public static Application startApplication() {
         SoLoader.setInTestMode();
+        try {
+            Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return RuntimeEnvironment.getApplication();
     }
 
