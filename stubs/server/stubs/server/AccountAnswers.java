@@ -206,6 +206,7 @@ final class AccountAnswers implements Answers {
                     String letter = company.isEmpty() || !Character.isLetter(company.charAt(0)) ? "#" : company.substring(0, 1).toUpperCase();
                     Map<String, Object> view = member(account, user);
                     view.put("pinyin", letter);
+                    view.put("is_monthly", server.part(MoneyAnswers.class).isMonthly(user, account));
                     groups.computeIfAbsent(letter, l -> new ArrayList<>()).add(view);
                 }
             }

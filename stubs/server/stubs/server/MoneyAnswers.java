@@ -221,12 +221,11 @@ final class MoneyAnswers implements Answers {
             case "api/creditStore":
                 return setTerms(params, user);
             case "api/creditShow":
-                for (Map<String, Object> r : server.list("credit_relations")) {
-                    if (user.get("member_id").equals(r.get("supplier_id")) && String.valueOf(r.get("buyer_id")).equals(params.get("buyer_id"))) {
-                        Map<String, Object> terms = new LinkedHashMap<>(r);
-                        terms.put("remain", creditData(r, user).get("remain"));
-                        return BackendServer.ok(terms);
-                    }
+                Map<String, Object> set = relationOf(user, params.get("buyer_id"));
+                if (set != null) {
+                    Map<String, Object> terms = new LinkedHashMap<>(set);
+                    terms.put("remain", creditData(set, user).get("remain"));
+                    return BackendServer.ok(terms);
                 }
                 return BackendServer.refuse("0", "No credit terms with this buyer");
             case "api/creditUpdate":
@@ -268,16 +267,29 @@ final class MoneyAnswers implements Answers {
         }
     }
 
+    /** Whether the supplier has set credit terms for the buyer: the business circle's is_monthly ("1" or "0"). */
+    String isMonthly(Map<String, Object> supplier, Map<String, Object> buyer) {
+        return relationOf(supplier, String.valueOf(buyer.get("member_id"))) == null ? "0" : "1";
+    }
+
+    /** The credit terms the supplier set for the buyer, or null. */
+    private Map<String, Object> relationOf(Map<String, Object> supplier, String buyerId) {
+        for (Map<String, Object> r : server.list("credit_relations")) {
+            if (supplier.get("member_id").equals(r.get("supplier_id")) && String.valueOf(r.get("buyer_id")).equals(buyerId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     /** The supplier sets the credit terms of a buyer; the platform's bills (data.json) come with them. */
     private Object setTerms(Map<String, String> params, Map<String, Object> user) {
         Map<String, Object> buyer = server.findUser("member_id", params.get("member_id"));
         if (buyer == null) {
             return BackendServer.refuse("0", "No such member");
         }
-        for (Map<String, Object> r : server.list("credit_relations")) {
-            if (user.get("member_id").equals(r.get("supplier_id")) && buyer.get("member_id").equals(r.get("buyer_id"))) {
-                return BackendServer.refuse("0", "Credit terms with this buyer are set already");
-            }
+        if ("1".equals(isMonthly(user, buyer))) {
+            return BackendServer.refuse("0", "Credit terms with this buyer are set already");
         }
         Map<String, Object> relation = new LinkedHashMap<>();
         String id = server.newId();

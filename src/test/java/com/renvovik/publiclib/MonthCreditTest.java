@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +24,9 @@ import com.renvovik.publiclib.activity.credit.AlreadyCreditBillDetailActivity;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillListActivity;
 import com.renvovik.publiclib.activity.credit.MonthCreditActivity;
 import com.renvovik.publiclib.activity.credit.MonthKnotActivity;
+import com.renvovik.publiclib.activity.friend.MyBusinessCircleActivity;
+import com.renvovik.publiclib.databinding.ActivityMyBusinessCircleBinding;
+import com.renvovik.publiclib.databinding.ItemBusinessSellerButtonBinding;
 import com.renvovik.publiclib.activity.credit.OutCreditBillDetailActivity;
 import com.renvovik.publiclib.databinding.ActivityCreditBillDetailBinding;
 import com.renvovik.publiclib.databinding.ActivityMonthKnotBinding;
@@ -42,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import stubs.server.WalletAnswers;
 
 
 /**
@@ -69,18 +73,33 @@ public class MonthCreditTest extends BackendTest {
         PreferenceUtil.setStringValue("identity", identity);
     }
 
-    /** The monthly-settlement screen for the buyer, with the extras the business circle's "monthly set" gives. */
-    private MonthKnotActivity openMonthKnot(String status) {
-        Bundle extras = new Bundle();
-        extras.putString("status", status);
-        extras.putString("MEMBER_ID", buyerId);
-        return Robolectric.buildActivity(MonthKnotActivity.class, new Intent().putExtras(extras)).setup().get();
+    /** The supplier's business circle, opened from its Mine tab, once it lists the buyer followed (its group's header, then its row). */
+    private MyBusinessCircleActivity openCircle() throws Exception {
+        MainActivity main = AccountScreens.mineTab();
+        MyBusinessCircleActivity circle = Robolectric.buildActivity(MyBusinessCircleActivity.class,
+                AccountScreens.tapTool(main, main.getString(com.renvovik.market.R.string.my_business_circle))).setup().get();
+        AccountScreens.waitForRows(AccountScreens.<ActivityMyBusinessCircleBinding>binding(circle).crv, 2);
+        return circle;
+    }
+
+    /** The buyer's row in the circle: whether it shows the credit mark, and the monthly-settlement screen its "monthly set" opens. */
+    private MonthKnotActivity monthlySet(int creditMark) throws Exception {
+        MyBusinessCircleActivity circle = openCircle();
+        ItemBusinessSellerButtonBinding row = DataBindingUtil.getBinding(
+                AccountScreens.laidOut(AccountScreens.<ActivityMyBusinessCircleBinding>binding(circle).crv).getChildAt(1));
+        assertEquals(creditMark, row.imageHasCredit.getVisibility());
+        row.tvMonthlySet.performClick();
+        return Robolectric.buildActivity(MonthKnotActivity.class, shadowOf(circle).getNextStartedActivity()).setup().get();
     }
 
     @Test
-    public void supplierSetsCreditTermsAndReadsThemBack() throws Exception {
-        logIn(supplierToken, "provider");
-        MonthKnotActivity set = openMonthKnot("0");
+    public void supplierSetsCreditTermsFromTheBusinessCircleAndReadsThemBack() throws Exception {
+        // the platform approves the supplier, who logs in and follows the buyer
+        WalletAnswers.approveSupplier(backend, "13900000011");
+        AccountScreens.logIn("13900000011", "secret1");
+        RxRequest.create(IService.class, 6).follow(buyerId).blockingFirst();
+
+        MonthKnotActivity set = monthlySet(View.GONE);
         ActivityMonthKnotBinding form = DataBindingUtil.findBinding(set.findViewById(R.id.b_sure_set));
         form.etInputLineOfCredit.setText("5000");
         form.rlSettlementCycle.performClick();
@@ -94,7 +113,7 @@ public class MonthCreditTest extends BackendTest {
         buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // OK
         Screens.waitUntil(set::isFinishing);
 
-        MonthKnotActivity shown = openMonthKnot("1");
+        MonthKnotActivity shown = monthlySet(View.VISIBLE);
         ActivityMonthKnotBinding terms = DataBindingUtil.findBinding(shown.findViewById(R.id.b_sure_set));
         Screens.waitUntil(() -> terms.etInputLineOfCredit.getText().length() > 0);
         assertEquals("5000", terms.etInputLineOfCredit.getText().toString());
