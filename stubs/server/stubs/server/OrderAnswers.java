@@ -269,17 +269,50 @@ final class OrderAnswers implements Answers {
             order.put("goods_amount", goods.stripTrailingZeros().toPlainString());
             order.put("old_amount", goods.add(amount(freight)).stripTrailingZeros().toPlainString());
             order.put("all_amount", goods.add(amount(freight)).stripTrailingZeros().toPlainString());
-            for (String zero : new String[]{"coupon_sale", "business_coupon_sale", "credit_sale", "discount", "change_amount", "refund_order_status",
+            for (String zero : new String[]{"credit_sale", "discount", "change_amount", "refund_order_status",
                     "refund_status", "renvovik_delivery_status", "buyer_judge", "provider_judge", "coupon_status"}) {
                 order.put(zero, "0");
             }
+            // the shop's coupons the app posts (shop_coupon: id, num) are this order's
+            order.put("business_coupon_sale", couponAmount(list(shop, "shop_coupon")).stripTrailingZeros().toPlainString());
             order.put("change_types", "");
             order.put("order_log", new ArrayList<String>());
             log(order, "Order placed");
             server.list("orders").add(order);
             ids.add(id);
         }
+        shareCoupons(ids, couponAmount(list(posted, "platform_coupon")));
         return BackendServer.ok(String.join(",", ids));
+    }
+
+    /** What the posted coupons ({id, num}: the coupon_id of the platform's coupons) take off: decrease times num. */
+    private BigDecimal couponAmount(List<Map<String, Object>> posted) {
+        BigDecimal sum = BigDecimal.ZERO;
+        JsonElement coupons = server.responses.get("api/coupon_coupons/coupons_list");
+        for (Map<String, Object> used : posted) {
+            for (JsonElement e : coupons == null ? new JsonArray() : coupons.getAsJsonArray()) {
+                if (String.valueOf(used.get("id")).equals(e.getAsJsonObject().get("coupon_id").getAsString())) {
+                    sum = sum.add(amount(e.getAsJsonObject().get("decrease").getAsString()).multiply(amount(used.get("num"))));
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** The platform's coupons of one submission, shared by the new orders as their goods amounts are (coupon_sale). */
+    private void shareCoupons(List<String> ids, BigDecimal coupons) {
+        BigDecimal goods = BigDecimal.ZERO;
+        for (String id : ids) {
+            goods = goods.add(amount(order(id).get("goods_amount")));
+        }
+        BigDecimal left = coupons;
+        for (int i = 0; i < ids.size(); i++) {
+            Map<String, Object> order = order(ids.get(i));
+            BigDecimal share = i == ids.size() - 1 || goods.signum() == 0 ? left
+                    : coupons.multiply(amount(order.get("goods_amount"))).divide(goods, 2, java.math.RoundingMode.HALF_UP);
+            left = left.subtract(share);
+            order.put("coupon_sale", share.stripTrailingZeros().toPlainString());
+        }
     }
 
     /** The platform's coupons (data.json) that a buyer may use: platform ones (type 4) or a supplier's own (type 6, id), up to the amount. */

@@ -67,9 +67,18 @@ public class CapacityOrdersTest extends OrderScreensTest {
         InquiryOrderDetailActivity shipped = detail;
         Screens.waitUntil(() -> shadowOf(shipped).peekNextStartedActivity() != null);
         assertEquals(LogisticStatusActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        // receipt asks for the safe password first; without one set, its setting screen opens
+        // receipt asks for the safe password first; without one set, its setting screen opens: set it, then receive with it
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
-        assertEquals(SafeCodeSettingActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SafeCodeSettingActivity.class.getName(), shadowOf(detail).peekNextStartedActivity().getComponent().getClassName());
+        OrderSteps.setPayPassword(detail, "135790");
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
+        OrderSteps.typeSafePassword(detail, "135790");
+        // the list's row of the order says it changed (RxBus 108), the order is received
+        OrderSteps.waitFor(list, list.getString(R.string.order_change_success));
+        java.util.Map<String, Object> query = new java.util.HashMap<>();
+        query.put("order_id", ids[0]);
+        assertEquals("4", com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 4)
+                .getOrderDetailCapacity(query).blockingFirst().getData().getOrder_status());
     }
 
     @Test

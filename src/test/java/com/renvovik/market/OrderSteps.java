@@ -111,17 +111,16 @@ final class OrderSteps {
     }
 
     /**
-     * Lets the stand-in take the orders as paid. Until the money part's pay answers call it, the
-     * test reaches the orders part's markPaid through the stand-in itself.
+     * Pays the orders through the app's own pay request (the pay screen's CCB way); the test's own
+     * call lets the bank's answer be paid.
      */
-    static void pay(stubs.server.BackendServer backend, String orderIds) throws Exception {
+    static void pay(stubs.server.BackendServer backend, String orderIds) {
         backend.setPaid(true);
-        java.lang.reflect.Method part = stubs.server.BackendServer.class.getDeclaredMethod("part", Class.class);
-        part.setAccessible(true);
-        Class<?> orders = Class.forName("stubs.server.OrderAnswers");
-        java.lang.reflect.Method markPaid = orders.getDeclaredMethod("markPaid", String.class);
-        markPaid.setAccessible(true);
-        markPaid.invoke(part.invoke(backend, orders), orderIds);
+        Map<String, Object> form = new HashMap<>();
+        form.put("pay_method", "ccbpay");
+        form.put("pay_type", "part_pay");
+        form.put("order_id", orderIds);
+        assertEquals("1", service().payPortal(form).blockingFirst().getStatus_code());
     }
 
     /** The supplier ships the order by carrier through the ship screen's request. */
@@ -145,6 +144,36 @@ final class OrderSteps {
         ((android.widget.EditText) ship.findViewById(R.id.et_logistic_sn)).setText(number);
         ship.findViewById(R.id.btn).performClick();
         Screens.waitUntil(ship::isFinishing);
+    }
+
+    /**
+     * The pay password set on the screens that the opener started (SafeCodeSettingActivity): the
+     * SMS code, then the password twice.
+     */
+    static void setPayPassword(android.app.Activity opener, String password) throws InterruptedException {
+        com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity code = org.robolectric.Robolectric.buildActivity(
+                com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity.class,
+                org.robolectric.Shadows.shadowOf(opener).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) code.findViewById(R.id.et_code)).setText("246810");
+        code.findViewById(R.id.btn_complete).performClick();
+        Screens.waitUntil(() -> org.robolectric.Shadows.shadowOf(code).peekNextStartedActivity() != null);
+        com.renvovik.publiclib.activity.setting.SafeCodeSettingNextActivity next = org.robolectric.Robolectric.buildActivity(
+                com.renvovik.publiclib.activity.setting.SafeCodeSettingNextActivity.class,
+                org.robolectric.Shadows.shadowOf(code).getNextStartedActivity()).setup().get();
+        com.renvovik.publiclib.databinding.ActivitySafecodeSetnextBinding form = android.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) next.findViewById(R.id.btn_complete).getParent()));
+        form.dretNewSafecode.setText(password);
+        form.dretRepeatSafecode.setText(password);
+        form.btnComplete.performClick();
+        Screens.waitUntil(next::isFinishing);
+    }
+
+    /** The password typed on the screen's safe password pad. */
+    static void typeSafePassword(android.app.Activity screen, String password) {
+        com.renvovik.trading.view.PasswordEditText pad = screen.findViewById(R.id.pet);
+        for (char digit : password.toCharArray()) {
+            pad.append(String.valueOf(digit));
+        }
     }
 
     static void logIn(String token, String identity) {
@@ -188,9 +217,10 @@ final class OrderSteps {
 
     /**
      * The goods of fillCart, settled and submitted by the app's own
-     * requests as confirm order sends them; answers the order ids.
+     * requests as confirm order sends them, with the platform coupons picked (coupon ids, one
+     * each); answers the order ids.
      */
-    String placeOrders(String category) {
+    String placeOrders(String category, String... platformCoupons) {
         addAddress();
         fillCart(category);
         List<Map<String, String>> chosen = new ArrayList<>();
@@ -211,6 +241,12 @@ final class OrderSteps {
         settle.put("type", category);
         ConfirmOrderBean.DataBean data = service().getAccountData(settle).blockingFirst().getData();
         CommitOrdersInfo orders = new CommitOrdersInfo();
+        for (String coupon : platformCoupons) {
+            CommitOrdersInfo.PlatformCoupon picked = new CommitOrdersInfo.PlatformCoupon();
+            picked.setId(coupon);
+            picked.setNum("1");
+            orders.getPlatform_coupon().add(picked);
+        }
         for (ConfirmOrderBean.OrderListInfo shop : data.getInfo_list()) {
             CommitOrdersInfo.CommitShopInfo commit = new CommitOrdersInfo.CommitShopInfo();
             commit.setProvider_id(shop.getProvider_id());

@@ -66,6 +66,17 @@ public class PartsOrdersTest extends OrderScreensTest {
         assertEquals(LogisticStatusActivity.class.getName(), logistics.getComponent().getClassName());
         LogisticStatusActivity status = Robolectric.buildActivity(LogisticStatusActivity.class, logistics).setup().get();
         OrderSteps.waitFor(status, "SF1001");
+
+        // receipt: the pay password set first on the screens it opens, then given on the pad
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
+        OrderSteps.setPayPassword(detail, "135790");
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
+        OrderSteps.typeSafePassword(detail, "135790");
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        query.put("order_id", ids[0]);
+        Screens.waitUntil(() -> "4".equals(com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 4)
+                .getCommonOrderDetail(query).blockingFirst().getData().getOrder_status()));
+        OrderSteps.waitFor(Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get(), "Received");
     }
 
     @Test
