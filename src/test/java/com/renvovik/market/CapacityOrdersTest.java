@@ -70,9 +70,7 @@ public class CapacityOrdersTest extends OrderScreensTest {
         // receipt asks for the safe password first; without one set, its setting screen opens: set it, then receive with it
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
         assertEquals(SafeCodeSettingActivity.class.getName(), shadowOf(detail).peekNextStartedActivity().getComponent().getClassName());
-        OrderSteps.setPayPassword(detail, "135790");
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
-        OrderSteps.typeSafePassword(detail, "135790");
+        OrderSteps.receiveWithNewPayPassword(detail);
         // the list's row of the order says it changed (RxBus 108), the order is received
         OrderSteps.waitFor(list, list.getString(R.string.order_change_success));
         java.util.Map<String, Object> query = new java.util.HashMap<>();

@@ -147,13 +147,14 @@ final class OrderSteps {
     }
 
     /**
-     * The pay password set on the screens that the opener started (SafeCodeSettingActivity): the
-     * SMS code, then the password twice.
+     * Receipt on an order detail after its receive button opened the pay password's setting
+     * screen: the password set there (the SMS code, then the password twice), the receive button
+     * again, the password typed on the detail's pad.
      */
-    static void setPayPassword(android.app.Activity opener, String password) throws InterruptedException {
+    static void receiveWithNewPayPassword(android.app.Activity detail) throws InterruptedException {
         com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity code = org.robolectric.Robolectric.buildActivity(
                 com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity.class,
-                org.robolectric.Shadows.shadowOf(opener).getNextStartedActivity()).setup().get();
+                org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
         ((android.widget.EditText) code.findViewById(R.id.et_code)).setText("246810");
         code.findViewById(R.id.btn_complete).performClick();
         Screens.waitUntil(() -> org.robolectric.Shadows.shadowOf(code).peekNextStartedActivity() != null);
@@ -162,16 +163,13 @@ final class OrderSteps {
                 org.robolectric.Shadows.shadowOf(code).getNextStartedActivity()).setup().get();
         com.renvovik.publiclib.databinding.ActivitySafecodeSetnextBinding form = android.databinding.DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) next.findViewById(R.id.btn_complete).getParent()));
-        form.dretNewSafecode.setText(password);
-        form.dretRepeatSafecode.setText(password);
+        form.dretNewSafecode.setText("135790");
+        form.dretRepeatSafecode.setText("135790");
         form.btnComplete.performClick();
         Screens.waitUntil(next::isFinishing);
-    }
-
-    /** The password typed on the screen's safe password pad. */
-    static void typeSafePassword(android.app.Activity screen, String password) {
-        com.renvovik.trading.view.PasswordEditText pad = screen.findViewById(R.id.pet);
-        for (char digit : password.toCharArray()) {
+        withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
+        com.renvovik.trading.view.PasswordEditText pad = detail.findViewById(R.id.pet);
+        for (char digit : "135790".toCharArray()) {
             pad.append(String.valueOf(digit));
         }
     }

@@ -69,9 +69,7 @@ public class PartsOrdersTest extends OrderScreensTest {
 
         // receipt: the pay password set first on the screens it opens, then given on the pad
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
-        OrderSteps.setPayPassword(detail, "135790");
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
-        OrderSteps.typeSafePassword(detail, "135790");
+        OrderSteps.receiveWithNewPayPassword(detail);
         java.util.Map<String, String> query = new java.util.HashMap<>();
         query.put("order_id", ids[0]);
         Screens.waitUntil(() -> "4".equals(com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 4)
