@@ -1,5 +1,6 @@
 package com.renvovik.market;
 
+import com.renvovik.publiclib.BackendTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,7 @@ import stubs.server.Platform;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 // its own sandbox (the instrumented package adds nothing): the tab host's shadow class is this class's alone
 @Config(qualifiers = "h900dp", shadows = DeviceTabHost.class, instrumentedPackages = "com.renvovik.market.minepages")
-public class MinePagesTest extends MineTabTest {
+public class MinePagesTest extends BackendTest {
 
     @Test
     public void buyerToolsOpenTheirScreens() throws Exception {

@@ -1,15 +1,13 @@
 package com.renvovik.market;
 
-import com.renvovik.trading.Screens;
+import com.renvovik.publiclib.BackendTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import stubs.server.BackendServer;
 
 /**
  * What the order tests share: the stand-in, a buyer and two suppliers, and a tall screen so that
@@ -18,19 +16,12 @@ import stubs.server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h2000dp")
-public abstract class OrderScreensTest {
+public abstract class OrderScreensTest extends BackendTest {
 
-    protected BackendServer backend;
     protected OrderSteps steps;
 
     @Before
-    public void startBackendAndRegister() throws Exception {
-        backend = Screens.startBackend();
+    public void makeSteps() {
         steps = new OrderSteps();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 }

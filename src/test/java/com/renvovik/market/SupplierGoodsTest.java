@@ -1,5 +1,6 @@
 package com.renvovik.market;
 
+import com.renvovik.publiclib.BackendTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +38,7 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h900dp")
-public class SupplierGoodsTest extends MineTabTest {
+public class SupplierGoodsTest extends BackendTest {
 
     /** Publishes a capacity goods through the request the publishing screen sends ("1" on sale, "0" in stock). */
     private static void publish(String name, String price, String status) {
