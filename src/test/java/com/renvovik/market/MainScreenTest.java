@@ -16,10 +16,9 @@ import com.renvovik.market.fragment.mine.MineCustomerFragment;
 import com.renvovik.market.fragment.mine.MineProviderFragment;
 import com.renvovik.market.view.IndexMainModule;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,27 +27,13 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
-import stubs.server.BackendServer;
-
 /**
  * The main screen: its tabs, the home content that the backend stand-in holds, the login that a
  * tab other than home asks for, and the "mine" tab that fits the user's role.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class MainScreenTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class MainScreenTest extends BackendTest {
 
     private static Fragment shownFragment(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(android.R.id.tabcontent);

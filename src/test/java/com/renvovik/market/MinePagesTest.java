@@ -1,6 +1,5 @@
 package com.renvovik.market;
 
-import com.renvovik.publiclib.BackendTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +20,7 @@ import com.renvovik.market.fragment.mine.MineProviderFragment;
 import com.renvovik.publiclib.activity.address.ManageAddressListActivity;
 import com.renvovik.publiclib.activity.lru.BecomeProviderActivity;
 import com.renvovik.publiclib.activity.lru.PerfectInfoActivity;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 

@@ -1,7 +1,7 @@
 package com.renvovik.market;
 
-import com.renvovik.publiclib.BackendTest;
 
+import com.renvovik.trading.BackendTest;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -1,6 +1,5 @@
 package com.renvovik.market;
 
-import com.renvovik.publiclib.BackendTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +17,7 @@ import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.capacity.AddOrEditProductCapacityActivity;
 import com.renvovik.market.activity.capacity.CapacitySupplyCommodityManageActivity;
 import com.renvovik.market.activity.parts.sku.AddOrEditProductPartActivity;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Test;

@@ -20,11 +20,10 @@ import com.renvovik.outboundorder.databinding.ActivityOutboundOrderMainBinding;
 import com.renvovik.outboundorder.databinding.FragmentPublishOrderBinding;
 import com.renvovik.outboundorder.fragment.MainFragment;
 import com.renvovik.outboundorder.fragment.ReceiveOrderFragment;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,27 +35,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import stubs.server.BackendServer;
-
 /**
  * The order outsourcing hub: its four tabs, the home tab's order feed first, the order hall on the
  * second tab; an order published on the Publish tab then shows in "my orders".
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class OutBoundOrderMainTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class OutBoundOrderMainTest extends BackendTest {
 
     @Test
     public void theHubShowsItsTabsAndOpensTheOrderHall() throws Exception {

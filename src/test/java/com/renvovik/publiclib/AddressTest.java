@@ -17,6 +17,7 @@ import com.renvovik.publiclib.activity.address.ManageAddressListActivity;
 import com.renvovik.publiclib.databinding.ActivityAddOrEditAddressBinding;
 import com.renvovik.publiclib.databinding.ActivityManageAddresslistBinding;
 import com.renvovik.publiclib.databinding.ItemAddressListBinding;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Test;

@@ -25,6 +25,7 @@ import com.renvovik.publiclib.databinding.ActivityAddNewFriendBinding;
 import com.renvovik.publiclib.databinding.ActivityBusinessSearchBinding;
 import com.renvovik.publiclib.databinding.ActivityMyBusinessCircleBinding;
 import com.renvovik.publiclib.databinding.ItemAddNewfriendListBinding;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Test;

@@ -22,6 +22,7 @@ import com.renvovik.market.activity.MainActivity;
 import com.renvovik.publiclib.activity.coupon.MyCouponActivity;
 import com.renvovik.publiclib.activity.friend.SelectMyBusinessCircleActivity;
 import com.renvovik.publiclib.adapter.MyBusinessCircleListAdapter;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Before;

@@ -14,6 +14,7 @@ import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.setting.SettingActivity;
 import com.renvovik.publiclib.databinding.ActivitySettingBinding;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Test;

@@ -10,6 +10,7 @@ import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.publiclib.activity.message.MessageListActivity;
 import com.renvovik.publiclib.databinding.ActivityMessageCenterBinding;
 import com.renvovik.publiclib.databinding.ActivityMessageListBinding;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Test;

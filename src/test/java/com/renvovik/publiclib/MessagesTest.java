@@ -21,6 +21,7 @@ import com.renvovik.market.activity.MainActivity;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
 import com.renvovik.publiclib.activity.coupon.MyCouponActivity;
 import com.renvovik.publiclib.bean.jsbridge.WebViewJsBridge;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.After;

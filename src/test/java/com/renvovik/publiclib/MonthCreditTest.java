@@ -31,6 +31,7 @@ import com.renvovik.publiclib.activity.credit.OutCreditBillDetailActivity;
 import com.renvovik.publiclib.databinding.ActivityCreditBillDetailBinding;
 import com.renvovik.publiclib.databinding.ActivityMonthKnotBinding;
 import com.renvovik.publiclib.pay.activity.CreditPayActivity;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Before;

@@ -20,6 +20,7 @@ import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
 import com.renvovik.publiclib.databinding.DialogPayWrapperBinding;
 import com.renvovik.publiclib.pay.activity.IntegratePayActivity;
 import com.renvovik.publiclib.pay.activity.RepeatedlyPayActivity;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Before;

@@ -22,6 +22,7 @@ import com.renvovik.publiclib.activity.personinfo.PersonInfoActivity;
 import com.renvovik.publiclib.activity.user.UserAvatarActivity;
 import com.renvovik.publiclib.databinding.ActivityPersonalInfoBinding;
 import com.renvovik.publiclib.databinding.ActivityUserAvatarBinding;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Test;

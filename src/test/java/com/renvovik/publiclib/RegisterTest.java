@@ -24,6 +24,7 @@ import com.renvovik.publiclib.databinding.ActivityRegisterBinding;
 import com.renvovik.publiclib.databinding.FragmentToRegisterBinding;
 import com.renvovik.publiclib.fragment.lru.LoginFragment;
 import com.renvovik.publiclib.fragment.lru.ToRegisterFragment;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Test;

@@ -18,6 +18,7 @@ import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.databinding.FragmentMyCustomerBinding;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
 import com.renvovik.publiclib.bean.jsbridge.WebViewJsBridge;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Before;

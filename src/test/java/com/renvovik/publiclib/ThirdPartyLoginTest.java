@@ -22,6 +22,7 @@ import com.renvovik.publiclib.activity.lru.UnionLoginActivity;
 import com.renvovik.publiclib.business.viewmodel.lru.LoginFragmentVM;
 import com.renvovik.publiclib.databinding.ActivityUnionLoginBinding;
 import com.renvovik.publiclib.fragment.lru.LoginFragment;
+import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
 import org.junit.Test;

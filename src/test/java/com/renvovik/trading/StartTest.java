@@ -17,8 +17,6 @@ import com.renvovik.trading.activity.FirstActivity;
 import com.renvovik.trading.fragment.SplashMainFragment;
 import com.renvovik.trading.fragment.StartFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,29 +27,15 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.net.ServerSocket;
 import java.time.Duration;
 
-import stubs.server.BackendServer;
-
 /**
  * The start: FirstActivity asks the backend for the start image, then shows the guide pages (first
  * launch) or the start image (later launches), which open the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class StartTest {
+public class StartTest extends BackendTest {
 
     private static final String MAIN = "com.renvovik.market.activity.MainActivity";
-
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Screens.startBackend();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     private FirstActivity startFirst() throws Exception {
         FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();

@@ -1,6 +1,4 @@
-package com.renvovik.publiclib;
-
-import com.renvovik.trading.Screens;
+package com.renvovik.trading;
 
 import org.junit.After;
 import org.junit.Before;
@@ -8,7 +6,7 @@ import org.junit.Before;
 import stubs.server.BackendServer;
 
 /**
- * What the account tests share around each test: the backend stand-in, started with the
+ * What the tests share around each test: the backend stand-in, started with the
  * Application and stopped after the test.
  */
 public abstract class BackendTest {
