@@ -35,6 +35,8 @@ final class GoodsAnswers implements Answers {
                 return BackendServer.okList(new ArrayList<>(Arrays.asList(count(user, "1"), count(user, "0"))));
             case "api/capacity/product/search":
                 return "1".equals(params.get("is_myself")) ? myGoods(params, user) : null;
+            case "api/capacity/product/show":
+                return showCapacity(BackendServer.find(server.list(CAPACITY_GOODS), params.get("id")));
             case "api/capacity_pc/product/batchoperation":
                 return shelve(params.get("ids"), params.get("status"));
             case "api/capacity/product/store":
@@ -150,6 +152,48 @@ final class GoodsAnswers implements Answers {
         row.put("is_sku", goods.containsKey("spec_json") ? "1" : "0");
         row.put("is_ladderprice", goods.containsKey("ladderprices_json") ? "1" : "0");
         return row;
+    }
+
+    /**
+     * A capacity goods as the form reads it to edit it (EditProductInfo): its pictures with their
+     * addresses, its third-level category's name, its ladder prices, and its skus (one without specs
+     * when it has none).
+     */
+    private Object showCapacity(Map<String, Object> goods) {
+        if (goods == null) {
+            return BackendServer.refuse("0", "No such goods");
+        }
+        Map<String, Object> shown = new LinkedHashMap<>(goods);
+        List<Object> pictures = new ArrayList<>();
+        for (Object id : server.gson.fromJson(String.valueOf(goods.getOrDefault("pic_ids", "[]")), List.class)) {
+            Map<String, Object> picture = BackendServer.mapOf("image_id", id);
+            picture.put("l_ident", server.base + "files/" + id);
+            pictures.add(picture);
+        }
+        shown.put("pic_ids", pictures);
+        shown.put("three_cat_name", categoryName(server.responses.getAsJsonArray("api/capacity/product_cat/getCat"), String.valueOf(goods.get("cat_id"))));
+        List<?> ladder = goods.containsKey("ladderprices_json") ? server.gson.fromJson(String.valueOf(goods.get("ladderprices_json")), List.class) : new ArrayList<>();
+        shown.put("is_ladderprice", ladder.isEmpty() ? "0" : "1");
+        shown.put("product_ladderprices", ladder);
+        Map<String, Object> sku = BackendServer.mapOf("price", goods.getOrDefault("price", "0"));
+        sku.put("store", goods.get("store_num"));
+        sku.put("specification_info", new ArrayList<>());
+        shown.put("product_skus", goods.containsKey("spec_json") ? server.gson.fromJson(String.valueOf(goods.get("spec_json")), List.class) : Arrays.asList(sku));
+        shown.put("extends_properties", new LinkedHashMap<>());
+        return BackendServer.ok(shown);
+    }
+
+    /** The name of the capacity category with this id, anywhere in the platform's tree. */
+    private static String categoryName(JsonArray level, String id) {
+        for (JsonElement element : level) {
+            JsonObject category = element.getAsJsonObject();
+            String name = category.get("id").getAsString().equals(id) ? category.get("cat_name").getAsString()
+                    : category.has("child") ? categoryName(category.getAsJsonArray("child"), id) : null;
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
     }
 
     /** Puts the goods named in ids (a JSON array) on sale ("1"), in stock ("0"), or deletes them ("2"). */

@@ -1,18 +1,14 @@
 package com.renvovik.market;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.widget.TextView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.renvovik.httpbundle.RxRequest;
-import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.capacity.AddOrEditProductCapacityActivity;
 import com.renvovik.market.activity.capacity.CapacitySupplyCommodityManageActivity;
@@ -24,43 +20,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
 
 
 /**
- * A supplier's goods from the Mine tab: what the supplier published is counted and listed on the
- * goods screen's tabs, and taking one down moves it from "on sale" to "in stock".
+ * A supplier's goods from the Mine tab: what the supplier published through the "Publish goods"
+ * form is counted and listed on the goods screen's tabs and found in the buyer's shop; editing a
+ * goods from its row changes that goods; taking one down moves it from "on sale" to "in stock".
+ * Native graphics: the form shows the photo taken.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h900dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SupplierGoodsTest extends BackendTest {
 
-    /** Publishes a capacity goods through the request the publishing screen sends ("1" on sale, "0" in stock). */
-    private static void publish(String name, String price, String status) {
-        HashMap<String, Object> form = new HashMap<>();
-        form.put("sale_type", "1");
-        form.put("status", status);
-        form.put("type_id", "2");
-        form.put("cat_id", "211");
-        form.put("name", name);
-        form.put("unit", "t");
-        form.put("price", price);
-        form.put("store_num", "40");
-        form.put("pic_ids", "[]");
-        assertEquals("1", RxRequest.create(IService.class, 4).pushPeoduct(form).blockingFirst().getStatus_code());
+    /** Publishes a capacity goods through the form of the Mine tool "Publish goods"; the goods screen it opens. */
+    private static CapacitySupplyCommodityManageActivity publish(MainActivity mine, String name, String price, int button) throws Exception {
+        return CapacityGoodsForm.publish(MineTab.start(MineTab.tap(mine, "Publish goods")), name, price, button);
     }
 
     @Test
     public void goodsToolCountsListsAndTakesDownWhatWasPublished() throws Exception {
         MainActivity mine = MineTab.open("13900000041", "capacity_provider");
-        publish("Steel plate 2mm", "4200", "1");
-        publish("Steel pipe 20mm", "5100", "1");
-        publish("Steel coil", "3900", "0");
+        publish(mine, "Steel plate 2mm", "4200", R.id.btn_sale_up);
+        publish(mine, "Steel pipe 20mm", "5100", R.id.btn_sale_up);
+        publish(mine, "Steel coil", "3900", R.id.btn_sale_in);
 
         CapacitySupplyCommodityManageActivity goods = MineTab.start(MineTab.tap(mine, "Goods"));
         Screens.waitUntil(() -> Screens.describe(goods, 0).contains("Steel pipe 20mm"));
@@ -78,37 +65,43 @@ public class SupplierGoodsTest extends BackendTest {
     }
 
     @Test
+    public void goodsPublishedThroughTheFormShowInTheShop() throws Exception {
+        MainActivity mine = MineTab.open("13900000044", "capacity_provider");
+        publish(mine, "Steel plate 2mm", "4200", R.id.btn_sale_up);
+        publish(mine, "Steel plate 3mm", "4600", R.id.btn_sale_up);
+        publish(mine, "Steel plate 5mm", "5100", R.id.btn_sale_in);
+
+        MineTab.logIn("13900000045", "buyer");
+        String shown = CapacityGoodsForm.shopSearch("plate", "Steel plate 2mm", "Steel plate 3mm", "4600");
+        assertFalse(shown, shown.contains("Steel plate 5mm"));
+    }
+
+    @Test
+    public void editingGoodsFromTheListChangesTheSameGoods() throws Exception {
+        MainActivity mine = MineTab.open("13900000046", "capacity_provider");
+        publish(mine, "Steel plate 2mm", "4200", R.id.btn_sale_up);
+        CapacitySupplyCommodityManageActivity goods = publish(mine, "Steel pipe 20mm", "5100", R.id.btn_sale_up);
+        Screens.waitUntil(() -> Screens.describe(goods, 0).contains("Steel pipe 20mm"));
+
+        // the first row's "Edit": the form opens with the goods, its title and price are changed
+        goods.findViewById(R.id.tv_capacity_list_editor).performClick();
+        AddOrEditProductCapacityActivity form = MineTab.start(shadowOf(goods).getNextStartedActivity());
+        Screens.waitUntil(() -> "Steel plate 2mm".equals(((TextView) form.findViewById(R.id.et_sale_title)).getText().toString()));
+        CapacityGoodsForm.type(form, R.id.et_sale_title, "Steel plate 2.5mm");
+        CapacityGoodsForm.setPriceAndStore(form, "5300", "30");
+        form.findViewById(R.id.btn_sale_up).performClick();
+        MineTab.waitWithClock(form::isFinishing);
+
+        MineTab.waitWithClock(() -> Screens.describe(goods, 0).contains("Steel plate 2.5mm"));
+        String shown = Screens.describe(goods, 0);
+        assertTrue(shown, shown.contains("On sale 2") && !shown.contains("Steel plate 2mm") && shown.contains("5300") && shown.contains("Steel pipe 20mm"));
+    }
+
+    @Test
     public void partsGoodsTakeTheCategoryPickedFromItsTwoLevels() throws Exception {
         MainActivity mine = MineTab.open("13900000042", "provider");
         AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
 
-        pickCategory(form, R.id.tv_category, "Fasteners, Hydraulics, Electrics, Seals, Bolts, Nuts", "Hydraulics", "Seals, Pumps, Valves", "Valves");
-    }
-
-    @Test
-    public void capacityGoodsTakeTheThirdLevelCategoryPicked() throws Exception {
-        MainActivity mine = MineTab.open("13900000043", "capacity_provider");
-        AddOrEditProductCapacityActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
-
-        pickCategory(form, R.id.tv_inquiry_part_category, "Parts, Materials, Bearings, Ball bearings, Roller bearings",
-                "Materials", "Steel, Steel plate, Steel pipe", "Steel pipe");
-    }
-
-    /**
-     * Taps the form's category row, in the picker it opens the first level and then the category
-     * it lists, and hands the picker's result back: the form then shows the category chosen.
-     */
-    private static void pickCategory(Activity form, int category, String listed, String first, String thenListed, String chosen) throws Exception {
-        ((View) form.findViewById(category).getParent()).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        Activity picker = MineTab.start(pick.intent);
-        MineTab.waitWithClock(() -> Screens.describe(picker, 0).contains(listed));
-        MineTab.tapText(picker, first);
-        MineTab.waitWithClock(() -> Screens.describe(picker, 0).contains(thenListed));
-        MineTab.tapText(picker, chosen);
-
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.waitUntil(() -> chosen.equals(((TextView) form.findViewById(category)).getText().toString()));
+        CapacityGoodsForm.pickCategory(form, R.id.tv_category, "Fasteners, Hydraulics, Electrics, Seals, Bolts, Nuts", "Hydraulics", "Seals, Pumps, Valves", "Valves");
     }
 }

@@ -25,22 +25,22 @@ public class EditProductInfo extends Base {
     public static class DataBean extends BaseObservable implements Serializable {
 
         private List<Attr> attr_info_self;
-        private String bn;
+        private String bn = "";
         private String business_bn;
         private String cat_id;
         private String cat_name;
-        private String content;
-        private String cost_freight;
+        private String content = "";
+        private String cost_freight = "";
         private HashMap<String, String> extends_properties;
         private String is_ladderprice;
         private String material;
-        private String name;
+        private String name = "";
         private List<ImagsBean> pic_ids;
         private String price;
         private ArrayList<LadderpricesBean> product_ladderprices;
         private ArrayList<ProductSkus> product_skus;
         private String ration;
-        private String remark;
+        private String remark = "";
         private List<TwainBean> spec_info_self;
         private String store_num;
         private String theme;
@@ -182,6 +182,67 @@ public class EditProductInfo extends Base {
 
         public void setUnit(String unit) {
             this.unit = unit;
+        }
+
+        // the setters PropertyCopy.copyProperties calls when the editor copies the shown goods in
+        public void setAttr_info_self(List<Attr> attr_info_self) {
+            this.attr_info_self = attr_info_self;
+        }
+
+        public void setBusiness_bn(String business_bn) {
+            this.business_bn = business_bn;
+        }
+
+        public void setCat_id(String cat_id) {
+            this.cat_id = cat_id;
+        }
+
+        public void setCat_name(String cat_name) {
+            this.cat_name = cat_name;
+        }
+
+        public void setExtends_properties(HashMap<String, String> extends_properties) {
+            this.extends_properties = extends_properties;
+        }
+
+        public void setIs_ladderprice(String is_ladderprice) {
+            this.is_ladderprice = is_ladderprice;
+        }
+
+        public void setPic_ids(List<ImagsBean> pic_ids) {
+            this.pic_ids = pic_ids;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public void setProduct_ladderprices(ArrayList<LadderpricesBean> product_ladderprices) {
+            this.product_ladderprices = product_ladderprices;
+        }
+
+        public void setProduct_skus(ArrayList<ProductSkus> product_skus) {
+            this.product_skus = product_skus;
+        }
+
+        public void setSpec_info_self(List<TwainBean> spec_info_self) {
+            this.spec_info_self = spec_info_self;
+        }
+
+        public void setStore_num(String store_num) {
+            this.store_num = store_num;
+        }
+
+        public void setTheme(String theme) {
+            this.theme = theme;
+        }
+
+        public void setThree_cat_name(String three_cat_name) {
+            this.three_cat_name = three_cat_name;
+        }
+
+        public void setType_id(String type_id) {
+            this.type_id = type_id;
         }
 
         public static class ImagsBean implements Serializable {

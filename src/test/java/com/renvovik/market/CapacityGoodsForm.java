@@ -1,0 +1,125 @@
+package com.renvovik.market;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.renvovik.llwalletbundle.WalletScreens;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.capacity.CapacitySupplyCommodityManageActivity;
+import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
+import com.renvovik.market.activity.index.IndexSearchActivity;
+import com.renvovik.market.databinding.ActivityIndexSearchBinding;
+import com.renvovik.trading.Screens;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The supplier's capacity goods form (AddOrEditProductCapacityActivity) filled in as a supplier
+ * does: category, photo, title, material, item number and the price and stock screen,
+ * then "on sale".
+ */
+final class CapacityGoodsForm {
+
+    private CapacityGoodsForm() {
+    }
+
+    /**
+     * Publishes a goods from the opened form with its button ("on sale" or "in stock"), in the
+     * category "Steel plate", at one price a tonne, 40 in stock; the goods screen the form then opens.
+     */
+    static CapacitySupplyCommodityManageActivity publish(Activity form, String name, String price, int button) throws Exception {
+        // the form offers the categories chosen last as buttons; the first time the picker gives it
+        TextView last = form.findViewById(R.id.tv_has_choose1);
+        if ("Steel plate".contentEquals(last.getText())) {
+            last.performClick();
+        } else {
+            pickCategory(form, R.id.tv_inquiry_part_category, "Parts, Materials, Bearings, Ball bearings, Roller bearings",
+                    "Materials", "Steel, Steel plate, Steel pipe", "Steel plate");
+        }
+        form.findViewById(com.renvovik.commonlib.R.id.tv_add_image).performClick();
+        WalletScreens.takePhoto(form);
+        type(form, R.id.et_sale_title, name);
+        type(form, R.id.tv_sale_type, "Q235");
+        type(form, R.id.et_sale_item_num, "BN-" + price);
+        setPriceAndStore(form, price, "40");
+        return submit(form, button, CapacitySupplyCommodityManageActivity.class);
+    }
+
+    /** The form's price and stock row, its screen filled in (min. order 1, unit "t") and confirmed. */
+    static void setPriceAndStore(Activity form, String price, String store) throws Exception {
+        ((View) form.findViewById(R.id.tv_sale_store).getParent()).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
+        Activity screen = MineTab.start(open.intent);
+        type(screen, R.id.et_start_num, "1");
+        View wheel = screen.findViewById(com.renvovik.commonlib.R.id.ok_wheel);
+        // the units arrive from the backend: the unit row opens the wheel once they are there
+        MineTab.waitWithClock(() -> {
+            ((View) screen.findViewById(R.id.tv_choose_unit).getParent()).performClick();
+            return wheel.isShown();
+        });
+        wheel.performClick();
+        type(screen, R.id.et_a_price, price);
+        type(screen, R.id.et_a_store, store);
+        screen.findViewById(R.id.btn_sure).performClick();
+        assertTrue(Screens.describe(screen, 0), screen.isFinishing());
+        shadowOf(form).receiveResult(open.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** Taps the form's button and opens the screen the form goes on to once the backend took the goods. */
+    static <T extends Activity> T submit(Activity form, int button, Class<T> next) throws Exception {
+        form.findViewById(button).performClick();
+        try {
+            MineTab.waitWithClock(form::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError(ShadowToast.getTextOfLatestToast() + " " + Screens.describe(form, 0), e);
+        }
+        Intent opened = shadowOf(form).getNextStartedActivity();
+        assertTrue(String.valueOf(opened), opened != null && next.getName().equals(opened.getComponent().getClassName()));
+        return MineTab.start(opened);
+    }
+
+    /** A buyer's search for the keyword from the home's search bar: what its capacity results show once they list the texts. */
+    static String shopSearch(String keyword, String... texts) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.v_search).performClick();
+        IndexSearchActivity search = ShopFixture.opened(main, IndexSearchActivity.class);
+        search.findViewById(R.id.tv_capacity).performClick();
+        ActivityIndexSearchBinding form = DataBindingUtil.getBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        form.etSearch.setText(keyword);
+        form.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitUntil(search::isFinishing);
+        return ShopFixture.waitForTexts(ShopFixture.opened(search, GoodsSearchResultListActivity.class), texts);
+    }
+
+    static void type(Activity screen, int field, String text) {
+        ((TextView) screen.findViewById(field)).setText(text);
+    }
+
+    /**
+     * Taps the form's category row, in the picker it opens the first level and then the category
+     * it lists, and hands the picker's result back: the form then shows the category chosen.
+     */
+    static void pickCategory(Activity form, int category, String listed, String first, String thenListed, String chosen) throws Exception {
+        ((View) form.findViewById(category).getParent()).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity picker = MineTab.start(pick.intent);
+        MineTab.waitWithClock(() -> Screens.describe(picker, 0).contains(listed));
+        MineTab.tapText(picker, first);
+        MineTab.waitWithClock(() -> Screens.describe(picker, 0).contains(thenListed));
+        MineTab.tapText(picker, chosen);
+
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.waitUntil(() -> chosen.equals(((TextView) form.findViewById(category)).getText().toString()));
+    }
+}
