@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -35,6 +36,9 @@ final class GoodsAnswers implements Answers {
                 return BackendServer.okList(new ArrayList<>(Arrays.asList(count(user, "1"), count(user, "0"))));
             case "api/capacity/product/search":
                 return "1".equals(params.get("is_myself")) ? myGoods(params, user) : null;
+            case "api/desktop/specification/index":
+                // the capacity goods' spec standard (platform data) is its own entry of the data file
+                return "capacity".equals(params.get("rel_type")) ? BackendServer.ok(server.responses.get(path + "?rel_type=capacity")) : null;
             case "api/capacity/product/show":
                 return showCapacity(BackendServer.find(server.list(CAPACITY_GOODS), params.get("id")));
             case "api/capacity_pc/product/batchoperation":
@@ -44,6 +48,10 @@ final class GoodsAnswers implements Answers {
                 // a published goods is on sale from its publishing on; its list row reads these
                 params.put("updated_time", String.valueOf(System.currentTimeMillis() / 1000));
                 params.putIfAbsent("created_time", params.get("updated_time"));
+                // goods in specs at one price each (spec_json without ladder prices): its price is the lowest
+                if (params.containsKey("spec_json") && !params.containsKey("price") && !params.containsKey("ladderprices_json")) {
+                    params.put("price", lowestPrice(params.get("spec_json")));
+                }
                 return null;
             case "api/confirm/store":
             case "api/confirm/edit":
@@ -181,6 +189,16 @@ final class GoodsAnswers implements Answers {
         shown.put("product_skus", goods.containsKey("spec_json") ? server.gson.fromJson(String.valueOf(goods.get("spec_json")), List.class) : Arrays.asList(sku));
         shown.put("extends_properties", new LinkedHashMap<>());
         return BackendServer.ok(shown);
+    }
+
+    /** The lowest "price" of the skus of a spec_json (a JSON list of skus). */
+    private String lowestPrice(String skus) {
+        BigDecimal lowest = null;
+        for (Object sku : server.gson.fromJson(skus, List.class)) {
+            BigDecimal price = new BigDecimal(String.valueOf(((Map<?, ?>) sku).get("price")));
+            lowest = lowest == null || price.compareTo(lowest) < 0 ? price : lowest;
+        }
+        return lowest == null ? "0" : lowest.stripTrailingZeros().toPlainString();
     }
 
     /** The name of the capacity category with this id, anywhere in the platform's tree. */

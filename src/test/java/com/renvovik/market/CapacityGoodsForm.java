@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Consumer;
+
 /**
  * The supplier's capacity goods form (AddOrEditProductCapacityActivity) filled in as a supplier
  * does: category, photo, title, material, item number and the price and stock screen,
@@ -38,6 +40,43 @@ final class CapacityGoodsForm {
      * category "Steel plate", at one price a tonne, 40 in stock; the goods screen the form then opens.
      */
     static CapacitySupplyCommodityManageActivity publish(Activity form, String name, String price, int button) throws Exception {
+        fillIn(form, name);
+        setPriceAndStore(form, screen -> {
+            type(screen, R.id.et_a_price, price);
+            type(screen, R.id.et_a_store, "40");
+        });
+        return submit(form, button, CapacitySupplyCommodityManageActivity.class);
+    }
+
+    /**
+     * Publishes a goods on sale in the two thicknesses of its spec screen, 2mm and 3mm, at a
+     * price each; the goods screen the form then opens.
+     */
+    static CapacitySupplyCommodityManageActivity publishInSpecs(Activity form, String name, String price2mm, String price3mm) throws Exception {
+        fillIn(form, name);
+        ((View) form.findViewById(R.id.tv_sale_standard).getParent()).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
+        Activity specs = MineTab.start(open.intent);
+        MineTab.waitWithClock(() -> Screens.describe(specs, 0).contains("Thickness, More, 2mm, 3mm"));
+        MineTab.tapText(specs, "2mm");
+        MineTab.tapText(specs, "3mm");
+        MineTab.waitWithClock(() -> Screens.describe(specs, 0).contains("Chosen specs, 2mm, 3mm"));
+        specs.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(Screens.describe(specs, 0), specs.isFinishing());
+        shadowOf(form).receiveResult(open.intent, shadowOf(specs).getResultCode(), shadowOf(specs).getResultIntent());
+
+        setPriceAndStore(form, screen -> {
+            String[] prices = {price2mm, price3mm};
+            for (int i = 0; i < prices.length; i++) {
+                type(((ViewGroup) screen.findViewById(R.id.ll_spec_price)).getChildAt(i), R.id.et_item_spec_price, prices[i]);
+                type(((ViewGroup) screen.findViewById(R.id.ll_spec_store)).getChildAt(i), R.id.et_item_spec_store, "20");
+            }
+        });
+        return submit(form, R.id.btn_sale_up, CapacitySupplyCommodityManageActivity.class);
+    }
+
+    /** The form's category ("Steel plate"), a photo taken, title, material and item number. */
+    private static void fillIn(Activity form, String name) throws Exception {
         // the form offers the categories chosen last as buttons; the first time the picker gives it
         TextView last = form.findViewById(R.id.tv_has_choose1);
         if ("Steel plate".contentEquals(last.getText())) {
@@ -50,13 +89,14 @@ final class CapacityGoodsForm {
         WalletScreens.takePhoto(form);
         type(form, R.id.et_sale_title, name);
         type(form, R.id.tv_sale_type, "Q235");
-        type(form, R.id.et_sale_item_num, "BN-" + price);
-        setPriceAndStore(form, price, "40");
-        return submit(form, button, CapacitySupplyCommodityManageActivity.class);
+        type(form, R.id.et_sale_item_num, "BN-" + name.hashCode());
     }
 
-    /** The form's price and stock row, its screen filled in (min. order 1, unit "t") and confirmed. */
-    static void setPriceAndStore(Activity form, String price, String store) throws Exception {
+    /**
+     * The form's price and stock row: its screen filled in (min. order 1, unit "t", then the prices
+     * and stock the step types) and confirmed.
+     */
+    static void setPriceAndStore(Activity form, Consumer<Activity> pricesAndStock) throws Exception {
         ((View) form.findViewById(R.id.tv_sale_store).getParent()).performClick();
         ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
         Activity screen = MineTab.start(open.intent);
@@ -68,8 +108,7 @@ final class CapacityGoodsForm {
             return wheel.isShown();
         });
         wheel.performClick();
-        type(screen, R.id.et_a_price, price);
-        type(screen, R.id.et_a_store, store);
+        pricesAndStock.accept(screen);
         screen.findViewById(R.id.btn_sure).performClick();
         assertTrue(Screens.describe(screen, 0), screen.isFinishing());
         shadowOf(form).receiveResult(open.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -102,6 +141,10 @@ final class CapacityGoodsForm {
     }
 
     static void type(Activity screen, int field, String text) {
+        type(screen.getWindow().getDecorView(), field, text);
+    }
+
+    static void type(View screen, int field, String text) {
         ((TextView) screen.findViewById(field)).setText(text);
     }
 

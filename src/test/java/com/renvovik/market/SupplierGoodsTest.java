@@ -68,11 +68,11 @@ public class SupplierGoodsTest extends BackendTest {
     public void goodsPublishedThroughTheFormShowInTheShop() throws Exception {
         MainActivity mine = MineTab.open("13900000044", "capacity_provider");
         publish(mine, "Steel plate 2mm", "4200", R.id.btn_sale_up);
-        publish(mine, "Steel plate 3mm", "4600", R.id.btn_sale_up);
+        CapacityGoodsForm.publishInSpecs(MineTab.start(MineTab.tap(mine, "Publish goods")), "Steel plate Q345", "4600", "4900");
         publish(mine, "Steel plate 5mm", "5100", R.id.btn_sale_in);
 
         MineTab.logIn("13900000045", "buyer");
-        String shown = CapacityGoodsForm.shopSearch("plate", "Steel plate 2mm", "Steel plate 3mm", "4600");
+        String shown = CapacityGoodsForm.shopSearch("plate", "Steel plate 2mm", "Steel plate Q345", "4600");
         assertFalse(shown, shown.contains("Steel plate 5mm"));
     }
 
@@ -88,7 +88,7 @@ public class SupplierGoodsTest extends BackendTest {
         AddOrEditProductCapacityActivity form = MineTab.start(shadowOf(goods).getNextStartedActivity());
         Screens.waitUntil(() -> "Steel plate 2mm".equals(((TextView) form.findViewById(R.id.et_sale_title)).getText().toString()));
         CapacityGoodsForm.type(form, R.id.et_sale_title, "Steel plate 2.5mm");
-        CapacityGoodsForm.setPriceAndStore(form, "5300", "30");
+        CapacityGoodsForm.setPriceAndStore(form, screen -> CapacityGoodsForm.type(screen, R.id.et_a_price, "5300"));
         form.findViewById(R.id.btn_sale_up).performClick();
         MineTab.waitWithClock(form::isFinishing);
 

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.renvovik.commonlib.bean.Base;
+import com.renvovik.httpbundle.BR;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -127,6 +128,24 @@ public class ProductNewStandard extends Base {
 
         public SpecVaues getSpecification_values() {
             return specification_values;
+        }
+
+        // the setters PropertyCopy.copyProperties calls when the spec screen copies the standard in
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+            notifyPropertyChanged(BR.name);
+        }
+
+        public void setNeed_pic(String need_pic) {
+            this.need_pic = need_pic;
+        }
+
+        public void setSpecification_values(SpecVaues specification_values) {
+            this.specification_values = specification_values;
         }
     }
 
