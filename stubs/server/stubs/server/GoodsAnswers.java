@@ -36,6 +36,9 @@ final class GoodsAnswers implements Answers {
                 return BackendServer.okList(new ArrayList<>(Arrays.asList(count(user, "1"), count(user, "0"))));
             case "api/capacity/product/search":
                 return "1".equals(params.get("is_myself")) ? myGoods(params, user) : null;
+            case "api/capacity/product_claz/index":
+                // a category's materials for the capacity goods form (platform data)
+                return params.containsKey("cat_id") ? BackendServer.ok(server.responses.get(path + "?cat_id")) : null;
             case "api/desktop/specification/index":
                 // the capacity goods' spec standard (platform data) is its own entry of the data file
                 return "capacity".equals(params.get("rel_type")) ? BackendServer.ok(server.responses.get(path + "?rel_type=capacity")) : null;
@@ -164,8 +167,8 @@ final class GoodsAnswers implements Answers {
 
     /**
      * A capacity goods as the form reads it to edit it (EditProductInfo): its pictures with their
-     * addresses, its third-level category's name, its ladder prices, and its skus (one without specs
-     * when it has none).
+     * addresses, its third-level category's name, its ladder prices, its skus (one without specs
+     * when it has none) and its attributes by name.
      */
     private Object showCapacity(Map<String, Object> goods) {
         if (goods == null) {
@@ -187,7 +190,15 @@ final class GoodsAnswers implements Answers {
         sku.put("store", goods.get("store_num"));
         sku.put("specification_info", new ArrayList<>());
         shown.put("product_skus", goods.containsKey("spec_json") ? server.gson.fromJson(String.valueOf(goods.get("spec_json")), List.class) : Arrays.asList(sku));
-        shown.put("extends_properties", new LinkedHashMap<>());
+        // the attributes posted as p_<products_p>, by the names of the platform's attributes
+        Map<String, Object> attributes = new LinkedHashMap<>();
+        for (JsonElement attribute : server.responses.getAsJsonArray("api/capacity/product_type_props/index")) {
+            Object value = goods.get("p_" + attribute.getAsJsonObject().get("products_p").getAsString());
+            if (value != null) {
+                attributes.put(attribute.getAsJsonObject().get("name").getAsString(), value);
+            }
+        }
+        shown.put("extends_properties", attributes);
         return BackendServer.ok(shown);
     }
 

@@ -50,7 +50,7 @@ final class CapacityGoodsForm {
 
     /**
      * Publishes a goods on sale in the two thicknesses of its spec screen, 2mm and 3mm, at a
-     * price each; the goods screen the form then opens.
+     * price each, with a standard from its attributes screen; the goods screen the form then opens.
      */
     static CapacitySupplyCommodityManageActivity publishInSpecs(Activity form, String name, String price2mm, String price3mm) throws Exception {
         fillIn(form, name);
@@ -65,6 +65,17 @@ final class CapacityGoodsForm {
         assertTrue(Screens.describe(specs, 0), specs.isFinishing());
         shadowOf(form).receiveResult(open.intent, shadowOf(specs).getResultCode(), shadowOf(specs).getResultIntent());
 
+        // the attributes screen: the standard chosen on its wheel (its first, GB/T 3274)
+        ((View) form.findViewById(R.id.tv_sale_attributes).getParent()).performClick();
+        open = shadowOf(form).getNextStartedActivityForResult();
+        Activity attributes = MineTab.start(open.intent);
+        MineTab.waitWithClock(() -> Screens.describe(attributes, 0).contains("Standard"));
+        attributes.findViewById(R.id.tv_attr_select).performClick();
+        attributes.findViewById(com.renvovik.commonlib.R.id.ok_wheel).performClick();
+        assertTrue(Screens.describe(attributes, 0), Screens.describe(attributes, 0).contains("Standard, GB/T 3274, *, Origin"));
+        attributes.findViewById(R.id.tv_done).performClick();
+        shadowOf(form).receiveResult(open.intent, shadowOf(attributes).getResultCode(), shadowOf(attributes).getResultIntent());
+
         setPriceAndStore(form, screen -> {
             String[] prices = {price2mm, price3mm};
             for (int i = 0; i < prices.length; i++) {
@@ -75,7 +86,7 @@ final class CapacityGoodsForm {
         return submit(form, R.id.btn_sale_up, CapacitySupplyCommodityManageActivity.class);
     }
 
-    /** The form's category ("Steel plate"), a photo taken, title, material and item number. */
+    /** The form's category ("Steel plate"), a photo taken, title, material (Q235) and item number. */
     private static void fillIn(Activity form, String name) throws Exception {
         // the form offers the categories chosen last as buttons; the first time the picker gives it
         TextView last = form.findViewById(R.id.tv_has_choose1);
@@ -88,7 +99,11 @@ final class CapacityGoodsForm {
         form.findViewById(com.renvovik.commonlib.R.id.tv_add_image).performClick();
         WalletScreens.takePhoto(form);
         type(form, R.id.et_sale_title, name);
-        type(form, R.id.tv_sale_type, "Q235");
+        // the material row offers the category's materials on a wheel: its first, Q235
+        ((View) form.findViewById(R.id.tv_set_material).getParent()).performClick();
+        View material = form.findViewById(com.renvovik.commonlib.R.id.ok_wheel);
+        MineTab.waitWithClock(material::isShown);
+        material.performClick();
         type(form, R.id.et_sale_item_num, "BN-" + name.hashCode());
     }
 

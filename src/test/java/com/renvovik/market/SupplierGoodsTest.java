@@ -1,5 +1,6 @@
 package com.renvovik.market;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,12 +24,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 /**
  * A supplier's goods from the Mine tab: what the supplier published through the "Publish goods"
  * form is counted and listed on the goods screen's tabs and found in the buyer's shop; editing a
- * goods from its row changes that goods; taking one down moves it from "on sale" to "in stock".
+ * goods from its row changes that goods (an emptied title is refused); taking one down moves it from "on sale" to "in stock".
  * Native graphics: the form shows the photo taken.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,11 @@ public class SupplierGoodsTest extends BackendTest {
         goods.findViewById(R.id.tv_capacity_list_editor).performClick();
         AddOrEditProductCapacityActivity form = MineTab.start(shadowOf(goods).getNextStartedActivity());
         Screens.waitUntil(() -> "Steel plate 2mm".equals(((TextView) form.findViewById(R.id.et_sale_title)).getText().toString()));
+        // an emptied title is refused by the form's own check, and the form stays
+        CapacityGoodsForm.type(form, R.id.et_sale_title, "");
+        form.findViewById(R.id.btn_sale_up).performClick();
+        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
         CapacityGoodsForm.type(form, R.id.et_sale_title, "Steel plate 2.5mm");
         CapacityGoodsForm.setPriceAndStore(form, screen -> CapacityGoodsForm.type(screen, R.id.et_a_price, "5300"));
         form.findViewById(R.id.btn_sale_up).performClick();
