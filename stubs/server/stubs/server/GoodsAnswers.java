@@ -45,16 +45,35 @@ final class GoodsAnswers implements Answers {
                 return null;
             case "api/confirm/store":
             case "api/confirm/edit":
-                // the parts goods form (AddOrEditProductPartVM) posts to the cart's paths: its goods go to the parts goods
-                return params.containsKey("attr_infos_system_json")
-                        ? server.generic(method, path.replace("api/confirm", PARTS_GOODS), params, BackendServer.Shape.NONE, user) : null;
+                // the parts goods form (AddOrEditProductPartVM) posts to the cart's paths: its goods go to the parts goods;
+                // an edit names its goods by commodity_id
+                if (!params.containsKey("attr_infos_system_json")) {
+                    return null;
+                }
+                if (params.containsKey("commodity_id")) {
+                    params.put("id", params.get("commodity_id"));
+                }
+                return server.generic(method, path.replace("api/confirm", PARTS_GOODS), params, BackendServer.Shape.NONE, user);
+            case "api/confirm/show":
+                return "provider".equals(params.get("identity")) ? partsDetail(BackendServer.find(server.list(PARTS_GOODS), params.get("id"))) : null;
+            case "api/commodity/batch_shelves":
+                // the goods named (a JSON array) get the verify_status asked: "1" taken down to stock, "2" on sale
+                for (Map<String, Object> goods : server.list(PARTS_GOODS)) {
+                    if (mine(goods, user) && ids(params.get("commodity_id")).contains(goods.get("id"))) {
+                        goods.put("verify_status", params.get("status"));
+                    }
+                }
+                return BackendServer.ok(null);
+            case "api/commodities/batch_del":
+                server.list(PARTS_GOODS).removeIf(goods -> mine(goods, user) && ids(params.get("commodity_ids")).contains(goods.get("id")));
+                return BackendServer.ok(null);
             case "api/commodity/get_category":
                 return categories(params.get("category"));
             case "api/member/cashback/statistics":
                 return cashback(params.getOrDefault("begin_time", ""), params.getOrDefault("end_time", ""));
             default:
-                // the number of the supplier's parts goods on sale (1, verify_status "2") or in stock (2, "0")
-                return path.startsWith("api/commodity/provider_commodity_number/") ? partsCount(user, path.endsWith("/1") ? "2" : "0") : null;
+                // the number of the supplier's parts goods on sale (1, verify_status "2") or in stock (2, any other)
+                return path.startsWith("api/commodity/provider_commodity_number/") ? partsCount(user, path.endsWith("/1")) : null;
         }
     }
 
@@ -114,12 +133,56 @@ final class GoodsAnswers implements Answers {
         return count;
     }
 
-    private Object partsCount(Map<String, Object> user, String status) {
+    private Object partsCount(Map<String, Object> user, boolean onSale) {
         int n = 0;
         for (Map<String, Object> goods : server.list(PARTS_GOODS)) {
-            n += user != null && user.get("member_id").equals(goods.get("member_id")) && status.equals(goods.get("verify_status")) ? 1 : 0;
+            n += mine(goods, user) && onSale == "2".equals(goods.get("verify_status")) ? 1 : 0;
         }
         return BackendServer.ok(n);
+    }
+
+    private static boolean mine(Map<String, Object> goods, Map<String, Object> user) {
+        return user != null && user.get("member_id").equals(goods.get("member_id"));
+    }
+
+    /** The ids of a JSON array or a comma list. */
+    private List<?> ids(String ids) {
+        return ids != null && ids.startsWith("[") ? server.gson.fromJson(ids, List.class) : Arrays.asList(String.valueOf(ids).split(","));
+    }
+
+    /** A parts goods as the publishing form reads it to edit it (PartProductDetail). */
+    private Object partsDetail(Map<String, Object> goods) {
+        if (goods == null) {
+            return BackendServer.refuse("0", "No such goods");
+        }
+        Map<String, Object> detail = new LinkedHashMap<>(goods);
+        detail.put("commodity_id", goods.get("id"));
+        for (JsonElement category : server.responses.getAsJsonArray("api/commodity/get_category")) {
+            String id = category.getAsJsonObject().get("id").getAsString();
+            String name = category.getAsJsonObject().get("type_name").getAsString();
+            if (id.equals(goods.get("category_id"))) {
+                detail.put("category_first", name);
+            }
+            if (id.equals(goods.get("two_category_id"))) {
+                detail.put("category_second", name);
+            }
+        }
+        List<Object> images = new ArrayList<>();
+        for (Object id : ids(String.valueOf(goods.getOrDefault("imgs", "[]")))) {
+            Map<String, Object> image = BackendServer.mapOf("image_id", id);
+            image.put("s_ident", server.base + "files/" + id);
+            images.add(image);
+        }
+        detail.put("imgs", images);
+        detail.put("is_step", "1".equals(goods.get("is_step")) ? 1 : 0);
+        detail.put("ladderprice", new ArrayList<>());
+        // goods without specs have one sku without spec_info
+        Map<String, Object> sku = BackendServer.mapOf("price", goods.get("price"));
+        sku.put("store", goods.get("stock"));
+        sku.put("spec_info", new ArrayList<>());
+        detail.put("sku_list", Arrays.asList(sku));
+        detail.put("attr_info_system", server.gson.fromJson(String.valueOf(goods.getOrDefault("attr_infos_system_json", "[]")), List.class));
+        return BackendServer.ok(detail);
     }
 
     /** The supplier's own capacity goods of one tab, by keyword, after the last id the list holds. */

@@ -71,7 +71,7 @@ final class ShopAnswers implements Answers {
             case "api/capacity/product/searches":
                 return capacitySearch(params);
             case "api/commodity/search":
-                return partsSearch(params);
+                return partsSearch(params, user);
             case "api/member/search_provider_list":
                 return sellerSearch(params);
             default:
@@ -294,8 +294,11 @@ final class ShopAnswers implements Answers {
         return BackendServer.ok(BackendServer.mapOf("source", hits));
     }
 
-    /** Published parts goods found by keyword (name or category name), category and supplier, sorted as asked. */
-    private Object partsSearch(Map<String, String> params) {
+    /**
+     * Published parts goods found by keyword (name or category name), category, supplier (is_myself=1: the asking
+     * supplier's own) and verify_status ("2" on sale, another: in stock), sorted as asked; pages count from 0.
+     */
+    private Object partsSearch(Map<String, String> params, Map<String, Object> user) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> goods : partsGoods()) {
             List<JsonObject> categories = new ArrayList<>();
@@ -310,7 +313,9 @@ final class ShopAnswers implements Answers {
             String category = params.get("category");
             if (matches(params.get("keyword"), name(goods), categories)
                     && (category == null || category.equals(String.valueOf(goods.get("category_id"))) || category.equals(String.valueOf(goods.get("two_category_id"))))
-                    && (params.get("member_id") == null || params.get("member_id").equals(String.valueOf(goods.get("member_id"))))) {
+                    && (params.get("member_id") == null || params.get("member_id").equals(String.valueOf(goods.get("member_id"))))
+                    && (!"1".equals(params.get("is_myself")) || user != null && user.get("member_id").equals(goods.get("member_id")))
+                    && (params.get("verify_status") == null || "2".equals(params.get("verify_status")) == "2".equals(goods.get("verify_status")))) {
                 found.add(goods);
             }
         }
@@ -326,7 +331,7 @@ final class ShopAnswers implements Answers {
             Map<String, Object> hit = BackendServer.mapOf("_id", goods.get("id"));
             hit.put("_source", source);
             return hit;
-        }), params.get("page"), "10");
+        }), String.valueOf(Integer.parseInt(params.getOrDefault("page", "0")) + 1), "10");
         return BackendServer.okList(hits);
     }
 

@@ -746,6 +746,10 @@ public interface IService {
     @GET("api/commodity/batch_shelves")
     Observable<Base> operatePartProducts(@QueryMap Map<String, Object> map);
 
+    @FormUrlEncoded
+    @POST("api/commodities/batch_del")
+    Observable<Base> deletePartProducts(@Field("commodity_ids") String commodityIds);
+
     @GET("api/pickup/delivery_area")
     Observable<BaseListData<PickupArea>> getDeliveryAreas();
 

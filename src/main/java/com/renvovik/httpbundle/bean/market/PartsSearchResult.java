@@ -3,6 +3,7 @@ package com.renvovik.httpbundle.bean.market;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvovik.commonlib.bean.Base;
 
 import java.io.Serializable;
@@ -24,7 +25,7 @@ public class PartsSearchResult extends Base {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean implements Serializable, MultiItemEntity {
 
         private String _id;
         private SourceBean _source;
@@ -35,6 +36,14 @@ public class PartsSearchResult extends Base {
 
         public SourceBean get_source() {
             return _source;
+        }
+
+        /**
+         * The search list's cell: grid (1) or list (2), as the hit's goods is flagged.
+         */
+        @Override
+        public int getItemType() {
+            return _source.isIs_Grid() ? 1 : 2;
         }
 
         public static class SourceBean extends BaseObservable implements Serializable {

@@ -67,6 +67,8 @@ public class ProductManagePartActivity extends BaseNewLibTitleBindingActivity im
         binding.tab.setupWithViewPager(binding.vp);
         binding.tab.getTabAt(0).setText(R.string.selling);
         binding.tab.getTabAt(1).setText(R.string.in_depot);
+        // 发布页保存后带回的列表：0 在售，1 在库
+        binding.vp.setCurrentItem(getIntent().getIntExtra("POSITION", 0));
 
         showMenu();
         binding.fab.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +77,7 @@ public class ProductManagePartActivity extends BaseNewLibTitleBindingActivity im
                 startActivity(new Intent(ProductManagePartActivity.this, AddOrEditProductPartActivity.class));
             }
         });
-        RxBus.getInstance().register(1203, this);
+        RxBus.getInstance().register(704, this);
         viewModel.getProductCounts();
     }
 
@@ -108,7 +110,7 @@ public class ProductManagePartActivity extends BaseNewLibTitleBindingActivity im
 
     @Override
     protected void onDestroy() {
-        RxBus.getInstance().unregister(1203, this);
+        RxBus.getInstance().unregister(704, this);
         super.onDestroy();
     }
 }

@@ -13,6 +13,7 @@ import com.renvovik.dialoglib.simple.SimpleDialog;
 import com.renvovik.httpbundle.bean.market.PartsSearchResult;
 import com.renvovik.market.R;
 import com.renvovik.market.activity.parts.sku.AddOrEditProductPartActivity;
+import com.renvovik.market.activity.parts.sku.ProductManagePartActivity;
 import com.renvovik.market.business.viewmodel.parts.sku.PartProductManageFragmentVM;
 import com.renvovik.market.databinding.ItemPartProductManageBinding;
 import com.renvovik.market.utils.CommonUtils;
@@ -79,6 +80,7 @@ public class PartProductManageAdapter extends BaseDataBindingAdapter<PartsSearch
                 Intent intent = new Intent(activity, AddOrEditProductPartActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.get_id());
+                bundle.putString("fromActivity", ProductManagePartActivity.class.getSimpleName());
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
             }
@@ -93,7 +95,7 @@ public class PartProductManageAdapter extends BaseDataBindingAdapter<PartsSearch
         binding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirm(activity.getString(R.string.confirm_remove_sku), item.get_id(), 2);
+                confirm(activity.getString(R.string.confirm_remove_sku), item.get_id(), PartProductManageFragmentVM.DELETE);
             }
         });
     }

@@ -126,7 +126,7 @@ public class PartProductManageFragment extends BaseBindingFragment {
                 dialog.setRightButton(R.string.ok, new SimpleDialog.OnClickListener() {
                     @Override
                     public void onClick(SimpleDialog dialog, int which) {
-                        viewModel.operateChecked(2);
+                        viewModel.operateChecked(PartProductManageFragmentVM.DELETE);
                     }
                 });
                 dialog.setLeftButton(R.string.cancel, new SimpleDialog.OnClickListener() {
@@ -137,7 +137,7 @@ public class PartProductManageFragment extends BaseBindingFragment {
                 dialog.show();
             }
         });
-        RxBus.getInstance().register(1203, this);
+        RxBus.getInstance().register(704, this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class PartProductManageFragment extends BaseBindingFragment {
 
     @Override
     public void onDestroy() {
-        RxBus.getInstance().unregister(1203, this);
+        RxBus.getInstance().unregister(704, this);
         LoadingDialog.dismiss();
         super.onDestroy();
     }

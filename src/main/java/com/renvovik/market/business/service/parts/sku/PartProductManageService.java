@@ -37,9 +37,16 @@ public class PartProductManageService extends BaseNewService {
     }
 
     /**
-     * @param params commodity_id（商品id的json数组）、status（0 下架，1 上架，2 删除）
+     * @param params commodity_id（商品id的json数组）、status（商品转入的 verify_status：1 在库，2 在售）
      */
     public void operateProducts(Map<String, Object> params, ServiceCallback<Base> callback) {
         HttpUtils.request(subscription, RxRequest.create(IService.class, 4).operatePartProducts(params), callback);
+    }
+
+    /**
+     * @param ids 商品id的json数组
+     */
+    public void deleteProducts(String ids, ServiceCallback<Base> callback) {
+        HttpUtils.request(subscription, RxRequest.create(IService.class, 4).deletePartProducts(ids), callback);
     }
 }

@@ -30,6 +30,10 @@ public class PartProductManageFragmentVM extends BaseFragmentVM implements OnDat
      * 勾选的商品id
      */
     private List<String> checkedIds = new ArrayList<>();
+    /**
+     * 删除（不是上下架的 verify_status）
+     */
+    public static final int DELETE = -1;
     private int mode = 1;
     private int page = 0;
     private String keyword = "";
@@ -119,7 +123,7 @@ public class PartProductManageFragmentVM extends BaseFragmentVM implements OnDat
     /**
      * 批量操作勾选的商品
      *
-     * @param status 0 下架，1 上架，2 删除
+     * @param status 1 下架，2 上架，DELETE 删除
      */
     public void operateChecked(int status) {
         if (checkedIds.size() == 0) {
@@ -130,10 +134,10 @@ public class PartProductManageFragmentVM extends BaseFragmentVM implements OnDat
     }
 
     /**
-     * 当前列表的上下架操作：在售下架（0），在库上架（1）
+     * 当前列表的上下架操作：商品转入的 verify_status，在售下架（1 在库），在库上架（2 在售）
      */
     public int getShelfStatus() {
-        return mode == 1 ? 0 : 1;
+        return mode == 1 ? 1 : 2;
     }
 
     public void operate(List<String> ids, int status) {
@@ -141,7 +145,7 @@ public class PartProductManageFragmentVM extends BaseFragmentVM implements OnDat
         params.put("commodity_id", new Gson().toJson(ids));
         params.put("status", String.valueOf(status));
         callBack.showLoading();
-        service.operateProducts(params, new ServiceCallback<Base>() {
+        ServiceCallback<Base> done = new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
                 callBack.dismissLoading();
@@ -152,11 +156,16 @@ public class PartProductManageFragmentVM extends BaseFragmentVM implements OnDat
                 callBack.dismissLoading();
                 if ("1".equals(base.getStatus_code())) {
                     // 通知在售、在库列表及数量刷新
-                    RxBus.getInstance().send(1203, new EventInfo());
+                    RxBus.getInstance().send(704, new EventInfo());
                 }
                 callBack.showToast(base.getMessage());
             }
-        });
+        };
+        if (status == DELETE) {
+            service.deleteProducts(new Gson().toJson(ids), done);
+        } else {
+            service.operateProducts(params, done);
+        }
     }
 
     public void setMode(int mode) {

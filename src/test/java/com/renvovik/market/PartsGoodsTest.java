@@ -1,0 +1,193 @@
+package com.renvovik.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.design.widget.TabLayout;
+import android.view.inputmethod.EditorInfo;
+
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
+import com.renvovik.market.activity.index.IndexSearchActivity;
+import com.renvovik.market.activity.parts.sku.AddOrEditProductPartActivity;
+import com.renvovik.market.activity.parts.sku.PriceStorePartActivity;
+import com.renvovik.market.activity.parts.sku.ProductManagePartActivity;
+import com.renvovik.market.databinding.ActivityAddOrEditProductPartBinding;
+import com.renvovik.market.databinding.ActivityIndexSearchBinding;
+import com.renvovik.market.databinding.ActivityPriceStorePartBinding;
+import com.renvovik.trading.BackendTest;
+import com.renvovik.trading.Screens;
+
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * A parts supplier's goods from the Mine tab: published through the form ("Publish goods"),
+ * counted and listed on the goods screen's "on sale" and "in stock" tabs, taken down and edited
+ * from there, and shown in the buyer's shop.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h900dp")
+public class PartsGoodsTest extends BackendTest {
+
+    /**
+     * Fills the publishing form the Mine tool "Publish goods" opens: a photo from the album, the
+     * category (the picker's first level, then the second), title, number, price and stock on the
+     * price screen, delivery cycle; then taps "publish" (or "to stock") and waits for the goods screen.
+     */
+    private static ProductManagePartActivity publish(MainActivity mine, String name, String price, boolean onSale) throws Exception {
+        AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
+        ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        addPhoto(form);
+
+        ((android.view.View) fields.tvCategory.getParent()).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity picker = MineTab.start(pick.intent);
+        waitFor(picker, "Hydraulics", "Nuts");
+        MineTab.tapText(picker, "Hydraulics");
+        waitFor(picker, "Valves");
+        MineTab.tapText(picker, "Valves");
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        fields.etTitle.setText(name);
+        fields.etBn.setText("BN-" + price);
+        fields.etDeliveryCycle.setText("3");
+        fields.etRemark.setText("Brass body");
+        ((android.view.View) fields.tvPriceAndStore.getParent()).performClick();
+        ShadowActivity.IntentForResult prices = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(PriceStorePartActivity.class.getName(), prices.intent.getComponent().getClassName());
+        PriceStorePartActivity priceScreen = MineTab.start(prices.intent);
+        ActivityPriceStorePartBinding priceFields = DataBindingUtil.getBinding(((ViewGroup) priceScreen.findViewById(android.R.id.content)).getChildAt(0));
+        priceFields.tvChooseUnit.performClick();
+        priceFields.wpv.findViewById(R.id.ok_wheel).performClick();
+        priceFields.etStartNum.setText("1");
+        priceFields.etAPrice.setText(price);
+        priceFields.etAStore.setText("50");
+        priceFields.btnSure.performClick();
+        shadowOf(form).receiveResult(prices.intent, shadowOf(priceScreen).getResultCode(), shadowOf(priceScreen).getResultIntent());
+
+        (onSale ? fields.btnPublish : fields.btnDepot).performClick();
+        MineTab.waitWithClock(form::isFinishing);
+        return MineTab.start(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** Adds a photo through the form's "add image" and the album: the device's album hands back a photo file. */
+    private static void addPhoto(Activity form) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.findViewById(R.id.tv_add_image).performClick();
+        Dialog choose = ShadowAlertDialog.getLatestDialog();
+        choose.findViewById(R.id.tv_add_image_galley).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(photo.getAbsolutePath());
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("datas", chosen));
+    }
+
+    @Test
+    public void goodsPublishedThroughTheFormAreCountedListedAndInTheShop() throws Exception {
+        MainActivity mine = MineTab.open("13900000051", "provider");
+        publish(mine, "Check valve DN15", "35", true);
+        ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", true);
+
+        String shown = waitFor(goods, "On sale(2)", "In stock(0)", "Ball valve DN20", "Check valve DN15");
+        assertTrue(shown, shown.contains("35") && shown.contains("48"));
+
+        // a buyer searches the parts shop for them
+        MineTab.logIn("13900000052", "buyer");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.v_search).performClick();
+        IndexSearchActivity search = MineTab.start(shadowOf(home).getNextStartedActivity());
+        search.findViewById(R.id.tv_part).performClick();
+        ActivityIndexSearchBinding form = DataBindingUtil.getBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        form.etSearch.setText("valve");
+        form.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitUntil(search::isFinishing);
+        GoodsSearchResultListActivity results = MineTab.start(shadowOf(search).getNextStartedActivity());
+        waitFor(results, "Ball valve DN20", "Check valve DN15");
+    }
+
+    @org.junit.Ignore("in progress")
+    @Test
+    public void goodsTakenDownMoveFromOnSaleToInStock() throws Exception {
+        MainActivity mine = MineTab.open("13900000053", "provider");
+        publish(mine, "Check valve DN15", "35", true);
+        publish(mine, "Gate valve DN50", "120", false);
+        ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", true);
+        waitFor(goods, "On sale(2)", "In stock(1)", "Ball valve DN20");
+
+        // the first row's own bar: "Off shelf", confirmed
+        android.view.View firstRow = (android.view.View) goods.findViewById(R.id.iv_show_bottom).getParent().getParent();
+        goods.findViewById(R.id.iv_show_bottom).performClick();
+        firstRow.findViewById(R.id.tv_down_or_up).performClick();
+        ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(com.renvovik.dialoglib.R.id.ll_btn);
+        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
+
+        String shown = waitFor(goods, "On sale(1)", "In stock(2)");
+        assertFalse(shown, shown.contains("Check valve DN15"));
+        ((TabLayout) goods.findViewById(R.id.tab)).getTabAt(1).select();
+        waitFor(goods, "Check valve DN15", "Gate valve DN50");
+    }
+
+    @org.junit.Ignore("in progress")
+    @Test
+    public void goodsEditedFromTheListChangeTheirRecord() throws Exception {
+        MainActivity mine = MineTab.open("13900000054", "provider");
+        publish(mine, "Check valve DN15", "35", true);
+        ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", true);
+        waitFor(goods, "Check valve DN15");
+
+        goods.findViewById(R.id.iv_show_bottom).performClick();
+        goods.findViewById(R.id.tv_edit).performClick();
+        AddOrEditProductPartActivity form = MineTab.start(shadowOf(goods).getNextStartedActivity());
+        ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        MineTab.waitWithClock(() -> "Check valve DN15".equals(fields.etTitle.getText().toString()));
+        fields.etTitle.setText("Check valve DN25");
+        fields.btnPublish.performClick();
+        MineTab.waitWithClock(form::isFinishing);
+
+        ProductManagePartActivity after = MineTab.start(shadowOf(form).getNextStartedActivity());
+        String shown = waitFor(after, "On sale(2)", "Check valve DN25", "Ball valve DN20");
+        assertFalse(shown, shown.contains("DN15"));
+    }
+
+    private static String waitFor(Activity activity, String... texts) throws InterruptedException {
+        try {
+            MineTab.waitWithClock(() -> java.util.Arrays.stream(texts).allMatch(Screens.describe(activity, 0)::contains));
+        } catch (AssertionError e) {
+            throw new AssertionError(Screens.describe(activity, 0), e);
+        }
+        return Screens.describe(activity, 0);
+    }
+}
