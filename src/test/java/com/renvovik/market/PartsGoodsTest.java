@@ -11,7 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import com.renvovik.market.activity.MainActivity;
@@ -44,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * A parts supplier's goods from the Mine tab: published through the form ("Publish goods"),
@@ -138,7 +141,6 @@ public class PartsGoodsTest extends BackendTest {
         waitFor(results, "Ball valve DN20", "Check valve DN15");
     }
 
-    @org.junit.Ignore("in progress")
     @Test
     public void goodsTakenDownMoveFromOnSaleToInStock() throws Exception {
         MainActivity mine = MineTab.open("13900000053", "provider");
@@ -154,13 +156,33 @@ public class PartsGoodsTest extends BackendTest {
         ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(com.renvovik.dialoglib.R.id.ll_btn);
         buttons.getChildAt(buttons.getChildCount() - 1).performClick();
 
-        String shown = waitFor(goods, "On sale(1)", "In stock(2)");
-        assertFalse(shown, shown.contains("Check valve DN15"));
-        ((TabLayout) goods.findViewById(R.id.tab)).getTabAt(1).select();
-        waitFor(goods, "Check valve DN15", "Gate valve DN50");
+        waitFor(goods, "On sale(1)", "In stock(2)");
+        MineTab.waitWithClock(() -> page(goods, 1).contains("Check valve DN15"));
+        assertEquals("[Ball valve DN20]", names(page(goods, 0)));
+        assertEquals("[Check valve DN15, Gate valve DN50]", names(page(goods, 1)));
     }
 
-    @org.junit.Ignore("in progress")
+    /** The texts of one page of the goods screen (0 on sale, 1 in stock). */
+    private static List<String> page(Activity goods, int index) {
+        List<String> texts = new ArrayList<>();
+        collect(((ViewGroup) goods.findViewById(R.id.vp)).getChildAt(index), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static String names(List<String> texts) {
+        return texts.stream().filter(t -> t.contains("valve")).sorted().collect(Collectors.toList()).toString();
+    }
+
     @Test
     public void goodsEditedFromTheListChangeTheirRecord() throws Exception {
         MainActivity mine = MineTab.open("13900000054", "provider");

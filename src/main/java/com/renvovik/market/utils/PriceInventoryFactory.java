@@ -82,6 +82,8 @@ public class PriceInventoryFactory {
     public static ArrayList<SpecBig> handSelectSpec(List<SpecBig> specs) {
         ArrayList<SpecBig> arrayList = new ArrayList<>();
         for (SpecBig spec : specs) {
+            // the two rows the form appends after the dictionary's specs (new SpecBig(223), (323)) hold no values
+            if (spec.getSpecification_values() == null) continue;
             SpecBig sbTemp = new SpecBig(spec.getId(), spec.getName(), spec.getNeed_pic(), spec.getPic());
             boolean bFlag = false;
             for (SpecDetail detail : spec.getSpecification_values()) {

@@ -45,6 +45,10 @@ public class PartProductDetail extends Base {
         return attr_info_system;
     }
 
+    public void setAttr_info_system(List<ProductAttribute> attr_info_system) {
+        this.attr_info_system = attr_info_system;
+    }
+
     @Bindable
     public String getBn() {
         return bn;
@@ -137,28 +141,56 @@ public class PartProductDetail extends Base {
         return imgs;
     }
 
+    public void setImgs(List<Image> imgs) {
+        this.imgs = imgs;
+    }
+
     public int getIs_step() {
         return is_step;
+    }
+
+    public void setIs_step(int is_step) {
+        this.is_step = is_step;
     }
 
     public List<LadderpriceBean> getLadderprice() {
         return ladderprice;
     }
 
+    public void setLadderprice(List<LadderpriceBean> ladderprice) {
+        this.ladderprice = ladderprice;
+    }
+
     public String getPrice() {
         return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
     }
 
     public String getRation() {
         return ration;
     }
 
+    public void setRation(String ration) {
+        this.ration = ration;
+    }
+
     public List<StandardInfo> getSku_list() {
         return sku_list;
     }
 
+    public void setSku_list(List<StandardInfo> sku_list) {
+        this.sku_list = sku_list;
+    }
+
     public String getStock() {
         return stock;
+    }
+
+    public void setStock(String stock) {
+        this.stock = stock;
     }
 
     public String getTwo_category_id() {
@@ -171,6 +203,10 @@ public class PartProductDetail extends Base {
 
     public String getUnit() {
         return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 
     public String getVerify_status() {
