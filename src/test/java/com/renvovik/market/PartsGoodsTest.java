@@ -10,10 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
@@ -27,9 +29,6 @@ import com.renvovik.market.databinding.ActivityPriceStorePartBinding;
 import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
-import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +40,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -69,7 +70,7 @@ public class PartsGoodsTest extends BackendTest {
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         addPhoto(form);
 
-        ((android.view.View) fields.tvCategory.getParent()).performClick();
+        ((View) fields.tvCategory.getParent()).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         Activity picker = MineTab.start(pick.intent);
         waitFor(picker, "Hydraulics", "Nuts");
@@ -82,7 +83,7 @@ public class PartsGoodsTest extends BackendTest {
         fields.etBn.setText("BN-" + price);
         fields.etDeliveryCycle.setText("3");
         fields.etRemark.setText("Brass body");
-        ((android.view.View) fields.tvPriceAndStore.getParent()).performClick();
+        ((View) fields.tvPriceAndStore.getParent()).performClick();
         ShadowActivity.IntentForResult prices = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PriceStorePartActivity.class.getName(), prices.intent.getComponent().getClassName());
         PriceStorePartActivity priceScreen = MineTab.start(prices.intent);
@@ -122,12 +123,17 @@ public class PartsGoodsTest extends BackendTest {
     public void goodsPublishedThroughTheFormAreCountedListedAndInTheShop() throws Exception {
         MainActivity mine = MineTab.open("13900000051", "provider");
         publish(mine, "Check valve DN15", "35", true);
+        publish(mine, "Gate valve DN50", "120", false);
         ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", true);
 
-        String shown = waitFor(goods, "On sale(2)", "In stock(0)", "Ball valve DN20", "Check valve DN15");
-        assertTrue(shown, shown.contains("35") && shown.contains("48"));
+        waitFor(goods, "On sale(2)", "In stock(1)", "Ball valve DN20", "Check valve DN15");
+        MineTab.waitWithClock(() -> page(goods, 1).contains("Gate valve DN50"));
+        List<String> onSale = page(goods, 0);
+        assertEquals("[Ball valve DN20, Check valve DN15]", names(onSale));
+        assertTrue(onSale.toString(), onSale.contains("35") && onSale.contains("48"));
+        assertEquals("[Gate valve DN50]", names(page(goods, 1)));
 
-        // a buyer searches the parts shop for them
+        // a buyer searches the parts shop: the goods on sale are found
         MineTab.logIn("13900000052", "buyer");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.v_search).performClick();
@@ -138,28 +144,28 @@ public class PartsGoodsTest extends BackendTest {
         form.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.waitUntil(search::isFinishing);
         GoodsSearchResultListActivity results = MineTab.start(shadowOf(search).getNextStartedActivity());
-        waitFor(results, "Ball valve DN20", "Check valve DN15");
+        String shown = waitFor(results, "Ball valve DN20", "Check valve DN15");
+        assertFalse(shown, shown.contains("Gate valve"));
     }
 
     @Test
     public void goodsTakenDownMoveFromOnSaleToInStock() throws Exception {
         MainActivity mine = MineTab.open("13900000053", "provider");
         publish(mine, "Check valve DN15", "35", true);
-        publish(mine, "Gate valve DN50", "120", false);
         ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", true);
-        waitFor(goods, "On sale(2)", "In stock(1)", "Ball valve DN20");
+        waitFor(goods, "On sale(2)", "In stock(0)", "Ball valve DN20");
 
         // the first row's own bar: "Off shelf", confirmed
-        android.view.View firstRow = (android.view.View) goods.findViewById(R.id.iv_show_bottom).getParent().getParent();
+        View firstRow = (View) goods.findViewById(R.id.iv_show_bottom).getParent().getParent();
         goods.findViewById(R.id.iv_show_bottom).performClick();
         firstRow.findViewById(R.id.tv_down_or_up).performClick();
         ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(com.renvovik.dialoglib.R.id.ll_btn);
         buttons.getChildAt(buttons.getChildCount() - 1).performClick();
 
-        waitFor(goods, "On sale(1)", "In stock(2)");
+        waitFor(goods, "On sale(1)", "In stock(1)");
         MineTab.waitWithClock(() -> page(goods, 1).contains("Check valve DN15"));
         assertEquals("[Ball valve DN20]", names(page(goods, 0)));
-        assertEquals("[Check valve DN15, Gate valve DN50]", names(page(goods, 1)));
+        assertEquals("[Check valve DN15]", names(page(goods, 1)));
     }
 
     /** The texts of one page of the goods screen (0 on sale, 1 in stock). */
@@ -194,19 +200,30 @@ public class PartsGoodsTest extends BackendTest {
         goods.findViewById(R.id.tv_edit).performClick();
         AddOrEditProductPartActivity form = MineTab.start(shadowOf(goods).getNextStartedActivity());
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
-        MineTab.waitWithClock(() -> "Check valve DN15".equals(fields.etTitle.getText().toString()));
+        // the form shows the goods once loaded: its title, its price and stock set
+        MineTab.waitWithClock(() -> "Check valve DN15".equals(fields.etTitle.getText().toString())
+                && form.getString(R.string.has_set).equals(fields.tvPriceAndStore.getText().toString()));
+
+        // a title left empty is refused, and the form stays
+        fields.etTitle.setText("");
+        fields.btnPublish.performClick();
+        assertEquals(form.getString(R.string.input_product_title_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+
         fields.etTitle.setText("Check valve DN25");
         fields.btnPublish.performClick();
         MineTab.waitWithClock(form::isFinishing);
 
         ProductManagePartActivity after = MineTab.start(shadowOf(form).getNextStartedActivity());
-        String shown = waitFor(after, "On sale(2)", "Check valve DN25", "Ball valve DN20");
-        assertFalse(shown, shown.contains("DN15"));
+        waitFor(after, "On sale(2)", "In stock(0)", "Check valve DN25");
+        List<String> onSale = page(after, 0);
+        assertEquals("[Ball valve DN20, Check valve DN25]", names(onSale));
+        assertTrue(onSale.toString(), onSale.contains("35") && onSale.contains("48"));
     }
 
     private static String waitFor(Activity activity, String... texts) throws InterruptedException {
         try {
-            MineTab.waitWithClock(() -> java.util.Arrays.stream(texts).allMatch(Screens.describe(activity, 0)::contains));
+            MineTab.waitWithClock(() -> Arrays.stream(texts).allMatch(Screens.describe(activity, 0)::contains));
         } catch (AssertionError e) {
             throw new AssertionError(Screens.describe(activity, 0), e);
         }

@@ -74,7 +74,8 @@ public class ProductManagePartActivity extends BaseNewLibTitleBindingActivity im
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ProductManagePartActivity.this, AddOrEditProductPartActivity.class));
+                startActivity(new Intent(ProductManagePartActivity.this, AddOrEditProductPartActivity.class)
+                        .putExtra("fromActivity", ProductManagePartActivity.class.getSimpleName()));
             }
         });
         RxBus.getInstance().register(704, this);
