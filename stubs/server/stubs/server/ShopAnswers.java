@@ -324,6 +324,7 @@ final class ShopAnswers implements Answers {
             Map<String, Object> source = BackendServer.mapOf("commodity_name", name(goods));
             source.put("price", String.valueOf(price(goods)));
             source.put("sold", String.valueOf(sold(goods)));
+            source.put("stock", goods.get("stock"));
             source.put("coupons_state", "0");
             source.put("hname", highlight(String.valueOf(name(goods)), params.get("keyword")));
             source.put("imgs_ss", java.util.Collections.singletonList(firstImage(goods.get("imgs"))));
@@ -331,7 +332,7 @@ final class ShopAnswers implements Answers {
             Map<String, Object> hit = BackendServer.mapOf("_id", goods.get("id"));
             hit.put("_source", source);
             return hit;
-        }), String.valueOf(Integer.parseInt(params.getOrDefault("page", "0")) + 1), "10");
+        }), params.getOrDefault("page", "").isEmpty() ? "" : String.valueOf(Integer.parseInt(params.get("page")) + 1), "10");
         return BackendServer.okList(hits);
     }
 

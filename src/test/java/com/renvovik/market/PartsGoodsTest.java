@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -62,10 +64,10 @@ public class PartsGoodsTest extends BackendTest {
 
     /**
      * Fills the publishing form the Mine tool "Publish goods" opens: a photo from the album, the
-     * category (the picker's first level, then the second), title, number, price and stock on the
+     * category (the picker's first level, then the second), title, number, price, unit and stock on the
      * price screen, delivery cycle; then taps "publish" (or "to stock") and waits for the goods screen.
      */
-    private static ProductManagePartActivity publish(MainActivity mine, String name, String price, boolean onSale) throws Exception {
+    private static ProductManagePartActivity publish(MainActivity mine, String name, String price, String stock, boolean onSale) throws Exception {
         AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         addPhoto(form);
@@ -92,7 +94,7 @@ public class PartsGoodsTest extends BackendTest {
         priceFields.wpv.findViewById(R.id.ok_wheel).performClick();
         priceFields.etStartNum.setText("1");
         priceFields.etAPrice.setText(price);
-        priceFields.etAStore.setText("50");
+        priceFields.etAStore.setText(stock);
         priceFields.btnSure.performClick();
         shadowOf(form).receiveResult(prices.intent, shadowOf(priceScreen).getResultCode(), shadowOf(priceScreen).getResultIntent());
 
@@ -122,9 +124,9 @@ public class PartsGoodsTest extends BackendTest {
     @Test
     public void goodsPublishedThroughTheFormAreCountedListedAndInTheShop() throws Exception {
         MainActivity mine = MineTab.open("13900000051", "provider");
-        publish(mine, "Check valve DN15", "35", true);
-        publish(mine, "Gate valve DN50", "120", false);
-        ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", true);
+        publish(mine, "Check valve DN15", "35", "50", true);
+        publish(mine, "Gate valve DN50", "120", "40", false);
+        ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", "60", true);
 
         waitFor(goods, "On sale(2)", "In stock(1)", "Ball valve DN20", "Check valve DN15");
         MineTab.waitWithClock(() -> page(goods, 1).contains("Gate valve DN50"));
@@ -132,6 +134,7 @@ public class PartsGoodsTest extends BackendTest {
         assertEquals("[Ball valve DN20, Check valve DN15]", names(onSale));
         assertTrue(onSale.toString(), onSale.contains("35") && onSale.contains("48"));
         assertEquals("[Gate valve DN50]", names(page(goods, 1)));
+        assertTrue(page(goods, 1).toString(), page(goods, 1).contains("40"));
 
         // a buyer searches the parts shop: the goods on sale are found
         MineTab.logIn("13900000052", "buyer");
@@ -149,10 +152,11 @@ public class PartsGoodsTest extends BackendTest {
     }
 
     @Test
-    public void goodsTakenDownMoveFromOnSaleToInStock() throws Exception {
+    public void goodsTakenDownMoveToInStockAndBack() throws Exception {
         MainActivity mine = MineTab.open("13900000053", "provider");
-        publish(mine, "Check valve DN15", "35", true);
-        ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", true);
+        publish(mine, "Check valve DN15", "35", "50", true);
+        publish(mine, "Ball valve DN20", "48", "60", true);
+        ProductManagePartActivity goods = MineTab.start(MineTab.tap(mine, "Goods"));
         waitFor(goods, "On sale(2)", "In stock(0)", "Ball valve DN20");
 
         // the first row's own bar: "Off shelf", confirmed
@@ -166,6 +170,24 @@ public class PartsGoodsTest extends BackendTest {
         MineTab.waitWithClock(() -> page(goods, 1).contains("Check valve DN15"));
         assertEquals("[Ball valve DN20]", names(page(goods, 0)));
         assertEquals("[Check valve DN15]", names(page(goods, 1)));
+
+        // in stock, the menu's "Edit": all chosen, put on sale together
+        ((TabLayout) goods.findViewById(R.id.tab)).getTabAt(1).select();
+        ((Toolbar) goods.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.i_edit, 0);
+        View inStock = ((ViewGroup) goods.findViewById(R.id.vp)).getChildAt(1);
+        inStock.findViewById(R.id.cb_select_all).performClick();
+        inStock.findViewById(R.id.tv_down_or_up).performClick();
+        waitFor(goods, "On sale(2)", "In stock(0)");
+        MineTab.waitWithClock(() -> names(page(goods, 0)).equals("[Ball valve DN20, Check valve DN15]"));
+    }
+
+    @Test
+    public void aSuppliersGoodsScreenHoldsOnlyItsOwnGoods() throws Exception {
+        publish(MineTab.open("13900000055", "provider"), "Check valve DN15", "35", "50", true);
+        ProductManagePartActivity goods = publish(MineTab.open("13900000056", "provider"), "Ball valve DN20", "48", "60", true);
+
+        waitFor(goods, "On sale(1)", "In stock(0)", "Ball valve DN20");
+        assertEquals("[Ball valve DN20]", names(page(goods, 0)));
     }
 
     /** The texts of one page of the goods screen (0 on sale, 1 in stock). */
@@ -192,8 +214,8 @@ public class PartsGoodsTest extends BackendTest {
     @Test
     public void goodsEditedFromTheListChangeTheirRecord() throws Exception {
         MainActivity mine = MineTab.open("13900000054", "provider");
-        publish(mine, "Check valve DN15", "35", true);
-        ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", true);
+        publish(mine, "Check valve DN15", "35", "50", true);
+        ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", "60", true);
         waitFor(goods, "Check valve DN15");
 
         goods.findViewById(R.id.iv_show_bottom).performClick();
@@ -218,7 +240,8 @@ public class PartsGoodsTest extends BackendTest {
         waitFor(after, "On sale(2)", "In stock(0)", "Check valve DN25");
         List<String> onSale = page(after, 0);
         assertEquals("[Ball valve DN20, Check valve DN25]", names(onSale));
-        assertTrue(onSale.toString(), onSale.contains("35") && onSale.contains("48"));
+        // the edited goods keeps its price and stock
+        assertTrue(onSale.toString(), onSale.contains("35") && onSale.contains("50"));
     }
 
     private static String waitFor(Activity activity, String... texts) throws InterruptedException {

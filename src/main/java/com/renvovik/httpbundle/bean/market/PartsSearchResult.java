@@ -57,6 +57,7 @@ public class PartsSearchResult extends Base {
             private String member_id;
             private String price;
             private String sold;
+            private String stock;
 
             public String getCommodity_name() {
                 return commodity_name;
@@ -101,6 +102,10 @@ public class PartsSearchResult extends Base {
             @Bindable
             public String getSold() {
                 return sold;
+            }
+
+            public String getStock() {
+                return stock;
             }
         }
     }

@@ -45,6 +45,7 @@ public class PartProductManageAdapter extends BaseDataBindingAdapter<PartsSearch
         binding.tvCommodityName.setText(source.getCommodity_name());
         binding.tvUnitPrice.setText(CommonUtils.getPointValueTrimZero(source.getPrice(), 2));
         binding.tvSold.setText(source.getSold());
+        binding.tvStock.setText(source.getStock());
         if (source.getImgs_ss() != null && source.getImgs_ss().size() > 0) {
             GlideUtil.load(binding.ivProductNormal, source.getImgs_ss().get(0));
         }
