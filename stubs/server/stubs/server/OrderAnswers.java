@@ -120,8 +120,10 @@ final class OrderAnswers implements Answers {
         }
         List<Map<String, Object>> shops = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
-        for (Map<String, Object> chosen : this.<List<Map<String, Object>>>json(params.getOrDefault("id", "[]"), new TypeToken<List<Map<String, Object>>>() { })) {
-            Map<String, Object> line = BackendServer.find(server.list("api/cart"), String.valueOf(chosen.get("id")));
+        List<Map<String, Object>> chosenLines = params.containsKey("product_id") ? buyNow(params)
+                : this.<List<Map<String, Object>>>json(params.getOrDefault("id", "[]"), new TypeToken<List<Map<String, Object>>>() { });
+        for (Map<String, Object> chosen : chosenLines) {
+            Map<String, Object> line = line(String.valueOf(chosen.get("id")));
             if (line == null) {
                 continue;
             }
@@ -162,6 +164,44 @@ final class OrderAnswers implements Answers {
         data.put("address_info", defaultAddress(user));
         data.put("platform_coupon", String.valueOf(applicableCoupons("4", null, total).size()));
         return BackendServer.ok(data);
+    }
+
+    /** A cart line, or a line of goods bought at once from their page (buyNow). */
+    private Map<String, Object> line(String id) {
+        Map<String, Object> line = BackendServer.find(server.list("api/cart"), id);
+        return line != null ? line : BackendServer.find(server.list("buy_now"), id);
+    }
+
+    /**
+     * Goods bought at once from their page (confirm order's status 3 and 4: product_id, and product_sku_params
+     * [{sku_product_id, sku_sum}] or goods_sum): a line each, as a cart line reads, at the goods' price, kept in
+     * server.list("buy_now"); the chosen lines' ids.
+     */
+    private List<Map<String, Object>> buyNow(Map<String, String> params) {
+        boolean part = "part".equals(params.get("type"));
+        Map<String, Object> goods = BackendServer.find(server.list(part ? GoodsAnswers.PARTS_GOODS : GoodsAnswers.CAPACITY_GOODS), params.get("product_id"));
+        List<Map<String, Object>> chosen = new ArrayList<>();
+        String posted = params.getOrDefault("product_sku_params", "");
+        List<Map<String, Object>> skus = posted.isEmpty() ? new ArrayList<>() : json(posted, new TypeToken<List<Map<String, Object>>>() { });
+        if (skus.isEmpty()) {
+            skus.add(BackendServer.mapOf("sku_product_id", params.get("product_id")));
+            skus.get(0).put("sku_sum", params.get("goods_sum"));
+        }
+        Map<String, Object> supplier = goods == null ? null : server.findUser("member_id", String.valueOf(goods.get("member_id")));
+        for (int i = 0; goods != null && i < skus.size(); i++) {
+            Map<String, Object> line = BackendServer.mapOf("id", server.newId());
+            line.put("provider_id", String.valueOf(goods.get("member_id")));
+            line.put("company", supplier == null ? "" : supplier.get("company"));
+            line.put("goods_id", goods.get("id"));
+            line.put("goods_title", goods.getOrDefault("commodity_name", goods.get("name")));
+            line.put("unit", goods.getOrDefault("unit", ""));
+            line.put("sku_product_id", skus.get(i).get("sku_product_id"));
+            line.put("sku_sum", skus.get(i).get("sku_sum"));
+            line.put("sku_price", BigDecimal.valueOf(ShopAnswers.price(goods)).stripTrailingZeros().toPlainString());
+            server.list("buy_now").add(line);
+            chosen.add(BackendServer.mapOf("id", line.get("id")));
+        }
+        return chosen;
     }
 
     /** The user's default address (or the first one) as confirm order reads it; empty when the user has none. */
@@ -228,7 +268,7 @@ final class OrderAnswers implements Answers {
             BigDecimal goods = BigDecimal.ZERO;
             int count = 0;
             for (Map<String, Object> g : list(shop, "goods_info")) {
-                Map<String, Object> line = BackendServer.find(server.list("api/cart"), String.valueOf(g.get("cart_id")));
+                Map<String, Object> line = line(String.valueOf(g.get("cart_id")));
                 if (line == null) {
                     continue;
                 }

@@ -434,7 +434,7 @@ final class ShopAnswers implements Answers {
     }
 
     /** The goods' price: the one price, else the first step of its ladder prices (a JSON list of {price ...}). */
-    private static double price(Map<String, Object> goods) {
+    static double price(Map<String, Object> goods) {
         Object price = goods.containsKey("price") ? goods.get("price") : goods.get("first_price");
         String ladder = String.valueOf(goods.get("ladderprices_json"));
         if (price == null && ladder.startsWith("[")) {
