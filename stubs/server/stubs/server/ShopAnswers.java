@@ -71,7 +71,7 @@ final class ShopAnswers implements Answers {
             case "api/capacity/product/searches":
                 return capacitySearch(params);
             case "api/commodity/search":
-                return partsSearch(params);
+                return partsSearch(params, user);
             case "api/member/search_provider_list":
                 return sellerSearch(params);
             default:
@@ -294,8 +294,11 @@ final class ShopAnswers implements Answers {
         return BackendServer.ok(BackendServer.mapOf("source", hits));
     }
 
-    /** Published parts goods found by keyword (name or category name), category and supplier, sorted as asked. */
-    private Object partsSearch(Map<String, String> params) {
+    /**
+     * Published parts goods found by keyword (name or category name), category, supplier (is_myself=1: the asking
+     * supplier's own) and verify_status ("2" on sale, another: in stock), sorted as asked; pages count from 0.
+     */
+    private Object partsSearch(Map<String, String> params, Map<String, Object> user) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> goods : partsGoods()) {
             List<JsonObject> categories = new ArrayList<>();
@@ -310,7 +313,9 @@ final class ShopAnswers implements Answers {
             String category = params.get("category");
             if (matches(params.get("keyword"), name(goods), categories)
                     && (category == null || category.equals(String.valueOf(goods.get("category_id"))) || category.equals(String.valueOf(goods.get("two_category_id"))))
-                    && (params.get("member_id") == null || params.get("member_id").equals(String.valueOf(goods.get("member_id"))))) {
+                    && (params.get("member_id") == null || params.get("member_id").equals(String.valueOf(goods.get("member_id"))))
+                    && (!"1".equals(params.get("is_myself")) || user != null && user.get("member_id").equals(goods.get("member_id")))
+                    && (params.get("verify_status") == null || "2".equals(params.get("verify_status")) == "2".equals(goods.get("verify_status")))) {
                 found.add(goods);
             }
         }
@@ -319,6 +324,7 @@ final class ShopAnswers implements Answers {
             Map<String, Object> source = BackendServer.mapOf("commodity_name", name(goods));
             source.put("price", String.valueOf(price(goods)));
             source.put("sold", String.valueOf(sold(goods)));
+            source.put("stock", goods.get("stock"));
             source.put("coupons_state", "0");
             source.put("hname", highlight(String.valueOf(name(goods)), params.get("keyword")));
             source.put("imgs_ss", java.util.Collections.singletonList(firstImage(goods.get("imgs"))));
@@ -326,7 +332,7 @@ final class ShopAnswers implements Answers {
             Map<String, Object> hit = BackendServer.mapOf("_id", goods.get("id"));
             hit.put("_source", source);
             return hit;
-        }), params.get("page"), "10");
+        }), params.getOrDefault("page", "").isEmpty() ? "" : String.valueOf(Integer.parseInt(params.get("page")) + 1), "10");
         return BackendServer.okList(hits);
     }
 
@@ -434,7 +440,7 @@ final class ShopAnswers implements Answers {
     }
 
     /** The goods' price: the one price, else the first step of its ladder prices (a JSON list of {price ...}). */
-    private static double price(Map<String, Object> goods) {
+    static double price(Map<String, Object> goods) {
         Object price = goods.containsKey("price") ? goods.get("price") : goods.get("first_price");
         String ladder = String.valueOf(goods.get("ladderprices_json"));
         if (price == null && ladder.startsWith("[")) {

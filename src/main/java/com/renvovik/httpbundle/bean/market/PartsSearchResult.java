@@ -3,6 +3,7 @@ package com.renvovik.httpbundle.bean.market;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvovik.commonlib.bean.Base;
 
 import java.io.Serializable;
@@ -24,7 +25,7 @@ public class PartsSearchResult extends Base {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean implements Serializable, MultiItemEntity {
 
         private String _id;
         private SourceBean _source;
@@ -35,6 +36,14 @@ public class PartsSearchResult extends Base {
 
         public SourceBean get_source() {
             return _source;
+        }
+
+        /**
+         * The search list's cell: grid (1) or list (2), as the hit's goods is flagged.
+         */
+        @Override
+        public int getItemType() {
+            return _source.isIs_Grid() ? 1 : 2;
         }
 
         public static class SourceBean extends BaseObservable implements Serializable {
@@ -48,6 +57,7 @@ public class PartsSearchResult extends Base {
             private String member_id;
             private String price;
             private String sold;
+            private String stock;
 
             public String getCommodity_name() {
                 return commodity_name;
@@ -92,6 +102,10 @@ public class PartsSearchResult extends Base {
             @Bindable
             public String getSold() {
                 return sold;
+            }
+
+            public String getStock() {
+                return stock;
             }
         }
     }
