@@ -18,6 +18,8 @@ final class GoodsAnswers implements Answers {
 
     /** The capacity goods that the app publishes (api/capacity/product/store fills it through the shared rule). */
     static final String CAPACITY_GOODS = "api/capacity/product";
+    /** A supplier's own spec values (spec_id, value) and the common/other status it gave values (norms_status). */
+    static final String CAPACITY_SPECS = "api/capacity/product_norms";
     /** The parts goods that the app publishes. */
     static final String PARTS_GOODS = "api/commodity";
 
@@ -41,7 +43,28 @@ final class GoodsAnswers implements Answers {
                 return params.containsKey("cat_id") ? BackendServer.ok(server.responses.get(path + "?cat_id")) : null;
             case "api/desktop/specification/index":
                 // the capacity goods' spec standard (platform data) is its own entry of the data file
-                return "capacity".equals(params.get("rel_type")) ? BackendServer.ok(server.responses.get(path + "?rel_type=capacity")) : null;
+                return "capacity".equals(params.get("rel_type")) ? BackendServer.ok(specStandard(user)) : null;
+            case "api/capacity/product_norms/add_custom_norms":
+                Map<String, Object> value = BackendServer.mapOf("spec_id", params.get("spec_id"));
+                value.put("value", params.get("value"));
+                value.put("id", server.newId());
+                value.put("norms_status", "1");
+                value.put("member_id", user == null ? null : user.get("member_id"));
+                server.list(CAPACITY_SPECS).add(value);
+                return BackendServer.ok(BackendServer.mapOf("id", value.get("id")));
+            case "api/capacity/product_norms/toggle_custom_norms_status":
+                // a value moved between the common ("1") and the other ("2") values, for this supplier
+                Map<String, Object> moved = BackendServer.find(server.list(CAPACITY_SPECS), params.get("specification_id"));
+                if (moved == null) {
+                    moved = BackendServer.mapOf("id", params.get("specification_id"));
+                    moved.put("member_id", user == null ? null : user.get("member_id"));
+                    server.list(CAPACITY_SPECS).add(moved);
+                }
+                moved.put("norms_status", params.get("norms_status"));
+                return BackendServer.ok(BackendServer.mapOf("new_id", moved.get("id")));
+            case "api/capacity/product_norms/delete_custom_norms":
+                server.list(CAPACITY_SPECS).removeIf(v -> v.get("id").equals(params.get("specification_id")) && v.get("spec_id") != null);
+                return BackendServer.ok(null);
             case "api/capacity/product/show":
                 return showCapacity(BackendServer.find(server.list(CAPACITY_GOODS), params.get("id")));
             case "api/capacity_pc/product/batchoperation":
@@ -263,6 +286,46 @@ final class GoodsAnswers implements Answers {
         }
         shown.put("extends_properties", attributes);
         return BackendServer.ok(shown);
+    }
+
+    /**
+     * The capacity spec standard (data file) as a supplier has it: its own values added to their
+     * spec, and each value among the common ("normal") or the other values by the status it gave it.
+     */
+    private JsonObject specStandard(Map<String, Object> user) {
+        JsonObject standard = server.responses.getAsJsonObject("api/desktop/specification/index?rel_type=capacity").deepCopy();
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> v : server.list(CAPACITY_SPECS)) {
+            if (user != null && user.get("member_id").equals(v.get("member_id"))) {
+                own.add(v);
+            }
+        }
+        for (JsonElement spec : standard.getAsJsonArray("spec")) {
+            JsonObject values = spec.getAsJsonObject().getAsJsonObject("specification_values");
+            JsonArray all = values.getAsJsonArray("normal").deepCopy();
+            all.addAll(values.getAsJsonArray("other"));
+            for (Map<String, Object> v : own) {
+                if (spec.getAsJsonObject().get("id").getAsString().equals(v.get("spec_id"))) {
+                    JsonObject custom = server.gson.toJsonTree(BackendServer.mapOf("id", v.get("id"))).getAsJsonObject();
+                    custom.addProperty("key", spec.getAsJsonObject().get("name").getAsString());
+                    custom.addProperty("value", String.valueOf(v.get("value")));
+                    custom.addProperty("type", "custom");
+                    custom.addProperty("deleteable", "1");
+                    all.add(custom);
+                }
+            }
+            JsonArray normal = new JsonArray();
+            JsonArray other = new JsonArray();
+            for (JsonElement value : all) {
+                Map<String, Object> status = BackendServer.find(own, value.getAsJsonObject().get("id").getAsString());
+                String norms = status != null ? String.valueOf(status.get("norms_status")) : value.getAsJsonObject().get("status").getAsString();
+                value.getAsJsonObject().addProperty("status", norms);
+                ("2".equals(norms) ? other : normal).add(value);
+            }
+            values.add("normal", normal);
+            values.add("other", other);
+        }
+        return standard;
     }
 
     /** The lowest "price" of the skus of a spec_json (a JSON list of skus). */

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.renvovik.llwalletbundle.WalletScreens;
@@ -49,18 +51,20 @@ final class CapacityGoodsForm {
     }
 
     /**
-     * Publishes a goods on sale in the two thicknesses of its spec screen, 2mm and 3mm, at a
-     * price each, with a standard from its attributes screen; the goods screen the form then opens.
+     * Publishes a goods on sale in two thicknesses, the spec screen's 2mm and the supplier's own 4mm
+     * added on its "More" screen, at a price each, with a standard from its attributes screen; the
+     * goods screen the form then opens.
      */
-    static CapacitySupplyCommodityManageActivity publishInSpecs(Activity form, String name, String price2mm, String price3mm) throws Exception {
+    static CapacitySupplyCommodityManageActivity publishInSpecs(Activity form, String name, String price2mm, String price4mm) throws Exception {
         fillIn(form, name);
         ((View) form.findViewById(R.id.tv_sale_standard).getParent()).performClick();
         ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
         Activity specs = MineTab.start(open.intent);
         MineTab.waitWithClock(() -> Screens.describe(specs, 0).contains("Thickness, More, 2mm, 3mm"));
+        addThickness(specs, "4mm");
         MineTab.tapText(specs, "2mm");
-        MineTab.tapText(specs, "3mm");
-        MineTab.waitWithClock(() -> Screens.describe(specs, 0).contains("Chosen specs, 2mm, 3mm"));
+        MineTab.tapText(specs, "4mm");
+        MineTab.waitWithClock(() -> Screens.describe(specs, 0).contains("Chosen specs, 2mm, 4mm"));
         specs.findViewById(R.id.btn_confirm).performClick();
         assertTrue(Screens.describe(specs, 0), specs.isFinishing());
         shadowOf(form).receiveResult(open.intent, shadowOf(specs).getResultCode(), shadowOf(specs).getResultIntent());
@@ -77,13 +81,38 @@ final class CapacityGoodsForm {
         shadowOf(form).receiveResult(open.intent, shadowOf(attributes).getResultCode(), shadowOf(attributes).getResultIntent());
 
         setPriceAndStore(form, screen -> {
-            String[] prices = {price2mm, price3mm};
+            String[] prices = {price2mm, price4mm};
             for (int i = 0; i < prices.length; i++) {
                 type(((ViewGroup) screen.findViewById(R.id.ll_spec_price)).getChildAt(i), R.id.et_item_spec_price, prices[i]);
                 type(((ViewGroup) screen.findViewById(R.id.ll_spec_store)).getChildAt(i), R.id.et_item_spec_store, "20");
             }
         });
         return submit(form, R.id.btn_sale_up, CapacitySupplyCommodityManageActivity.class);
+    }
+
+    /**
+     * The spec screen's first "More": the supplier's own thickness added there, and the screen left
+     * with its back arrow; the spec screen then offers it.
+     */
+    private static void addThickness(Activity specs, String thickness) throws Exception {
+        specs.findViewById(R.id.tv_more_first).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(specs).getNextStartedActivityForResult();
+        Activity more = MineTab.start(open.intent);
+        MineTab.waitWithClock(() -> Screens.describe(more, 0).contains("2mm, 3mm"));
+        MineTab.tapText(more, more.getString(R.string.capgoods_add_custom));
+        View popup = shadowOf(more.getApplication()).getLatestPopupWindow().getContentView();
+        type(popup, R.id.et_add, thickness);
+        popup.findViewById(R.id.tv_right_add).performClick();
+        MineTab.waitWithClock(() -> Screens.describe(more, 0).contains("2mm, 3mm, " + thickness));
+        Toolbar bar = more.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(more.isFinishing());
+        shadowOf(specs).receiveResult(open.intent, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        MineTab.waitWithClock(() -> Screens.describe(specs, 0).contains("Thickness, More, 2mm, 3mm, " + thickness));
     }
 
     /** The form's category ("Steel plate"), a photo taken, title, material (Q235) and item number. */
