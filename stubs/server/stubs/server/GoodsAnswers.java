@@ -242,8 +242,9 @@ final class GoodsAnswers implements Answers {
     private Map<String, Object> row(Map<String, Object> goods) {
         Map<String, Object> row = new LinkedHashMap<>(goods);
         String pics = String.valueOf(goods.getOrDefault("pic_ids", "[]"));
-        List<?> urls = pics.startsWith("[") ? server.gson.fromJson(pics, List.class) : new ArrayList<>();
-        row.put("thumbnail_pic", urls.isEmpty() ? "" : urls.get(0));
+        List<?> ids = pics.startsWith("[") ? server.gson.fromJson(pics, List.class) : new ArrayList<>();
+        // the form posts the ids of the pictures it uploaded: the row shows the first one's address
+        row.put("thumbnail_pic", ids.isEmpty() ? "" : server.base + "files/" + ids.get(0));
         row.putIfAbsent("price", "0");
         row.putIfAbsent("purchase_num", "0");
         row.put("is_sku", goods.containsKey("spec_json") ? "1" : "0");
