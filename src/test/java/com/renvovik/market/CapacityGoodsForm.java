@@ -29,8 +29,9 @@ import java.util.function.Consumer;
 
 /**
  * The supplier's capacity goods form (AddOrEditProductCapacityActivity) filled in as a supplier
- * does: category, photo, title, material, item number and the price and stock screen,
- * then "on sale".
+ * does: category (picker or the last one's button), a photo taken, title, material from its wheel,
+ * item number, specs (with a value of the supplier's own) and attributes on their screens, the
+ * price and stock screen, then "on sale" or "in stock".
  */
 final class CapacityGoodsForm {
 

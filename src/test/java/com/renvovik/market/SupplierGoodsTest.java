@@ -26,12 +26,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /**
  * A supplier's goods from the Mine tab: what the supplier published through the "Publish goods"
- * form is counted and listed on the goods screen's tabs and found in the buyer's shop; editing a
- * goods from its row changes that goods (an emptied title is refused); taking one down moves it from "on sale" to "in stock".
- * Native graphics: the form shows the photo taken.
+ * form (one price, or in specs) is counted and listed on the goods screen's tabs and found in the
+ * buyer's shop; editing a goods from its row changes that goods (an emptied title is refused);
+ * taking one down moves it from "on sale" to "in stock". Native graphics: the form shows the photo taken.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
