@@ -300,7 +300,7 @@ final class ShopAnswers implements Answers {
      */
     private Object partsSearch(Map<String, String> params, Map<String, Object> user) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> goods : partsGoods()) {
+        for (Map<String, Object> goods : "1".equals(params.get("is_myself")) ? server.list(PARTS_GOODS) : partsGoods()) {
             List<JsonObject> categories = new ArrayList<>();
             for (JsonElement c : server.responses.getAsJsonArray(PARTS_CATEGORIES)) {
                 String id = c.getAsJsonObject().get("id").getAsString();
@@ -431,8 +431,15 @@ final class ShopAnswers implements Answers {
         return goods;
     }
 
+    /** Parts goods on sale (verify_status "2"; goods put in stock have another). */
     private List<Map<String, Object>> partsGoods() {
-        return server.list(PARTS_GOODS);
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> g : server.list(PARTS_GOODS)) {
+            if (!g.containsKey("verify_status") || "2".equals(String.valueOf(g.get("verify_status")))) {
+                goods.add(g);
+            }
+        }
+        return goods;
     }
 
     private static Object name(Map<String, Object> goods) {
