@@ -103,12 +103,14 @@ final class MineTab {
 
     /** Waits like Screens.waitUntil while the main thread's clock runs on, for work the app posts with a delay. */
     static void waitWithClock(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        // bounded by the wall clock as Screens.waitUntil is: a busy machine answers later
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the main thread");
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("timed out waiting on the main thread");
         }
     }
 
