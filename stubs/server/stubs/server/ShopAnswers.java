@@ -485,7 +485,9 @@ final class ShopAnswers implements Answers {
                 return "";
             }
             JsonElement first = list.get(0);
-            return first.isJsonObject() ? first.getAsJsonObject().entrySet().iterator().next().getValue().getAsString() : first.getAsString();
+            String image = first.isJsonObject() ? first.getAsJsonObject().entrySet().iterator().next().getValue().getAsString() : first.getAsString();
+            // the capacity form posts the ids of the pictures it uploaded: the address is the upload's
+            return image.matches("\\d+") ? server.base + "files/" + image : image;
         }
         return text;
     }
