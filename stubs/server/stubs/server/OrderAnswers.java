@@ -57,6 +57,9 @@ final class OrderAnswers implements Answers {
                 return cancel(params.get("id"));
             case "api/order/confirm_receipt":
                 return setStatus(params.get("order_id"), "4", "Received");
+            case "api/credit/comment":
+            case "api/credit/add_comment":
+                return comment(params, path.endsWith("add_comment") ? "2" : "1");
             case "api/capacity/order/confirm_p2p_receipt":
                 return setStatus(params.get("order_id"), null, "Payment confirmed");
             case "api/send_logistics/index":
@@ -493,6 +496,17 @@ final class OrderAnswers implements Answers {
             order.put("order_status", status);
         }
         log(order, what);
+        return BackendServer.ok(null);
+    }
+
+    /** A comment (judge "1") or an appended one ("2"): the commenter's buyer_judge or provider_judge, the text in "comments". */
+    private Object comment(Map<String, String> params, String judge) {
+        Map<String, Object> order = order(params.get("order_id"));
+        if (order == null) {
+            return BackendServer.refuse("0", "No such order");
+        }
+        order.put("provider".equals(params.get("identity")) ? "provider_judge" : "buyer_judge", judge);
+        server.list("comments").add(new LinkedHashMap<>(params));
         return BackendServer.ok(null);
     }
 

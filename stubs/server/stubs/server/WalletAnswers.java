@@ -133,6 +133,11 @@ public final class WalletAnswers implements Answers {
                     }
                 }
                 return BackendServer.okList(entries);
+            case "api/wallet/cashshow":
+                // a statement entry's detail (CashShow): the entry itself, its id as the order number
+                Map<String, Object> shown = BackendServer.find(server.list("wallet/balance_payments"), params.get("id"));
+                return shown == null || !shown.get("member_id").equals(user.get("member_id")) ? BackendServer.refuse("0", "No such entry")
+                        : BackendServer.ok(shown);
             case "api/limit/querys":
                 return creditState(user);
             case "api/limit/info":
@@ -358,6 +363,8 @@ public final class WalletAnswers implements Answers {
             entry.put("title", payout ? "Withdraw" : "Recharge");
             entry.put("type", payout ? "提现支出" : "充值收入");
             entry.put("plus_or_minus", payout ? "minus" : "plus");
+            entry.put("op_type", payout ? "fetch" : "recharge");
+            entry.put("order_id", entry.get("id"));
             entry.put("status", done ? "Paid" : payout ? "Refused" : "Unpaid");
             entry.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             entry.put("avatar_path", "");

@@ -23,6 +23,7 @@ import com.renvovik.llwalletbundle.activity.LLBindCardResultOKActivity;
 import com.renvovik.llwalletbundle.activity.LLForgotPasswordActivity;
 import com.renvovik.llwalletbundle.activity.LLForgotPasswordSettingActivity;
 import com.renvovik.llwalletbundle.activity.LLModifyPasswordActivity;
+import com.renvovik.llwalletbundle.activity.LLAccountDetailActivity;
 import com.renvovik.llwalletbundle.activity.LLReceiptDisbursementStatementActivity;
 import com.renvovik.llwalletbundle.activity.LLRetrievePasswordActivity;
 import com.renvovik.llwalletbundle.activity.LLWithdrawActivity;
@@ -284,6 +285,13 @@ public class WalletTest {
         String shown = Screens.describe(statement, 0);
         // the withdrawal asked for more than the balance, which the screen cut down to the balance (0)
         assertTrue(shown, shown.contains("-0, Withdraw, 提现支出, Refused") && shown.contains("+200, Recharge, 充值收入, Unpaid"));
+
+        // an entry's detail, from its row
+        WalletScreens.tap(statement, "Recharge");
+        LLAccountDetailActivity detail = open(statement, LLAccountDetailActivity.class);
+        WalletScreens.waitOn(detail, () -> Screens.describe(detail, 0).contains("Unpaid"));
+        shown = Screens.describe(detail, 0);
+        assertTrue(shown, shown.contains("¥200, 充值收入, Unpaid"));
     }
 
     @Test
