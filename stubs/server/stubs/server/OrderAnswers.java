@@ -60,6 +60,8 @@ final class OrderAnswers implements Answers {
             case "api/credit/comment":
             case "api/credit/add_comment":
                 return comment(params, path.endsWith("add_comment") ? "2" : "1");
+            case "api/credit/add_comment_info":
+                return commentInfo(params);
             case "api/capacity/order/confirm_p2p_receipt":
                 return setStatus(params.get("order_id"), null, "Payment confirmed");
             case "api/send_logistics/index":
@@ -506,8 +508,26 @@ final class OrderAnswers implements Answers {
             return BackendServer.refuse("0", "No such order");
         }
         order.put("provider".equals(params.get("identity")) ? "provider_judge" : "buyer_judge", judge);
-        server.list("comments").add(new LinkedHashMap<>(params));
+        Map<String, Object> comment = new LinkedHashMap<>(params);
+        comment.put("judge", judge);
+        server.list("comments").add(comment);
         return BackendServer.ok(null);
+    }
+
+    /** The first comment on the order by the identity: its text and total score (the buyer's: the mean of its three scores). */
+    private Object commentInfo(Map<String, String> params) {
+        for (Map<String, Object> comment : server.list("comments")) {
+            if ("1".equals(comment.get("judge")) && String.valueOf(params.get("order_id")).equals(comment.get("order_id"))
+                    && String.valueOf(params.get("identity")).equals(comment.get("identity"))) {
+                float total = comment.containsKey("total_score") ? Float.parseFloat((String) comment.get("total_score"))
+                        : (Float.parseFloat((String) comment.get("describe_score")) + Float.parseFloat((String) comment.get("server_score"))
+                        + Float.parseFloat((String) comment.get("logistics_score"))) / 3;
+                Map<String, Object> info = BackendServer.mapOf("content", comment.get("content"));
+                info.put("total_score", total);
+                return BackendServer.ok(info);
+            }
+        }
+        return BackendServer.refuse("0", "No comment yet");
     }
 
     /**
