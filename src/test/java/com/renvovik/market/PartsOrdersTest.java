@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.parts.AppendCommentActivity;
+import com.renvovik.market.activity.parts.CommentActivity;
 import com.renvovik.market.activity.parts.NeedOrderActivity;
 import com.renvovik.market.activity.parts.NeedOrderDetailActivity;
 import com.renvovik.market.activity.parts.DirectAdjustPriceActivity;
@@ -108,6 +110,46 @@ public class PartsOrdersTest extends OrderScreensTest {
         SupplyOrderActivity again = Robolectric.buildActivity(SupplyOrderActivity.class,
                 new Intent(Screens.startApplication(), SupplyOrderActivity.class)).setup().get();
         OrderSteps.waitFor(again, "Shipped");
+    }
+
+    @Test
+    public void buyerCommentsAReceivedOrderThenAddsAComment() throws Exception {
+        OrderSteps.pay(backend, ids[0]);
+        steps.ship(0, ids[0]);
+        OrderSteps.logIn(steps.buyerToken, "buyer");
+        assertEquals("1", com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 4)
+                .confirmReceipt("part", ids[0]).blockingFirst().getStatus_code());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        main.findViewById(R.id.hv_part_order).findViewById(R.id.tv_right).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+
+        // the received order offers a comment: three scores of 5, 4 and 3 make 4 points
+        NeedOrderDetailActivity detail = receivedDetail(open);
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.comment)).performClick();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((android.widget.RatingBar) comment.findViewById(R.id.rb_ship)).setRating(4);
+        ((android.widget.RatingBar) comment.findViewById(R.id.rb_service)).setRating(3);
+        ((android.widget.EditText) comment.findViewById(R.id.et_comment)).setText("Bolts as described");
+        comment.findViewById(R.id.btn_commit).performClick();
+        Screens.waitUntil(comment::isFinishing);
+
+        // then it offers an added comment, which shows the first one
+        detail = receivedDetail(open);
+        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.append_comment)).performClick();
+        AppendCommentActivity append = Robolectric.buildActivity(AppendCommentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        String shown = OrderSteps.waitFor(append, "Bolts as described");
+        assertTrue(shown, shown.contains("4.0points"));
+    }
+
+    /** The buyer's received two-goods order, opened from the parts order list. */
+    private static NeedOrderDetailActivity receivedDetail(Intent open) throws InterruptedException {
+        NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get();
+        OrderSteps.waitFor(list, "Bolt Works");
+        OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").performClick();
+        NeedOrderDetailActivity detail = Robolectric.buildActivity(NeedOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(detail, "Steel nut M8");
+        return detail;
     }
 
     /** The supplier list's row of the two-goods order, tapped: the detail intent it starts. */
