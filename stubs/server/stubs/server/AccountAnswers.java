@@ -76,6 +76,9 @@ final class AccountAnswers implements Answers {
             return null;
         }
         switch (path) {
+            case "api/member/get_invite_code":
+                // the platform gives each member one invite code
+                return BackendServer.ok("R" + user.get("member_id"));
             case "api/member/index":
                 return searchMembers(params.getOrDefault("keyword", ""), user);
             case "api/member/phone_contacts":
