@@ -76,6 +76,14 @@ final class AccountAnswers implements Answers {
             return null;
         }
         switch (path) {
+            case "api/member/confirmDone":
+                // the login account changes to the new phone number, unless another account has it
+                if (server.findUser("login_account", params.get("phone")) != null) {
+                    return BackendServer.refuse("0", "This mobile number is already registered");
+                }
+                user.put("login_account", params.get("phone"));
+                user.put("mobile", params.get("phone"));
+                return BackendServer.ok(null);
             case "api/member/get_invite_code":
                 // the platform gives each member one invite code
                 return BackendServer.ok("R" + user.get("member_id"));

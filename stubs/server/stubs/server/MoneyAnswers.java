@@ -599,7 +599,7 @@ final class MoneyAnswers implements Answers {
         }
         for (Map<String, Object> bill : payables(type, ids)) {
             Map<String, Object> log = BackendServer.mapOf("amount", amount == null ? remaining(bill).toPlainString() : amount);
-            log.put("create_time", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date()));
+            log.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
             log.put("commision_amount", "0.00");
             ((List<Object>) bill.get("repayment_log")).add(log);
         }
