@@ -11,8 +11,14 @@ import android.view.ViewGroup;
 import com.renvovik.commonlib.ApplicationLib;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
+import com.renvovik.publiclib.activity.lru.LoginVerifyActivity;
+import com.renvovik.publiclib.activity.setting.ChangeAccountVerifyActivity;
 import com.renvovik.publiclib.activity.setting.SettingActivity;
+import com.renvovik.publiclib.databinding.ActivityChangeAccountVerifyBinding;
+import com.renvovik.publiclib.databinding.ActivityLoginVerifyBinding;
 import com.renvovik.publiclib.databinding.ActivitySettingBinding;
 import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
@@ -28,7 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Logging in and out against the backend stand-in: the login screen stores the token and closes
  * back to the main screen, a wrong password shows the server's message, and logging out in the
- * settings clears the token.
+ * settings clears the token; a changed login account logs in with the new number after the code
+ * check of a number new to the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -83,5 +90,35 @@ public class LoginTest extends BackendTest {
         assertEquals("", PreferenceUtil.getString("token", ""));
         assertTrue(settings.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChangedLoginAccountLogsInWithTheNewNumberOnceTheCodeSentToItIsEntered() throws Exception {
+        Screens.register(MOBILE, PASSWORD);
+        Screens.waitUntil(logIn(PASSWORD)::isFinishing);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AccountScreens.<ActivitySettingBinding>binding(settings).hvChangeAccount.performClick();
+        ChangeAccountVerifyActivity change = Robolectric.buildActivity(ChangeAccountVerifyActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ActivityChangeAccountVerifyBinding form = AccountScreens.binding(change);
+        form.etTel.setText("13900000088");
+        form.tvIdentify.performClick();
+        form.etCode.setText("123456");
+        form.btnComplete.performClick();
+        Screens.waitUntil(change::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
+
+        // a number this device has not logged in with asks for the code sent to it
+        LoginActivity login = AccountScreens.submitLogin("13900000088", PASSWORD);
+        Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ActivityLoginVerifyBinding code = AccountScreens.binding(verify);
+        assertTrue(code.tvMessageVerifyNotice.getText().toString().contains("13900000088"));
+        code.tvIdentify.performClick();
+        code.etCode.setText("123456");
+        code.btnNext.performClick();
+        Screens.waitUntil(login::isFinishing);
+        assertEquals("13900000088", PreferenceUtil.getString("login_account", ""));
+        assertFalse(PreferenceUtil.getString("token", "").isEmpty());
+        assertEquals("Wrong account or password", RxRequest.create(IService.class, 6).login(MOBILE, PASSWORD).blockingFirst().getMessage());
     }
 }

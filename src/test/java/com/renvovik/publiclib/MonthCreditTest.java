@@ -22,6 +22,8 @@ import com.renvovik.publiclib.pay.activity.LLPayActivity;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillDetailActivity;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillListActivity;
+import com.renvovik.publiclib.activity.credit.HistoryCreditBillDetailActivity;
+import com.renvovik.publiclib.activity.credit.HistoryCreditBillListActivity;
 import com.renvovik.publiclib.activity.credit.MonthCreditActivity;
 import com.renvovik.publiclib.activity.credit.MonthKnotActivity;
 import com.renvovik.publiclib.activity.friend.MyBusinessCircleActivity;
@@ -43,6 +45,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,7 +54,7 @@ import stubs.server.WalletAnswers;
 
 /**
  * Monthly credit: the terms a supplier sets for a buyer, and the buyer's monthly credit, its bills
- * and a repayment, which ends unpaid.
+ * and a repayment, which ends unpaid; the bills repaid in full are the past bills.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -163,6 +166,29 @@ public class MonthCreditTest extends BackendTest {
         assertTrue(Screens.describe(detail, 0).contains("¥500"));
         ((ActivityCreditBillDetailBinding) DataBindingUtil.findBinding(detail.findViewById(R.id.tv_money))).btnRepay.performClick();
         return MoneySteps.started(detail);
+    }
+
+    @Test
+    public void aBillRepaidInFullIsListedWithThePastBillsAndItsDetailShowsTheRepayment() throws Exception {
+        termsOf5000();
+        MonthCreditActivity credit = openMonthCredit();
+        credit.findViewById(R.id.ll_already_credit).performClick();
+        AlreadyCreditBillListActivity bills = Robolectric.buildActivity(AlreadyCreditBillListActivity.class,
+                shadowOf(credit).getNextStartedActivity()).setup().get();
+        MoneySteps.shows(bills, "800");
+        assertTrue(Screens.describe(bills, 0).contains("2026.10.01"));
+        bills.findViewById(R.id.i_history).performClick();
+        HistoryCreditBillListActivity past = Robolectric.buildActivity(HistoryCreditBillListActivity.class,
+                shadowOf(bills).getNextStartedActivity()).setup().get();
+        // data.json: September's bill of 260 repaid in full; October's 800 and November's 450 are still owed
+        RecyclerView rows = ((com.chad.library.adapter.base.CustomerRecyclerView) past.findViewById(R.id.crv)).getRv();
+        assertEquals(Arrays.asList("2026.09.01-2026.09.30 ¥260 1 orders, 260 repaid"), AccountScreens.waitForRows(rows, 1));
+        rows.getChildAt(0).performClick();
+        HistoryCreditBillDetailActivity detail = Robolectric.buildActivity(HistoryCreditBillDetailActivity.class,
+                shadowOf(past).getNextStartedActivity()).setup().get();
+        MoneySteps.shows(detail, "9000");
+        String shown = Screens.describe(detail, 0);
+        assertTrue(shown, shown.contains("2026-10-05") && shown.contains("¥260") && !shown.contains("Repay"));
     }
 
     @Test

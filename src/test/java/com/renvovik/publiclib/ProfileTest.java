@@ -18,8 +18,11 @@ import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.databinding.FragmentMyCustomerBinding;
+import com.renvovik.market.databinding.FragmentMyProviderBinding;
+import com.renvovik.publiclib.activity.personinfo.MainBusinessSelectActivity;
 import com.renvovik.publiclib.activity.personinfo.PersonInfoActivity;
 import com.renvovik.publiclib.activity.user.UserAvatarActivity;
+import com.renvovik.publiclib.databinding.ActivityMainBusinnesSelectBinding;
 import com.renvovik.publiclib.databinding.ActivityPersonalInfoBinding;
 import com.renvovik.publiclib.databinding.ActivityUserAvatarBinding;
 import com.renvovik.trading.BackendTest;
@@ -37,10 +40,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
+
+import stubs.server.WalletAnswers;
 
 /**
  * The personal page from the Mine tab's avatar: it shows the account's company and phone, and a
- * new avatar chosen from the gallery and cropped is uploaded and kept by the profile.
+ * new avatar chosen from the gallery and cropped is uploaded and kept by the profile; a supplier's
+ * main products chosen from the platform's list are shown and kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -88,6 +95,33 @@ public class ProfileTest extends BackendTest {
         try (InputStream in = new URL(profile.getData().getAvatar()).openStream()) {
             assertArrayEquals(cropped, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void aSupplierChoosesItsMainProductsWhichThePersonalPageShowsAndTheProfileKeeps() throws Exception {
+        Screens.register("13933334445", "secret1");
+        WalletAnswers.approveSupplier(backend, "13933334445");
+        AccountScreens.logIn("13933334445", "secret1");
+        MainActivity main = AccountScreens.mineTab();
+        AccountScreens.<FragmentMyProviderBinding>mine(main).sdwHeaders.performClick();
+        PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityPersonalInfoBinding page = AccountScreens.binding(person);
+        Screens.waitUntil(() -> page.rlMainProduct.isClickable() && page.rlMainProduct.hasOnClickListeners());
+        page.rlMainProduct.performClick();
+
+        ShadowActivity.IntentForResult toChoose = shadowOf(person).getNextStartedActivityForResult();
+        MainBusinessSelectActivity choose = Robolectric.buildActivity(MainBusinessSelectActivity.class, toChoose.intent).setup().get();
+        ActivityMainBusinnesSelectBinding kinds = AccountScreens.binding(choose);
+        // data.json: the platform's parts templates
+        assertEquals(Arrays.asList("Hydraulics", "Bearings", "Seals"), AccountScreens.waitForRows(kinds.crv, 3));
+        AccountScreens.laidOut(kinds.crv).getChildAt(0).findViewById(R.id.tv_tag).performClick();
+        AccountScreens.laidOut(kinds.crv).getChildAt(2).findViewById(R.id.tv_tag).performClick();
+        kinds.btnOk.performClick();
+        Screens.waitUntil(choose::isFinishing);
+
+        shadowOf(person).receiveResult(toChoose.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        Screens.waitUntil(() -> "Hydraulics,Seals".contentEquals(page.tvMainProduct.getText()));
+        assertEquals("Hydraulics,Seals", RxRequest.create(IService.class, 6).getPersonalInfo().blockingFirst().getData().getProduct());
     }
 
     /** The avatar's row of the personal page. */
