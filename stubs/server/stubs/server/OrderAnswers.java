@@ -510,9 +510,12 @@ final class OrderAnswers implements Answers {
         info.put("dispatching_amount", order.get("cost_freight"));
         info.put("order_amount", order.get("all_amount"));
         info.put("refund_amount", order.get("all_amount"));
-        for (String zero : new String[]{"credit_sale", "change_amount", "coupon_sale", "business_coupon_sale"}) {
+        for (String zero : new String[]{"credit_sale", "change_amount"}) {
             info.put(zero, "0");
         }
+        // the coupons the order was placed with, as submit kept them
+        info.put("coupon_sale", order.getOrDefault("coupon_sale", "0"));
+        info.put("business_coupon_sale", order.getOrDefault("business_coupon_sale", "0"));
         info.put("coupon_params", "");
         info.put("business_coupon_params", "");
         return BackendServer.ok(info);

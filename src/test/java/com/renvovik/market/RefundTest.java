@@ -109,7 +109,7 @@ public class RefundTest extends OrderScreensTest {
 
     @Test
     public void partsRefundIsApplied() throws Exception {
-        String[] parts = steps.placeOrders("part").split(",");
+        String[] parts = steps.placeOrders("part", "901").split(",");
         OrderSteps.pay(backend, parts[0]);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
@@ -121,7 +121,9 @@ public class RefundTest extends OrderScreensTest {
         OrderSteps.waitFor(detail, detail.getString(R.string.apply_refund));
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.apply_refund)).performClick();
         ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        OrderSteps.waitFor(apply, "25");
+        // the platform coupon's share of this order (10 x 25 / 85) shows as taken off
+        String refundable = OrderSteps.waitFor(apply, "25");
+        assertTrue(refundable, refundable.contains("-¥2.94"));
         apply.findViewById(R.id.tv_refund_info).performClick();
         Screens.waitUntil(() -> apply.findViewById(R.id.ok_wheel).isShown());
         apply.findViewById(R.id.ok_wheel).performClick();
