@@ -2,6 +2,7 @@ package com.renvovik.publiclib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,12 +10,14 @@ import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.publiclib.activity.common.AgreementActivity;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.lru.LoginNextActivity;
 import com.renvovik.publiclib.activity.lru.RegisterActivity;
@@ -42,9 +45,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RegisterTest extends BackendTest {
 
-    @Test
-    public void aNewUserRegistersFromTheLoginScreenAndIsLoggedIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Step 1 of registering, opened from the login screen's register link. */
+    private static FragmentToRegisterBinding registerStepOne(LoginActivity login) throws Exception {
         Screens.waitUntil(() -> Screens.loginForm(login) != null);
         Screens.loginForm(login).tvRegiseter.performClick();
         Screens.waitUntil(() -> {
@@ -52,7 +54,13 @@ public class RegisterTest extends BackendTest {
             return f != null && f.getView() != null;
         });
         Fragment step1 = login.getSupportFragmentManager().findFragmentByTag(ToRegisterFragment.class.getSimpleName());
-        FragmentToRegisterBinding form = DataBindingUtil.getBinding(step1.getView());
+        return DataBindingUtil.getBinding(step1.getView());
+    }
+
+    @Test
+    public void aNewUserRegistersFromTheLoginScreenAndIsLoggedIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        FragmentToRegisterBinding form = registerStepOne(login);
         form.etCode.setText("13911112222");
         form.tvIdentify.performClick();
         form.cbAgreement.setChecked(true);
@@ -77,6 +85,16 @@ public class RegisterTest extends BackendTest {
 
         assertFalse(PreferenceUtil.getString("token", "").isEmpty());
         assertEquals("Acme Trading", PreferenceUtil.getString("company", ""));
+    }
+
+    @Test
+    public void theAgreementLinkShowsThePlatformsAgreement() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        registerStepOne(login).tvAgreement.performClick();
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Screens.waitUntil(() -> Screens.describe(agreement, 0).contains("Platform agreement"));
+        WebView page = agreement.findViewById(R.id.wb);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("trade on the platform under these terms"));
     }
 
     @Test
