@@ -149,7 +149,7 @@ final class OrderSteps {
     /**
      * Receipt on an order detail after its receive button opened the pay password's setting
      * screen: the password set there (the SMS code, then the password twice), the receive button
-     * again, the password typed on the detail's pad.
+     * again, the password tapped on the keys of the detail's pad.
      */
     static void receiveWithNewPayPassword(android.app.Activity detail) throws InterruptedException {
         com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity code = org.robolectric.Robolectric.buildActivity(
@@ -168,9 +168,9 @@ final class OrderSteps {
         form.btnComplete.performClick();
         Screens.waitUntil(next::isFinishing);
         withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
-        com.renvovik.trading.view.PasswordEditText pad = detail.findViewById(R.id.pet);
+        int[] keys = {R.id.nll_0, R.id.nll_1, R.id.nll_2, R.id.nll_3, R.id.nll_4, R.id.nll_5, R.id.nll_6, R.id.nll_7, R.id.nll_8, R.id.nll_9};
         for (char digit : "135790".toCharArray()) {
-            pad.append(String.valueOf(digit));
+            detail.findViewById(keys[digit - '0']).performClick();
         }
     }
 
