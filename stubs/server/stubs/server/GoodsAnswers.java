@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -17,6 +18,8 @@ final class GoodsAnswers implements Answers {
 
     /** The capacity goods that the app publishes (api/capacity/product/store fills it through the shared rule). */
     static final String CAPACITY_GOODS = "api/capacity/product";
+    /** A supplier's own spec values (spec_id, value) and the common/other status it gave values (norms_status). */
+    static final String CAPACITY_SPECS = "api/capacity/product_norms";
     /** The parts goods that the app publishes. */
     static final String PARTS_GOODS = "api/commodity";
 
@@ -35,6 +38,35 @@ final class GoodsAnswers implements Answers {
                 return BackendServer.okList(new ArrayList<>(Arrays.asList(count(user, "1"), count(user, "0"))));
             case "api/capacity/product/search":
                 return "1".equals(params.get("is_myself")) ? myGoods(params, user) : null;
+            case "api/capacity/product_claz/index":
+                // a category's materials for the capacity goods form (platform data)
+                return params.containsKey("cat_id") ? BackendServer.ok(server.responses.get(path + "?cat_id")) : null;
+            case "api/desktop/specification/index":
+                // the capacity goods' spec standard (platform data) is its own entry of the data file
+                return "capacity".equals(params.get("rel_type")) ? BackendServer.ok(specStandard(user)) : null;
+            case "api/capacity/product_norms/add_custom_norms":
+                Map<String, Object> value = BackendServer.mapOf("spec_id", params.get("spec_id"));
+                value.put("value", params.get("value"));
+                value.put("id", server.newId());
+                value.put("norms_status", "1");
+                value.put("member_id", user == null ? null : user.get("member_id"));
+                server.list(CAPACITY_SPECS).add(value);
+                return BackendServer.ok(BackendServer.mapOf("id", value.get("id")));
+            case "api/capacity/product_norms/toggle_custom_norms_status":
+                // a value moved between the common ("1") and the other ("2") values, for this supplier
+                Map<String, Object> moved = BackendServer.find(server.list(CAPACITY_SPECS), params.get("specification_id"));
+                if (moved == null) {
+                    moved = BackendServer.mapOf("id", params.get("specification_id"));
+                    moved.put("member_id", user == null ? null : user.get("member_id"));
+                    server.list(CAPACITY_SPECS).add(moved);
+                }
+                moved.put("norms_status", params.get("norms_status"));
+                return BackendServer.ok(BackendServer.mapOf("new_id", moved.get("id")));
+            case "api/capacity/product_norms/delete_custom_norms":
+                server.list(CAPACITY_SPECS).removeIf(v -> v.get("id").equals(params.get("specification_id")) && v.get("spec_id") != null);
+                return BackendServer.ok(null);
+            case "api/capacity/product/show":
+                return showCapacity(BackendServer.find(server.list(CAPACITY_GOODS), params.get("id")));
             case "api/capacity_pc/product/batchoperation":
                 return shelve(params.get("ids"), params.get("status"));
             case "api/capacity/product/store":
@@ -42,19 +74,42 @@ final class GoodsAnswers implements Answers {
                 // a published goods is on sale from its publishing on; its list row reads these
                 params.put("updated_time", String.valueOf(System.currentTimeMillis() / 1000));
                 params.putIfAbsent("created_time", params.get("updated_time"));
+                // goods in specs at one price each (spec_json without ladder prices): its price is the lowest
+                if (params.containsKey("spec_json") && !params.containsKey("price") && !params.containsKey("ladderprices_json")) {
+                    params.put("price", lowestPrice(params.get("spec_json")));
+                }
                 return null;
             case "api/confirm/store":
             case "api/confirm/edit":
-                // the parts goods form (AddOrEditProductPartVM) posts to the cart's paths: its goods go to the parts goods
-                return params.containsKey("attr_infos_system_json")
-                        ? server.generic(method, path.replace("api/confirm", PARTS_GOODS), params, BackendServer.Shape.NONE, user) : null;
+                // the parts goods form (AddOrEditProductPartVM) posts to the cart's paths: its goods go to the parts goods;
+                // an edit names its goods by commodity_id
+                if (!params.containsKey("attr_infos_system_json")) {
+                    return null;
+                }
+                if (params.containsKey("commodity_id")) {
+                    params.put("id", params.get("commodity_id"));
+                }
+                return server.generic(method, path.replace("api/confirm", PARTS_GOODS), params, BackendServer.Shape.NONE, user);
+            case "api/confirm/show":
+                return "provider".equals(params.get("identity")) ? partsDetail(BackendServer.find(server.list(PARTS_GOODS), params.get("id"))) : null;
+            case "api/commodity/batch_shelves":
+                // the goods named (a JSON array) get the verify_status asked: "1" taken down to stock, "2" on sale
+                for (Map<String, Object> goods : server.list(PARTS_GOODS)) {
+                    if (mine(goods, user) && ids(params.get("commodity_id")).contains(goods.get("id"))) {
+                        goods.put("verify_status", params.get("status"));
+                    }
+                }
+                return BackendServer.ok(null);
+            case "api/commodities/batch_del":
+                server.list(PARTS_GOODS).removeIf(goods -> mine(goods, user) && ids(params.get("commodity_ids")).contains(goods.get("id")));
+                return BackendServer.ok(null);
             case "api/commodity/get_category":
                 return categories(params.get("category"));
             case "api/member/cashback/statistics":
                 return cashback(params.getOrDefault("begin_time", ""), params.getOrDefault("end_time", ""));
             default:
-                // the number of the supplier's parts goods on sale (1, verify_status "2") or in stock (2, "0")
-                return path.startsWith("api/commodity/provider_commodity_number/") ? partsCount(user, path.endsWith("/1") ? "2" : "0") : null;
+                // the number of the supplier's parts goods on sale (1, verify_status "2") or in stock (2, any other)
+                return path.startsWith("api/commodity/provider_commodity_number/") ? partsCount(user, path.endsWith("/1")) : null;
         }
     }
 
@@ -114,12 +169,56 @@ final class GoodsAnswers implements Answers {
         return count;
     }
 
-    private Object partsCount(Map<String, Object> user, String status) {
+    private Object partsCount(Map<String, Object> user, boolean onSale) {
         int n = 0;
         for (Map<String, Object> goods : server.list(PARTS_GOODS)) {
-            n += user != null && user.get("member_id").equals(goods.get("member_id")) && status.equals(goods.get("verify_status")) ? 1 : 0;
+            n += mine(goods, user) && onSale == "2".equals(goods.get("verify_status")) ? 1 : 0;
         }
         return BackendServer.ok(n);
+    }
+
+    private static boolean mine(Map<String, Object> goods, Map<String, Object> user) {
+        return user != null && user.get("member_id").equals(goods.get("member_id"));
+    }
+
+    /** The ids of a JSON array or a comma list. */
+    private List<?> ids(String ids) {
+        return ids != null && ids.startsWith("[") ? server.gson.fromJson(ids, List.class) : Arrays.asList(String.valueOf(ids).split(","));
+    }
+
+    /** A parts goods as the publishing form reads it to edit it (PartProductDetail). */
+    private Object partsDetail(Map<String, Object> goods) {
+        if (goods == null) {
+            return BackendServer.refuse("0", "No such goods");
+        }
+        Map<String, Object> detail = new LinkedHashMap<>(goods);
+        detail.put("commodity_id", goods.get("id"));
+        for (JsonElement category : server.responses.getAsJsonArray("api/commodity/get_category")) {
+            String id = category.getAsJsonObject().get("id").getAsString();
+            String name = category.getAsJsonObject().get("type_name").getAsString();
+            if (id.equals(goods.get("category_id"))) {
+                detail.put("category_first", name);
+            }
+            if (id.equals(goods.get("two_category_id"))) {
+                detail.put("category_second", name);
+            }
+        }
+        List<Object> images = new ArrayList<>();
+        for (Object id : ids(String.valueOf(goods.getOrDefault("imgs", "[]")))) {
+            Map<String, Object> image = BackendServer.mapOf("image_id", id);
+            image.put("s_ident", server.base + "files/" + id);
+            images.add(image);
+        }
+        detail.put("imgs", images);
+        detail.put("is_step", "1".equals(goods.get("is_step")) ? 1 : 0);
+        detail.put("ladderprice", new ArrayList<>());
+        // goods without specs have one sku without spec_info
+        Map<String, Object> sku = BackendServer.mapOf("price", goods.get("price"));
+        sku.put("store", goods.get("stock"));
+        sku.put("spec_info", new ArrayList<>());
+        detail.put("sku_list", Arrays.asList(sku));
+        detail.put("attr_info_system", server.gson.fromJson(String.valueOf(goods.getOrDefault("attr_infos_system_json", "[]")), List.class));
+        return BackendServer.ok(detail);
     }
 
     /** The supplier's own capacity goods of one tab, by keyword, after the last id the list holds. */
@@ -143,13 +242,114 @@ final class GoodsAnswers implements Answers {
     private Map<String, Object> row(Map<String, Object> goods) {
         Map<String, Object> row = new LinkedHashMap<>(goods);
         String pics = String.valueOf(goods.getOrDefault("pic_ids", "[]"));
-        List<?> urls = pics.startsWith("[") ? server.gson.fromJson(pics, List.class) : new ArrayList<>();
-        row.put("thumbnail_pic", urls.isEmpty() ? "" : urls.get(0));
+        List<?> ids = pics.startsWith("[") ? server.gson.fromJson(pics, List.class) : new ArrayList<>();
+        // the form posts the ids of the pictures it uploaded: the row shows the first one's address
+        row.put("thumbnail_pic", ids.isEmpty() ? "" : server.base + "files/" + ids.get(0));
         row.putIfAbsent("price", "0");
         row.putIfAbsent("purchase_num", "0");
         row.put("is_sku", goods.containsKey("spec_json") ? "1" : "0");
         row.put("is_ladderprice", goods.containsKey("ladderprices_json") ? "1" : "0");
         return row;
+    }
+
+    /**
+     * A capacity goods as the form reads it to edit it (EditProductInfo): its pictures with their
+     * addresses, its third-level category's name, its ladder prices, its skus (one without specs
+     * when it has none) and its attributes by name.
+     */
+    private Object showCapacity(Map<String, Object> goods) {
+        if (goods == null) {
+            return BackendServer.refuse("0", "No such goods");
+        }
+        Map<String, Object> shown = new LinkedHashMap<>(goods);
+        List<Object> pictures = new ArrayList<>();
+        for (Object id : server.gson.fromJson(String.valueOf(goods.getOrDefault("pic_ids", "[]")), List.class)) {
+            Map<String, Object> picture = BackendServer.mapOf("image_id", id);
+            picture.put("l_ident", server.base + "files/" + id);
+            pictures.add(picture);
+        }
+        shown.put("pic_ids", pictures);
+        shown.put("three_cat_name", categoryName(server.responses.getAsJsonArray("api/capacity/product_cat/getCat"), String.valueOf(goods.get("cat_id"))));
+        List<?> ladder = goods.containsKey("ladderprices_json") ? server.gson.fromJson(String.valueOf(goods.get("ladderprices_json")), List.class) : new ArrayList<>();
+        shown.put("is_ladderprice", ladder.isEmpty() ? "0" : "1");
+        shown.put("product_ladderprices", ladder);
+        Map<String, Object> sku = BackendServer.mapOf("price", goods.getOrDefault("price", "0"));
+        sku.put("store", goods.get("store_num"));
+        sku.put("specification_info", new ArrayList<>());
+        shown.put("product_skus", goods.containsKey("spec_json") ? server.gson.fromJson(String.valueOf(goods.get("spec_json")), List.class) : Arrays.asList(sku));
+        // the attributes posted as p_<products_p>, by the names of the platform's attributes
+        Map<String, Object> attributes = new LinkedHashMap<>();
+        for (JsonElement attribute : server.responses.getAsJsonArray("api/capacity/product_type_props/index")) {
+            Object value = goods.get("p_" + attribute.getAsJsonObject().get("products_p").getAsString());
+            if (value != null) {
+                attributes.put(attribute.getAsJsonObject().get("name").getAsString(), value);
+            }
+        }
+        shown.put("extends_properties", attributes);
+        return BackendServer.ok(shown);
+    }
+
+    /**
+     * The capacity spec standard (data file) as a supplier has it: its own values added to their
+     * spec, and each value among the common ("normal") or the other values by the status it gave it.
+     */
+    private JsonObject specStandard(Map<String, Object> user) {
+        JsonObject standard = server.responses.getAsJsonObject("api/desktop/specification/index?rel_type=capacity").deepCopy();
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> v : server.list(CAPACITY_SPECS)) {
+            if (user != null && user.get("member_id").equals(v.get("member_id"))) {
+                own.add(v);
+            }
+        }
+        for (JsonElement spec : standard.getAsJsonArray("spec")) {
+            JsonObject values = spec.getAsJsonObject().getAsJsonObject("specification_values");
+            JsonArray all = values.getAsJsonArray("normal").deepCopy();
+            all.addAll(values.getAsJsonArray("other"));
+            for (Map<String, Object> v : own) {
+                if (spec.getAsJsonObject().get("id").getAsString().equals(v.get("spec_id"))) {
+                    JsonObject custom = server.gson.toJsonTree(BackendServer.mapOf("id", v.get("id"))).getAsJsonObject();
+                    custom.addProperty("key", spec.getAsJsonObject().get("name").getAsString());
+                    custom.addProperty("value", String.valueOf(v.get("value")));
+                    custom.addProperty("type", "custom");
+                    custom.addProperty("deleteable", "1");
+                    all.add(custom);
+                }
+            }
+            JsonArray normal = new JsonArray();
+            JsonArray other = new JsonArray();
+            for (JsonElement value : all) {
+                Map<String, Object> status = BackendServer.find(own, value.getAsJsonObject().get("id").getAsString());
+                String norms = status != null ? String.valueOf(status.get("norms_status")) : value.getAsJsonObject().get("status").getAsString();
+                value.getAsJsonObject().addProperty("status", norms);
+                ("2".equals(norms) ? other : normal).add(value);
+            }
+            values.add("normal", normal);
+            values.add("other", other);
+        }
+        return standard;
+    }
+
+    /** The lowest "price" of the skus of a spec_json (a JSON list of skus). */
+    private String lowestPrice(String skus) {
+        BigDecimal lowest = null;
+        for (Object sku : server.gson.fromJson(skus, List.class)) {
+            BigDecimal price = new BigDecimal(String.valueOf(((Map<?, ?>) sku).get("price")));
+            lowest = lowest == null || price.compareTo(lowest) < 0 ? price : lowest;
+        }
+        return lowest == null ? "0" : lowest.stripTrailingZeros().toPlainString();
+    }
+
+    /** The name of the capacity category with this id, anywhere in the platform's tree. */
+    private static String categoryName(JsonArray level, String id) {
+        for (JsonElement element : level) {
+            JsonObject category = element.getAsJsonObject();
+            String name = category.get("id").getAsString().equals(id) ? category.get("cat_name").getAsString()
+                    : category.has("child") ? categoryName(category.getAsJsonArray("child"), id) : null;
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
     }
 
     /** Puts the goods named in ids (a JSON array) on sale ("1"), in stock ("0"), or deletes them ("2"). */

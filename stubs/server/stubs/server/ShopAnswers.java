@@ -71,7 +71,7 @@ final class ShopAnswers implements Answers {
             case "api/capacity/product/searches":
                 return capacitySearch(params);
             case "api/commodity/search":
-                return partsSearch(params);
+                return partsSearch(params, user);
             case "api/member/search_provider_list":
                 return sellerSearch(params);
             default:
@@ -294,10 +294,13 @@ final class ShopAnswers implements Answers {
         return BackendServer.ok(BackendServer.mapOf("source", hits));
     }
 
-    /** Published parts goods found by keyword (name or category name), category and supplier, sorted as asked. */
-    private Object partsSearch(Map<String, String> params) {
+    /**
+     * Published parts goods found by keyword (name or category name), category, supplier (is_myself=1: the asking
+     * supplier's own) and verify_status ("2" on sale, another: in stock), sorted as asked; pages count from 0.
+     */
+    private Object partsSearch(Map<String, String> params, Map<String, Object> user) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> goods : partsGoods()) {
+        for (Map<String, Object> goods : "1".equals(params.get("is_myself")) ? server.list(PARTS_GOODS) : partsGoods()) {
             List<JsonObject> categories = new ArrayList<>();
             for (JsonElement c : server.responses.getAsJsonArray(PARTS_CATEGORIES)) {
                 String id = c.getAsJsonObject().get("id").getAsString();
@@ -310,7 +313,9 @@ final class ShopAnswers implements Answers {
             String category = params.get("category");
             if (matches(params.get("keyword"), name(goods), categories)
                     && (category == null || category.equals(String.valueOf(goods.get("category_id"))) || category.equals(String.valueOf(goods.get("two_category_id"))))
-                    && (params.get("member_id") == null || params.get("member_id").equals(String.valueOf(goods.get("member_id"))))) {
+                    && (params.get("member_id") == null || params.get("member_id").equals(String.valueOf(goods.get("member_id"))))
+                    && (!"1".equals(params.get("is_myself")) || user != null && user.get("member_id").equals(goods.get("member_id")))
+                    && (params.get("verify_status") == null || "2".equals(params.get("verify_status")) == "2".equals(goods.get("verify_status")))) {
                 found.add(goods);
             }
         }
@@ -319,6 +324,7 @@ final class ShopAnswers implements Answers {
             Map<String, Object> source = BackendServer.mapOf("commodity_name", name(goods));
             source.put("price", String.valueOf(price(goods)));
             source.put("sold", String.valueOf(sold(goods)));
+            source.put("stock", goods.get("stock"));
             source.put("coupons_state", "0");
             source.put("hname", highlight(String.valueOf(name(goods)), params.get("keyword")));
             source.put("imgs_ss", java.util.Collections.singletonList(firstImage(goods.get("imgs"))));
@@ -326,7 +332,7 @@ final class ShopAnswers implements Answers {
             Map<String, Object> hit = BackendServer.mapOf("_id", goods.get("id"));
             hit.put("_source", source);
             return hit;
-        }), params.get("page"), "10");
+        }), params.getOrDefault("page", "").isEmpty() ? "" : String.valueOf(Integer.parseInt(params.get("page")) + 1), "10");
         return BackendServer.okList(hits);
     }
 
@@ -425,8 +431,15 @@ final class ShopAnswers implements Answers {
         return goods;
     }
 
+    /** Parts goods on sale (verify_status "2"; goods put in stock have another). */
     private List<Map<String, Object>> partsGoods() {
-        return server.list(PARTS_GOODS);
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> g : server.list(PARTS_GOODS)) {
+            if (!g.containsKey("verify_status") || "2".equals(String.valueOf(g.get("verify_status")))) {
+                goods.add(g);
+            }
+        }
+        return goods;
     }
 
     private static Object name(Map<String, Object> goods) {
@@ -472,7 +485,9 @@ final class ShopAnswers implements Answers {
                 return "";
             }
             JsonElement first = list.get(0);
-            return first.isJsonObject() ? first.getAsJsonObject().entrySet().iterator().next().getValue().getAsString() : first.getAsString();
+            String image = first.isJsonObject() ? first.getAsJsonObject().entrySet().iterator().next().getValue().getAsString() : first.getAsString();
+            // the capacity form posts the ids of the pictures it uploaded: the address is the upload's
+            return image.matches("\\d+") ? server.base + "files/" + image : image;
         }
         return text;
     }
