@@ -15,8 +15,10 @@ import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.lru.LoginVerifyActivity;
+import com.renvovik.publiclib.activity.setting.AboutActivity;
 import com.renvovik.publiclib.activity.setting.ChangeAccountVerifyActivity;
 import com.renvovik.publiclib.activity.setting.SettingActivity;
+import com.renvovik.publiclib.databinding.ActivityAboutBinding;
 import com.renvovik.publiclib.databinding.ActivityChangeAccountVerifyBinding;
 import com.renvovik.publiclib.databinding.ActivityLoginVerifyBinding;
 import com.renvovik.publiclib.databinding.ActivitySettingBinding;
@@ -120,5 +122,16 @@ public class LoginTest extends BackendTest {
         assertEquals("13900000088", PreferenceUtil.getString("login_account", ""));
         assertFalse(PreferenceUtil.getString("token", "").isEmpty());
         assertEquals("Wrong account or password", RxRequest.create(IService.class, 6).login(MOBILE, PASSWORD).blockingFirst().getMessage());
+    }
+
+    @Test
+    public void theAboutScreensUpdateButtonSaysThisVersionIsTheLatest() throws Exception {
+        Screens.register(MOBILE, PASSWORD);
+        Screens.waitUntil(logIn(PASSWORD)::isFinishing);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AccountScreens.<ActivitySettingBinding>binding(settings).hvAbout.performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        AccountScreens.<ActivityAboutBinding>binding(about).btnVersionUpdate.performClick();
+        Screens.waitUntil(() -> "This is the latest version".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

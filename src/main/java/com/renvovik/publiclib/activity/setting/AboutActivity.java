@@ -1,15 +1,17 @@
 package com.renvovik.publiclib.activity.setting;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.renvovik.commonlib.activity.BaseNewLibTitleBindingActivity;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
 import com.renvovik.commonlib.util.CommonUtils;
+import com.renvovik.commonlib.util.UpdateManager;
 import com.renvovik.publiclib.R;
 import com.renvovik.publiclib.databinding.ActivityAboutBinding;
 
 /**
- * 关于: the app's version.
+ * 关于: the app's version, and a check for a newer one.
  */
 public class AboutActivity extends BaseNewLibTitleBindingActivity {
     private final static String TAG = AboutActivity.class.getSimpleName();
@@ -36,6 +38,14 @@ public class AboutActivity extends BaseNewLibTitleBindingActivity {
 
     @Override
     public void initContent(Bundle savedInstanceState) {
-        ((ActivityAboutBinding) baseBinding).tvVersion.setText(CommonUtils.getAppVersion(this));
+        ActivityAboutBinding binding = (ActivityAboutBinding) baseBinding;
+        binding.tvVersion.setText(CommonUtils.getAppVersion(this));
+        // the user's own check: "up to date" shows too
+        binding.btnVersionUpdate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UpdateManager.getInstance().checkUpdate(AboutActivity.this, true);
+            }
+        });
     }
 }
