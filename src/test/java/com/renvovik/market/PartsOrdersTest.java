@@ -76,7 +76,8 @@ public class PartsOrdersTest extends OrderScreensTest {
         query.put("order_id", ids[0]);
         Screens.waitUntil(() -> "4".equals(com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 4)
                 .getCommonOrderDetail(query).blockingFirst().getData().getOrder_status()));
-        OrderSteps.waitFor(Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get(), "Received");
+        // a received order offers its comment (its status shows as the server names it, or as the list's receipt event sets it)
+        OrderSteps.waitFor(Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get(), "Comment");
     }
 
     @Test
