@@ -65,7 +65,7 @@ final class AccountAnswers implements Answers {
             case "api/member/personal_info/edit":
                 // the avatar is sent as the id of an uploaded image; the profile shows its address
                 if (params.containsKey("avatar") && server.files.containsKey(params.get("avatar"))) {
-                    params.put("avatar", server.base + "files/" + params.get("avatar"));
+                    params.put("avatar", server.fileUrl(params.get("avatar")));
                     params.put("avatar_l", params.get("avatar"));
                 }
                 return null;

@@ -485,12 +485,17 @@ public final class BackendServer {
 
     // ---- uploads and cart ----
 
+    /** The address at which an uploaded file (by its id) is served. */
+    String fileUrl(Object id) {
+        return base + "files/" + id;
+    }
+
     private Object upload(Map<String, String> params) {
         String id = String.valueOf(nextId++);
         String file = params.values().stream().filter(v -> v.startsWith("file:")).findFirst().orElse("file:");
         files.put(id, file.substring(5).getBytes(StandardCharsets.ISO_8859_1));
         Map<String, Object> image = mapOf("image_id", id);
-        image.put("url", base + "files/" + id);
+        image.put("url", fileUrl(id));
         return ok(image);
     }
 

@@ -206,7 +206,7 @@ final class GoodsAnswers implements Answers {
         List<Object> images = new ArrayList<>();
         for (Object id : ids(String.valueOf(goods.getOrDefault("imgs", "[]")))) {
             Map<String, Object> image = BackendServer.mapOf("image_id", id);
-            image.put("s_ident", server.base + "files/" + id);
+            image.put("s_ident", server.fileUrl(id));
             images.add(image);
         }
         detail.put("imgs", images);
@@ -244,7 +244,7 @@ final class GoodsAnswers implements Answers {
         String pics = String.valueOf(goods.getOrDefault("pic_ids", "[]"));
         List<?> ids = pics.startsWith("[") ? server.gson.fromJson(pics, List.class) : new ArrayList<>();
         // the form posts the ids of the pictures it uploaded: the row shows the first one's address
-        row.put("thumbnail_pic", ids.isEmpty() ? "" : server.base + "files/" + ids.get(0));
+        row.put("thumbnail_pic", ids.isEmpty() ? "" : server.fileUrl(ids.get(0)));
         row.putIfAbsent("price", "0");
         row.putIfAbsent("purchase_num", "0");
         row.put("is_sku", goods.containsKey("spec_json") ? "1" : "0");
@@ -265,7 +265,7 @@ final class GoodsAnswers implements Answers {
         List<Object> pictures = new ArrayList<>();
         for (Object id : server.gson.fromJson(String.valueOf(goods.getOrDefault("pic_ids", "[]")), List.class)) {
             Map<String, Object> picture = BackendServer.mapOf("image_id", id);
-            picture.put("l_ident", server.base + "files/" + id);
+            picture.put("l_ident", server.fileUrl(id));
             pictures.add(picture);
         }
         shown.put("pic_ids", pictures);

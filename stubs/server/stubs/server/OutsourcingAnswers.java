@@ -526,7 +526,7 @@ final class OutsourcingAnswers implements Answers {
     private List<Object> images(Object value) {
         List<Object> images = new ArrayList<>();
         for (String one : ids(value == null ? "" : String.valueOf(value))) {
-            String url = server.files.containsKey(one) ? server.base + "files/" + one : one;
+            String url = server.files.containsKey(one) ? server.fileUrl(one) : one;
             Map<String, Object> image = BackendServer.mapOf("image_id", one);
             for (String key : Arrays.asList("s_ident", "l_ident", "img", "url", "s_url", "l_url")) {
                 image.put(key, url);

@@ -487,7 +487,7 @@ final class ShopAnswers implements Answers {
             JsonElement first = list.get(0);
             String image = first.isJsonObject() ? first.getAsJsonObject().entrySet().iterator().next().getValue().getAsString() : first.getAsString();
             // the capacity form posts the ids of the pictures it uploaded: the address is the upload's
-            return image.matches("\\d+") ? server.base + "files/" + image : image;
+            return image.matches("\\d+") ? server.fileUrl(image) : image;
         }
         return text;
     }

@@ -200,8 +200,8 @@ public final class WalletAnswers implements Answers {
         for (String side : Arrays.asList("front", "back")) {
             Object image = wallet.get(side + "_card");
             info.put(side + "_card", image);
-            info.put("identify_" + side + "_img", image == null ? "" : server.base + "files/" + image);
-            info.put("identify_" + side + "_thumb", image == null ? "" : server.base + "files/" + image);
+            info.put("identify_" + side + "_img", image == null ? "" : server.fileUrl(image));
+            info.put("identify_" + side + "_thumb", image == null ? "" : server.fileUrl(image));
         }
         return info;
     }
@@ -422,7 +422,7 @@ public final class WalletAnswers implements Answers {
         Map<String, Object> data = new LinkedHashMap<>((Map<String, Object>) stored);
         for (String image : images) {
             if (data.get(image) != null) {
-                data.put(image + "_img", server.base + "files/" + data.get(image));
+                data.put(image + "_img", server.fileUrl(data.get(image)));
             }
         }
         return mapOf2("is_added", "1", "data", data);
