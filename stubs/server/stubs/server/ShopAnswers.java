@@ -422,20 +422,19 @@ final class ShopAnswers implements Answers {
 
     /** Capacity goods on sale (status "1"; a draft is saved with another status). */
     private List<Map<String, Object>> capacityGoods() {
-        List<Map<String, Object>> goods = new ArrayList<>();
-        for (Map<String, Object> g : server.list(CAPACITY_GOODS)) {
-            if (!g.containsKey("status") || "1".equals(String.valueOf(g.get("status")))) {
-                goods.add(g);
-            }
-        }
-        return goods;
+        return onSale(CAPACITY_GOODS, "status", "1");
     }
 
     /** Parts goods on sale (verify_status "2"; goods put in stock have another). */
     private List<Map<String, Object>> partsGoods() {
+        return onSale(PARTS_GOODS, "verify_status", "2");
+    }
+
+    /** The goods of a list whose status field is the on-sale value, or that have no such field. */
+    private List<Map<String, Object>> onSale(String list, String field, String value) {
         List<Map<String, Object>> goods = new ArrayList<>();
-        for (Map<String, Object> g : server.list(PARTS_GOODS)) {
-            if (!g.containsKey("verify_status") || "2".equals(String.valueOf(g.get("verify_status")))) {
+        for (Map<String, Object> g : server.list(list)) {
+            if (!g.containsKey(field) || value.equals(String.valueOf(g.get(field)))) {
                 goods.add(g);
             }
         }
