@@ -136,6 +136,13 @@ final class OrderSteps {
         logIn(buyerToken, "buyer");
     }
 
+    /** The reason picker opened: its first reason, once the reasons have come from the server. */
+    static void takeFirstReason(android.app.Activity screen) throws InterruptedException {
+        com.renvovik.commonlib.view.WheelPickerView wheel = screen.findViewById(R.id.wpv);
+        Screens.waitUntil(() -> wheel.isShown() && !wheel.getList().isEmpty());
+        screen.findViewById(R.id.ok_wheel).performClick();
+    }
+
     /** The ship screen: the first carrier of the picker, the number, ship. */
     static void shipByCarrier(com.renvovik.market.activity.common.ShipActivity ship, String number) throws InterruptedException {
         ship.findViewById(R.id.tv_logistics_company).performClick();

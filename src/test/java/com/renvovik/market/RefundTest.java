@@ -59,8 +59,7 @@ public class RefundTest extends OrderScreensTest {
         apply.findViewById(R.id.btn_refund).performClick();
         assertEquals(apply.getString(R.string.hint_select_refund_reason), ShadowToast.getTextOfLatestToast());
         apply.findViewById(R.id.tv_refund_info).performClick();
-        Screens.waitUntil(() -> apply.findViewById(R.id.ok_wheel).isShown());
-        apply.findViewById(R.id.ok_wheel).performClick();
+        OrderSteps.takeFirstReason(apply);
         apply.findViewById(R.id.btn_refund).performClick();
         Screens.waitUntil(apply::isFinishing);
 
@@ -96,8 +95,7 @@ public class RefundTest extends OrderScreensTest {
         CapacityAppealActivity appeal = Robolectric.buildActivity(CapacityAppealActivity.class,
                 shadowOf(buyerRefunds).getNextStartedActivity()).setup().get();
         appeal.findViewById(R.id.tv_appeal_reason).performClick();
-        Screens.waitUntil(() -> appeal.findViewById(R.id.ok_wheel).isShown());
-        appeal.findViewById(R.id.ok_wheel).performClick();
+        OrderSteps.takeFirstReason(appeal);
         appeal.findViewById(R.id.btn_appeal).performClick();
         Screens.waitUntil(appeal::isFinishing);
         buyerRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
@@ -125,8 +123,7 @@ public class RefundTest extends OrderScreensTest {
         String refundable = OrderSteps.waitFor(apply, "25");
         assertTrue(refundable, refundable.contains("-¥2.94"));
         apply.findViewById(R.id.tv_refund_info).performClick();
-        Screens.waitUntil(() -> apply.findViewById(R.id.ok_wheel).isShown());
-        apply.findViewById(R.id.ok_wheel).performClick();
+        OrderSteps.takeFirstReason(apply);
         apply.findViewById(R.id.btn_refund).performClick();
         Screens.waitUntil(apply::isFinishing);
 

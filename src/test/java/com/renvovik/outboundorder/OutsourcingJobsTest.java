@@ -115,7 +115,10 @@ public class OutsourcingJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.waitUntil(() -> Screens.describe(detail, 0).matches(".*, \\d+'', .*"));
+        Screens.waitUntil(() -> { // the user scrolls down to the newest message
+            page.crv.getRv().scrollToPosition(page.crv.getRv().getAdapter().getItemCount() - 1);
+            return Screens.describe(detail, 0).matches(".*, \\d+'', .*");
+        });
 
         page.dtvCollect.performClick();
         Screens.waitUntil(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
