@@ -309,7 +309,7 @@ public class WalletTest {
         LLForgotPasswordSettingActivity setting = open(card, LLForgotPasswordSettingActivity.class);
         ActivityLlForgotPasswordSettingBinding reset = binding(setting);
         reset.tvIdentify.performClick();
-        Screens.waitUntil(() -> !reset.tvIdentify.isEnabled());
+        Screens.waitUntil(() -> reset.tvIdentify.getText().toString().matches("\\d+.*")); // the code is sent: its countdown runs
         WalletScreens.type(reset.etBindPhoneIdentity, "2468");
         // a harmless mistake: a short password keeps the commit off
         WalletScreens.type(reset.etNewPayPassword, "2580");

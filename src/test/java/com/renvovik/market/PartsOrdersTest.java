@@ -45,8 +45,9 @@ public class PartsOrdersTest extends OrderScreensTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(NeedOrderActivity.class.getName(), open.getComponent().getClassName());
         NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get();
-        String shown = OrderSteps.waitFor(list, "Gear House");
-        assertTrue(shown, shown.contains("Bolt Works") && shown.contains("¥25") && shown.contains("¥60"));
+        OrderSteps.waitFor(list, "Gear House");
+        String shown = OrderSteps.waitFor(list, "Bolt Works");
+        assertTrue(shown, shown.contains("Gear House") && shown.contains("¥25") && shown.contains("¥60"));
 
         // the unpaid order: its detail cancels it
         OrderSteps.row(list.getWindow().getDecorView(), "Gear House").performClick();

@@ -38,6 +38,11 @@ public class PartProductManageFragmentVM extends BaseFragmentVM implements OnDat
     private int page = 0;
     private String keyword = "";
     private boolean loading = false;
+    /**
+     * Counts refreshes; an answer to a request made before the latest refresh is dropped and the
+     * refreshed page asked for again.
+     */
+    private int refreshes = 0;
 
     public PartProductManageFragmentVM(Fragment fragment, PartProductManageFragmentCallBack callBack) {
         super(fragment);
@@ -50,6 +55,7 @@ public class PartProductManageFragmentVM extends BaseFragmentVM implements OnDat
             return;
         }
         loading = true;
+        final int asked = refreshes;
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("is_myself", "1");
@@ -59,12 +65,20 @@ public class PartProductManageFragmentVM extends BaseFragmentVM implements OnDat
             @Override
             public void onError(Throwable e) {
                 loading = false;
+                if (asked != refreshes) {
+                    doGet();
+                    return;
+                }
                 callBack.setRefreshing(false);
             }
 
             @Override
             public void onNext(PartsSearchResult result) {
                 loading = false;
+                if (asked != refreshes) {
+                    doGet();
+                    return;
+                }
                 callBack.setRefreshing(false);
                 if ("1".equals(result.getStatus_code())) {
                     if (result.getData() != null && result.getData().size() > 0) {
@@ -83,6 +97,7 @@ public class PartProductManageFragmentVM extends BaseFragmentVM implements OnDat
 
     @Override
     public void onRefresh() {
+        refreshes++;
         page = 0;
         list.clear();
         checkedIds.clear();
