@@ -28,6 +28,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
     public static final int FOOTER_VIEW = 0x00000333;
+    /**
+     * The rows of a full page as the app's lists ask for them (size 10).
+     */
+    public static final int PAGE_SIZE = 10;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -110,10 +114,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Appends a loaded page; more pages may follow.
+     * Appends a loaded page; more pages may follow only after a full page (PAGE_SIZE rows): a short
+     * or empty page is the last.
      */
     public void notifyDataChangedAfterLoadMore(List<T> data) {
-        notifyDataChangedAfterLoadMore(data, true);
+        notifyDataChangedAfterLoadMore(data, data != null && data.size() >= PAGE_SIZE);
     }
 
     public void notifyDataChangedAfterLoadMore(List<T> data, boolean isNextLoad) {
