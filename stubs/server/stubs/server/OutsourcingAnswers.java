@@ -5,8 +5,9 @@
  * "api/capacityoutgoing/outgoing/offer", messages those of "api/capacityoutgoing/order/leavemessage";
  * a factory is an account that saved its base info: one record per member in "outgoing/factories"
  * holding its base info, photos (image ids), production info and qualifications. Times are in
- * seconds, as the app reads them. Hot orders are those due within 30 days. What a factory saves is
- * "1" (under review) until the platform verifies it ("2").
+ * seconds, as the app reads them, but for the dates that rows print as they come (an order's sending
+ * time, a favourite's delivery date): those are date text. Hot orders are those due within 30 days.
+ * What a factory saves is "1" (under review) until the platform verifies it ("2").
  */
 package stubs.server;
 
@@ -83,7 +84,10 @@ final class OutsourcingAnswers implements Answers {
                 }
                 return message("Removed from favourites");
             case "collection/index":
-                return BackendServer.okList(page(params.get("page"), orderList(o -> mine(user, "collection").contains(o.get("id")), user)));
+                List<Object> favourites = orderList(o -> mine(user, "collection").contains(o.get("id")), user);
+                // the favourites rows print the delivery date as it comes
+                favourites.forEach(o -> map(o).put("delivery_time", day(map(o).get("delivery_time"))));
+                return BackendServer.okList(page(params.get("page"), favourites));
             case "order/leaveMessage":
                 return BackendServer.okList(page(params.get("page"), messagesOf(params.get("id"), user)));
             case "order/leaveMessage/add":
@@ -193,6 +197,8 @@ final class OutsourcingAnswers implements Answers {
         Map<String, Object> owner = server.findUser("member_id", String.valueOf(order.get("member_id")));
         view.put("company", companyOf(owner));
         view.put("co_area", basic(owner).getOrDefault("co_area", ""));
+        // the order rows print the time it was sent as it comes
+        view.put("create_time", clock(order.get("create_time")));
         view.put("img", images(order.get("img")));
         view.put("count", String.valueOf(offersOn(order.get("id")).size()));
         view.put("views", String.valueOf(order.getOrDefault("views", "0")));
@@ -267,7 +273,7 @@ final class OutsourcingAnswers implements Answers {
         Map<String, Object> view = new LinkedHashMap<>(offer);
         Map<String, Object> factory = server.findUser("member_id", String.valueOf(offer.get("member_id")));
         Map<String, Object> order = BackendServer.find(server.list(ORDERS), String.valueOf(offer.get("order_id")));
-        view.put("orderOffer_id", offer.get("id"));
+        view.put("orderOffer_id", offer.get("order_id"));
         view.put("company", companyOf(factory));
         view.put("co_area", basic(factory).getOrDefault("co_area", ""));
         view.put("title", order == null ? "" : order.get("title"));
@@ -593,6 +599,11 @@ final class OutsourcingAnswers implements Answers {
     /** A message's time as the message rows show it. */
     private static String clock(Object seconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1000 * (long) number(seconds)));
+    }
+
+    /** A date in seconds as the rows that print it read it. */
+    private static String day(Object seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1000 * (long) number(seconds)));
     }
 
     /** A date the app posts as yyyy-MM-dd, in seconds as the app reads it back. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
@@ -14,7 +15,9 @@ import android.widget.TextView;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.outboundorder.activity.EditOutBoundOrderActivity;
+import com.renvovik.outboundorder.activity.MaterialSelectActivity;
 import com.renvovik.outboundorder.activity.MyOutBoundOrderActivity;
+import com.renvovik.outboundorder.activity.MyOutBoundOrderDetailActivity;
 import com.renvovik.outboundorder.activity.OutBoundOrderMainActivity;
 import com.renvovik.outboundorder.databinding.ActivityOutboundOrderMainBinding;
 import com.renvovik.outboundorder.databinding.FragmentPublishOrderBinding;
@@ -73,19 +76,26 @@ public class OutBoundOrderMainTest extends BackendTest {
         form.etName.setText("Cotton shirts");
         form.etNum.setText("500");
         form.tv1.performClick();
-        form.rlShowDateSelect.performClick();
+        Outsourcing.tap(edit, "Material");
+        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        MaterialSelectActivity materials = Outsourcing.next(edit, MaterialSelectActivity.class);
+        Outsourcing.tap(materials, "Gold");
+        materials.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(materials).getResultIntent());
+        Outsourcing.tap(edit, "Delivery date");
         Screens.waitUntil(() -> edit.getFragmentManager().findFragmentByTag("Datepickerdialog") != null);
         DatePickerDialog picker = (DatePickerDialog) edit.getFragmentManager().findFragmentByTag("Datepickerdialog");
         // the day the calendar's day view reports when tapped, then the picker's OK
         picker.onDayOfMonthSelected(Calendar.getInstance().get(Calendar.YEAR) + 1, 2, 15);
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        form.tvPublish.performClick();
+        Outsourcing.tap(edit, "Publish");
 
         Screens.waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(MyOutBoundOrderActivity.class.getName(), next.getComponent().getClassName());
         MyOutBoundOrderActivity mine = Robolectric.buildActivity(MyOutBoundOrderActivity.class, next).setup().get();
-        Screens.waitUntil(() -> Screens.describe(mine, 0).contains("Cotton shirts"));
+        Outsourcing.tap(mine, "Cotton shirts");
+        Outsourcing.waitFor(Outsourcing.next(mine, MyOutBoundOrderDetailActivity.class), "Cotton shirts", "500", "Gold");
     }
 
     private static void collectTabTitles(View view, List<String> titles) {

@@ -43,7 +43,7 @@ final class Outsourcing {
         factory = Screens.register(FACTORY, "secret1");
         publish("Gold rings", "200", "Gold", 10);
         publish("Silver chains", "50", "Silver,Pearl", 90);
-        as(factory).editBasic(form("company", "Bright Works", "established", "1262304000", "co_area", "Guangzhou", "co_addr", "1 Harbour Road",
+        as(factory).editBasic(form("company", "Bright Works", "established", "1262347200", "co_area", "Guangzhou", "co_addr", "1 Harbour Road",
                 "deputy", "Lee", "employees", "30", "capital", "50", "skilled", "Casting,Polishing")).blockingFirst();
         goldId = as(buyer).getInquiryOrderList(new HashMap<>()).blockingFirst().getData().get(1).getId();
         silverId = as(buyer).getInquiryOrderList(new HashMap<>()).blockingFirst().getData().get(0).getId();
@@ -121,12 +121,50 @@ final class Outsourcing {
     /** Waits until the screen shows text, then taps the nearest tappable view around it. */
     static void tap(Activity activity, String text) throws InterruptedException {
         waitFor(activity, text);
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = seen(find(activity.getWindow().getDecorView(), text));
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        seen(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger put down and lifted on the view id around text (a row that watches touches), then the tap's wait. */
+    static void touch(Activity activity, String text, int id) throws InterruptedException {
+        waitFor(activity, text);
+        View view = seen(find(activity.getWindow().getDecorView(), text));
+        while (view.getId() != id) {
+            view = (View) view.getParent();
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        seen(view).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    /** A view a user can see: shown and of some size. */
+    private static View seen(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not seen: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        return view;
+    }
+
+    /** How often the screen shows text, once its lists have settled (no more pages asked for). */
+    static int times(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return count(activity.getWindow().getDecorView(), text);
+    }
+
+    private static int count(View view, String text) {
+        int n = view instanceof TextView && find(view, text) != null ? 1 : 0;
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += count(((ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
     }
 
     static void waitFor(Activity activity, String... texts) throws InterruptedException {
@@ -159,7 +197,7 @@ final class Outsourcing {
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(id).performClick();
+        seen(row.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.renvovik.commonlib.view.CustomerViewPager;
 import com.renvovik.outboundorder.activity.BaseInfoActivity;
@@ -62,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,6 +72,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.time.Duration;
 
 import stubs.server.BackendServer;
@@ -106,9 +110,11 @@ public class OutsourcingJobsTest {
         assertEquals(2, ((TabLayout) detail.findViewById(R.id.tab)).getTabCount());
         FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(((Fragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0)).getView());
 
+        tap(detail, "Leave a message");
         page.etLeaveMessage.setText("Plated in gold, please");
         page.etLeaveMessage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(detail, "Plated in gold, please");
+        assertEquals(1, Outsourcing.times(detail, "Plated in gold, please"));
 
         pressVoiceButton(page);
         Thread.sleep(1500); // the finger stays on the button over a second (the recorder reads the wall clock)
@@ -128,6 +134,14 @@ public class OutsourcingJobsTest {
 
         pages.setCurrentItem(1);
         waitFor(detail, "12.5");
+        Outsourcing.tapInRow(detail, "12.5", R.id.iv_icon); // the call icon shows the factory's number
+        assertEquals(FACTORY, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_phonenum)).getText().toString());
+
+        // opened again: the count of its two messages beside the label, which still opens the message box
+        MyOutBoundOrderDetailActivity again = Outsourcing.fromHome(data.buyer, BUYER, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        Screens.waitUntil(() -> Outsourcing.shows(again, "2"));
+        tap(again, "Leave a message");
+        assertTrue(again.findViewById(R.id.et_leave_message).isShown());
     }
 
     /**
@@ -199,7 +213,12 @@ public class OutsourcingJobsTest {
         FactoryInfoActivity profile = next(detail, FactoryInfoActivity.class);
         waitFor(profile, "Acme");
         ((ViewPager) profile.findViewById(R.id.viewpager)).setCurrentItem(2);
-        waitFor(profile, "Gold rings 200pcs", "Silver chains 50pcs");
+        waitFor(profile, "Gold rings 200pcs", "Silver chains 50pcs", day(0)); // sent today
+    }
+
+    /** The date days from today, as the rows print it. */
+    private static String day(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
     /** The factory opens an order from the module's home and taps its quote button: the quote form. */
@@ -235,6 +254,8 @@ public class OutsourcingJobsTest {
         Screens.waitUntil(() -> Outsourcing.shows(hub, "2")); // the count of offers received
         ReceiveOrderActivity offers = next(hub, ReceiveOrderActivity.class);
         waitFor(offers, "12.5", "3.2");
+        Outsourcing.touch(offers, "12.5", R.id.ll_top);
+        waitFor(next(offers, MyOutBoundOrderDetailActivity.class), "Gold rings", "12.5");
     }
 
     @Test
@@ -242,7 +263,10 @@ public class OutsourcingJobsTest {
         data.quote(data.goldId, "12.5");
         data.quote(data.silverId, "3.2");
         OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.factory, FACTORY, "My quotes");
-        waitFor(next(hub, MyQuotedPriceActivity.class), "Gold rings", "Silver chains");
+        MyQuotedPriceActivity quotes = next(hub, MyQuotedPriceActivity.class);
+        waitFor(quotes, "Gold rings", "Silver chains");
+        tap(quotes, "Silver chains");
+        waitFor(next(quotes, MyOutBoundOrderDetailActivity.class), "Silver chains", "Acme");
     }
 
     @Test
@@ -250,7 +274,7 @@ public class OutsourcingJobsTest {
         Outsourcing.as(data.factory).operationCollection(data.silverId).blockingFirst();
         OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.factory, FACTORY, "Favourites");
         MyCollectionActivity favourites = next(hub, MyCollectionActivity.class);
-        waitFor(favourites, "Silver chains");
+        waitFor(favourites, "Silver chains", day(90)); // due in 90 days
         assertFalse(Screens.describe(favourites, 0).contains("Gold rings"));
     }
 
@@ -269,7 +293,7 @@ public class OutsourcingJobsTest {
         waitFor(hub, "Bright Works", "Under review", "Not filled");
         hub.findViewById(R.id.iv_avater).performClick();
         FactoryInfoActivity profile = next(hub, FactoryInfoActivity.class);
-        waitFor(profile, "Bright Works", "1 Harbour Road", "Lee", "50万");
+        waitFor(profile, "Bright Works", "1 Harbour Road", "Lee", "50万", "2010年01月01日");
         tap(profile, "QR code");
         FactoryQrCodeShareActivity qr = next(profile, FactoryQrCodeShareActivity.class);
         waitFor(qr, "Bright Works");
@@ -294,7 +318,8 @@ public class OutsourcingJobsTest {
     public void aSearchFindsTheOrdersOfItsKeywordAndKeepsIt() throws Exception {
         signIn(data.factory, FACTORY);
         OutBoundOrderMainActivity hub = hub();
-        Screens.waitUntil(() -> hub.findViewById(R.id.et_search) != null);
+        waitFor(hub, "Gold rings", "Silver chains");
+        assertEquals(1, Outsourcing.times(hub, "Gold rings"));
         hub.findViewById(R.id.et_search).performClick();
         SearchActivity search = next(hub, SearchActivity.class);
         SearchHistroyView box = search.findViewById(R.id.shv);
@@ -303,16 +328,24 @@ public class OutsourcingJobsTest {
         SearchResultActivity results = next(search, SearchResultActivity.class);
         waitFor(results, "Gold rings");
         assertFalse(Screens.describe(results, 0).contains("Silver chains"));
+        assertEquals(1, Outsourcing.times(results, "Gold rings"));
         hub.findViewById(R.id.et_search).performClick();
-        waitFor(next(hub, SearchActivity.class), "Gold");
+        SearchActivity again = next(hub, SearchActivity.class);
+        waitFor(again, "Gold");
+
+        tap(again, "接单工厂"); // the factories tab
+        SearchHistroyView factories = again.findViewById(R.id.shv);
+        factories.getETSearch().setText("Bright");
+        factories.getETSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(next(again, SearchResultActivity.class), "Bright Works");
     }
 
     @Test
     public void theBuyerReadsTheMessagesOnItsOrders() throws Exception {
         Outsourcing.as(data.factory).leaveMessage(Outsourcing.form("id", data.goldId, "note", "Can you plate them?", "type", "0")).blockingFirst();
-        Outsourcing.as(data.factory).leaveMessage(Outsourcing.form("id", data.silverId, "note", "What length?", "type", "0")).blockingFirst();
+        Outsourcing.as(data.factory).leaveMessage(Outsourcing.form("id", data.silverId, "note", "length.amr", "type", "1", "time", "5")).blockingFirst();
         OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.buyer, BUYER, "Messages");
-        waitFor(next(hub, VoiceMessageListActivity.class), "Can you plate them?", "What length?");
+        waitFor(next(hub, VoiceMessageListActivity.class), "Can you plate them?", "5''"); // a text and a five-second voice message
     }
 
     @Test

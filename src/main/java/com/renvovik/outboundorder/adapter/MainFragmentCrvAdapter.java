@@ -33,7 +33,7 @@ public class MainFragmentCrvAdapter extends BaseDataBindingAdapter<InquiryOrder.
         binding.setData(item);
         binding.tvCommodityTitle.setText(item.getTitle());
         binding.tvDeliveryDate.setText(DateUtil.formatDateByLongTimeForPhp(item.getDelivery_time(), "yyyy-MM-dd"));
-        binding.tvTime.setText(DateUtil.getDateTimeToday(item.getCreate_time()));
+        binding.tvTime.setText(item.getCreate_time());
         GlideUtil.load(binding.jivCommodity, item.getImg() != null && item.getImg().size() > 0 ? item.getImg().get(0).getS_ident() : "");
         binding.ivClose.setVisibility(listener == null ? View.GONE : View.VISIBLE);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {

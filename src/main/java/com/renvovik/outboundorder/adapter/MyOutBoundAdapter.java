@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.renvovik.commonlib.bean.Base;
 import com.renvovik.commonlib.business.callback.ServiceCallback;
 import com.renvovik.commonlib.util.CommonUtils;
-import com.renvovik.commonlib.util.DateUtil;
 import com.renvovik.dialoglib.simple.SimpleDialog;
 import com.renvovik.httpbundle.bean.outboundorder.InquiryOrder;
 import com.renvovik.outboundorder.R;
@@ -44,7 +43,7 @@ public class MyOutBoundAdapter extends BaseDataBindingAdapter<InquiryOrder.DataB
     protected void convert2(BaseBindingViewHolder<ItemMyOutboundOrderBinding> helper, final InquiryOrder.DataBean item, int position) {
         ItemMyOutboundOrderBinding binding = helper.getBinding();
         binding.setData(item);
-        binding.tvPostTime.setText(DateUtil.getDateTimeToday(item.getCreate_time()));
+        binding.tvPostTime.setText(item.getCreate_time());
         binding.llContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
