@@ -1,8 +1,10 @@
 package com.renvovik.commonlib;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import com.bugtags.library.BugtagsOptions;
 import com.renvovik.commonlib.bean.User;
@@ -46,6 +48,42 @@ public class ApplicationLib extends Application {
              */
             RenvovikRongManager.getInstance().initialize(getApplicationContext());
         }
+
+        // The app is in the background (go_background) once its last visible screen stops, until one starts again.
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            private int started;
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                started++;
+                PreferenceUtil.setBooleanValue(Config.GO_BACKGROUND, false);
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                PreferenceUtil.setBooleanValue(Config.GO_BACKGROUND, --started == 0);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.renvovik.commonlib.view.WheelPickArea;
@@ -89,6 +90,16 @@ public class CreditLineTest {
         Screens.waitUntil(() -> vm.xiMuMsg.getData() != before && status.equals(vm.xiMuMsg.getData().getStatus()));
     }
 
+    /** Waits until the credit bar shows this text at a size a user can read. */
+    private void assertBarShows(String text) throws InterruptedException {
+        TextView top = page.dtvWhiteBar.getTv_top();
+        try {
+            Screens.waitUntil(() -> text.contentEquals(top.getText()) && top.isShown() && top.getWidth() > 0);
+        } catch (AssertionError e) {
+            throw new AssertionError("the bar shows '" + top.getText() + "', " + top.getWidth() + " wide", e);
+        }
+    }
+
     private Intent tapCreditBar() {
         while (shadowOf(main.get()).getNextStartedActivity() != null) {
             // what the page started before
@@ -99,9 +110,10 @@ public class CreditLineTest {
 
     @Test
     public void theCreditBarOpensTheScreenOfEachStatusAndTheCreditLine() throws Exception {
+        // status, the screen the bar opens, its extra, and what the waiting page then says
         String[][] statuses = {
-                {"0", WhiteBarWaitingActivity.class.getName(), "status", "0"},
-                {"2", WhiteBarWaitingActivity.class.getName(), "status", "1"},
+                {"0", WhiteBarWaitingActivity.class.getName(), "status", "0", "Under review"},
+                {"2", WhiteBarWaitingActivity.class.getName(), "status", "1", "Data to be confirmed"},
                 {"7", WhiteBarWaitingActivity.class.getName(), "status", "7"},
                 {"3", OpenServiceActivity.class.getName(), "ximu_status", "3"},
                 {"4", OpenServiceActivity.class.getName(), "ximu_status", "4"}};
@@ -109,9 +121,14 @@ public class CreditLineTest {
         for (String[] status : statuses) {
             WalletAnswers.audit(backend, MOBILE, status[0], null);
             backToMine(status[0]);
+            assertBarShows("Application to open");
             opened = tapCreditBar();
             assertEquals(status[0], status[1], opened.getComponent().getClassName());
             assertEquals(status[0], status[3], opened.getStringExtra(status[2]));
+            if (status.length > 4) {
+                WhiteBarWaitingActivity waiting = Robolectric.buildActivity(WhiteBarWaitingActivity.class, opened).setup().get();
+                assertEquals(status[4], ((TextView) waiting.findViewById(R.id.tv_status)).getText().toString());
+            }
         }
         // the last, status 4: the service screen shows the audit's complaint on the bank card section
         OpenServiceActivity complaint = Robolectric.buildActivity(OpenServiceActivity.class, opened).setup().get();
@@ -120,7 +137,7 @@ public class CreditLineTest {
 
         WalletAnswers.audit(backend, MOBILE, "granted", "5000.50");
         backToMine("99");
-        assertEquals("\u00a5 5000.5", page.getViewmodel().xiMuMsg.getData().getStatusvalue());
+        assertBarShows("\u00a5 5000.5");
         page.dtvWhiteBar.performClick();
         WhiteBarManagerActivity manager = open(main.get(), WhiteBarManagerActivity.class);
         Screens.waitUntil(() -> Screens.describe(manager, 0).contains("\u00a5 5000.5"));

@@ -4,28 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.renvovik.commonlib.rongyun.RenvovikRongManager;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.databinding.FragmentMyCustomerBinding;
+import com.renvovik.publiclib.activity.common.WebViewActivity;
+import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.publiclib.activity.message.MessageListActivity;
 import com.renvovik.publiclib.databinding.ActivityMessageCenterBinding;
 import com.renvovik.publiclib.databinding.ActivityMessageListBinding;
+import com.renvovik.publiclib.databinding.FragmentLoginBinding;
 import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
 /**
  * The message center from the Mine tab's message icon: the platform's messages by kind with their
- * unread counts; reading the messages of a kind leaves it without unread ones.
+ * unread counts; reading the messages of a kind leaves it without unread ones. A platform push: the
+ * home page's dialog while the app is shown, a notification while it is in the background.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,5 +75,49 @@ public class MessageTest extends BackendTest {
         Screens.waitUntil(() -> AccountScreens.rows(kinds.crv).get(0).startsWith("订单消息"));
         assertEquals(Arrays.asList("订单消息 2026-12-03 11:00 Your order 1002 was received",
                 "1 通知消息 2026-12-02 10:00 The platform is down for maintenance on Sunday night"), AccountScreens.rows(kinds.crv));
+    }
+
+    @After
+    public void disconnect() {
+        RenvovikRongManager.getInstance().disconnect();
+    }
+
+    /** A notice of type 3 (a company's credit page, company 5) as the IM server pushes it. */
+    private static void push() {
+        String extra = "{\"msg_type\":\"3\",\"record_id\":\"r3\",\"msg_title\":\"Offer\",\"msg_url\":\"5\",\"msg_img\":\"http://127.0.0.1/img.png\",\"channel_type\":6}";
+        assertTrue(RongIMClient.receive(new Message(Conversation.ConversationType.SYSTEM, "system", new TextMessage("News", extra))));
+    }
+
+    @Test
+    public void aPushShowsTheDialogOnTheShownScreenAndANotificationWithTheAppInTheBackground() throws Exception {
+        Screens.register("13970000001", "secret1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.tapTab(main.get(), 2);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        Screens.waitUntil(() -> Screens.loginForm(login.get()) != null);
+        FragmentLoginBinding form = Screens.loginForm(login.get());
+        form.etCode.setText("13970000001");
+        form.dretPassword.setText("secret1");
+        form.btnLogin.performClick();
+        Screens.waitUntil(login.get()::isFinishing);
+        login.pause().stop().destroy(); // the closed screen stops, as on a device
+        Screens.waitUntil(RenvovikRongManager.getInstance()::isConnected);
+        Screens.tapTab(main.get(), 0);
+
+        // the main screen shown: the home page's dialog, no notification
+        Dialog before = ShadowDialog.getLatestDialog();
+        push();
+        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        NotificationManager notices = (NotificationManager) main.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notices).getAllNotifications().size());
+
+        // the home key: the screen stops; the push posts a notification whose tap opens the company's page
+        main.pause().stop();
+        push();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(notices).getAllNotifications().size());
+        Intent tap = shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(WebViewActivity.class.getName(), tap.getComponent().getClassName());
+        assertTrue(tap.getStringExtra("URL"), tap.getStringExtra("URL").endsWith("/credit/html/company.html?id=5"));
     }
 }

@@ -6,7 +6,8 @@ import com.renvovik.finance.R;
 
 /**
  * The credit line application lies with the audit: the page the credit line entries open while
- * there is nothing to fill in.
+ * there is nothing to fill in. The "status" extra names the state: "0" (or none, after submitting)
+ * under review, "1" data to be confirmed, "7" being processed.
  */
 public class WhiteBarWaitingActivity extends BaseTitleActivity {
 
@@ -23,6 +24,8 @@ public class WhiteBarWaitingActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         TextView statusText = (TextView) findViewById(R.id.tv_status);
-        statusText.setText(R.string.ximu_audit_ing);
+        String status = getIntent().getStringExtra("status");
+        statusText.setText("1".equals(status) ? R.string.ximu_data_to_confirm
+                : "7".equals(status) ? R.string.ximu_being_processed : R.string.ximu_audit_ing);
     }
 }

@@ -1,10 +1,9 @@
 package com.renvovik.httpbundle.bean.market;
 
-import android.databinding.BaseObservable;
+import android.databinding.Bindable;
 
 import com.renvovik.commonlib.bean.Base;
-
-import java.io.Serializable;
+import com.renvovik.httpbundle.BR;
 
 /**
  * Server answer of api/limit/querys (IService.getMyXimuMsg).
@@ -13,15 +12,17 @@ public class XiMuMsg extends Base {
 
     private DataBean data;
 
+    @Bindable
     public DataBean getData() {
         return data;
     }
 
     public void setData(DataBean data) {
         this.data = data;
+        notifyPropertyChanged(BR.data);
     }
 
-    public static class DataBean extends BaseObservable implements Serializable {
+    public static class DataBean extends Base {
 
         private String available_bal;
         private String status;
@@ -39,12 +40,14 @@ public class XiMuMsg extends Base {
             this.status = status;
         }
 
+        @Bindable
         public String getStatusvalue() {
             return statusvalue;
         }
 
         public void setStatusvalue(String statusvalue) {
             this.statusvalue = statusvalue;
+            notifyPropertyChanged(BR.statusvalue);
         }
     }
 }
