@@ -62,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
@@ -180,7 +181,7 @@ public class WalletTest {
         WalletScreens.tap(home, home.getString(R.string.wallet_account));
         MyLLAccountActivity account = open(home, MyLLAccountActivity.class);
         String shown = Screens.describe(account, 0);
-        assertTrue(shown, shown.contains("Li Lei") && shown.contains("110101199001011234"));
+        assertTrue(shown, shown.contains("Name, Li Lei") && shown.contains("ID number, 110101199001011234"));
     }
 
     /** Fills the bind-card form: the number, the bank at the position in the picker (the platform's banks), the mobile. */
@@ -206,7 +207,8 @@ public class WalletTest {
         Intent bindIntent = WalletScreens.awaitStart(list, LLBindBankCardActivity.class);
         LLBindBankCardActivity bind = Robolectric.buildActivity(LLBindBankCardActivity.class, bindIntent).setup().get();
         ActivityLlBindBankcardBinding form = fillCard(bind, number, bank);
-        form.tvIdentify.performClick();
+        Screens.waitUntil(form.tvIdentify::isEnabled); // with the mobile entered, the code can be sent
+        WalletScreens.tap(bind, bind.getString(R.string.ll_take_phone_identity));
         // the code is sent: the send control counts down
         WalletScreens.waitOn(bind, () -> form.tvIdentify.getText().toString().matches("\\d+.*"));
         WalletScreens.type(form.etBindPhoneIdentity, "2468");
@@ -226,7 +228,8 @@ public class WalletTest {
     @Test
     public void twoBoundCardsAreListedWithTheirBanks() throws Exception {
         openWallet("Li Lei", "110101199001011234");
-        LLBankListActivity list = bankList(walletHome());
+        LLPackageMainActivity home = walletHome();
+        LLBankListActivity list = bankList(home);
 
         // a harmless mistake: without a card number the card can't be committed
         Toolbar toolbar = list.findViewById(R.id.toolbar);
@@ -244,6 +247,35 @@ public class WalletTest {
         WalletScreens.layOut(cards);
         String shown = Screens.describe(list, 0);
         assertTrue(shown, shown.contains("中国工商银行") && shown.contains("1111") && shown.contains("中国建设银行") && shown.contains("2222"));
+
+        // reopened, the list shows each card once; unbinding one leaves the other once, then none
+        list.onBackPressed();
+        LLBankListActivity again = bankList(home);
+        assertShownOnce(again, "1111", "2222");
+        unbind(again);
+        assertShownOnce(again, "2222");
+        unbind(again);
+        assertShownOnce(again);
+    }
+
+    /** Taps "Unbind" on the first card and confirms with the pay password. */
+    private static void unbind(LLBankListActivity list) throws InterruptedException {
+        WalletScreens.tap(list, list.getString(R.string.wallet_unbind));
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        WalletScreens.type(prompt.findViewById(R.id.et_pwd), "135790");
+        WalletScreens.withText(prompt, list.getString(R.string.wallet_confirm)).performClick();
+    }
+
+    /** The card list shows these cards (by their last digits), each once, and asks for no more rows. */
+    private static void assertShownOnce(LLBankListActivity list, String... cards) throws InterruptedException {
+        CustomerRecyclerView rows = ((ActivityLlbankListBinding) binding(list)).crv;
+        WalletScreens.waitOn(list, () -> rows.getAdapter().getData().size() == cards.length);
+        WalletScreens.layOut(rows);
+        String shown = Screens.describe(list, 0);
+        for (String card : cards) {
+            assertTrue(shown, shown.contains(card) && shown.indexOf(card) == shown.lastIndexOf(card));
+        }
+        assertEquals(shown, cards.length, rows.getAdapter().getItemCount());
     }
 
     /** Recharges or withdraws the amount from the wallet home, with the pay password; answers the toast. */

@@ -112,9 +112,9 @@ public class LLBankAdapter extends BaseDataBindingAdapter {
                                     // The password dialog closes only on success; on failure it
                                     // stays open and the server message is shown.
                                     dialog.dismiss();
-                                    // Removes the row at the position captured when this row was
-                                    // bound.
-                                    remove(position);
+                                    // Removes the row of this card, wherever the rows
+                                    // removed before it have moved it.
+                                    remove(mData.indexOf(bank));
                                     if (mData.size() == 0) {
                                         // no bank cards left: broadcast event 1803
                                         RxBus.getInstance().send(1803, null);
