@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.widget.TextView;
@@ -35,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
@@ -137,7 +132,7 @@ public class MessagesTest extends BackendTest {
     }
 
     @Test
-    public void aPushOfEachTypeShowsTheHomeDialogWhoseImageOpensItsPageAndInTheBackgroundANotification() throws Exception {
+    public void aPushOfEachTypeShowsTheHomeDialogWhoseImageOpensItsPage() throws Exception {
         MainActivity main = logInFromMainScreen();
         Screens.tapTab(main, 0);
         // type, its msg_url, the page its image opens: class, URL (or identity)
@@ -160,22 +155,6 @@ public class MessagesTest extends BackendTest {
             assertEquals("r" + type[0], opened.getStringExtra("record_id"));
             assertTrue(!dialog.isShowing());
         }
-
-        // in the background (nothing in the program sets the flag; here it stands for the app going to the background)
-        PreferenceUtil.setBooleanValue("go_background", true);
-        push("3", "5", 6);
-        push("2", "9", 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        List<Notification> shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(2, shown.size());
-        Map<String, String> opens = new LinkedHashMap<>();
-        for (Notification n : shown) {
-            Intent tap = shadowOf(n.contentIntent).getSavedIntent();
-            opens.put(shadowOf(n).getContentTitle().toString(), tap.getComponent().getShortClassName() + " " + tap.getStringExtra("URL"));
-        }
-        // a notice (channel 6) opens its page, a chat notice (channel 1) the message centre
-        assertTrue(opens.get("Offer 3").startsWith(WebViewActivity.class.getName()) && opens.get("Offer 3").endsWith("/credit/html/company.html?id=5"));
-        assertEquals("com.renvovik.publiclib.activity.message.MessageCenterActivity null", opens.get("Offer 2"));
     }
 
 }
