@@ -498,7 +498,9 @@ final class MoneyAnswers implements Answers {
         String supplier = relation != null ? String.valueOf(relation.get("supplier_id")) : String.valueOf(first.get("provider_id"));
         Map<String, Object> info = server.gson.fromJson(server.responses.get("api/order_pay/info"), new TypeToken<Map<String, Object>>() { }.getType());
         String wallet = money(user.get("wallet_balance"));
-        String ious = money(user.get("ious_balance"));
+        // the IOU way: the credit line the credit partner granted, as the credit bar shows it (api/limit/querys)
+        Map<?, ?> creditLine = (Map<?, ?>) server.part(WalletAnswers.class).answer("GET", "api/limit/querys", new LinkedHashMap<>(), user);
+        String ious = money("1".equals(creditLine.get("status_code")) ? ((Map<?, ?>) creditLine.get("data")).get("available_bal") : null);
         info.put("first_amount", due.toPlainString());
         info.put("wallet_balance", wallet);
         info.put("ious_balance", ious);
@@ -582,7 +584,7 @@ final class MoneyAnswers implements Answers {
                         : Boolean.TRUE.equals(securityCode(user).remove("checked"));
                 if (!server.paid() || !checked && !"zero".equals(method)) {
                     data.put("amount", "0");
-                    Map<String, Object> reply = BackendServer.refuse("0", server.paid() ? "Wrong pay password" : UNPAID);
+                    Map<String, Object> reply = BackendServer.refuse("0", !checked && !"zero".equals(method) ? "Wrong pay password" : UNPAID);
                     reply.put("data", data);
                     return reply;
                 }

@@ -344,7 +344,7 @@ final class OrderAnswers implements Answers {
         return sum;
     }
 
-    /** The platform's coupons of one submission, shared by the new orders as their goods amounts are (coupon_sale). */
+    /** The platform's coupons of one submission, shared by the new orders as their goods amounts are (coupon_sale) and taken off their amounts. */
     private void shareCoupons(List<String> ids, BigDecimal coupons) {
         BigDecimal goods = BigDecimal.ZERO;
         for (String id : ids) {
@@ -357,7 +357,14 @@ final class OrderAnswers implements Answers {
                     : coupons.multiply(amount(order.get("goods_amount"))).divide(goods, 2, java.math.RoundingMode.HALF_UP);
             left = left.subtract(share);
             order.put("coupon_sale", share.stripTrailingZeros().toPlainString());
+            // the amount due is what confirm order showed: the order's share of the coupons taken off
+            order.put("all_amount", amount(order.get("all_amount")).subtract(share).stripTrailingZeros().toPlainString());
         }
+    }
+
+    /** The order's amount before the platform's coupons, which its amount due (all_amount) has taken off. */
+    private static String gross(Map<String, Object> order) {
+        return amount(order.get("all_amount")).add(amount(order.get("coupon_sale"))).stripTrailingZeros().toPlainString();
     }
 
     /** The platform's coupons (data.json) that a buyer may use: platform ones (type 4) or a supplier's own (type 6, id), up to the amount. */
@@ -582,7 +589,7 @@ final class OrderAnswers implements Answers {
         info.put("paid_amount", order.get("all_amount"));
         info.put("goods_amount", order.get("goods_amount"));
         info.put("dispatching_amount", order.get("cost_freight"));
-        info.put("order_amount", order.get("all_amount"));
+        info.put("order_amount", gross(order));
         info.put("refund_amount", order.get("all_amount"));
         for (String zero : new String[]{"credit_sale", "change_amount"}) {
             info.put(zero, "0");
@@ -614,7 +621,7 @@ final class OrderAnswers implements Answers {
         refund.put("category", order.get("category"));
         refund.put("company", order.get("company"));
         refund.put("buyer_company", order.get("buyer_company"));
-        refund.put("order_amount", order.get("all_amount"));
+        refund.put("order_amount", gross(order));
         refund.put("paid_amount", order.get("all_amount"));
         refund.put("refund_amount", params.getOrDefault("refund_amount", String.valueOf(order.get("all_amount"))));
         refund.put("refund_reason", params.get("refund_reason"));

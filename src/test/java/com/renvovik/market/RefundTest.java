@@ -132,7 +132,8 @@ public class RefundTest extends OrderScreensTest {
         Intent refunds = shadowOf(main).getNextStartedActivity();
         RefundOrderActivity buyerRefunds = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
         String shown = OrderSteps.waitFor(buyerRefunds, "Steel bolt M8");
-        assertTrue(shown, shown.contains("Bolt Works") && shown.contains("¥25"));
+        // what the buyer paid: 25 less the coupon's share
+        assertTrue(shown, shown.contains("Bolt Works") && shown.contains("¥22.06"));
         OrderSteps.row(buyerRefunds.getWindow().getDecorView(), "Steel bolt M8").performClick();
         NeedRefundOrderDetailActivity refund = Robolectric.buildActivity(NeedRefundOrderDetailActivity.class,
                 shadowOf(buyerRefunds).getNextStartedActivity()).setup().get();

@@ -97,6 +97,24 @@ final class MoneySteps {
         return null;
     }
 
+    /** Taps the view as a user does, once it shows at a size a finger can reach. */
+    static void tap(View view) throws InterruptedException {
+        try {
+            Screens.waitUntil(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        } catch (AssertionError | NullPointerException e) {
+            throw new AssertionError("not shown to tap: " + view + (view == null ? "" : " " + view.getWidth() + "x" + view.getHeight()), e);
+        }
+        view.performClick();
+    }
+
+    /** Types the pay password on the pay password pad's number keys. */
+    static void typePayPassword(Activity activity, String digits) throws InterruptedException {
+        int[] keys = {R.id.nll_0, R.id.nll_1, R.id.nll_2, R.id.nll_3, R.id.nll_4, R.id.nll_5, R.id.nll_6, R.id.nll_7, R.id.nll_8, R.id.nll_9};
+        for (char digit : digits.toCharArray()) {
+            tap(activity.findViewById(keys[digit - '0']));
+        }
+    }
+
     /** The bank's page that a CCB payment opens ends on its finish address unpaid (SUCCESS=N), as it does on a device. */
     static void bankPageEndsUnpaid(Intent bank) {
         CcbWebViewActivity page = Robolectric.buildActivity(CcbWebViewActivity.class, bank).setup().get();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.parts.ConfirmOrderActivity;
+import com.renvovik.market.activity.parts.SelectCouponActivity;
+import com.renvovik.market.databinding.ActivityComfirmOrderBinding;
 import com.renvovik.market.activity.capacity.InquiryOrderCapacityActivity;
 import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
 import com.renvovik.publiclib.databinding.DialogPayWrapperBinding;
@@ -35,11 +38,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubs.server.WalletAnswers;
+
 
 /**
- * Paying an order placed from the cart: the pay panel shows the order's amount and the ways the
- * platform offers; the bank's answer is unpaid, the order stays to pay, and paying it again from
- * its detail offers the ways again, among them paying in parts.
+ * Paying an order placed from the cart: the pay panel asks what confirm order showed (the platform's
+ * coupon taken off) and shows the ways the platform offers; the bank's answer is unpaid, the order
+ * stays to pay, and paying it again from its detail offers the ways again, among them paying in
+ * parts; a granted credit line offers the IOU way, behind the pay password.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,9 +67,10 @@ public class PayTest extends BackendTest {
             address.put(field[0], field[1]);
         }
         service.newReceiveAddress(address).blockingFirst();
+        // 6 x 12.5 = 75, which the platform's coupon of 10 (on 50 or more) takes to 65
         Map<String, Object> line = new HashMap<>();
         String[][] fields = {{"provider_id", supplier}, {"company", "Gear House"}, {"goods_id", "51"}, {"goods_title", "Spur gear 40T"},
-                {"verify_status", "2"}, {"unit", "box"}, {"sku_product_id", "511"}, {"sku_price", "12.5"}, {"sku_sum", "2"},
+                {"verify_status", "2"}, {"unit", "box"}, {"sku_product_id", "511"}, {"sku_price", "12.5"}, {"sku_sum", "6"},
                 {"store", "100"}, {"category", "capacity"}};
         for (String[] field : fields) {
             line.put(field[0], field[1]);
@@ -93,7 +100,10 @@ public class PayTest extends BackendTest {
         return android.databinding.DataBindingUtil.getBinding(pay.getView());
     }
 
-    /** The cart tab, its line chosen and settled, the order submitted on confirm order: the pay screen it opens. */
+    /**
+     * The cart tab, its line chosen and settled, the platform's coupon chosen on confirm order (75 to pay, then 65), the
+     * order submitted: the pay screen it opens.
+     */
     private IntegratePayActivity placeAndPay() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 1);
@@ -101,17 +111,29 @@ public class PayTest extends BackendTest {
         main.findViewById(R.id.accb_select_all).performClick();
         main.findViewById(R.id.b_account).performClick();
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        MoneySteps.shows(confirm, "Gear House");
-        confirm.findViewById(R.id.btn_post_order).performClick();
+        TextView toPay = confirm.findViewById(R.id.tv_money);
+        Screens.waitUntil(() -> "75".equals(toPay.getText().toString()));
+        ActivityComfirmOrderBinding page = DataBindingUtil.getBinding(((ViewGroup) confirm.findViewById(android.R.id.content)).getChildAt(0));
+        MoneySteps.shows(confirm, "1张可用");
+        MoneySteps.tap(page.llPlatformCoupon);
+        Intent choose = MoneySteps.started(confirm);
+        SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, choose).setup().get();
+        MoneySteps.shows(coupons, "Platform");
+        MoneySteps.tap(MoneySteps.row(coupons.getWindow().getDecorView(), "Platform"));
+        MoneySteps.tap(MoneySteps.withText(coupons.getWindow().getDecorView(), coupons.getString(R.string.complete)));
+        shadowOf(confirm).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        Screens.waitUntil(() -> "65".equals(toPay.getText().toString()));
+        MoneySteps.tap(confirm.findViewById(R.id.btn_post_order));
         return payScreen(confirm);
     }
 
-    /** The pay screen that the opener starts (LLPayUtils, the user without a LianLian wallet): the order's amount, 2 x 12.5. */
+    /** The pay screen that the opener starts (LLPayUtils, the user without a LianLian wallet): what confirm order showed, 65. */
     private static IntegratePayActivity payScreen(android.app.Activity opener) throws Exception {
         Intent pay = MoneySteps.started(opener);
         assertEquals(IntegratePayActivity.class.getName(), pay.getComponent().getClassName());
         IntegratePayActivity screen = Robolectric.buildActivity(IntegratePayActivity.class, pay).setup().get();
-        MoneySteps.shows(screen, "25");
+        TextView due = panel(screen).iPayConfirm.tvNeedPay;
+        Screens.waitUntil(() -> due.getText().toString().contains("65"));
         return screen;
     }
 
@@ -132,6 +154,31 @@ public class PayTest extends BackendTest {
         Intent parts = shadowOf(again).getNextStartedActivity();
         assertEquals(RepeatedlyPayActivity.class.getName(), parts.getComponent().getClassName());
         RepeatedlyPayActivity inParts = Robolectric.buildActivity(RepeatedlyPayActivity.class, parts).setup().get();
-        MoneySteps.shows(inParts, "25");
+        MoneySteps.shows(inParts, "65");
+    }
+
+    /**
+     * A buyer whose credit line the credit partner granted is offered the IOU way with the credit line's amount; a wrong
+     * pay password stops with the server's message and pays nothing; the right one pays by IOU, which ends unpaid.
+     */
+    @Test
+    public void aGrantedCreditLineOffersTheIouWhichAWrongPayPasswordStopsAndWhichEndsUnpaid() throws Exception {
+        RxRequest.create(IService.class, 4).setSafePassword(java.util.Collections.<String, Object>singletonMap("security_code", "135790")).blockingFirst();
+        AccountScreens.logIn("13900000022", "secret2");
+        WalletAnswers.audit(backend, "13900000022", "granted", "5000.00");
+        IntegratePayActivity screen = placeAndPay();
+        DialogPayWrapperBinding panel = panel(screen);
+        Screens.waitUntil(() -> panel.iPayConfirm.rlWhiteBar.isShown());
+        assertEquals("¥5000", panel.iPayConfirm.tvWhiteBarQuotaMoney.getText().toString());
+
+        MoneySteps.tap(panel.iPayConfirm.tvUseNow);
+        MoneySteps.typePayPassword(screen, "111111");
+        Screens.waitUntil(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(panel.iSafePassword.isShown());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+
+        MoneySteps.typePayPassword(screen, "135790");
+        Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not paid"));
+        assertTrue(!screen.isFinishing() && panel.iPayConfirm.btnPay.isShown());
     }
 }

@@ -117,7 +117,7 @@ public class SafePasswordView extends RelativeLayout {
     }
 
     public void clearPassword(){
-        pet.deleteLast();
+        pet.clear();
     }
 
     public void showProgress(){

@@ -7,6 +7,7 @@ import com.renvovik.commonlib.bean.BaseData;
 import com.renvovik.commonlib.business.callback.ServiceCallback;
 import com.renvovik.commonlib.business.service.BaseService;
 import com.renvovik.commonlib.net.retrofit.RenvovikObserver;
+import com.renvovik.commonlib.util.CommonUtils;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.bean.CheckSafePassword;
 import com.renvovik.httpbundle.bean.LLPayDataResult;
@@ -47,7 +48,7 @@ public class PayService extends BaseService {
      * 校验支付密码
      */
     public void checkSafePassword(String safePassword, ServiceCallback<BaseData<CheckSafePassword>> callback) {
-        request(RxRequest.create(IService.class, 4).checkSafePassword(safePassword), callback);
+        request(RxRequest.create(IService.class, 4).checkSafePassword(safePassword), callback, true);
     }
 
     /**
@@ -61,7 +62,7 @@ public class PayService extends BaseService {
      * 支付入口
      */
     public void payPortal(Map<String, Object> params, ServiceCallback<BaseData<PayPortal>> callback) {
-        request(RxRequest.create(IService.class, 4).payPortal(params), callback);
+        request(RxRequest.create(IService.class, 4).payPortal(params), callback, true);
     }
 
     /**
@@ -107,11 +108,26 @@ public class PayService extends BaseService {
     }
 
     private <T> void request(Observable<T> observable, final ServiceCallback<T> callback) {
+        request(observable, callback, false);
+    }
+
+    /**
+     * @param refusalIsError the pay password check and the pay portal: their callers take onNext as
+     *                       passed or paid, so a refused answer (status_code other than "1") shows the
+     *                       server's message and goes to onError with it; the other requests hand every
+     *                       answer to onNext, whose callers read the status themselves.
+     */
+    private <T> void request(Observable<T> observable, final ServiceCallback<T> callback, final boolean refusalIsError) {
         subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<T>(activity) {
                     @Override
                     public void onNext(T result) {
+                        if (refusalIsError && !"1".equals(((Base) result).getStatus_code())) {
+                            CommonUtils.showToast(((Base) result).getMessage());
+                            callback.onError(new Exception(((Base) result).getMessage()));
+                            return;
+                        }
                         callback.onNext(result);
                     }
 
