@@ -1,11 +1,13 @@
 package com.renvovik.publiclib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.databinding.DataBindingUtil;
 import android.database.MatrixCursor;
@@ -15,16 +17,21 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.renvovik.commonlib.rongyun.RenvovikRongManager;
 import com.renvovik.market.activity.MainActivity;
+import com.renvovik.publiclib.activity.common.WebViewActivity;
 import com.renvovik.publiclib.activity.friend.AddNewFriendActivity;
 import com.renvovik.publiclib.activity.friend.BusinessCircleSearchActivity;
 import com.renvovik.publiclib.activity.friend.MyBusinessCircleActivity;
 import com.renvovik.publiclib.databinding.ActivityAddNewFriendBinding;
 import com.renvovik.publiclib.databinding.ActivityBusinessSearchBinding;
 import com.renvovik.publiclib.databinding.ActivityMyBusinessCircleBinding;
+import com.renvovik.publiclib.bean.jsbridge.WebViewJsBridge;
 import com.renvovik.publiclib.databinding.ItemAddNewfriendListBinding;
+import com.renvovik.publiclib.databinding.ItemBusinessBuyerButtonBinding;
 import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
@@ -34,13 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 /**
  * The business circle from the Mine tab: the members among the phone's contacts are followed and
- * then listed in the circle, grouped by their company's first letter, until unfollowed; members are
- * found by keyword.
+ * then listed in the circle, grouped by their company's first letter, each with its shop, call and
+ * chat buttons, until unfollowed; members are found by keyword.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -127,14 +135,42 @@ public class BusinessCircleTest extends BackendTest {
         MyBusinessCircleActivity again = openCircle();
         ActivityMyBusinessCircleBinding circlePage = AccountScreens.binding(again);
         AccountScreens.waitForRows(circlePage.crv, 4);
-        assertEquals(Arrays.asList("B", "Bolt Supply", "C", "Cargo Lines"), AccountScreens.rows(circlePage.crv));
+        assertEquals(Arrays.asList("B", "Bolt Supply Shop Call Chat", "C", "Cargo Lines Shop Call Chat"), AccountScreens.rows(circlePage.crv));
+        tapShopCallAndChat(again, DataBindingUtil.getBinding(AccountScreens.laidOut(circlePage.crv).getChildAt(1)));
 
         // a second tap on Cargo Lines unfollows it: the circle keeps Bolt Supply alone
         DataBindingUtil.<ItemAddNewfriendListBinding>getBinding(AccountScreens.laidOut(list.crv).getChildAt(1)).buttonFollow.performClick();
         Screens.waitUntil(() -> AccountScreens.rows(list.crv).get(1).endsWith(" Follow"));
         ActivityMyBusinessCircleBinding afterUnfollow = AccountScreens.binding(openCircle());
         AccountScreens.waitForRows(afterUnfollow.crv, 2);
-        assertEquals(Arrays.asList("B", "Bolt Supply"), AccountScreens.rows(afterUnfollow.crv));
+        assertEquals(Arrays.asList("B", "Bolt Supply Shop Call Chat"), AccountScreens.rows(afterUnfollow.crv));
+    }
+
+    /**
+     * A member's buttons in the circle: its shop page (whose optimal store mark explains itself in a
+     * popup, as the page calls the bridge), a call to its phone, and a chat with it.
+     */
+    private static void tapShopCallAndChat(MyBusinessCircleActivity circle, ItemBusinessBuyerButtonBinding member) throws Exception {
+        MoneySteps.tap(member.rlShop);
+        Intent shop = shadowOf(circle).getNextStartedActivity();
+        String id = shop.getStringExtra("URL").replace("/credit/html/company.html?id=", "");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shop).setup().get();
+        ((WebViewJsBridge) shadowOf(page.wb).getJavascriptInterface("WebViewJSBridge")).showOptimalStoreExplain();
+        PopupWindow explain = shadowOf(page.getApplication()).getLatestPopupWindow();
+        String words = MoneySteps.texts(explain.getContentView());
+        assertTrue(words, words.contains(page.getString(R.string.account_optimal_store_explain)));
+        MoneySteps.tap(explain.getContentView().findViewById(R.id.tv_done));
+        assertTrue(!explain.isShowing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        MoneySteps.tap(member.rlCall);
+        MoneySteps.tap(MoneySteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), circle.getString(R.string.call)));
+        assertEquals("tel:13950000002", shadowOf(circle).getNextStartedActivity().getDataString());
+
+        Screens.waitUntil(RenvovikRongManager.getInstance()::isConnected);
+        MoneySteps.tap(member.rlMessage);
+        Intent chat = shadowOf(circle).getNextStartedActivity();
+        assertEquals(id + " Bolt Supply", chat.getData().getQueryParameter("targetId") + " " + chat.getData().getQueryParameter("title"));
     }
 
     private static void clickPhoneBook(ActivityMyBusinessCircleBinding page) {

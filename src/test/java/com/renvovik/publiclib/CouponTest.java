@@ -38,7 +38,7 @@ import java.util.Collections;
 
 /**
  * My coupons, from the "mine" tab's coupon counter: the platform's coupons of the user, their
- * usage dialog, and giving some of one to a member the user follows.
+ * usage dialog, and giving some of one to one of the members the user follows, listed once each.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,9 +50,11 @@ public class CouponTest extends BackendTest {
     public void logInWithAFriend() throws Exception {
         User friend = Screens.register("13900000002", "secret2");
         friendToken = friend.getData().getToken();
+        User another = Screens.register("13900000003", "secret3");
         PreferenceUtil.setStringValue("token", Screens.register("13900000001", "secret1").getData().getToken());
         PreferenceUtil.setStringValue("identity", "buyer");
         RxRequest.create(IService.class, 4).follow(friend.getData().getMember_id()).blockingFirst();
+        RxRequest.create(IService.class, 4).follow(another.getData().getMember_id()).blockingFirst();
     }
 
     /** The main screen's "mine" tab, its coupon counter tapped: the coupon screen it opens. */
@@ -91,9 +93,12 @@ public class CouponTest extends BackendTest {
         Intent give = shadowOf(coupons).getNextStartedActivity();
         SelectMyBusinessCircleActivity friends = Robolectric.buildActivity(SelectMyBusinessCircleActivity.class, give).setup().get();
         RecyclerView rows = ((CustomerRecyclerView) friends.findViewById(R.id.crv)).getRv();
-        Screens.waitUntil(() -> rows.getChildCount() > 0);
-        assertEquals(1, ((MyBusinessCircleListAdapter) rows.getAdapter()).getData().size());
-        rows.getChildAt(0).performClick();
+        Screens.waitUntil(() -> rows.getChildCount() > 1);
+        // the two members followed, each once; the short page was the last, so no row asks for more
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(2, ((MyBusinessCircleListAdapter) rows.getAdapter()).getData().size());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        MoneySteps.tap(rows.getChildAt(0));
         friends.findViewById(R.id.btn_add_new_friend).performClick();
         ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(R.id.ll_btn);
         buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // the right button: OK
