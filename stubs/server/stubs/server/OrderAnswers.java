@@ -156,6 +156,14 @@ final class OrderAnswers implements Answers {
             info.put("sku_product_id", line.get("sku_product_id"));
             info.put("sku_sum", count);
             info.put("search_id", line.getOrDefault("search_id", ""));
+            // what the line's goods row shows, as an order's goods row reads it
+            info.put("commodity_id", line.get("goods_id"));
+            info.put("commodity_name", line.get("goods_title"));
+            info.put("sku_product_text", line.getOrDefault("sku_product_text", ""));
+            info.put("item_img", line.getOrDefault("goods_imgs", ""));
+            info.put("price", String.valueOf(line.get("sku_price")));
+            info.put("number", count);
+            info.put("change_amount", "0");
             list(shop, "list_info").add(info);
             BigDecimal amount = amount(line.get("sku_price")).multiply(amount(count));
             total = total.add(amount);
@@ -532,7 +540,11 @@ final class OrderAnswers implements Answers {
 
     /**
      * A new price: capacity (updateTotal: order_id, the goods' new total goods_amount, cost_freight) or parts (changeOrder:
-     * order_param {order_id, change_amount}, change_type "order" or "goods" with sku_param [{item_id, price}], freight_amount).
+     * order_param {order_id, change_amount, discount}, change_type "order", or "goods" with sku_param [{item_id, price: the
+     * goods' new subtotal, discount}], freight_amount). As the order screens read it: goods_amount and each goods' unit price
+     * stay the original ones, the change is change_amount with its discount, on the order (type "2") or on each goods (type
+     * "1", temp_price its new subtotal): for parts the new amount less the original, for capacity what is taken off the
+     * original; old_amount is the original goods with the new freight.
      */
     private Object changePrice(Map<String, String> params) {
         Map<String, Object> orderParam = params.containsKey("order_param")
@@ -544,26 +556,36 @@ final class OrderAnswers implements Answers {
         if (!isUnpaid(order)) {
             return BackendServer.refuse("0", "The order is paid");
         }
+        BigDecimal original = amount(order.get("goods_amount"));
         BigDecimal goods = amount(params.containsKey("goods_amount") ? params.get("goods_amount") : orderParam.get("change_amount"));
-        if ("goods".equals(params.get("change_type"))) {
+        boolean byGoods = "goods".equals(params.get("change_type"));
+        if (byGoods) {
             goods = BigDecimal.ZERO;
             for (Map<String, Object> item : list(order, "order_items")) {
+                BigDecimal before = amount(item.get("price")).multiply(amount(item.get("number")));
+                BigDecimal line = before;
                 for (Map<String, Object> changed : this.<List<Map<String, Object>>>json(params.get("sku_param"), new TypeToken<List<Map<String, Object>>>() { })) {
                     if (String.valueOf(changed.get("item_id")).equals(item.get("commodity_id"))) {
-                        item.put("price", String.valueOf(changed.get("price")));
-                        item.put("temp_price", String.valueOf(changed.get("price")));
+                        line = amount(changed.get("price"));
+                        item.put("temp_price", line.stripTrailingZeros().toPlainString());
+                        item.put("change_amount", line.subtract(before).stripTrailingZeros().toPlainString());
+                        item.put("discount", String.valueOf(changed.get("discount")));
                     }
                 }
-                goods = goods.add(amount(item.get("price")).multiply(amount(item.get("number"))));
+                goods = goods.add(line);
             }
         }
         String freight = params.containsKey("cost_freight") ? params.get("cost_freight") : params.getOrDefault("freight_amount", String.valueOf(order.get("cost_freight")));
-        order.putIfAbsent("original_goods_amount", order.get("goods_amount"));
-        order.put("change_amount", goods.subtract(amount(order.get("original_goods_amount"))).stripTrailingZeros().toPlainString());
+        BigDecimal change = goods.subtract(original);
+        order.put("change_amount", ("capacity".equals(order.get("category")) ? change.negate() : change).stripTrailingZeros().toPlainString());
+        order.put("discount", !byGoods && orderParam.containsKey("discount") ? String.valueOf(orderParam.get("discount"))
+                : original.signum() == 0 ? "10" : goods.multiply(BigDecimal.TEN).divide(original, 1, java.math.RoundingMode.DOWN).toPlainString());
         order.put("change_types", "order".equals(params.get("change_type")) ? "2" : "1");
-        order.put("goods_amount", goods.stripTrailingZeros().toPlainString());
         order.put("cost_freight", amount(freight).stripTrailingZeros().toPlainString());
-        order.put("all_amount", goods.add(amount(freight)).stripTrailingZeros().toPlainString());
+        order.put("old_amount", original.add(amount(freight)).stripTrailingZeros().toPlainString());
+        // what is due: the new goods and freight, less the order's coupons and credit
+        order.put("all_amount", goods.add(amount(freight)).subtract(amount(order.get("coupon_sale"))).subtract(amount(order.get("business_coupon_sale")))
+                .subtract(amount(order.get("credit_sale"))).stripTrailingZeros().toPlainString());
         log(order, "Price changed to " + order.get("all_amount"));
         return BackendServer.ok(null);
     }

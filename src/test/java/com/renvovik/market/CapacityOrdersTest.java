@@ -40,7 +40,7 @@ public class CapacityOrdersTest extends OrderScreensTest {
         steps.ship(0, ids[0]);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
-        main.findViewById(R.id.hv_big_goods_order).findViewById(R.id.tv_right).performClick();
+        OrderSteps.openAllOrders(main, R.id.hv_big_goods_order);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(InquiryOrderCapacityActivity.class.getName(), open.getComponent().getClassName());
         InquiryOrderCapacityActivity list = Robolectric.buildActivity(InquiryOrderCapacityActivity.class, open).setup().get();
@@ -102,7 +102,9 @@ public class CapacityOrdersTest extends OrderScreensTest {
         // paid, it is shipped by carrier
         OrderSteps.pay(backend, ids[0]);
         detail = Robolectric.buildActivity(CapacitySupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
-        OrderSteps.waitFor(detail, detail.getString(R.string.ship));
+        String shown = OrderSteps.waitFor(detail, detail.getString(R.string.ship));
+        // the order's change as the order screens read it: 5 taken off its goods of 25 (8 tenths)
+        assertTrue(shown, shown.contains("-¥5(8折)"));
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.ship)).performClick();
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         OrderSteps.shipByCarrier(ship, "SF1001");

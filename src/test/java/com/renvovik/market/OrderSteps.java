@@ -90,6 +90,13 @@ final class OrderSteps {
         return null;
     }
 
+    /** Taps the "All orders" link of an order header on the Mine tab (hv_part_order, hv_big_goods_order): shown, with its word, of real size. */
+    static void openAllOrders(android.app.Activity main, int header) {
+        android.view.View link = withText(main.findViewById(header), main.getString(R.string.all_orders));
+        org.junit.Assert.assertTrue("no all-orders link", link != null && link.getWidth() > 0 && link.getHeight() > 0);
+        link.performClick();
+    }
+
     /** Taps the button of the latest dialog that shows the text. */
     static void tapInDialog(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -41,7 +41,7 @@ public class PartsOrdersTest extends OrderScreensTest {
         steps.ship(0, ids[0]);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
-        main.findViewById(R.id.hv_part_order).findViewById(R.id.tv_right).performClick();
+        OrderSteps.openAllOrders(main, R.id.hv_part_order);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(NeedOrderActivity.class.getName(), open.getComponent().getClassName());
         NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get();
@@ -105,7 +105,9 @@ public class PartsOrdersTest extends OrderScreensTest {
         // paid, it is shipped by carrier
         OrderSteps.pay(backend, ids[0]);
         detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
-        OrderSteps.waitFor(detail, detail.getString(R.string.logistic_ship));
+        String shown = OrderSteps.waitFor(detail, detail.getString(R.string.logistic_ship));
+        // the order's change as the order screens read it: 5 off its goods of 25 (8 tenths), 23 due
+        assertTrue(shown, shown.contains("-¥5(8.0Discount)") && shown.contains("¥23"));
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.logistic_ship)).performClick();
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         OrderSteps.shipByCarrier(ship, "SF2002");
@@ -123,7 +125,7 @@ public class PartsOrdersTest extends OrderScreensTest {
                 .confirmReceipt("part", ids[0]).blockingFirst().getStatus_code());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
-        main.findViewById(R.id.hv_part_order).findViewById(R.id.tv_right).performClick();
+        OrderSteps.openAllOrders(main, R.id.hv_part_order);
         Intent open = shadowOf(main).getNextStartedActivity();
 
         // the received order offers a comment: three scores of 5, 4 and 3 make 4 points
@@ -142,6 +144,14 @@ public class PartsOrdersTest extends OrderScreensTest {
         AppendCommentActivity append = Robolectric.buildActivity(AppendCommentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         String shown = OrderSteps.waitFor(append, "Bolts as described");
         assertTrue(shown, shown.contains("4.0points"));
+
+        // the added comment is sent: the order, commented twice, offers no more comment
+        ((android.widget.EditText) append.findViewById(R.id.et_comment)).setText("Still fine after a month");
+        OrderSteps.withText(append.getWindow().getDecorView(), append.getString(R.string.openb_submit)).performClick();
+        Screens.waitUntil(append::isFinishing);
+        android.view.View commented = receivedDetail(open).getWindow().getDecorView();
+        assertEquals(null, OrderSteps.withText(commented, append.getString(R.string.append_comment)));
+        assertEquals(null, OrderSteps.withText(commented, append.getString(R.string.comment)));
     }
 
     /** The buyer's received two-goods order, opened from the parts order list. */

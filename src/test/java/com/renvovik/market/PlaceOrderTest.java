@@ -10,16 +10,20 @@ import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.parts.ConfirmOrderActivity;
+import com.renvovik.market.activity.parts.NeedOrderActivity;
+import com.renvovik.market.activity.parts.SelectCouponActivity;
 import com.renvovik.trading.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A buyer places orders from the cart: settle opens confirm order with each supplier's goods and
- * the total, and submitting makes one order a supplier, empties the cart and opens the pay screen.
+ * A buyer places orders from the cart: settle opens confirm order with each supplier's goods, its
+ * subtotal and the total, a platform coupon chosen there is taken off, and submitting makes one
+ * order a supplier, empties the cart and opens the pay screen.
  */
 public class PlaceOrderTest extends OrderScreensTest {
 
@@ -46,18 +50,51 @@ public class PlaceOrderTest extends OrderScreensTest {
     @Test
     public void submittingMakesOneOrderASupplierAndOpensPay() throws Exception {
         steps.addAddress();
+        // the buyer's parts order list stays open meanwhile: its receivers fail on the submitted order's event (no info)
+        MainActivity mine = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(mine, 2);
+        OrderSteps.openAllOrders(mine, R.id.hv_part_order);
+        Robolectric.buildActivity(NeedOrderActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
         ConfirmOrderActivity confirm = settleAll();
         String shown = Screens.describe(confirm, 0);
-        assertTrue(shown, shown.contains("Li Lei, 13911112222, Default, Hebei Langfang Anci 8 Steel Road") && shown.contains("Bolt Works") && shown.contains("Gear House") && shown.contains("1张可用"));
+        assertTrue(shown, shown.contains("Li Lei, 13911112222, Default, Hebei Langfang Anci 8 Steel Road") && shown.contains("1张可用"));
+        // each supplier's chosen lines (price, title, count), its count and subtotal
+        assertTrue(shown, shown.contains("Bolt Works, ¥2.5, Steel bolt M8, x4, ¥1.5, Steel nut M8, x10")
+                && shown.contains("14 items, Subtotal, ¥, 25, Gear House, ¥30, Spur gear 40T, x2") && shown.contains("2 items, Subtotal, ¥, 60"));
 
-        confirm.findViewById(R.id.btn_post_order).performClick();
-        Screens.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        // what would end the app on a device: an exception left uncaught on the main thread
+        java.util.List<Throwable> uncaught = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            confirm.findViewById(R.id.btn_post_order).performClick();
+            Screens.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(device);
+        }
+        assertEquals("[]", uncaught.toString());
         Intent pay = shadowOf(confirm).getNextStartedActivity();
         String ids = pay.getStringExtra("ids");
         OrderAnswersView orders = new OrderAnswersView();
         assertEquals("[\"" + orders.ids() + "\"]", ids);
         assertEquals("[25, 60]", orders.amounts());
         assertTrue(RxRequest.create(IService.class, 4).getPartShoppingCart().blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void platformCouponRowsShowValueAndConditionAndTheChosenOneIsTakenOff() throws Exception {
+        ConfirmOrderActivity confirm = settleAll();
+        ShopFixture.tap(confirm, "Platform coupon");
+        ShadowActivity.IntentForResult choose = shadowOf(confirm).getNextStartedActivityForResult();
+        SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, choose.intent).setup().get();
+        // the platform coupon whose condition (50) the goods (85) meet: its value and condition
+        String shown = OrderSteps.waitFor(coupons, "More than50Use");
+        assertTrue(shown, shown.contains("¥, 10, More than50Use, Platform") && !shown.contains("More than200Use"));
+        OrderSteps.row(coupons.getWindow().getDecorView(), "More than50Use").performClick();
+        ShopFixture.tap(coupons, coupons.getString(R.string.complete));
+        shadowOf(confirm).receiveResult(choose.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        shown = OrderSteps.waitFor(confirm, "To pay:, ¥, 75");
+        assertTrue(shown, shown.contains("Platform coupon, -¥10"));
     }
 
     @Test

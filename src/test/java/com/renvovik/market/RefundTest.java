@@ -44,7 +44,7 @@ public class RefundTest extends OrderScreensTest {
     public void capacityRefundIsAppliedListedAndRefused() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
-        main.findViewById(R.id.hv_big_goods_order).findViewById(R.id.tv_right).performClick();
+        OrderSteps.openAllOrders(main, R.id.hv_big_goods_order);
         InquiryOrderCapacityActivity list = Robolectric.buildActivity(InquiryOrderCapacityActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(list, "Bolt Works");
@@ -63,13 +63,25 @@ public class RefundTest extends OrderScreensTest {
         apply.findViewById(R.id.btn_refund).performClick();
         Screens.waitUntil(apply::isFinishing);
 
-        // the buyer's refund list, from the mine tab's capacity refund entry
+        // the other order's refund too, as the same screen sends it
+        OrderSteps.pay(backend, ids[1]);
+        java.util.Map<String, Object> other = new java.util.HashMap<>();
+        other.put("id", ids[1]);
+        other.put("refund_reason", "Goods damaged");
+        other.put("refund_amount", "60");
+        assertEquals("1", com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 4)
+                .capacityapplyRefund(other).blockingFirst().getStatus_code());
+
+        // the buyer's refund list, from the mine tab's capacity refund entry: each refund once, and no more pages asked
         main.findViewById(R.id.dtv_big_refund).performClick();
         Intent refunds = shadowOf(main).getNextStartedActivity();
         assertEquals(CapacityRefundOrderActivity.class.getName(), refunds.getComponent().getClassName());
         CapacityRefundOrderActivity buyerRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(buyerRefunds, "Gear House");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         String shown = OrderSteps.waitFor(buyerRefunds, "Bolt Works");
-        assertTrue(shown, shown.contains("Bolt Works, Awaiting approval, ¥25") && shown.contains("No refund orders"));
+        assertTrue(shown, shown.contains("Bolt Works, Awaiting approval, ¥25") && shown.contains("No refund orders") && !shown.contains("Loading"));
+        assertEquals(shown, 2, shown.split("Awaiting approval").length - 1);
 
         // the supplier refuses it from the refund's detail
         OrderSteps.logIn(steps.supplierTokens[0], "provider");
@@ -111,7 +123,7 @@ public class RefundTest extends OrderScreensTest {
         OrderSteps.pay(backend, parts[0]);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
-        main.findViewById(R.id.hv_part_order).findViewById(R.id.tv_right).performClick();
+        OrderSteps.openAllOrders(main, R.id.hv_part_order);
         NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(list, "Bolt Works");
         OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").performClick();

@@ -22,7 +22,8 @@ import org.robolectric.Robolectric;
 
 /**
  * The home tab, its module buttons and the two homes they open, on goods that two suppliers
- * published: the capacity home lists them and a category tapped lists its own goods.
+ * published: the capacity home lists them, a goods tapped on either home opens its page and a
+ * category tapped lists its own goods.
  */
 public class ShopHomeTest extends ShopScreensTest {
 
@@ -38,7 +39,12 @@ public class ShopHomeTest extends ShopScreensTest {
         main.findViewById(R.id.tv_capacity).performClick();
         CapacityMainActivity home = ShopFixture.opened(main, CapacityMainActivity.class);
         ShopFixture.waitForTexts(home, "Bearings", "Fasteners", "Steel", "New steel prices this week",
-                "Ball bearing 6204", "Hex bolt M8", "Steel plate 2mm");
+                "Ball bearing 6204", "Hex bolt M8", "Steel plate 2mm", "Roller bearing NU205");
+
+        // a module's goods opens its page
+        ShopFixture.tap(home, "Roller bearing NU205");
+        assertEquals("/capacity/html/goodsDetails.html?type=capacity&id=" + goodsId,
+                ShopFixture.opened(home, WebViewActivity.class).getIntent().getStringExtra("URL"));
 
         ShopFixture.tap(home, "Steel");
         Intent category = shadowOf(home).getNextStartedActivity();
@@ -55,7 +61,10 @@ public class ShopHomeTest extends ShopScreensTest {
 
         main.findViewById(R.id.tv_part).performClick();
         PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
-        ShopFixture.waitForTexts(parts, "Hydraulics", "Electrics", "Seals", "Ball bearing 6204", "Steel plate 2mm");
+        ShopFixture.waitForTexts(parts, "Hydraulics", "Electrics", "Seals", "Ball bearing 6204", "Steel plate 2mm", "Roller bearing NU205");
+        ShopFixture.tap(parts, "Roller bearing NU205");
+        assertEquals("/appPublic/html/goodsDetails.html?type=purchase&id=" + goodsId,
+                ShopFixture.opened(parts, WebViewActivity.class).getIntent().getStringExtra("URL"));
 
         ShopFixture.tap(main, main.getString(R.string.index_outsourcing));
         assertEquals("com.renvovik.outboundorder.activity.OutBoundOrderMainActivity",

@@ -3,6 +3,8 @@ package com.renvovik.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
@@ -24,7 +26,7 @@ import stubs.server.BackendServer;
 
 /**
  * A logged-in buyer's cart: what the app's add-to-cart request puts in shows on the main screen's
- * cart tab, and the row's delete button takes it out of the cart.
+ * cart tab, and the row's delete button, shown when the row is slid aside, takes it out of the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,7 +61,16 @@ public class ShoppingCartTest {
         Screens.tapTab(activity, 1);
         Screens.waitUntil(() -> Screens.describe(activity, 0).contains("Steel bolt M8"));
 
-        activity.findViewById(R.id.b_delete).performClick();
+        // a finger drawn left over the goods' row slides it aside and shows its delete button
+        android.view.View row = activity.findViewById(R.id.rl_group);
+        android.view.View delete = activity.findViewById(R.id.b_delete);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            org.robolectric.Shadows.shadowOf(row).getOnTouchListener().onTouch(row, MotionEvent.obtain(now, now, touch[0], touch[1], 20, 0));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(delete.getLeft(), row.getX() + row.getWidth(), 0.5f);
+        delete.performClick();
         Screens.waitUntil(() -> !Screens.describe(activity, 0).contains("Steel bolt M8"));
         assertTrue(RxRequest.create(IService.class, 4).getPartShoppingCart().blockingFirst().getData().isEmpty());
     }

@@ -62,7 +62,9 @@ public class SupplierGoodsTest extends BackendTest {
         buttons.getChildAt(buttons.getChildCount() - 1).performClick();
 
         MineTab.waitWithClock(() -> Screens.describe(goods, 0).contains("On sale 1"));
-        assertTrue(Screens.describe(goods, 0).contains("In stock 2"));
+        // a single row's action leaves the screen as it was: no batch mode ("取消 / 完成")
+        shown = Screens.describe(goods, 0);
+        assertTrue(shown, shown.contains("In stock 2") && !shown.contains("完成") && !shown.contains("取消"));
     }
 
     @Test

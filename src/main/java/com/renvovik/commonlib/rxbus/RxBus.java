@@ -2,6 +2,7 @@ package com.renvovik.commonlib.rxbus;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -133,8 +134,8 @@ public class RxBus {
         } catch (NoSuchMethodException | IllegalAccessException e) {
             throw new IllegalStateException(TAG + ": " + subscriber.getClass().getName() + " has no public onRxEvent(RxEvent, EventInfo)", e);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
+            // a receiver that fails on an event is reported; the bus goes on delivering later events
+            Log.e(TAG, subscriber.getClass().getName() + " failed on event " + message.code, e.getCause());
         }
     }
 

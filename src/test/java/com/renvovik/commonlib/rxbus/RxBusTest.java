@@ -1,6 +1,7 @@
 package com.renvovik.commonlib.rxbus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,12 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The bus delivers an event to the registrants of its code only, and no longer after unregister.
+ * The bus delivers an event to the registrants of its code only, and no longer after unregister;
+ * a registrant that fails on an event is reported and gets the later events.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -75,5 +79,33 @@ public class RxBusTest {
         bus.send(1701, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ccb.types.size());
+    }
+
+    /** Reads the event's info as the order lists do, so an event sent with no info makes it fail. */
+    public static class OrderList extends Listener {
+        @Override
+        public void onRxEvent(RxEvent event, EventInfo info) {
+            super.onRxEvent(event, info.getIndex() >= 0 ? info : null);
+        }
+    }
+
+    @Test
+    public void aRegistrantFailingOnAnEventIsReportedAndGetsTheLaterOnes() {
+        RxBus bus = RxBus.getInstance();
+        OrderList orders = new OrderList();
+        Listener mine = new Listener();
+        bus.register(RxEvent.ORDER, orders);
+        bus.register(112, mine);
+
+        // an order submitted: the event carries no info
+        bus.send(112, null);
+        bus.send(111, new EventInfo(2));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList(111), orders.types);
+        assertEquals(Arrays.asList(112), mine.types);
+        assertTrue(ShadowLog.getLogsForTag("RxBus").stream().anyMatch(log -> log.throwable instanceof NullPointerException));
+        bus.unregister(RxEvent.ORDER, orders);
+        bus.unregister(112, mine);
     }
 }

@@ -164,7 +164,10 @@ public class ConfirmOrderBean extends Base {
             this.usecredit = usecredit;
         }
 
-        public static class ListInfoBean implements Serializable {
+        /**
+         * A chosen line: its ids, and what a goods row of the order screens shows (title, spec, price, count).
+         */
+        public static class ListInfoBean extends PartOrderListBean.DataBean.OrderItemsBean {
 
             private String cart_id;
             private String goods_id;

@@ -10,12 +10,14 @@ import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
 import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
 import com.renvovik.commonlib.activity.BaseNewLibTitleBindingActivity;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
+import com.renvovik.commonlib.util.CommonUtils;
 import com.renvovik.httpbundle.bean.market.ConfirmOrderBean;
 import com.renvovik.market.R;
 import com.renvovik.market.business.callback.parts.ConfirmOrderViewCallBack;
 import com.renvovik.market.business.viewmodel.parts.ConfirmOrderActivityVM;
 import com.renvovik.market.databinding.ActivityComfirmOrderBinding;
 import com.renvovik.market.databinding.ItemConfirmdetailBinding;
+import com.renvovik.market.databinding.ItemOrderDetailMerchandiseBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +67,16 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
                 itemBinding.iAddressItem.tvReciveTel.setText(address == null ? "" : address.getMobile());
                 itemBinding.iAddressItem.tvDetailAddress.setText(address == null ? "" : address.getLocation());
                 itemBinding.iAddressItem.tvDefault.setVisibility(address != null && address.getIs_defult() ? View.VISIBLE : View.GONE);
+                // 店铺选中的商品，件数与小计
+                itemBinding.llGoods.removeAllViews();
+                int count = 0;
+                for (ConfirmOrderBean.OrderListInfo.ListInfoBean line : item.getList_info()) {
+                    ItemOrderDetailMerchandiseBinding goods = ItemOrderDetailMerchandiseBinding.inflate(getLayoutInflater(), itemBinding.llGoods, true);
+                    goods.setData(line);
+                    count += Integer.parseInt(line.getSku_sum());
+                }
+                itemBinding.tvAccountNumber.setText(getString(R.string.orders_goods_count, count));
+                itemBinding.tvAccountMoney.setText(CommonUtils.getPointValueTrimZero(item.getPay_amount(), 2));
                 itemBinding.rlShopCoupon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

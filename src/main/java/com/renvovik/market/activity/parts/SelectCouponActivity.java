@@ -53,6 +53,11 @@ public class SelectCouponActivity extends BaseNewLibTitleBindingActivity {
             @Override
             protected void convert2(BaseBindingViewHolder<ItemMyCouponBinding> helper, final Coupon.Data item, int position) {
                 helper.getBinding().setData(item);
+                // 面额与使用条件，同我的优惠券列表
+                helper.getBinding().tvCouponValue.setText(item.getDecrease());
+                helper.getBinding().tvCouponUseControl.setText("all".equals(item.getCond()) ? getString(R.string.no_limited)
+                        : getString(R.string.morethan) + item.getMorethannumber() + getString(R.string.use));
+                helper.getBinding().tvUseExplain.setText(getString(R.string.count) + item.getNumber() + getString(R.string.coupon_unit));
                 helper.getBinding().ivCouponSelected.setVisibility(viewModel.isSelected(item) ? View.VISIBLE : View.INVISIBLE);
                 helper.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -10,10 +10,17 @@ import android.widget.CompoundButton;
 import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
 import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
 import com.google.gson.Gson;
+import com.renvovik.commonlib.business.callback.ServiceCallback;
+import com.renvovik.commonlib.rxbus.EventInfo;
+import com.renvovik.commonlib.rxbus.RxBus;
+import com.renvovik.commonlib.util.CommonUtils;
+import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.dialoglib.simple.SimpleDialog;
 import com.renvovik.httpbundle.bean.market.CapacityCommodityManage;
+import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.market.R;
 import com.renvovik.market.activity.capacity.AddOrEditProductCapacityActivity;
+import com.renvovik.market.business.service.capacity.CapacitySupplyManageBaseFragmentService;
 import com.renvovik.market.business.viewmodel.capacity.CapacitySupplyManageBaseFragmentVM;
 import com.renvovik.market.databinding.ItemCapacityManageBinding;
 import com.renvovik.commonlib.view.PriceEditText;
@@ -187,7 +194,7 @@ public class CapacityCommodityManageAdapter extends BaseDataBindingAdapter<Capac
             @Override
             public void onClick(SimpleDialog dialog, int which) {
                 if (viewModel != null) {
-                    viewModel.shellRequest(new Gson().toJson(Collections.singletonList(id)), operate);
+                    operate(id, operate);
                 }
             }
         });
@@ -197,6 +204,31 @@ public class CapacityCommodityManageAdapter extends BaseDataBindingAdapter<Capac
             }
         });
         dialog.show();
+    }
+
+    /**
+     * 单个商品上下架、删除：不经批量操作的请求，成功后不切换批量编辑菜单，只刷新列表及（在售、在库tab页）的数量标题
+     */
+    private void operate(String id, String operate) {
+        LoadingDialog.show(activity, R.string.wait);
+        new CapacitySupplyManageBaseFragmentService(viewModel.subscription).batchOperate(new Gson().toJson(Collections.singletonList(id)), operate,
+                new ServiceCallback<ConfirmBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onNext(ConfirmBean bean) {
+                        LoadingDialog.dismiss();
+                        if ("1".equals(bean.getStatus_code())) {
+                            RxBus.getInstance().send(701, new EventInfo(), 200);
+                            RxBus.getInstance().send(702, new EventInfo(), 200);
+                            RxBus.getInstance().send(705, new EventInfo(), 200);
+                        }
+                        CommonUtils.showToast(bean.getMessage());
+                    }
+                });
     }
 
     public void setEdit(boolean isEdit) {

@@ -160,6 +160,9 @@ public class MineCustomerFragment extends BaseBindingFragment {
     private void bindListeners() {
         binding.tvChanggeMode.setOnClickListener(changeModeListener);
         toolsAdapter.setOnItemClickListener(itemClickListener);
+        // 全部订单：标题栏右侧的文字
+        binding.hvPartOrder.setRightTextValue(getString(R.string.all_orders));
+        binding.hvBigGoodsOrder.setRightTextValue(getString(R.string.all_orders));
         binding.hvPartOrder.getTv_right().setOnClickListener(partOrderListener);
         binding.hvBigGoodsOrder.getTv_right().setOnClickListener(bigGoodsOrderListener);
         binding.msfl.setOnRefreshListener(refreshListener);

@@ -127,6 +127,7 @@ public class MineProviderFragment extends BaseBindingFragment {
             }
         });
         toolsAdapter.setOnItemClickListener(itemClickListener);
+        binding.hvPartOrder.setRightTextValue(getString(R.string.all_orders));
         // Taps on the part-order header's right text are consumed and do nothing.
         binding.hvPartOrder.getTv_right().setOnClickListener(emptyClickListener);
         binding.msrl.setOnRefreshListener(refreshListener);

@@ -139,7 +139,7 @@ public class CapacityChangePriceActivityVM extends BaseVM {
                     content.put("final_amount", totalPrice.get());
                     content.put("discount", orderDiscount.get());
                     content.put("cost_freight", freight.get());
-                    content.put("change_price", toDecimal(orderPrice.get()).subtract(toDecimal(data.getGoods_amount())).toString());
+                    content.put("change_price", toDecimal(data.getGoods_amount()).subtract(toDecimal(orderPrice.get())).toString());
                     RxBus.getInstance().send(101, new EventInfo(position, content));
                     callBack.finishActivity();
                 } else {
