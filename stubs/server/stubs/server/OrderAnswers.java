@@ -590,9 +590,8 @@ final class OrderAnswers implements Answers {
         order.put("change_types", "order".equals(params.get("change_type")) ? "2" : "1");
         order.put("cost_freight", amount(freight).stripTrailingZeros().toPlainString());
         order.put("old_amount", original.add(amount(freight)).stripTrailingZeros().toPlainString());
-        // what is due: the new goods and freight, less the order's coupons and credit
-        order.put("all_amount", goods.add(amount(freight)).subtract(amount(order.get("coupon_sale"))).subtract(amount(order.get("business_coupon_sale")))
-                .subtract(amount(order.get("credit_sale"))).stripTrailingZeros().toPlainString());
+        // what is due: the new goods and freight, less the order's share of the platform's coupons, as at submit
+        order.put("all_amount", goods.add(amount(freight)).subtract(amount(order.get("coupon_sale"))).stripTrailingZeros().toPlainString());
         log(order, "Price changed to " + order.get("all_amount"));
         return BackendServer.ok(null);
     }
