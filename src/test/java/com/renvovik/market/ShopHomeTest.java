@@ -38,8 +38,10 @@ public class ShopHomeTest extends ShopScreensTest {
     public void capacityHomeListsThePublishedGoodsAndACategoryItsOwn() throws Exception {
         main.findViewById(R.id.tv_capacity).performClick();
         CapacityMainActivity home = ShopFixture.opened(main, CapacityMainActivity.class);
-        ShopFixture.waitForTexts(home, "Bearings", "Fasteners", "Steel", "New steel prices this week",
+        String homeShown = ShopFixture.waitForTexts(home, "Bearings", "Fasteners", "Steel", "New steel prices this week",
                 "Ball bearing 6204", "Hex bolt M8", "Steel plate 2mm", "Roller bearing NU205");
+        // its lists ask for no more pages: none of them ends in a load-more row
+        assertFalse(homeShown, homeShown.contains(home.getString(R.string.loading)));
 
         // a module's goods opens its page
         ShopFixture.tap(home, "Roller bearing NU205");

@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * RecyclerView adapter over a list: subclasses bind a row in convert. Rows in order: the header
- * views, the data, the footer views, and a load-more row while more pages may follow. Reaching the
- * load-more row asks the CustomerRecyclerView's listener for the next page.
+ * views, the data, the footer views, and a load-more row while more pages may follow and a listener
+ * asks for them. Reaching the load-more row asks the CustomerRecyclerView's listener for the next page.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -213,7 +213,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getLoadMoreViewCount() {
-        return mLoadMoreEnable && mNextLoadEnable && mLoadMoreView.getLayoutId() != 0 && !mData.isEmpty() ? 1 : 0;
+        return mLoadMoreEnable && mNextLoadEnable && mRequestLoadMoreListener != null && mLoadMoreView.getLayoutId() != 0 && !mData.isEmpty() ? 1 : 0;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
