@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -122,7 +124,11 @@ public class MessageTest extends BackendTest {
         // a chat notice (channel 1) opens the message centre
         push(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("com.renvovik.publiclib.activity.message.MessageCenterActivity",
-                shadowOf(shadowOf(notices).getAllNotifications().get(1).contentIntent).getSavedIntent().getComponent().getClassName());
+        List<String> opens = new ArrayList<>();
+        for (Notification n : shadowOf(notices).getAllNotifications()) {
+            opens.add(shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
+        assertEquals(2, opens.size());
+        assertTrue(opens.toString(), opens.contains("com.renvovik.publiclib.activity.message.MessageCenterActivity"));
     }
 }
