@@ -355,6 +355,8 @@ public final class WalletAnswers implements Answers {
         }
         BigDecimal amount = new BigDecimal(params.getOrDefault("pay_money", "0"));
         boolean done = server.paid() && (!payout || amount.compareTo(balanceOf(user)) <= 0);
+        String refused = payout ? "Withdrawal refused: the balance is " + balanceOf(user).toPlainString()
+                : "Recharge unpaid: the bank has not confirmed the payment";
         if (!confirm) {
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("id", server.newId());
@@ -368,11 +370,16 @@ public final class WalletAnswers implements Answers {
             entry.put("status", done ? "Paid" : payout ? "Refused" : "Unpaid");
             entry.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             entry.put("avatar_path", "");
+            entry.put("remark", done ? "" : refused);
+            for (Map<String, Object> card : cards(user)) {
+                if (card.get("no_agree").equals(params.get("no_agree"))) {
+                    entry.put("transaction", card.get("bank_name") + " " + card.get("bank_card"));
+                }
+            }
             server.list("wallet/balance_payments").add(entry);
         }
         if (!done) {
-            return BackendServer.refuse("0", payout ? "Withdrawal refused: the balance is " + balanceOf(user).toPlainString()
-                    : "Recharge unpaid: the bank has not confirmed the payment");
+            return BackendServer.refuse("0", refused);
         }
         user.put("wallet_balance", (payout ? balanceOf(user).subtract(amount) : balanceOf(user).add(amount)).setScale(2).toPlainString());
         return BackendServer.ok(payout ? null : mapOf2("no_order", "R" + server.newId(), "sms_flag", "0"));

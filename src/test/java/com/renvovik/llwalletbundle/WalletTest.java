@@ -168,9 +168,9 @@ public class WalletTest {
         LLIdentityCompleteActivity identity = openWallet("Li Lei", "110101199001011234");
         // the last step: both sides of the ID card, photographed and sent
         ActivityLlIdentityCompleteBinding photos = binding(identity);
-        photos.sdvTakePositive.performClick();
+        photos.rlTakePositive.performClick();
         WalletScreens.takePhoto(identity);
-        photos.sdvTakeNagative.performClick();
+        photos.rlTakeNagative.performClick();
         WalletScreens.takePhoto(identity);
         ShadowToast.reset();
         photos.btnNext.performClick();
@@ -256,6 +256,7 @@ public class WalletTest {
         assertShownOnce(again, "2222");
         unbind(again);
         assertShownOnce(again);
+        WalletScreens.waitOn(again, () -> WalletScreens.withText(again.getWindow().getDecorView(), again.getString(R.string.wallet_no_cards)) != null);
     }
 
     /** Taps "Unbind" on the first card and confirms with the pay password. */
@@ -323,7 +324,7 @@ public class WalletTest {
         LLAccountDetailActivity detail = open(statement, LLAccountDetailActivity.class);
         WalletScreens.waitOn(detail, () -> Screens.describe(detail, 0).contains("Unpaid"));
         shown = Screens.describe(detail, 0);
-        assertTrue(shown, shown.contains("¥200, 充值收入, Unpaid"));
+        assertTrue(shown, shown.contains("¥200, 充值收入, Status, Unpaid, 充值方式, 中国工商银行 1111"));
     }
 
     @Test

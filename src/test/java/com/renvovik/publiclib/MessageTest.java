@@ -82,9 +82,9 @@ public class MessageTest extends BackendTest {
         RenvovikRongManager.getInstance().disconnect();
     }
 
-    /** A notice of type 3 (a company's credit page, company 5) on a channel as the IM server pushes it. */
-    private static void push(int channel) {
-        String extra = "{\"msg_type\":\"3\",\"record_id\":\"r3\",\"msg_title\":\"Offer\",\"msg_url\":\"5\",\"msg_img\":\"http://127.0.0.1/img.png\",\"channel_type\":" + channel + "}";
+    /** A notice of a type (3: a company's credit page, company 5; 4: a coupon) on a channel as the IM server pushes it. */
+    private static void push(String type, int channel) {
+        String extra = "{\"msg_type\":\"" + type + "\",\"record_id\":\"r3\",\"msg_title\":\"Offer\",\"msg_url\":\"5\",\"msg_img\":\"http://127.0.0.1/img.png\",\"channel_type\":" + channel + "}";
         assertTrue(RongIMClient.receive(new Message(Conversation.ConversationType.SYSTEM, "system", new TextMessage("News", extra))));
     }
 
@@ -106,23 +106,27 @@ public class MessageTest extends BackendTest {
 
         // the main screen shown: the home page's dialog, no notification
         Dialog before = ShadowDialog.getLatestDialog();
-        push(6);
+        push("3", 6);
         Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         NotificationManager notices = (NotificationManager) main.get().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(notices).getAllNotifications().size());
 
         // the home key: the screen stops; the push posts a notification whose tap opens the company's page
         main.pause().stop();
-        push(6);
+        push("3", 6);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(notices).getAllNotifications().size());
         Intent tap = shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(WebViewActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getStringExtra("URL"), tap.getStringExtra("URL").endsWith("/credit/html/company.html?id=5"));
-        // a chat notice (channel 1) opens the message centre
-        push(1);
+        // a chat notice (channel 1) opens the message centre, a coupon notice the coupons
+        push("3", 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.renvovik.publiclib.activity.message.MessageCenterActivity",
                 shadowOf(shadowOf(notices).getAllNotifications().get(1).contentIntent).getSavedIntent().getComponent().getClassName());
+        push("4", 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(notices).getAllNotifications().stream().anyMatch(n -> "com.renvovik.publiclib.activity.coupon.MyCouponActivity"
+                .equals(shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName())));
     }
 }

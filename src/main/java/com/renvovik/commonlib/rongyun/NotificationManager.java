@@ -88,7 +88,8 @@ public class NotificationManager {
                 intent.setClassName(context, "com.renvovik.publiclib.activity.message.MessageCenterActivity");
             } else if (message.getChannel_type() == CHANNEL_NOTICE) {
                 notificationId = new Date().hashCode();
-                intent.setClassName(context, "com.renvovik.publiclib.activity.common.WebViewActivity");
+                intent.setClassName(context, "4".equals(message.getMsg_type()) || "5".equals(message.getMsg_type())
+                        ? "com.renvovik.publiclib.activity.coupon.MyCouponActivity" : "com.renvovik.publiclib.activity.common.WebViewActivity");
                 setActivityMessageIntent(message, bundle, appIsClosed);
 
             } else {
