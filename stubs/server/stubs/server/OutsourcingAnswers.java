@@ -126,7 +126,9 @@ final class OutsourcingAnswers implements Answers {
             case "member/config":
                 return BackendServer.ok(server.responses.get(path));
             case "outgoing/basicinfo":
-                return BackendServer.ok(map(factory(user).get("basic")));
+                Map<String, Object> basic = new LinkedHashMap<>(map(factory(user).get("basic")));
+                basic.putIfAbsent("basic_status", "0"); // never saved: not filled, so editable
+                return BackendServer.ok(basic);
             case "outgoing/basicedit":
                 return save(user, "basic", params, "basic_status");
             case "outgoing/qualificationinfo":
@@ -404,7 +406,7 @@ final class OutsourcingAnswers implements Answers {
         Map<String, Object> produce = map(factory.get("produce"));
         info.put("member_id", memberId);
         info.put("company", companyOf(member));
-        info.putIfAbsent("established", String.valueOf(now()));
+        info.putIfAbsent("established", "");
         info.putIfAbsent("capital", "0");
         info.put("avatar_path", BackendServer.mapOf("s_ident", member.getOrDefault("avatar", "")));
         info.put("tag", ids(String.valueOf(info.getOrDefault("skilled", ""))));

@@ -23,6 +23,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -54,6 +55,7 @@ import com.renvovik.outboundorder.viewmodel.OutBoundOrderDetailFragmentVM;
 import com.renvovik.publiclib.adapter.FragmentPagerAdapter;
 import com.renvovik.publiclib.view.SearchHistroyView;
 import com.renvovik.trading.Screens;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -244,6 +246,10 @@ public class OutsourcingJobsTest {
         }
         assertEquals(Arrays.asList("请输入单价", "请输入起订量", "请输入报价有效期", "请输入联系电话"), asked);
         assertFalse(quote.isFinishing());
+        View close = quote.findViewById(R.id.iv_close);
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
+        assertTrue(quote.isFinishing());
     }
 
     @Test
@@ -256,6 +262,46 @@ public class OutsourcingJobsTest {
         waitFor(offers, "12.5", "3.2");
         Outsourcing.touch(offers, "12.5", R.id.ll_top);
         waitFor(next(offers, MyOutBoundOrderDetailActivity.class), "Gold rings", "12.5");
+    }
+
+    @Test
+    public void theOwnerSortsTheOffersByPrice() throws Exception {
+        data.quote(data.goldId, "12.5");
+        data.quote(data.goldId, "3.2");
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.buyer, BUYER, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        tap(detail, "Quote detail");
+        waitFor(detail, "12.5", "3.2");
+        tap(detail, "Price"); // highest first
+        Screens.waitUntil(() -> Screens.describe(detail, 0).matches(".*12\\.5.*3\\.2.*"));
+        tap(detail, "Price"); // then lowest first
+        Screens.waitUntil(() -> Screens.describe(detail, 0).matches(".*3\\.2.*12\\.5.*"));
+    }
+
+    @Test
+    public void anAccountSavesItsBaseInfoAndItsProfileShowsTheFoundingDate() throws Exception {
+        OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.buyer, BUYER, "Base info");
+        BaseInfoActivity form = next(hub, BaseInfoActivity.class);
+        waitFor(form, "Company", "Required", "Casting", "Save"); // loaded: editable, with its choices
+        ((EditText) form.findViewById(R.id.et_company_name)).setText("Acme Works");
+        form.findViewById(R.id.et_founding_time).performClick();
+        Screens.waitUntil(() -> form.getFragmentManager().findFragmentByTag("Datepickerdialog") != null);
+        DatePickerDialog picker = (DatePickerDialog) form.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        picker.onDayOfMonthSelected(2012, 5, 20); // the day the calendar reports when tapped, then OK
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        form.findViewById(R.id.et_location).performClick();
+        Screens.waitUntil(() -> form.findViewById(R.id.ok_wheel_area).getHeight() > 0);
+        tap(form, "OK"); // the area wheel's first province and city
+        waitFor(form, "2012-06-20", "North North City");
+        assertTrue(form.findViewById(R.id.btn).isEnabled());
+        tap(form, "Save");
+        Screens.waitUntil(form::isFinishing);
+
+        signIn(data.buyer, BUYER);
+        OutBoundOrderMainActivity mine = hub();
+        Screens.tapTab(mine, 3);
+        waitFor(mine, "Acme Works");
+        mine.findViewById(R.id.iv_avater).performClick();
+        waitFor(next(mine, FactoryInfoActivity.class), "Acme Works", "2012年06月20日");
     }
 
     @Test
@@ -276,6 +322,8 @@ public class OutsourcingJobsTest {
         MyCollectionActivity favourites = next(hub, MyCollectionActivity.class);
         waitFor(favourites, "Silver chains", day(90)); // due in 90 days
         assertFalse(Screens.describe(favourites, 0).contains("Gold rings"));
+        tap(favourites, "Silver chains");
+        waitFor(next(favourites, MyOutBoundOrderDetailActivity.class), "Delivery date", "Silver chains");
     }
 
     @Test
@@ -329,9 +377,15 @@ public class OutsourcingJobsTest {
         waitFor(results, "Gold rings");
         assertFalse(Screens.describe(results, 0).contains("Silver chains"));
         assertEquals(1, Outsourcing.times(results, "Gold rings"));
+        tap(results, "Filter"); // the results' filter: the material choice
+        next(results, MaterialSelectActivity.class);
         hub.findViewById(R.id.et_search).performClick();
         SearchActivity again = next(hub, SearchActivity.class);
         waitFor(again, "Gold");
+        View clear = again.findViewById(R.id.iv_clear); // the clear-history icon
+        assertTrue(clear.isShown() && clear.getWidth() > 0 && clear.getHeight() > 0);
+        clear.performClick();
+        Screens.waitUntil(() -> Outsourcing.as(data.factory).getHistory("5").blockingFirst().getData().getHistory().getOrder().isEmpty());
 
         tap(again, "接单工厂"); // the factories tab
         SearchHistroyView factories = again.findViewById(R.id.shv);

@@ -95,6 +95,7 @@ public class BaseInfoActivity extends BaseNewLibTitleBindingActivity implements 
             public void okWheelArea() {
                 binding.wpa.setVisibility(View.GONE);
                 viewModel.baseInfo.get().setCo_area(binding.wpa.getProvince() + " " + binding.wpa.getCity());
+                binding.etLocation.setText(viewModel.baseInfo.get().getCo_area());
                 viewModel.onTextChanged(null, 0, 0, 0);
             }
 
