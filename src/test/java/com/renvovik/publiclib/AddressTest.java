@@ -39,13 +39,13 @@ import java.util.List;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddressTest extends BackendTest {
 
-    /** The receivers the list shows, as "name phone". */
+    /** The receivers the list shows, as "name phone address". */
     private static List<String> shown(ActivityManageAddresslistBinding page) {
         List<String> rows = new ArrayList<>();
         RecyclerView list = AccountScreens.laidOut(page.crv);
         for (int i = 0; i < list.getChildCount(); i++) {
             ItemAddressListBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
-            rows.add(row.tvReciveName.getText() + " " + row.tvPhone.getText());
+            rows.add(row.tvReciveName.getText() + " " + row.tvPhone.getText() + " " + row.tvAddress.getText());
         }
         return rows;
     }
@@ -85,14 +85,15 @@ public class AddressTest extends BackendTest {
         fillAndSave(list, "Li", "13960000002", true);
         String receiver = list.getString(R.string.hint_receive_person);
         Screens.waitUntil(() -> shown(page).size() == 2);
-        assertEquals(Arrays.asList(receiver + "Wang 13960000001", receiver + "Li 13960000002"), shown(page));
+        String address = " North North City Old Town 1 Main Street";
+        assertEquals(Arrays.asList(receiver + "Wang 13960000001" + address, receiver + "Li 13960000002" + address), shown(page));
 
         DataBindingUtil.<ItemAddressListBinding>getBinding(AccountScreens.laidOut(page.crv).getChildAt(0)).btnEdit.performClick();
         fillAndSave(list, "Wang Wei", "13960000001", true);
         Screens.waitUntil(() -> shown(page).get(0).contains("Wang Wei"));
         DataBindingUtil.<ItemAddressListBinding>getBinding(AccountScreens.laidOut(page.crv).getChildAt(1)).btnDelete.performClick();
         Screens.waitUntil(() -> shown(page).size() == 1);
-        assertEquals(Arrays.asList(receiver + "Wang Wei 13960000001"), shown(page));
+        assertEquals(Arrays.asList(receiver + "Wang Wei 13960000001" + address), shown(page));
 
         BaseListData<AddressBean> kept = RxRequest.create(IService.class, 4).getReceiveAddressList().blockingFirst();
         assertEquals(1, kept.getData().size());

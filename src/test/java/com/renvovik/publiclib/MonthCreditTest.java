@@ -218,7 +218,7 @@ public class MonthCreditTest extends BackendTest {
     }
 
     @Test
-    public void withALianLianWalletARepaymentUnderTheMinimumIsRefusedAndTheWalletPaymentEndsUnpaid() throws Exception {
+    public void withALianLianWalletARepaymentUnderTheMinimumIsRefusedAWrongPayPasswordStopsAndTheWalletPaymentEndsUnpaid() throws Exception {
         termsOf5000();
         // the buyer opens a LianLian wallet and tops it up with 500 (the bank confirming that one payment)
         LLWalletService wallet = RxRequest.create(LLWalletService.class, 7);
@@ -253,6 +253,9 @@ public class MonthCreditTest extends BackendTest {
         View panel = pay.getWindow().getDecorView();
         MoneySteps.withText(panel, pay.getString(R.string.pay)).performClick();
         FragmentLlpayBinding ll = DataBindingUtil.getBinding(pay.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
+        ll.iConfirm.etPayPwd.setText("111111");
+        MoneySteps.withText(panel, pay.getString(R.string.ok)).performClick();
+        Screens.waitUntil(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
         ll.iConfirm.etPayPwd.setText("246810");
         MoneySteps.withText(panel, pay.getString(R.string.ok)).performClick();
         Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not paid"));

@@ -155,6 +155,9 @@ public class PayTest extends BackendTest {
         assertEquals(RepeatedlyPayActivity.class.getName(), parts.getComponent().getClassName());
         RepeatedlyPayActivity inParts = Robolectric.buildActivity(RepeatedlyPayActivity.class, parts).setup().get();
         MoneySteps.shows(inParts, "65");
+        MoneySteps.tap(AccountScreens.<com.renvovik.publiclib.databinding.ActivityRepeatedlyPayBinding>binding(inParts).rlPayMethod);
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        MoneySteps.shows(inParts, inParts.getString(R.string.alipay));
     }
 
     /**

@@ -53,6 +53,7 @@ public class AddressListAdapter extends BaseDataBindingAdapter {
 
     protected void bindItem(BaseBindingViewHolder<ItemAddressListBinding> helper, final AddressBean bean) {
         helper.getBinding().setBean(bean);
+        helper.getBinding().tvAddress.setText(bean.getProvince() + " " + bean.getDistrict() + " " + bean.getArea() + " " + bean.getAddr());
         helper.getBinding().btnEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
