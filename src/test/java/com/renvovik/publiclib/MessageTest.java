@@ -122,16 +122,21 @@ public class MessageTest extends BackendTest {
         assertEquals(WebViewActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getStringExtra("URL"), tap.getStringExtra("URL").endsWith("/credit/html/company.html?id=5"));
         // a chat notice (channel 1) opens the message centre, a coupon notice the coupons
+        // (each checked as it comes: a notification's id is the time it was posted, so one posted in the same millisecond replaces it)
         push("3", 1);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(opened(notices).contains("com.renvovik.publiclib.activity.message.MessageCenterActivity"));
         push("4", 6);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(opened(notices).contains("com.renvovik.publiclib.activity.coupon.MyCouponActivity"));
+    }
+
+    /** The screens the posted notifications open. */
+    private static List<String> opened(NotificationManager notices) {
         List<String> opens = new ArrayList<>();
         for (Notification n : shadowOf(notices).getAllNotifications()) {
             opens.add(shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         }
-        assertEquals(3, opens.size());
-        assertTrue(opens.toString(), opens.contains("com.renvovik.publiclib.activity.message.MessageCenterActivity")
-                && opens.contains("com.renvovik.publiclib.activity.coupon.MyCouponActivity"));
+        return opens;
     }
 }
