@@ -459,7 +459,8 @@ final class OrderAnswers implements Answers {
             info.put(key, order.get(key));
         }
         info.put("avatar", order.getOrDefault("avatar_url", ""));
-        info.put("goods_freight_amount", order.get("cost_freight"));
+        // the goods and freight before the change of price and the coupons, which the detail takes off in turn
+        info.put("goods_freight_amount", order.get("old_amount"));
         info.put("dispatching_amount", order.get("cost_freight"));
         info.put("order_service_amount", "0");
         info.put("paid_amount", isUnpaid(order) ? "0" : order.get("all_amount"));

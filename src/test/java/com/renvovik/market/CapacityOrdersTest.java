@@ -46,12 +46,19 @@ public class CapacityOrdersTest extends OrderScreensTest {
         InquiryOrderCapacityActivity list = Robolectric.buildActivity(InquiryOrderCapacityActivity.class, open).setup().get();
         String shown = OrderSteps.waitFor(list, "Gear House");
         // 4 + 10 goods of 25 in all from one supplier, 2 of 60 from the other
-        assertTrue(shown, shown.contains("Bolt Works, 共14件, ¥25") && shown.contains("共2件, ¥60"));
+        assertTrue(shown, shown.contains("Bolt Works, Shipped, 共14件, ¥25") && shown.contains("共2件, ¥60"));
 
-        // the unpaid order of one goods: its detail cancels it
-        OrderSteps.row(list.getWindow().getDecorView(), "Gear House").findViewById(R.id.rl_focus).performClick();
+        // the unpaid order of one goods: the row's goods part (shown, of size, with its words) opens its detail, which cancels it
+        android.view.View goods = OrderSteps.row(list.getWindow().getDecorView(), "Gear House").findViewById(R.id.rl_focus);
+        assertTrue(goods.isShown() && goods.getHeight() > 0 && OrderSteps.texts(goods).contains("Spur gear 40T"));
+        goods.performClick();
         InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(detail, "Spur gear 40T");
+        // its supplier row, with the supplier's name, opens the supplier's page
+        android.view.View supplier = detail.findViewById(R.id.rl_company);
+        assertTrue(supplier.getHeight() > 0 && OrderSteps.texts(supplier).contains("Gear House"));
+        supplier.performClick();
+        assertEquals(com.renvovik.publiclib.activity.common.WebViewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         OrderSteps.waitFor(detail, "Hebei Langfang Anci 8 Steel Road");
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.cancel_order)).performClick();
         OrderSteps.tapInDialog(detail.getString(R.string.ok));
@@ -103,8 +110,8 @@ public class CapacityOrdersTest extends OrderScreensTest {
         OrderSteps.pay(backend, ids[0]);
         detail = Robolectric.buildActivity(CapacitySupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
         String shown = OrderSteps.waitFor(detail, detail.getString(R.string.ship));
-        // the order's change as the order screens read it: 5 taken off its goods of 25 (8 tenths)
-        assertTrue(shown, shown.contains("-¥5(8折)"));
+        // the order's change as the order screens read it: 5 taken off its goods of 25 and freight of 3 (8 tenths)
+        assertTrue(shown, shown.contains("¥28, Goods total, -¥5(8折)"));
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.ship)).performClick();
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         OrderSteps.shipByCarrier(ship, "SF1001");

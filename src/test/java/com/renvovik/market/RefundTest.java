@@ -80,7 +80,7 @@ public class RefundTest extends OrderScreensTest {
         OrderSteps.waitFor(buyerRefunds, "Gear House");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         String shown = OrderSteps.waitFor(buyerRefunds, "Bolt Works");
-        assertTrue(shown, shown.contains("Bolt Works, Awaiting approval, ¥25") && shown.contains("No refund orders") && !shown.contains("Loading"));
+        assertTrue(shown, shown.contains("Bolt Works, Awaiting approval, Refund amount, ¥25") && shown.contains("No refund orders") && !shown.contains("Loading"));
         assertEquals(shown, 2, shown.split("Awaiting approval").length - 1);
 
         // the supplier refuses it from the refund's detail

@@ -51,7 +51,8 @@ public class SupplierGoodsTest extends BackendTest {
         publish(mine, "Steel coil", "3900", R.id.btn_sale_in);
 
         CapacitySupplyCommodityManageActivity goods = MineTab.start(MineTab.tap(mine, "Goods"));
-        Screens.waitUntil(() -> Screens.describe(goods, 0).contains("Steel pipe 20mm"));
+        // the tabs' counts come in their own answer, after the list
+        Screens.waitUntil(() -> Screens.describe(goods, 0).contains("Steel pipe 20mm") && Screens.describe(goods, 0).contains("On sale 2"));
         String shown = Screens.describe(goods, 0);
         assertTrue(shown, shown.contains("On sale 2") && shown.contains("In stock 1") && shown.contains("Steel plate 2mm"));
 
