@@ -143,7 +143,7 @@ final class Outsourcing {
     }
 
     /** A view a user can see: shown and of some size. */
-    private static View seen(View view) {
+    static View seen(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("not seen: " + view + " " + view.getWidth() + "x" + view.getHeight());
         }

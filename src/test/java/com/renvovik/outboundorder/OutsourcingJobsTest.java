@@ -247,8 +247,7 @@ public class OutsourcingJobsTest {
         assertEquals(Arrays.asList("请输入单价", "请输入起订量", "请输入报价有效期", "请输入联系电话"), asked);
         assertFalse(quote.isFinishing());
         View close = quote.findViewById(R.id.iv_close);
-        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
-        close.performClick();
+        Outsourcing.seen(close).performClick();
         assertTrue(quote.isFinishing());
     }
 
@@ -383,8 +382,7 @@ public class OutsourcingJobsTest {
         SearchActivity again = next(hub, SearchActivity.class);
         waitFor(again, "Gold");
         View clear = again.findViewById(R.id.iv_clear); // the clear-history icon
-        assertTrue(clear.isShown() && clear.getWidth() > 0 && clear.getHeight() > 0);
-        clear.performClick();
+        Outsourcing.seen(clear).performClick();
         Screens.waitUntil(() -> Outsourcing.as(data.factory).getHistory("5").blockingFirst().getData().getHistory().getOrder().isEmpty());
 
         tap(again, "接单工厂"); // the factories tab
