@@ -219,7 +219,7 @@ final class ShopAnswers implements Answers {
             item.put("purchase_num", String.valueOf(sold(goods)));
             supplier(goods, item);
             return item;
-        }), params.get("pages"), params.get("numbers")));
+        }), params.get("pages"), 1, params.get("numbers")));
         return BackendServer.ok(data);
     }
 
@@ -290,7 +290,7 @@ final class ShopAnswers implements Answers {
             Map<String, Object> hit = BackendServer.mapOf("_id", goods.get("id"));
             hit.put("_source", source);
             return hit;
-        }), params.get("page"), params.get("size"));
+        }), params.get("page"), 0, params.get("size"));
         return BackendServer.ok(BackendServer.mapOf("source", hits));
     }
 
@@ -332,7 +332,7 @@ final class ShopAnswers implements Answers {
             Map<String, Object> hit = BackendServer.mapOf("_id", goods.get("id"));
             hit.put("_source", source);
             return hit;
-        }), params.getOrDefault("page", "").isEmpty() ? "" : String.valueOf(Integer.parseInt(params.get("page")) + 1), "10");
+        }), params.get("page"), 0, "10");
         return BackendServer.okList(hits);
     }
 
@@ -378,7 +378,7 @@ final class ShopAnswers implements Answers {
                 found.add(seller);
             }
         }
-        return BackendServer.okList(page(new ArrayList<>(found), params.get("page"), "10"));
+        return BackendServer.okList(page(new ArrayList<>(found), params.get("page"), 0, "10"));
     }
 
     private static boolean matches(String keyword, Object name, List<JsonObject> categories) {
@@ -510,11 +510,14 @@ final class ShopAnswers implements Answers {
         return list;
     }
 
-    /** One page of a list (page from 1); a page past the end is empty. */
-    private static List<Object> page(List<Object> items, String page, String size) {
-        int p = page == null || page.isEmpty() ? 1 : Math.max(1, Integer.parseInt(page));
+    /**
+     * One page of a list, pages counted from first as the app counts them (its searches from 0, the theme's goods
+     * from 1); a page past the end is empty.
+     */
+    private static List<Object> page(List<Object> items, String page, int first, String size) {
+        int p = page == null || page.isEmpty() ? first : Math.max(first, Integer.parseInt(page));
         int n = size == null || size.isEmpty() ? items.size() : Integer.parseInt(size);
-        int from = Math.min(items.size(), (p - 1) * n);
+        int from = Math.min(items.size(), (p - first) * n);
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + n)));
     }
 }

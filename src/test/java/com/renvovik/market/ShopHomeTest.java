@@ -2,9 +2,12 @@ package com.renvovik.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.renvovik.market.activity.CapacityMainActivity;
@@ -20,10 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * The home tab, its module buttons and the two homes they open, on goods that two suppliers
- * published: the capacity home lists them, a goods tapped on either home opens its page and a
- * category tapped lists its own goods.
+ * published: the capacity home lists them and each supplier once, a goods tapped on either home
+ * opens its page and a category tapped lists its own goods.
  */
 public class ShopHomeTest extends ShopScreensTest {
 
@@ -57,6 +63,25 @@ public class ShopHomeTest extends ShopScreensTest {
     }
 
     @Test
+    public void qualitySuppliersOnTheCapacityHomeShowEachSupplierOnce() throws Exception {
+        main.findViewById(R.id.tv_capacity).performClick();
+        CapacityMainActivity home = ShopFixture.opened(main, CapacityMainActivity.class);
+        ShopFixture.waitForTexts(home, "Roller bearing NU205");
+        RecyclerView suppliers = home.findViewById(R.id.rv_suppliers);
+        Screens.waitUntil(() -> suppliers.getChildCount() > 0);
+        // two suppliers published four goods: an icon for each supplier, which opens its own company page
+        Set<String> pages = new HashSet<>();
+        for (int i = 0; i < suppliers.getChildCount(); i++) {
+            View icon = suppliers.getChildAt(i);
+            assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+            icon.performClick();
+            pages.add(ShopFixture.opened(home, WebViewActivity.class).getIntent().getStringExtra("URL"));
+        }
+        assertEquals(pages.toString(), 2, suppliers.getChildCount());
+        assertEquals(pages.toString(), 2, pages.size());
+    }
+
+    @Test
     public void moduleButtonsOpenPartsHomeOutsourcingServicesAndAllCategories() throws Exception {
         LinearLayout modules = main.findViewById(R.id.ll_module);
         Screens.waitUntil(() -> modules.getChildCount() == 3);
@@ -64,8 +89,9 @@ public class ShopHomeTest extends ShopScreensTest {
         main.findViewById(R.id.tv_part).performClick();
         PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
         ShopFixture.waitForTexts(parts, "Hydraulics", "Electrics", "Seals", "Ball bearing 6204", "Steel plate 2mm", "Roller bearing NU205");
+        // the parts home's capacity module (module_type capacity_goods) lists capacity goods: each opens its capacity page
         ShopFixture.tap(parts, "Roller bearing NU205");
-        assertEquals("/appPublic/html/goodsDetails.html?type=purchase&id=" + goodsId,
+        assertEquals("/capacity/html/goodsDetails.html?type=capacity&id=" + goodsId,
                 ShopFixture.opened(parts, WebViewActivity.class).getIntent().getStringExtra("URL"));
 
         ShopFixture.tap(main, main.getString(R.string.index_outsourcing));

@@ -24,11 +24,19 @@ import com.renvovik.trading.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * A buyer's search from the home tab: capacity goods that two suppliers published are found by
- * keyword and sorted by price, the keyword is kept in the search history, and an empty search
- * lists every goods without adding to the history.
+ * keyword and sorted by price, the keyword is kept in the search history, an empty search
+ * lists every goods without adding to the history, and goods or sellers past the first page of
+ * ten show once each.
  */
 public class ShopSearchTest extends ShopScreensTest {
 
@@ -102,5 +110,47 @@ public class ShopSearchTest extends ShopScreensTest {
         GoodsSearchResultListActivity results = searchFor(openSearch(), "");
         ShopFixture.waitForTexts(results, "Ball bearing 6204", "Hex bolt M8", "Steel plate 2mm", "Roller bearing NU205");
         assertTrue(RxRequest.create(IService.class, 4).getSearchHistory("2").blockingFirst().getData().getHistory().isEmpty());
+    }
+
+    /**
+     * Twelve more suppliers (Maker A to L), each with a carriage bolt: "bolt" finds 13 goods (with
+     * Acme's hex bolt) and 14 sellers (with Acme and Bolt Works), more than the ten of a page.
+     */
+    private static void publishBolts() {
+        for (char letter = 'A'; letter <= 'L'; letter++) {
+            String maker = ShopFixture.supplier("139222200" + (10 + letter - 'A'), "Maker " + letter);
+            ShopFixture.publish(maker, "Carriage bolt " + letter, 121, String.valueOf(5 + letter - 'A'));
+        }
+    }
+
+    /** The texts the screen shows that the test looks for, one per view. */
+    private static List<String> shown(Activity screen, Predicate<String> wanted) {
+        String line = Screens.describe(screen, 0);
+        return Arrays.stream(line.substring(line.indexOf('[') + 1, line.lastIndexOf(']')).split(", ")).filter(wanted).collect(Collectors.toList());
+    }
+
+    /** On a screen tall enough to show every row, the second page is asked for once the first shows. */
+    @Test
+    @Config(qualifiers = "w480dp-h8000dp")
+    public void aSearchOfMoreThanOnePageShowsEachGoodsOnce() throws Exception {
+        publishBolts();
+        GoodsSearchResultListActivity results = searchFor(openSearch(), "bolt");
+        ShopFixture.waitForTexts(results, "Hex bolt M8", "Carriage bolt A", "Carriage bolt L");
+        List<String> rows = shown(results, text -> text.contains(" bolt "));
+        assertEquals(rows.toString(), 13, rows.size());
+        assertEquals(rows.toString(), 13, new HashSet<>(rows).size());
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h8000dp")
+    public void aSellerSearchOfMoreThanOnePageShowsEachSellerOnce() throws Exception {
+        publishBolts();
+        IndexSearchActivity search = openSearch();
+        ShopFixture.tap(search, search.getString(R.string.shop_sellers));
+        SellerSearchResultListActivity sellers = searchFor(search, "bolt", SellerSearchResultListActivity.class);
+        ShopFixture.waitForTexts(sellers, "Acme", "Bolt Works", "Maker A", "Maker L");
+        List<String> rows = shown(sellers, text -> text.equals("Acme") || text.equals("Bolt Works") || text.startsWith("Maker "));
+        assertEquals(rows.toString(), 14, rows.size());
+        assertEquals(rows.toString(), 14, new HashSet<>(rows).size());
     }
 }

@@ -21,10 +21,16 @@ import java.util.List;
  */
 public class IndexCapcityGoodsAdapter<T> extends BaseDataBindingAdapter<T, ViewDataBinding> {
     private int variableId;
+    private boolean isCapacity; // true: the goods of a capacity module on the parts home, which open their capacity page
 
     public IndexCapcityGoodsAdapter(int layoutResId, @Nullable List<T> data, int variableId) {
         super(layoutResId, data);
         this.variableId = variableId;
+    }
+
+    public IndexCapcityGoodsAdapter(int layoutResId, @Nullable List<T> data, int variableId, boolean isCapacity) {
+        this(layoutResId, data, variableId);
+        this.isCapacity = isCapacity;
     }
 
     @Override
@@ -40,6 +46,8 @@ public class IndexCapcityGoodsAdapter<T> extends BaseDataBindingAdapter<T, ViewD
                     bundle.putString("URL", Config.getHtmlPrefix() + "/credit/html/company.html?id=" + memberId + "&jump=1");
                 } else if (item instanceof CapacityIndexModuleGoods) {
                     bundle.putString("URL", "/capacity/html/goodsDetails.html?type=capacity&id=" + ((CapacityIndexModuleGoods) item).getGoods_id());
+                } else if (isCapacity) {
+                    bundle.putString("URL", "/capacity/html/goodsDetails.html?type=capacity&id=" + ((PartsIndexModuleGoods) item).getCommodity_id());
                 } else {
                     bundle.putString("URL", "/appPublic/html/goodsDetails.html?type=purchase&id=" + ((PartsIndexModuleGoods) item).getCommodity_id());
                 }

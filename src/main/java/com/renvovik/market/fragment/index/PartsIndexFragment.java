@@ -363,7 +363,7 @@ public class PartsIndexFragment extends BaseBindingFragment {
             }
             // The adapter is built directly on the module's own list rather than on a copy filled
             // afterwards.
-            IndexCapcityGoodsAdapter adapter = new IndexCapcityGoodsAdapter(R.layout.item_capacity_grids_goods, partsIndexModule.getModule_data(), BR.partsgoods);
+            IndexCapcityGoodsAdapter adapter = new IndexCapcityGoodsAdapter(R.layout.item_capacity_grids_goods, partsIndexModule.getModule_data(), BR.partsgoods, isCapacity);
             bingding.rvGoodsGrids.setAdapter(adapter);
             bingding.rvGoodsGrids.setLayoutManager(new FullyGridLayoutManager(activity, 2));
             bingding.rvGoodsGrids.setNestedScrollingEnabled(false);

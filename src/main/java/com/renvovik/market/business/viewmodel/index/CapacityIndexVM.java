@@ -41,6 +41,7 @@ import com.renvovik.publiclib.business.service.message.MessageCenterService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -326,7 +327,14 @@ public class CapacityIndexVM extends BaseFragmentVM {
                     @Override
                     public void onNext(BaseListData<CapacityIndexModuleGoods> data) {
                         if ("1".equals(data.getStatus_code()) && data.getData() != null) {
-                            adapter.refreshData(data.getData());
+                            // the module's goods: each supplier's icon once, from its first goods
+                            Map<String, CapacityIndexModuleGoods> suppliers = new LinkedHashMap<>();
+                            for (CapacityIndexModuleGoods goods : data.getData()) {
+                                if (!suppliers.containsKey(goods.getMember_id())) {
+                                    suppliers.put(goods.getMember_id(), goods);
+                                }
+                            }
+                            adapter.refreshData(new ArrayList<>(suppliers.values()));
                         }
                     }
                 });
