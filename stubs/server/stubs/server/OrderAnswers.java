@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): its answers for orders (placing one, buyer and supplier orders, refunds, the supplier's goods).
+ * Part of the backend stand-in (see BackendServer): its answers for orders (placing one, buyer and supplier orders, buying one again, refunds, the supplier's goods).
  *
  * Orders are the records of server.list("orders"), one per supplier of a submitted cart: "id", "order_id" (its number),
  * "member_id"/"buyer_id" (buyer), "provider_id" (supplier), "category" ("capacity" or "part"), "order_status", "pay_status",
@@ -44,6 +44,8 @@ final class OrderAnswers implements Answers {
                 return settle(params, user);
             case "api/cart/submitorder":
                 return submit(params, user);
+            case "api/cart/replenishment":
+                return user == null ? login() : buyAgain(params.get("id"));
             case "api/coupon_coupons/coupons_list":
                 return coupons(params);
             case "api/capacity/order/index":
@@ -309,6 +311,9 @@ final class OrderAnswers implements Answers {
                 item.put("change_amount", "0");
                 item.put("discount", "0");
                 item.put("period", "");
+                // the goods' state as its cart line had it, for buying it again
+                item.put("verify_status", line.get("verify_status"));
+                item.put("store", line.get("store"));
                 items.add(item);
                 goods = goods.add(amount(price).multiply(amount(number)));
                 count += amount(number).intValue();
@@ -336,6 +341,33 @@ final class OrderAnswers implements Answers {
         }
         shareCoupons(ids, couponAmount(list(posted, "platform_coupon")));
         return BackendServer.ok(String.join(",", ids));
+    }
+
+    /** Buy again: each goods of the order goes into the cart as a line of its own, as the cart's add keeps one, at the order's count and price. */
+    private Object buyAgain(String key) {
+        Map<String, Object> order = order(key);
+        if (order == null) {
+            return BackendServer.refuse("0", "No such order");
+        }
+        for (Map<String, Object> item : list(order, "order_items")) {
+            Map<String, Object> line = BackendServer.mapOf("id", server.newId());
+            line.put("provider_id", order.get("provider_id"));
+            line.put("company", order.get("company"));
+            line.put("avatar", order.getOrDefault("avatar_url", ""));
+            line.put("category", order.get("category"));
+            line.put("goods_id", item.get("commodity_id"));
+            line.put("goods_title", item.get("commodity_name"));
+            line.put("goods_imgs", item.get("item_img"));
+            line.put("verify_status", item.get("verify_status"));
+            line.put("unit", item.get("unit"));
+            line.put("sku_product_id", item.get("sku_product_id"));
+            line.put("sku_product_text", item.get("sku_product_text"));
+            line.put("sku_sum", item.get("number"));
+            line.put("sku_price", item.get("price"));
+            line.put("store", item.get("store"));
+            server.list("api/cart").add(line);
+        }
+        return BackendServer.ok(null);
     }
 
     /** What the posted coupons ({id, num}: the coupon_id of the platform's coupons) take off: decrease times num. */

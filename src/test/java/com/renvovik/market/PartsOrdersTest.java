@@ -11,6 +11,7 @@ import com.renvovik.market.activity.parts.AppendCommentActivity;
 import com.renvovik.market.activity.parts.CommentActivity;
 import com.renvovik.market.activity.parts.NeedOrderActivity;
 import com.renvovik.market.activity.parts.NeedOrderDetailActivity;
+import com.renvovik.market.activity.parts.ShoppingCarActivity;
 import com.renvovik.market.activity.parts.DirectAdjustPriceActivity;
 import com.renvovik.market.activity.parts.SupplyOrderActivity;
 import com.renvovik.market.activity.parts.SupplyOrderDetailActivity;
@@ -88,7 +89,7 @@ public class PartsOrdersTest extends OrderScreensTest {
                 new Intent(Screens.startApplication(), SupplyOrderActivity.class)).setup().get();
         OrderSteps.waitFor(list, "14 items");
 
-        // the unpaid order of two goods: a new price for the order (goods 25 -> 20, freight 3)
+        // the unpaid order of two goods: a new price for the order (goods 25 -> 19.99, freight 3), an empty total refused first
         SupplyOrderDetailActivity detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
         OrderSteps.waitFor(detail, "Steel nut M8");
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.adjust_price)).performClick();
@@ -96,18 +97,26 @@ public class PartsOrdersTest extends OrderScreensTest {
         ((android.support.v4.view.ViewPager) change.findViewById(R.id.vp)).setCurrentItem(1);
         Screens.waitUntil(() -> OrderSteps.withText(change.getWindow().getDecorView(), "Steel nut M8") != null);
         android.view.View orderPage = ((android.support.v4.app.Fragment) change.getSupportFragmentManager().getFragments().get(1)).getView();
-        ((android.widget.EditText) orderPage.findViewById(R.id.et_total)).setText("20");
-        ((android.widget.EditText) orderPage.findViewById(R.id.et_freight)).setText("3");
-        change.findViewById(R.id.tv_title_right).performClick();
+        for (String total : new String[]{"", "19.99"}) {
+            ((android.widget.EditText) orderPage.findViewById(R.id.et_total)).setText(total);
+            ((android.widget.EditText) orderPage.findViewById(R.id.et_freight)).setText("3");
+            // the frames after typing, in which the page writes the discount back
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            change.findViewById(R.id.tv_title_right).performClick();
+            if (total.isEmpty()) {
+                assertEquals(change.getString(R.string.total_price_need), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                assertTrue(!change.isFinishing());
+            }
+        }
         Screens.waitUntil(change::isFinishing);
-        OrderSteps.waitFor(list, "¥23");
+        OrderSteps.waitFor(list, "¥22.99");
 
         // paid, it is shipped by carrier
         OrderSteps.pay(backend, ids[0]);
         detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
         String shown = OrderSteps.waitFor(detail, detail.getString(R.string.logistic_ship));
-        // the order's change as the order screens read it: 5 off its goods of 25 (8 tenths), 23 due
-        assertTrue(shown, shown.contains("-¥5(8.0Discount)") && shown.contains("¥23"));
+        // the order's change as the order screens read it: 5.01 off its goods of 25 (7.9 tenths), 22.99 due
+        assertTrue(shown, shown.contains("-¥5.01(7.9Discount)") && shown.contains("¥22.99"));
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.logistic_ship)).performClick();
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         OrderSteps.shipByCarrier(ship, "SF2002");
@@ -152,6 +161,31 @@ public class PartsOrdersTest extends OrderScreensTest {
         android.view.View commented = receivedDetail(open).getWindow().getDecorView();
         assertEquals(null, OrderSteps.withText(commented, append.getString(R.string.append_comment)));
         assertEquals(null, OrderSteps.withText(commented, append.getString(R.string.comment)));
+    }
+
+    @Test
+    public void buyerBuysAReceivedOrderAgain() throws Exception {
+        OrderSteps.pay(backend, ids[0]);
+        steps.ship(0, ids[0]);
+        assertEquals("1", com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 4)
+                .confirmReceipt("part", ids[0]).blockingFirst().getStatus_code());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        OrderSteps.openAllOrders(main, R.id.hv_part_order);
+        NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(list, "Bolt Works");
+
+        // the received order's "Buy again" puts its two goods in the cart, which opens
+        android.view.View again = OrderSteps.withText(OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works"), list.getString(R.string.buy_again));
+        assertTrue(again.getWidth() > 0 && again.getHeight() > 0);
+        again.performClick();
+        Screens.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(ShoppingCarActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        // the cart tab shows them at the order's counts (4 and 10)
+        Screens.tapTab(main, 1);
+        String shown = OrderSteps.waitFor(main, "Steel nut M8");
+        assertTrue(shown, shown.contains("Steel bolt M8") && shown.contains(", 4,") && shown.contains(", 10,"));
     }
 
     /** The buyer's received two-goods order, opened from the parts order list. */

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.HashMap;
@@ -25,11 +26,14 @@ import java.util.Map;
 import stubs.server.BackendServer;
 
 /**
- * A logged-in buyer's cart: what the app's add-to-cart request puts in shows on the main screen's
- * cart tab, and the row's delete button, shown when the row is slid aside, takes it out of the cart.
+ * A logged-in buyer's cart (on a tall screen, so that the list below the cart's header and above its
+ * bottom bar shows the row whole): what the app's add-to-cart request puts in shows on the main screen's
+ * cart tab, "+" of the closed row raises its count, and the row's delete button, shown when the row
+ * is slid aside, takes it out of the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h2000dp")
 public class ShoppingCartTest {
 
     private BackendServer backend;
@@ -60,6 +64,19 @@ public class ShoppingCartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(activity, 1);
         Screens.waitUntil(() -> Screens.describe(activity, 0).contains("Steel bolt M8"));
+
+        // a finger's tap on "+" of the closed row, dealt by the window to the view on top there, raises the count
+        android.widget.TextView add = activity.findViewById(R.id.tv_add);
+        assertTrue(add.isShown() && add.getWidth() > 0 && add.getHeight() > 0 && "+".equals(add.getText().toString()));
+        int[] at = new int[2];
+        add.getLocationInWindow(at);
+        long tap = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(tap, tap, action, at[0] + add.getWidth() / 2f, at[1] + add.getHeight() / 2f, 0));
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals("4", ((android.widget.TextView) activity.findViewById(R.id.et_count)).getText().toString());
 
         // a finger drawn left over the goods' row slides it aside and shows its delete button
         android.view.View row = activity.findViewById(R.id.rl_group);

@@ -60,10 +60,12 @@ public class PartChangePriceOrderFragmentVM extends BaseVM {
                 if (!linking) {
                     linking = true;
                     BigDecimal goodsAmount = amount(order.getGoods_amount());
-                    if (sender == orderPrice && goodsAmount.signum() != 0) {
-                        orderDiscount.set(amount(orderPrice.get()).multiply(BigDecimal.TEN)
-                                .divide(goodsAmount, 1, BigDecimal.ROUND_DOWN).toString());
-                    } else if (sender == orderDiscount) {
+                    String priceDiscount = goodsAmount.signum() == 0 ? null : amount(orderPrice.get()).multiply(BigDecimal.TEN)
+                            .divide(goodsAmount, 1, BigDecimal.ROUND_DOWN).toString();
+                    if (sender == orderPrice && priceDiscount != null) {
+                        orderDiscount.set(priceDiscount);
+                    } else if (sender == orderDiscount && !String.valueOf(orderDiscount.get()).equals(priceDiscount)) {
+                        // only a discount the total does not already give (the binding writes it back) sets the total
                         orderPrice.set(amount(order.getGoods_amount()).multiply(amount(orderDiscount.get()))
                                 .divide(BigDecimal.TEN, 2, BigDecimal.ROUND_DOWN).toString());
                     }
