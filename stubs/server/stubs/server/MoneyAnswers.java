@@ -11,7 +11,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -433,7 +435,7 @@ final class MoneyAnswers implements Answers {
                 if (!server.paid()) {
                     return BackendServer.refuse("0", UNPAID);
                 }
-                settle(type, ids, null);
+                settle(type, ids, null, path.endsWith("pay_back_v3") ? "ccbpay" : path.endsWith("pay_smsverify") ? "bankCard" : "weixin");
                 return BackendServer.ok(null);
         }
     }
@@ -488,7 +490,9 @@ final class MoneyAnswers implements Answers {
             due = due.add(due(type, payable));
             for (Object log : payable.get("repayment_log") instanceof List ? (List<?>) payable.get("repayment_log") : new ArrayList<>()) {
                 Map<String, Object> payment = new LinkedHashMap<>((Map<String, Object>) log);
-                payment.put("pay_method", "wallet");
+                // the screen shows what it is sent: the date as text, the way used (data.json's repayments were by wallet)
+                payment.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1000 * Long.parseLong(String.valueOf(payment.get("create_time"))))));
+                payment.putIfAbsent("pay_method", "wallet");
                 payments.add(payment);
                 paid = paid.add(new BigDecimal(String.valueOf(payment.get("amount"))));
             }
@@ -569,7 +573,7 @@ final class MoneyAnswers implements Answers {
                 data.put("pay_data", "ccbpay".equals(method) ? server.base + "ccb/pay?order=" + data.get("no_order") + "&amount=" + amount
                         : "order=" + data.get("no_order") + "&amount=" + amount);
                 if (server.paid()) {
-                    settle(type, ids, amount);
+                    settle(type, ids, amount, method);
                 }
                 return BackendServer.ok(data);
             case "morepay":
@@ -588,13 +592,13 @@ final class MoneyAnswers implements Answers {
                     reply.put("data", data);
                     return reply;
                 }
-                settle(type, ids, amount);
+                settle(type, ids, amount, method);
                 return BackendServer.ok(data);
         }
     }
 
-    /** A payment set paid: the orders are marked paid, a bill gets the repayment in its log. */
-    private void settle(String type, List<String> ids, String amount) {
+    /** A payment set paid: the orders are marked paid, a bill gets the repayment (and the way it was paid) in its log. */
+    private void settle(String type, List<String> ids, String amount, String method) {
         if (!"credit_repayment".equals(type)) {
             server.part(OrderAnswers.class).markPaid(String.join(",", ids));
             return;
@@ -603,6 +607,7 @@ final class MoneyAnswers implements Answers {
             Map<String, Object> log = BackendServer.mapOf("amount", amount == null ? remaining(bill).toPlainString() : amount);
             log.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
             log.put("commision_amount", "0.00");
+            log.put("pay_method", method);
             ((List<Object>) bill.get("repayment_log")).add(log);
         }
     }

@@ -3,6 +3,7 @@ package com.renvovik.publiclib;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -107,11 +108,28 @@ final class MoneySteps {
         view.performClick();
     }
 
+    /** The pay password pad a screen shows as a dialog (PayPasswordFragment, tagged "password"), once it shows: its window. */
+    static View passwordPad(Activity activity) throws InterruptedException {
+        DialogFragment[] pad = new DialogFragment[1];
+        try {
+            Screens.waitUntil(() -> (pad[0] = (DialogFragment) activity.getFragmentManager().findFragmentByTag("password")) != null
+                    && pad[0].getDialog() != null && pad[0].getDialog().isShowing());
+        } catch (AssertionError e) {
+            throw new AssertionError("no pay password pad on " + Screens.describe(activity, 0) + ", toast " + ShadowToast.getTextOfLatestToast(), e);
+        }
+        return pad[0].getDialog().getWindow().getDecorView();
+    }
+
     /** Types the pay password on the pay password pad's number keys. */
     static void typePayPassword(Activity activity, String digits) throws InterruptedException {
+        typePayPassword(activity.getWindow().getDecorView(), digits);
+    }
+
+    /** Types the pay password on the number keys of the pad below root (a screen's or a dialog's window). */
+    static void typePayPassword(View root, String digits) throws InterruptedException {
         int[] keys = {R.id.nll_0, R.id.nll_1, R.id.nll_2, R.id.nll_3, R.id.nll_4, R.id.nll_5, R.id.nll_6, R.id.nll_7, R.id.nll_8, R.id.nll_9};
         for (char digit : digits.toCharArray()) {
-            tap(activity.findViewById(keys[digit - '0']));
+            tap(root.findViewById(keys[digit - '0']));
         }
     }
 

@@ -20,6 +20,7 @@ import com.renvovik.publiclib.databinding.ActivityPrepaymentBinding;
 import com.renvovik.publiclib.databinding.FragmentLlpayBinding;
 import com.renvovik.publiclib.pay.activity.LLPayActivity;
 import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.parts.SelectCouponActivity;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillDetailActivity;
 import com.renvovik.publiclib.activity.credit.AlreadyCreditBillListActivity;
 import com.renvovik.publiclib.activity.credit.HistoryCreditBillDetailActivity;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -215,6 +217,35 @@ public class MonthCreditTest extends BackendTest {
         Screens.waitUntil(() -> payScreen.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!payScreen.isFinishing());
         MoneySteps.shows(payScreen, "800");
+    }
+
+    /**
+     * A coupon taken off the bill asks the pay password: a wrong one is refused and empties the pad, and the right one typed
+     * on the same pad goes on to the bank's page, which ends unpaid.
+     */
+    @Test
+    public void aRefusedPayPasswordEmptiesTheCreditPayPadAndTheRightOneTypedOnItEndsUnpaid() throws Exception {
+        termsOf5000();
+        RxRequest.create(IService.class, 4).setSafePassword(Collections.<String, Object>singletonMap("security_code", "135790")).blockingFirst();
+        CreditPayActivity payScreen = Robolectric.buildActivity(CreditPayActivity.class, repayTheFirstBill(openMonthCredit())).setup().get();
+        MoneySteps.shows(payScreen, "800");
+        MoneySteps.tap(payScreen.findViewById(R.id.rl_coupon));
+        Intent choose = MoneySteps.started(payScreen);
+        SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, choose).setup().get();
+        MoneySteps.shows(coupons, "Platform");
+        MoneySteps.tap(MoneySteps.row(coupons.getWindow().getDecorView(), "Platform"));
+        MoneySteps.tap(MoneySteps.withText(coupons.getWindow().getDecorView(), coupons.getString(R.string.complete)));
+        shadowOf(payScreen).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        MoneySteps.shows(payScreen, "790");
+
+        MoneySteps.tap(payScreen.findViewById(R.id.btn_sure_pay));
+        View pad = MoneySteps.passwordPad(payScreen);
+        MoneySteps.typePayPassword(pad, "111111");
+        Screens.waitUntil(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
+        MoneySteps.typePayPassword(pad, "135790");
+        MoneySteps.bankPageEndsUnpaid(MoneySteps.started(payScreen));
+        Screens.waitUntil(() -> payScreen.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!payScreen.isFinishing());
     }
 
     @Test

@@ -45,7 +45,7 @@ import stubs.server.WalletAnswers;
  * Paying an order placed from the cart: the pay panel asks what confirm order showed (the platform's
  * coupon taken off) and shows the ways the platform offers; the bank's answer is unpaid, the order
  * stays to pay, and paying it again from its detail offers the ways again, among them paying in
- * parts; a granted credit line offers the IOU way, behind the pay password.
+ * parts (by wallet, behind the pay password, when no other way is chosen); a granted credit line offers the IOU way, behind the pay password.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -138,7 +138,8 @@ public class PayTest extends BackendTest {
     }
 
     @Test
-    public void bankAnswersUnpaidAndPayingAgainOffersTheWaysAndPayingInParts() throws Exception {
+    public void bankAnswersUnpaidAndPayingAgainOffersTheWaysAndPayingInPartsWhoseWalletAsksThePayPassword() throws Exception {
+        RxRequest.create(IService.class, 4).setSafePassword(java.util.Collections.<String, Object>singletonMap("security_code", "135790")).blockingFirst();
         IntegratePayActivity screen = placeAndPay();
         DialogPayWrapperBinding panel = panel(screen);
         assertEquals(screen.getString(R.string.ccbc_pay), panel.iPayConfirm.tvPayMethod.getText().toString());
@@ -155,6 +156,10 @@ public class PayTest extends BackendTest {
         assertEquals(RepeatedlyPayActivity.class.getName(), parts.getComponent().getClassName());
         RepeatedlyPayActivity inParts = Robolectric.buildActivity(RepeatedlyPayActivity.class, parts).setup().get();
         MoneySteps.shows(inParts, "65");
+        // no way chosen yet: the wallet, which asks the pay password first and ends unpaid
+        MoneySteps.tap(inParts.findViewById(R.id.btn_pay));
+        MoneySteps.typePayPassword(MoneySteps.passwordPad(inParts), "135790");
+        Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not paid"));
         MoneySteps.tap(AccountScreens.<com.renvovik.publiclib.databinding.ActivityRepeatedlyPayBinding>binding(inParts).rlPayMethod);
         ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         MoneySteps.shows(inParts, inParts.getString(R.string.alipay));

@@ -68,6 +68,12 @@ public class CreditPayActivity extends BaseTitleBindingActivity {
             @Override
             public void onCheckSafePasswordSuccess(BaseData<CheckSafePassword> data) {
             }
+
+            @Override
+            public void onError(String message) {
+                // a refused pay password: the pad is emptied for the next try
+                ((SafePasswordView) passwordFragment.getView()).clearPassword();
+            }
         });
         return viewModel;
     }

@@ -125,10 +125,11 @@ public class RepeatedlyPayActivity extends BaseTitleBindingActivity {
     }
 
     /**
-     * The wallet needs the safe password first; the other methods go straight to the portal.
+     * The wallet (the balance switch, or no other way chosen) needs the safe password first; the
+     * other methods go straight to the portal.
      */
     private void pay() {
-        if (binding.scBalance.isChecked()) {
+        if (binding.scBalance.isChecked() || "wallet".equals(viewModel.getPayMethod())) {
             showPasswordDialog();
         } else {
             viewModel.payPortal(binding.etPayNow.getText().toString());

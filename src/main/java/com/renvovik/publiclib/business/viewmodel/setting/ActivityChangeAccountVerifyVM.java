@@ -46,7 +46,7 @@ public class ActivityChangeAccountVerifyVM extends BaseVM {
         super(callBack);
         this.callBack = callBack;
         service = new ActivityChangeAccountService(subscription);
-        buttonText.set(callBack.getStringFromId(R.string.send_identify));
+        buttonText.set(callBack.getStringFromId(R.string.complete));
         bindingTips.set(callBack.getStringFromId(R.string.please_edit_phone));
     }
 
@@ -124,13 +124,12 @@ public class ActivityChangeAccountVerifyVM extends BaseVM {
 
         @Override
         public void onFinish() {
-            buttonText.set(callBack.getStringFromId(R.string.send_identify));
             timeClickable.set(true);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
-            buttonText.set(millisUntilFinished / 1000 + callBack.getStringFromId(R.string.can_send_repeat));
+            // the binding shows no text on the send-code control: it stays disabled until the end
         }
     }
 }
