@@ -9,9 +9,10 @@
  * card belongs to the bank whose card_bin starts its number). Money moving in or out is billing:
  * a recharge is unpaid and a withdrawal refused unless a run has set paid.
  *
- * The credit line: what limit/company and limit/bank stored answers limit/info; limit/submit hands
- * the application to the audit (status "0"); the audit's outcome (status 2, 3, 4, 7 or a credit
- * line) is the platform's and is set by a test's or run's own call, audit(...), as setPaid is.
+ * The credit line: what limit/identify, limit/baseinfo, limit/telinfo, limit/company and limit/bank
+ * stored answers limit/info; limit/submit hands the application to the audit (status "0"); the
+ * audit's outcome (status 2, 3, 4, 7 or a credit line) is the platform's and is set by a test's or
+ * run's own call, audit(...), as setPaid is.
  */
 package stubs.server;
 
@@ -32,7 +33,7 @@ public final class WalletAnswers implements Answers {
     private final BackendServer server;
     /** Per member: the pay password and the ID photos of the wallet. */
     private final Map<Object, Map<String, Object>> wallets = new HashMap<>();
-    /** Per member: the credit line application (company, bank, submitted, audit outcome). */
+    /** Per member: the credit line application (its sections, submitted, audit outcome). */
     private final Map<Object, Map<String, Object>> credits = new HashMap<>();
 
     WalletAnswers(BackendServer server) {
@@ -86,11 +87,10 @@ public final class WalletAnswers implements Answers {
             case "api/wallet/bank_bind":
                 return bindCard(params.get("cardId"), params.get("cardType"), params.get("mobile"), user);
             case "api/wallet/bankinfo":
-                List<Object> cards = new ArrayList<>();
-                if ("0".equals(params.getOrDefault("page", "1")) || "1".equals(params.getOrDefault("page", "1"))) {
-                    cards.addAll(cards(user));
-                }
-                return BackendServer.okList(cards);
+                // pages of ten, counted from 0 as the app counts them
+                List<Object> cards = new ArrayList<>(cards(user));
+                int from = Math.min(cards.size(), 10 * Integer.parseInt(params.getOrDefault("page", "0")));
+                return BackendServer.okList(new ArrayList<>(cards.subList(from, Math.min(cards.size(), from + 10))));
             case "api/wallet/bankuntie":
                 if (!payPasswordOf(user).equals(params.get("pwd_pay"))) {
                     return BackendServer.refuse("0", "Wrong pay password");
@@ -151,6 +151,12 @@ public final class WalletAnswers implements Answers {
                 return BackendServer.ok(null);
             case "api/limit/bank":
                 credit(user).put("bank", new LinkedHashMap<>(params));
+                return BackendServer.ok(null);
+            case "api/limit/identify":
+            case "api/limit/baseinfo":
+            case "api/limit/telinfo":
+                // each kept under its section of limit/info
+                credit(user).put(path.substring("api/limit/".length()), new LinkedHashMap<>(params));
                 return BackendServer.ok(null);
             case "api/limit/submit":
                 Map<String, Object> application = credit(user);
@@ -413,7 +419,7 @@ public final class WalletAnswers implements Answers {
         Map<String, Object> credit = credit(user);
         Map<String, Object> date = new LinkedHashMap<>();
         for (String section : Arrays.asList("identify", "baseinfo", "telinfo")) {
-            date.put(section, mapOf2("is_added", "0", "data", new LinkedHashMap<>()));
+            date.put(section, section(credit.get(section), new ArrayList<>()));
         }
         date.put("bankinfo", section(credit.get("bank"), Arrays.asList("bank_front_thumb", "bank_back_thumb")));
         date.put("company", section(credit.get("company"), Arrays.asList("license", "tax", "organization", "social_code", "place_of_business")));

@@ -19,6 +19,9 @@ import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.finance.activity.BankCartActivity;
 import com.renvovik.finance.activity.BankOpenBaranchActivity;
 import com.renvovik.finance.activity.CompanyInfoActivity;
+import com.renvovik.finance.activity.IdentitySureActivity;
+import com.renvovik.finance.activity.PersonBasicInfoActivity;
+import com.renvovik.finance.activity.TelphoneInfoActivity;
 import com.renvovik.finance.view.ErrorMessageFirstView;
 import com.renvovik.finance.view.ErrorMessageSecondView;
 import com.renvovik.finance.view.HorizontalViewXiXMu;
@@ -51,7 +54,8 @@ import stubs.server.WalletAnswers;
 
 /**
  * The credit line, from the buyer's "mine" tab against the backend stand-in: the credit bar and
- * the screen each status of the application opens, and opening the service (company, bank card).
+ * the screen each status of the application opens, and opening the service (identity, basic info,
+ * phone, company, bank card) and sending it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -163,14 +167,8 @@ public class CreditLineTest {
         return ((HorizontalViewXiXMu) screen.findViewById(row)).getTv_right().getText().toString();
     }
 
-    @Test
-    public void theCompanyInfoIsStoredAndTheServiceScreenShowsIt() throws Exception {
-        OpenServiceActivity open = openService();
-        // a harmless mistake: submitting with sections not written is stopped by the screen
-        ((CheckBox) open.findViewById(R.id.cb_agreement)).setChecked(true);
-        open.findViewById(R.id.btn_submit).performClick();
-        assertEquals(open.getString(R.string.ximu_please_write_identity_info), ShadowToast.getTextOfLatestToast());
-
+    /** Fills the company step through its form (a company with a unified licence) and hands its answer back. */
+    private static void fillCompany(OpenServiceActivity open) throws Exception {
         open.findViewById(R.id.hv_campany_info).performClick();
         Intent form = WalletScreens.awaitStart(open, CompanyInfoActivity.class);
         CompanyInfoActivity company = Robolectric.buildActivity(CompanyInfoActivity.class, form).setup().get();
@@ -195,6 +193,17 @@ public class CreditLineTest {
 
         shadowOf(open).receiveResult(form, android.app.Activity.RESULT_OK, null);
         Screens.waitUntil(CreditLineTest::nothingLoading);
+    }
+
+    @Test
+    public void theCompanyInfoIsStoredAndTheServiceScreenShowsIt() throws Exception {
+        OpenServiceActivity open = openService();
+        // a harmless mistake: submitting with sections not written is stopped by the screen
+        ((CheckBox) open.findViewById(R.id.cb_agreement)).setChecked(true);
+        open.findViewById(R.id.btn_submit).performClick();
+        assertEquals(open.getString(R.string.ximu_please_write_identity_info), ShadowToast.getTextOfLatestToast());
+
+        fillCompany(open);
         assertEquals(open.getString(R.string.ximu_had_write), rightText(open, R.id.hv_campany_info));
         assertEquals(open.getString(R.string.ximu_no_write), rightText(open, R.id.hv_bankcard_info));
 
@@ -204,6 +213,74 @@ public class CreditLineTest {
         String shown = Screens.describe(again, 0);
         assertEquals("Acme Tools", ((ErrorMessageSecondView) again.findViewById(R.id.emv_company_name)).getEt_rightString());
         assertTrue(shown, shown.contains("广东省广州市越秀区"));
+    }
+
+    /** Taps the view as a user does, once it shows at a size a finger can reach. */
+    private static void tap(android.app.Activity screen, int id) throws InterruptedException {
+        View view = screen.findViewById(id);
+        WalletScreens.waitOn(screen, () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** Opens the step of the row with the intent the service screen builds. */
+    private static <T extends android.app.Activity> T step(OpenServiceActivity open, int row, Class<T> type) throws InterruptedException {
+        tap(open, row);
+        return open(open, type);
+    }
+
+    private static ErrorMessageSecondView field(android.app.Activity form, int id) {
+        return form.findViewById(id);
+    }
+
+    /** Sends the form and hands its answer back to the service screen. */
+    private static void send(OpenServiceActivity open, android.app.Activity form) throws InterruptedException {
+        tap(form, R.id.btn_sure);
+        WalletScreens.waitOn(form, form::isFinishing);
+        shadowOf(open).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        Screens.waitUntil(CreditLineTest::nothingLoading);
+    }
+
+    @Test
+    public void theIdentityBasicAndPhoneStepsAreKeptAndTheApplicationIsSent() throws Exception {
+        // the audit found fault with the bank card (status 3): the bar opens the service screen
+        WalletAnswers.audit(backend, MOBILE, "3", null);
+        backToMine("3");
+        OpenServiceActivity open = Robolectric.buildActivity(OpenServiceActivity.class, tapCreditBar()).setup().get();
+        Screens.waitUntil(CreditLineTest::nothingLoading);
+
+        // a harmless mistake: the identity form refuses an empty ID number
+        IdentitySureActivity identity = step(open, R.id.hv_identity_info, IdentitySureActivity.class);
+        WalletScreens.type(field(identity, R.id.emv_real_name).getEt_right(), "Wang Fang");
+        tap(identity, R.id.btn_sure);
+        assertTrue(Screens.describe(identity, 0), WalletScreens.withText(field(identity, R.id.emv_id_card),
+                identity.getString(R.string.please_operate_as_required)) != null && !identity.isFinishing());
+        WalletScreens.type(field(identity, R.id.emv_id_card).getEt_right(), "110101199202023456");
+        send(open, identity);
+        PersonBasicInfoActivity basic = step(open, R.id.hv_base_info, PersonBasicInfoActivity.class);
+        WalletScreens.type(field(basic, R.id.emv_live_address).getEt_right(), "12 Garden Road");
+        send(open, basic);
+        TelphoneInfoActivity phone = step(open, R.id.hv_tel_info, TelphoneInfoActivity.class);
+        WalletScreens.type(field(phone, R.id.emv_mobile).getEt_right(), "13700000007");
+        send(open, phone);
+        for (int row : new int[]{R.id.hv_identity_info, R.id.hv_base_info, R.id.hv_tel_info}) {
+            assertEquals(open.getString(R.string.ximu_had_write), rightText(open, row));
+        }
+
+        // opened again, each form holds what limit/info answers from the stored section
+        identity = step(open, R.id.hv_identity_info, IdentitySureActivity.class);
+        assertEquals("Wang Fang", field(identity, R.id.emv_real_name).getEt_rightString());
+        assertEquals("110101199202023456", field(identity, R.id.emv_id_card).getEt_rightString());
+        basic = step(open, R.id.hv_base_info, PersonBasicInfoActivity.class);
+        assertEquals("12 Garden Road", field(basic, R.id.emv_live_address).getEt_rightString());
+        phone = step(open, R.id.hv_tel_info, TelphoneInfoActivity.class);
+        assertEquals("13700000007", field(phone, R.id.emv_mobile).getEt_rightString());
+
+        // with the company written too, the application goes to the audit: the bar then says under review
+        fillCompany(open);
+        tap(open, R.id.cb_agreement);
+        tap(open, R.id.btn_submit);
+        WalletScreens.awaitStart(open, WhiteBarWaitingActivity.class);
+        backToMine("0");
     }
 
     /** Does what the camera screen does: writes a photo to the file the screen named and answers OK. */

@@ -259,6 +259,21 @@ public class WalletTest {
         WalletScreens.waitOn(again, () -> WalletScreens.withText(again.getWindow().getDecorView(), again.getString(R.string.wallet_no_cards)) != null);
     }
 
+    @Test
+    public void tenBoundCardsAreListedOnce() throws Exception {
+        openWallet("Li Lei", "110101199001011234");
+        LLPackageMainActivity home = walletHome();
+        LLBankListActivity list = bankList(home);
+        String[] ends = new String[10];
+        for (int i = 0; i < ends.length; i++) {
+            ends[i] = String.valueOf(1000 + i);
+            bindCard(list, "622202000000" + ends[i], 0);
+        }
+        // reopened, the list shows a full first page and asks for the next, which is empty
+        list.onBackPressed();
+        assertShownOnce(bankList(home), ends);
+    }
+
     /** Taps "Unbind" on the first card and confirms with the pay password. */
     private static void unbind(LLBankListActivity list) throws InterruptedException {
         WalletScreens.tap(list, list.getString(R.string.wallet_unbind));
@@ -271,6 +286,9 @@ public class WalletTest {
     private static void assertShownOnce(LLBankListActivity list, String... cards) throws InterruptedException {
         CustomerRecyclerView rows = ((ActivityLlbankListBinding) binding(list)).crv;
         WalletScreens.waitOn(list, () -> rows.getAdapter().getData().size() == cards.length);
+        WalletScreens.layOut(rows);
+        // after a full page the list asks for the next one: wait until it has no more to ask for
+        WalletScreens.waitOn(list, () -> rows.getAdapter().getItemCount() == rows.getAdapter().getData().size());
         WalletScreens.layOut(rows);
         String shown = Screens.describe(list, 0);
         for (String card : cards) {

@@ -17,9 +17,26 @@ public class XiMuOpenInfo extends Base {
     }
 
     public static class IdentifyDate implements Serializable {
+
+        private String real_name;
+        private String id_card;
+
+        public String getReal_name() {
+            return real_name;
+        }
+
+        public String getId_card() {
+            return id_card;
+        }
     }
 
     public static class BasicDate implements Serializable {
+
+        private String live_address;
+
+        public String getLive_address() {
+            return live_address;
+        }
     }
 
     public static class BankInfoDate implements Serializable {
@@ -117,6 +134,12 @@ public class XiMuOpenInfo extends Base {
     }
 
     public static class TelInfoDate implements Serializable {
+
+        private String mobile;
+
+        public String getMobile() {
+            return mobile;
+        }
     }
 
     public static class CompanyDate implements Serializable {

@@ -52,6 +52,18 @@ public interface IService {
     @POST("api/limit/bank")
     Observable<Base> bankInfoCombit(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
+    @POST("api/limit/identify")
+    Observable<Base> identifyInfoCombit(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/limit/baseinfo")
+    Observable<Base> basicInfoCombit(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/limit/telinfo")
+    Observable<Base> telInfoCombit(@FieldMap Map<String, String> params);
+
     /**
      * 上传图片，part名为photo
      */
