@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.HashMap;
@@ -26,14 +25,12 @@ import java.util.Map;
 import stubs.server.BackendServer;
 
 /**
- * A logged-in buyer's cart (on a tall screen, so that the list below the cart's header and above its
- * bottom bar shows the row whole): what the app's add-to-cart request puts in shows on the main screen's
+ * A logged-in buyer's cart: what the app's add-to-cart request puts in shows on the main screen's
  * cart tab, "+" of the closed row raises its count, and the row's delete button, shown when the row
  * is slid aside, takes it out of the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h2000dp")
 public class ShoppingCartTest {
 
     private BackendServer backend;

@@ -71,6 +71,12 @@ public class RepeatedlyPayActivity extends BaseTitleBindingActivity {
             }
 
             @Override
+            public void onError(String message) {
+                // a refused pay password: the pad is emptied for the next try
+                ((SafePasswordView) passwordFragment.getView()).clearPassword();
+            }
+
+            @Override
             public void onBalancePaySuccess() {
                 binding.scBalance.setChecked(false);
             }
