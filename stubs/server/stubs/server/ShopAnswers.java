@@ -296,7 +296,8 @@ final class ShopAnswers implements Answers {
 
     /**
      * Published parts goods found by keyword (name or category name), category, supplier (is_myself=1: the asking
-     * supplier's own) and verify_status ("2" on sale, another: in stock), sorted as asked; pages count from 0.
+     * supplier's own), verify_status ("2" on sale, another: in stock) and optimal stores (protocol_type=1), sorted as
+     * asked; pages count from 0.
      */
     private Object partsSearch(Map<String, String> params, Map<String, Object> user) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -315,7 +316,8 @@ final class ShopAnswers implements Answers {
                     && (category == null || category.equals(String.valueOf(goods.get("category_id"))) || category.equals(String.valueOf(goods.get("two_category_id"))))
                     && (params.get("member_id") == null || params.get("member_id").equals(String.valueOf(goods.get("member_id"))))
                     && (!"1".equals(params.get("is_myself")) || user != null && user.get("member_id").equals(goods.get("member_id")))
-                    && (params.get("verify_status") == null || "2".equals(params.get("verify_status")) == "2".equals(goods.get("verify_status")))) {
+                    && (params.get("verify_status") == null || "2".equals(params.get("verify_status")) == "2".equals(goods.get("verify_status")))
+                    && (!"1".equals(params.get("protocol_type")) || optimal(goods.get("member_id")))) {
                 found.add(goods);
             }
         }
@@ -344,7 +346,10 @@ final class ShopAnswers implements Answers {
         return name.replaceAll("(?i)(" + java.util.regex.Pattern.quote(keyword) + ")", "<em>$1</em>");
     }
 
-    /** The suppliers whose company or published goods match the keyword (identity "capacity": capacity goods, else parts goods). */
+    /**
+     * The suppliers whose company or published goods match the keyword (identity "capacity": capacity goods, else parts
+     * goods), the optimal stores only for protocol_type=1.
+     */
     private Object sellerSearch(Map<String, String> params) {
         boolean capacity = "capacity".equals(params.get("identity"));
         List<Map<String, Object>> found = new ArrayList<>();
@@ -358,11 +363,14 @@ final class ShopAnswers implements Answers {
                 }
             }
             String keyword = params.getOrDefault("keyword", "").toLowerCase();
-            if ((String.valueOf(supplier.get("company")) + " " + names).toLowerCase().contains(keyword)) {
+            boolean optimal = optimal(supplier.get("member_id"));
+            if ((String.valueOf(supplier.get("company")) + " " + names).toLowerCase().contains(keyword)
+                    && (!"1".equals(params.get("protocol_type")) || optimal)) {
                 Map<String, Object> seller = new LinkedHashMap<>(supplier);
                 seller.put(capacity ? "capacity_product" : "product", String.join(", ", names));
                 seller.put("is_provider", capacity ? 0 : 1);
                 seller.put("is_capacity_provider", capacity ? 1 : 0);
+                seller.put("protocol_type", optimal ? "1" : "0");
                 seller.put("vol", supplier.get("sale_all"));
                 seller.put("productSales", supplier.get("sale_all"));
                 seller.put("avatar", supplier.get("ident"));
@@ -379,6 +387,12 @@ final class ShopAnswers implements Answers {
             }
         }
         return BackendServer.okList(page(new ArrayList<>(found), params.get("page"), 0, "10"));
+    }
+
+    /** Whether the supplier agreed to the optimal store contract (api/member/contract, kept as its protocol_state). */
+    private boolean optimal(Object memberId) {
+        Map<String, Object> account = server.findUser("member_id", String.valueOf(memberId));
+        return account != null && "1".equals(String.valueOf(account.get("protocol_state")));
     }
 
     private static boolean matches(String keyword, Object name, List<JsonObject> categories) {

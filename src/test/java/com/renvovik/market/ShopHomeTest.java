@@ -10,10 +10,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.CapacityMainActivity;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.PartMainActivity;
 import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
+import com.renvovik.market.activity.index.RecommendedActivity;
 import com.renvovik.market.activity.parts.PartPurchaseClassifiedActivity;
 import com.renvovik.market.view.IndexMainModule;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
@@ -23,13 +26,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * The home tab, its module buttons and the two homes they open, on goods that two suppliers
- * published: the capacity home lists them and each supplier once, a goods tapped on either home
- * opens its page and a category tapped lists its own goods.
+ * published: the capacity home lists them, either home shows each supplier once, a goods tapped on
+ * either home opens its page and a category tapped lists its own goods.
  */
 public class ShopHomeTest extends ShopScreensTest {
 
@@ -42,7 +47,7 @@ public class ShopHomeTest extends ShopScreensTest {
 
     @Test
     public void capacityHomeListsThePublishedGoodsAndACategoryItsOwn() throws Exception {
-        main.findViewById(R.id.tv_capacity).performClick();
+        ShopFixture.tap(main.findViewById(R.id.tv_capacity));
         CapacityMainActivity home = ShopFixture.opened(main, CapacityMainActivity.class);
         String homeShown = ShopFixture.waitForTexts(home, "Bearings", "Fasteners", "Steel", "New steel prices this week",
                 "Ball bearing 6204", "Hex bolt M8", "Steel plate 2mm", "Roller bearing NU205");
@@ -62,9 +67,20 @@ public class ShopHomeTest extends ShopScreensTest {
         assertFalse(shown, shown.contains("Ball bearing 6204"));
     }
 
+    /** A parts goods on sale at 10, as the parts goods form (AddOrEditProductPartVM) posts it. */
+    private static void publishPart(String token, String name) {
+        Map<String, Object> form = new HashMap<>();
+        String[][] fields = {{"commodity_name", name}, {"verify_status", "2"}, {"category_id", "61"}, {"price", "10"},
+                {"stock", "50"}, {"unit", "piece"}, {"imgs", "[]"}, {"attr_infos_system_json", "[]"}};
+        for (String[] field : fields) {
+            form.put(field[0], field[1]);
+        }
+        RxRequest.create(IService.class, 4, token).addProduct(form).blockingFirst();
+    }
+
     @Test
-    public void qualitySuppliersOnTheCapacityHomeShowEachSupplierOnce() throws Exception {
-        main.findViewById(R.id.tv_capacity).performClick();
+    public void qualitySuppliersOnBothHomesShowEachSupplierOnce() throws Exception {
+        ShopFixture.tap(main.findViewById(R.id.tv_capacity));
         CapacityMainActivity home = ShopFixture.opened(main, CapacityMainActivity.class);
         ShopFixture.waitForTexts(home, "Roller bearing NU205");
         RecyclerView suppliers = home.findViewById(R.id.rv_suppliers);
@@ -79,6 +95,15 @@ public class ShopHomeTest extends ShopScreensTest {
         }
         assertEquals(pages.toString(), 2, suppliers.getChildCount());
         assertEquals(pages.toString(), 2, pages.size());
+
+        // one supplier with two parts goods: one icon on the parts home
+        String gears = ShopFixture.supplier("13933330001", "Gear Co");
+        publishPart(gears, "Pump bolt");
+        publishPart(gears, "Pump nut");
+        ShopFixture.tap(main.findViewById(R.id.tv_part));
+        PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
+        Screens.waitUntil(() -> parts.findViewById(R.id.rv_suppliers) != null && ((RecyclerView) parts.findViewById(R.id.rv_suppliers)).getChildCount() > 0);
+        assertEquals(1, ((RecyclerView) parts.findViewById(R.id.rv_suppliers)).getChildCount());
     }
 
     @Test
@@ -86,21 +111,24 @@ public class ShopHomeTest extends ShopScreensTest {
         LinearLayout modules = main.findViewById(R.id.ll_module);
         Screens.waitUntil(() -> modules.getChildCount() == 3);
 
-        main.findViewById(R.id.tv_part).performClick();
+        ShopFixture.tap(main.findViewById(R.id.tv_part));
         PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
         ShopFixture.waitForTexts(parts, "Hydraulics", "Electrics", "Seals", "Ball bearing 6204", "Steel plate 2mm", "Roller bearing NU205");
         // the parts home's capacity module (module_type capacity_goods) lists capacity goods: each opens its capacity page
         ShopFixture.tap(parts, "Roller bearing NU205");
         assertEquals("/capacity/html/goodsDetails.html?type=capacity&id=" + goodsId,
                 ShopFixture.opened(parts, WebViewActivity.class).getIntent().getStringExtra("URL"));
+        // its "more" icon opens the module's recommended goods
+        ShopFixture.tap(parts.findViewById(R.id.iv_more));
+        assertEquals("42", ShopFixture.opened(parts, RecommendedActivity.class).getIntent().getStringExtra("module_id"));
 
         ShopFixture.tap(main, main.getString(R.string.index_outsourcing));
         assertEquals("com.renvovik.outboundorder.activity.OutBoundOrderMainActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.tv_service).performClick();
+        ShopFixture.tap(main.findViewById(R.id.tv_service));
         assertEquals("/service/html/service.html", ShopFixture.opened(main, WebViewActivity.class).getIntent().getStringExtra("URL"));
 
-        ((IndexMainModule) modules.getChildAt(0)).getTitleTV().performClick();
+        ShopFixture.tap(((IndexMainModule) modules.getChildAt(0)).getTitleTV());
         PartPurchaseClassifiedActivity categories = ShopFixture.opened(main, PartPurchaseClassifiedActivity.class);
         ShopFixture.waitForTexts(categories, "Hydraulics", "Electrics", "Seals");
     }

@@ -35,8 +35,8 @@ import java.util.stream.Collectors;
 /**
  * A buyer's search from the home tab: capacity goods that two suppliers published are found by
  * keyword and sorted by price, the keyword is kept in the search history, an empty search
- * lists every goods without adding to the history, and goods or sellers past the first page of
- * ten show once each.
+ * lists every goods without adding to the history, goods or sellers past the first page of ten
+ * show once each, and the sellers' optimal stores are those that agreed to the contract.
  */
 public class ShopSearchTest extends ShopScreensTest {
 
@@ -51,11 +51,11 @@ public class ShopSearchTest extends ShopScreensTest {
 
     /** The search screen from the home's search bar, on its capacity tab, once its history shows. */
     private IndexSearchActivity openSearch() throws Exception {
-        main.findViewById(R.id.v_search).performClick();
+        ShopFixture.tap(main.findViewById(R.id.v_search));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(IndexSearchActivity.class.getName(), opened.getComponent().getClassName());
         IndexSearchActivity search = Robolectric.buildActivity(IndexSearchActivity.class, opened).setup().get();
-        search.findViewById(R.id.tv_capacity).performClick();
+        ShopFixture.tap(search.findViewById(R.id.tv_capacity));
         ShopFixture.waitForTexts(search, "steel", "bolt");
         return search;
     }
@@ -81,9 +81,9 @@ public class ShopSearchTest extends ShopScreensTest {
         assertFalse(shown, shown.contains("Hex bolt M8"));
 
         // published in the order ball (12.5), roller (18): the first tap sorts by price from the highest
-        results.findViewById(R.id.ll_price).performClick();
+        ShopFixture.tap(results.findViewById(R.id.ll_price));
         Screens.waitUntil(() -> Screens.describe(results, 0).indexOf("Roller bearing NU205") < Screens.describe(results, 0).indexOf("Ball bearing 6204"));
-        results.findViewById(R.id.ll_price).performClick();
+        ShopFixture.tap(results.findViewById(R.id.ll_price));
         Screens.waitUntil(() -> Screens.describe(results, 0).indexOf("Ball bearing 6204") < Screens.describe(results, 0).indexOf("Roller bearing NU205"));
 
         ShopFixture.waitForTexts(openSearch(), "bearing");
@@ -114,12 +114,16 @@ public class ShopSearchTest extends ShopScreensTest {
 
     /**
      * Twelve more suppliers (Maker A to L), each with a carriage bolt: "bolt" finds 13 goods (with
-     * Acme's hex bolt) and 14 sellers (with Acme and Bolt Works), more than the ten of a page.
+     * Acme's hex bolt) and 14 sellers (with Acme and Bolt Works), more than the ten of a page. Maker
+     * L agrees to the optimal store contract.
      */
     private static void publishBolts() {
         for (char letter = 'A'; letter <= 'L'; letter++) {
             String maker = ShopFixture.supplier("139222200" + (10 + letter - 'A'), "Maker " + letter);
             ShopFixture.publish(maker, "Carriage bolt " + letter, 121, String.valueOf(5 + letter - 'A'));
+            if (letter == 'L') {
+                RxRequest.create(IService.class, 4, maker).becomeOptimalStore("1").blockingFirst();
+            }
         }
     }
 
@@ -152,5 +156,9 @@ public class ShopSearchTest extends ShopScreensTest {
         List<String> rows = shown(sellers, text -> text.equals("Acme") || text.equals("Bolt Works") || text.startsWith("Maker "));
         assertEquals(rows.toString(), 14, rows.size());
         assertEquals(rows.toString(), 14, new HashSet<>(rows).size());
+
+        // the optimal stores: the one seller that agreed to the contract
+        ShopFixture.tap(sellers, sellers.getString(R.string.shop_optimal_store));
+        Screens.waitUntil(() -> shown(sellers, text -> text.equals("Acme") || text.startsWith("Maker ")).equals(Arrays.asList("Maker L")));
     }
 }

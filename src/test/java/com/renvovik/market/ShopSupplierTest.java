@@ -28,26 +28,26 @@ public class ShopSupplierTest extends ShopScreensTest {
     @Before
     public void openCapacityHome() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_capacity).performClick();
+        ShopFixture.tap(main.findViewById(R.id.tv_capacity));
         home = ShopFixture.opened(main, CapacityMainActivity.class);
         ShopFixture.waitForTexts(home, "Steel plate 2mm", home.getString(R.string.see_more));
     }
 
     @Test
     public void gradedSuppliersAreThePublishingAccounts() throws Exception {
-        home.findViewById(R.id.tv_provider_more).performClick();
+        ShopFixture.tap(home.findViewById(R.id.tv_provider_more));
         GradeSupplierListActivity suppliers = ShopFixture.opened(home, GradeSupplierListActivity.class);
         String shown = ShopFixture.waitForTexts(suppliers, "Acme", "Bolt Works");
-        assertTrue(shown, shown.contains("Acme, Product2, Total sales0, ¥ 12.5/piece, ¥ 3/piece")
-                && shown.contains("Bolt Works, Product2, Total sales0, ¥ 40/piece, ¥ 18/piece"));
+        assertTrue(shown, shown.contains("Acme, Products: 2, Total sales: 0, ¥ 12.5/piece, ¥ 3/piece")
+                && shown.contains("Bolt Works, Products: 2, Total sales: 0, ¥ 40/piece, ¥ 18/piece"));
     }
 
     @Test
     public void thePartsHomesSuppliersAreNoneWhileNoPartsArePublished() throws Exception {
-        main.findViewById(R.id.tv_part).performClick();
+        ShopFixture.tap(main.findViewById(R.id.tv_part));
         PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
         Screens.waitUntil(() -> parts.findViewById(R.id.tv_provider_more) != null);
-        parts.findViewById(R.id.tv_provider_more).performClick();
+        ShopFixture.tap(parts.findViewById(R.id.tv_provider_more));
         GradeSupplierListActivity suppliers = ShopFixture.opened(parts, GradeSupplierListActivity.class);
         ShopFixture.waitForTexts(suppliers, suppliers.getString(R.string.shop_no_suppliers));
     }
@@ -56,13 +56,14 @@ public class ShopSupplierTest extends ShopScreensTest {
     public void hotStyleAndTopicListThePromotionGoods() throws Exception {
         RecyclerView hotStyles = home.findViewById(R.id.rv_hot_style);
         Screens.waitUntil(() -> hotStyles.getChildCount() > 0);
-        hotStyles.getChildAt(0).performClick();
+        ShopFixture.tap(hotStyles.getChildAt(0));
         HotThemeGoodsActivity theme = ShopFixture.opened(home, HotThemeGoodsActivity.class);
         ShopFixture.waitForTexts(theme, "Spring sale", "Ball bearing 6204", "Roller bearing NU205", "Hex bolt M8", "Steel plate 2mm");
-        theme.findViewById(R.id.ll_price).performClick();
+        ShopFixture.tap(theme.findViewById(R.id.ll_price));
         Screens.waitUntil(() -> Screens.describe(theme, 0).indexOf("Steel plate 2mm") < Screens.describe(theme, 0).indexOf("Hex bolt M8"));
 
-        home.findViewById(R.id.tv_tomore).performClick();
+        // the topic's "more" icon
+        ShopFixture.tap(home.findViewById(R.id.iv_more));
         HotThemeGoodsActivity topic = ShopFixture.opened(home, HotThemeGoodsActivity.class);
         ShopFixture.waitForTexts(topic, "Workshop picks", "Ball bearing 6204", "Steel plate 2mm", "Bolt Works");
     }

@@ -19,7 +19,10 @@ import com.renvovik.market.fragment.index.PartsIndexFragment;
 import com.renvovik.market.utils.CommonUtils;
 import com.renvovik.publiclib.business.service.message.MessageCenterService;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 配件首页：轮播广告、分类、首页模块（先显示缓存，再请求最新数据）
@@ -144,7 +147,14 @@ public class PartsIndexVM extends BaseFragmentVM {
                             @Override
                             public void onNext(BaseListData<PartsIndexModuleGoods> data) {
                                 if ("1".equals(data.getStatus_code()) && data.getData() != null) {
-                                    callback.showPartsModuleGoods(data.getData(), key, module.getId(), module.getBanner());
+                                    // the module's goods: each supplier's icon once, from its first goods
+                                    Map<String, PartsIndexModuleGoods> suppliers = new LinkedHashMap<>();
+                                    for (PartsIndexModuleGoods goods : data.getData()) {
+                                        if (!suppliers.containsKey(goods.getMember_id())) {
+                                            suppliers.put(goods.getMember_id(), goods);
+                                        }
+                                    }
+                                    callback.showPartsModuleGoods(new ArrayList<>(suppliers.values()), key, module.getId(), module.getBanner());
                                 }
                             }
                         });
