@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): its answers for orders (placing one, buyer and supplier orders, buying one again, refunds, the supplier's goods).
+ * Part of the backend stand-in (see BackendServer): its answers for orders (placing one, buyer and supplier orders, buying one again, the cart's recommendations, refunds, the supplier's goods).
  *
  * Orders are the records of server.list("orders"), one per supplier of a submitted cart: "id", "order_id" (its number),
  * "member_id"/"buyer_id" (buyer), "provider_id" (supplier), "category" ("capacity" or "part"), "order_status", "pay_status",
@@ -46,6 +46,8 @@ final class OrderAnswers implements Answers {
                 return submit(params, user);
             case "api/cart/replenishment":
                 return user == null ? login() : buyAgain(params.get("id"));
+            case "api/commodity/confirm/myRecommend":
+                return user == null ? login() : BackendServer.okList(recommended(user));
             case "api/coupon_coupons/coupons_list":
                 return coupons(params);
             case "api/capacity/order/index":
@@ -368,6 +370,36 @@ final class OrderAnswers implements Answers {
             server.list("api/cart").add(line);
         }
         return BackendServer.ok(null);
+    }
+
+    /** The cart's recommendations: the other suppliers' parts goods on sale, each with its price, unit, first picture and count sold. */
+    private List<Object> recommended(Map<String, Object> user) {
+        List<Object> goods = new ArrayList<>();
+        for (Map<String, Object> g : server.list(GoodsAnswers.PARTS_GOODS)) {
+            if (!"2".equals(String.valueOf(g.get("verify_status"))) || String.valueOf(user.get("member_id")).equals(String.valueOf(g.get("member_id")))) {
+                continue;
+            }
+            BigDecimal sold = BigDecimal.ZERO;
+            for (Map<String, Object> order : server.list("orders")) {
+                for (Map<String, Object> item : list(order, "order_items")) {
+                    if ("part".equals(order.get("category")) && String.valueOf(g.get("id")).equals(String.valueOf(item.get("commodity_id")))) {
+                        sold = sold.add(amount(item.get("number")));
+                    }
+                }
+            }
+            String images = text(g, "imgs");
+            List<String> pictures = images.startsWith("[") ? json(images, new TypeToken<List<String>>() { }) : Arrays.asList(images);
+            Map<String, Object> item = BackendServer.mapOf("commodity_id", g.get("id"));
+            item.put("commodity_name", g.get("commodity_name"));
+            item.put("coupons_state", "0");
+            item.put("imgs", pictures.isEmpty() ? "" : pictures.get(0));
+            item.put("is_select", "0");
+            item.put("sold", sold.toPlainString());
+            item.put("unit", text(g, "unit"));
+            item.put("unit_price", BigDecimal.valueOf(ShopAnswers.price(g)).stripTrailingZeros().toPlainString());
+            goods.add(item);
+        }
+        return goods;
     }
 
     /** What the posted coupons ({id, num}: the coupon_id of the platform's coupons) take off: decrease times num. */

@@ -26,8 +26,9 @@ import stubs.server.BackendServer;
 
 /**
  * A logged-in buyer's cart: what the app's add-to-cart request puts in shows on the main screen's
- * cart tab, "+" of the closed row raises its count, and the row's delete button, shown when the row
- * is slid aside, takes it out of the cart.
+ * cart tab, "+" of the closed row raises its count, "All" chooses it into the shop's subtotal, and
+ * the row's delete button, shown when the row is slid aside, takes it out of the cart, which then
+ * recommends a supplier's goods on sale.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,6 +58,14 @@ public class ShoppingCartTest {
             line.put(field[0], field[1]);
         }
         assertEquals("1", RxRequest.create(IService.class, 4).addProduct(line).blockingFirst().getStatus_code());
+        // a supplier's parts goods on sale, as its goods form sends it: the cart recommends it
+        Map<String, Object> goods = new HashMap<>();
+        String[][] form = {{"commodity_name", "Check valve DN15"}, {"verify_status", "2"}, {"price", "35"}, {"unit", "piece"},
+                {"imgs", "[]"}, {"attr_infos_system_json", "[]"}};
+        for (String[] field : form) {
+            goods.put(field[0], field[1]);
+        }
+        RxRequest.create(IService.class, 4, Screens.register("13800000002", "secret2").getData().getToken()).addProduct(goods).blockingFirst();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(activity, 1);
@@ -75,6 +84,13 @@ public class ShoppingCartTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals("4", ((android.widget.TextView) activity.findViewById(R.id.et_count)).getText().toString());
 
+        // "All" chooses the line: the shop's subtotal reads its count and amount (4 x 2.5)
+        android.widget.TextView all = activity.findViewById(R.id.accb_select_all);
+        assertTrue(all.isShown() && all.getHeight() > 0 && activity.getString(R.string.all).equals(all.getText().toString()));
+        all.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(((android.widget.TextView) activity.findViewById(R.id.tv_total)).getText().toString().endsWith("4件,¥10"));
+
         // a finger drawn left over the goods' row slides it aside and shows its delete button
         android.view.View row = activity.findViewById(R.id.rl_group);
         android.view.View delete = activity.findViewById(R.id.b_delete);
@@ -87,5 +103,15 @@ public class ShoppingCartTest {
         delete.performClick();
         Screens.waitUntil(() -> !Screens.describe(activity, 0).contains("Steel bolt M8"));
         assertTrue(RxRequest.create(IService.class, 4).getPartShoppingCart().blockingFirst().getData().isEmpty());
+
+        // the emptied cart says so and recommends the goods on sale, whose picture opens its page
+        String shown = Screens.describe(activity, 0);
+        assertTrue(shown, shown.contains(activity.getString(R.string.not_nothing) + ", " + activity.getString(R.string.recommend_for_you))
+                && shown.contains("Check valve DN15") && shown.contains("¥35/piece"));
+        android.view.View picture = activity.findViewById(R.id.sdv);
+        assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
+        picture.performClick();
+        String page = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("URL");
+        assertTrue(page, page.matches(".*goodsDetails.html\\?type=purchase&id=\\d+"));
     }
 }

@@ -48,7 +48,7 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
 
     @Override
     public String setTitle() {
-        return getString(R.string.shop_cart);
+        return getString(R.string.confirm_order);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class BuyRecommendAdpter extends BaseDataBindingAdapter<RecommendProduct.
         binding.setData(item);
         GlideUtil.load(binding.sdv, item.getImgs(), activity.getResources().getDrawable(R.drawable.no_pic));
         binding.tvUnitPrice.setText(Html.fromHtml("<font color='#ed0403'>¥" + item.getUnit_price() + "</font>/" + item.getUnit()));
-        binding.tvSaleNum.setText(item.getSold());
+        binding.tvSaleNum.setText(activity.getString(R.string.goods_sold) + " " + item.getSold());
         binding.sdv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

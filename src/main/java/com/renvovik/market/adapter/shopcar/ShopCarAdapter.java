@@ -68,6 +68,8 @@ public class ShopCarAdapter extends BaseDataBindingAdapter {
                                 final PartShoppingCart.DataBean bean, final int adapterPosition) {
         JLog.d("进入页面", "ShopCarAdapter edit =" + editMode);
         final ItemShopCarBinding binding = helper.getBinding();
+        // a recycled row may have shown another shop, whose goods views a collapsed bind would keep
+        final boolean sameShop = binding.getData() == bean;
         binding.setData(bean);
         // goodsCheckList index i matches product_list index i, and totalAllCheckList[i][j] matches
         // sku j of product i. The click handlers index by these positions, so both lists must be
@@ -93,9 +95,10 @@ public class ShopCarAdapter extends BaseDataBindingAdapter {
             }
         }
 
-        // A full rebuild happens only when not collapsed. A collapsed bind adds no views and sets
-        // no shop listener, so the shop box keeps the listener from an earlier bind.
-        if (!isCollapsed()) {
+        // A full rebuild happens only when not collapsed, or when the row showed another shop. A
+        // collapsed bind adds no views and sets no shop listener, so the shop box keeps the
+        // listener from an earlier bind.
+        if (!isCollapsed() || !sameShop) {
             bindShopCheck(binding, bean, goodsCheckList, totalAllCheckList);
             // The row view is recycled, so earlier goods views must be removed before new ones are
             // added.
@@ -208,6 +211,7 @@ public class ShopCarAdapter extends BaseDataBindingAdapter {
                     checkBox.setChecked(isSelect);
                 }
             }
+            updateTotal(binding, bean);
         }
         // 复原
         setCollapsed(false);

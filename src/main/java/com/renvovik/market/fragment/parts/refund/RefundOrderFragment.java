@@ -23,6 +23,7 @@ import com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity;
 import com.renvovik.market.activity.parts.refund.SupplyRefundOrderDetailActivity;
 import com.renvovik.market.databinding.FragmentSimpleListBinding;
 import com.renvovik.market.databinding.ItemRefundOrderOneBinding;
+import com.renvovik.market.utils.CommonUtils;
 import com.renvovik.market.view.RefundOrderViewBottomButtonGroup;
 
 import java.util.ArrayList;
@@ -65,6 +66,8 @@ public class RefundOrderFragment extends Fragment {
                     itemBinding.setSku(item.getGoods().get(0));
                 }
                 itemBinding.tvRefundPrice.setText(getString(R.string.rmb) + item.getRefund_amount());
+                itemBinding.tvOrderStatus.setText(isForce ? CommonUtils.getRefundOrderForceStatus(item.getStatus(), getActivity())
+                        : CommonUtils.getRefundOrderStatus(item.getStatus(), 0, getActivity()));
                 int type = isForce ? ("buyer".equals(identity) ? RefundOrderViewBottomButtonGroup.PART_INQUIRY_FORCE_REFUND_LIST
                         : RefundOrderViewBottomButtonGroup.PART_SUPPLY_FORCE_REFUND_LIST)
                         : ("buyer".equals(identity) ? RefundOrderViewBottomButtonGroup.PART_INQUIRY_REFUND_LIST : RefundOrderViewBottomButtonGroup.PART_SUPPLY_REFUND_LIST);
