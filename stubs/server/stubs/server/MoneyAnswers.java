@@ -340,11 +340,16 @@ final class MoneyAnswers implements Answers {
 
     /** What is left to repay of a bill: its spending less its repayments. */
     static BigDecimal remaining(Map<String, Object> bill) {
-        BigDecimal left = new BigDecimal(String.valueOf(bill.get("spend_money")));
-        for (Object log : (List<?>) bill.get("repayment_log")) {
-            left = left.subtract(new BigDecimal(String.valueOf(((Map<?, ?>) log).get("amount"))));
+        return new BigDecimal(String.valueOf(bill.get("spend_money"))).subtract(repaid(bill));
+    }
+
+    /** What a bill's repayments, or an order's payments in parts, came to (its repayment_log). */
+    private static BigDecimal repaid(Map<String, Object> payable) {
+        BigDecimal repaid = BigDecimal.ZERO;
+        for (Object log : payable.get("repayment_log") instanceof List ? (List<?>) payable.get("repayment_log") : new ArrayList<>()) {
+            repaid = repaid.add(new BigDecimal(String.valueOf(((Map<?, ?>) log).get("amount"))));
         }
-        return left;
+        return repaid;
     }
 
     private static BigDecimal sum(List<?> orders) {
@@ -465,9 +470,23 @@ final class MoneyAnswers implements Answers {
         return found;
     }
 
-    /** What is due: a bill's remaining repayment, an order's amount. */
+    /** What is due: a bill's remaining repayment, an order's amount less what was paid of it in parts. */
     private static BigDecimal due(String type, Map<String, Object> payable) {
-        return "credit_repayment".equals(type) ? remaining(payable) : new BigDecimal(String.valueOf(payable.get("all_amount")));
+        return "credit_repayment".equals(type) ? remaining(payable) : new BigDecimal(String.valueOf(payable.get("all_amount"))).subtract(repaid(payable));
+    }
+
+    /** The way a payment was made, in words, as the pay-in-parts history shows it. */
+    private static String wayName(String method) {
+        switch (method) {
+            case "wallet": return "Wallet";
+            case "ious": return "IOU";
+            case "ccbpay": return "CCB pay";
+            case "alipay": return "Alipay";
+            case "unionpay": return "UnionPay";
+            case "weixin": return "WeChat";
+            case "bankCard": return "Bank card";
+            default: return method;
+        }
     }
 
     private static String money(Object value) {
@@ -492,7 +511,7 @@ final class MoneyAnswers implements Answers {
                 Map<String, Object> payment = new LinkedHashMap<>((Map<String, Object>) log);
                 // the screen shows what it is sent: the date as text, the way used (data.json's repayments were by wallet)
                 payment.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1000 * Long.parseLong(String.valueOf(payment.get("create_time"))))));
-                payment.putIfAbsent("pay_method", "wallet");
+                payment.putIfAbsent("pay_method", wayName("wallet"));
                 payments.add(payment);
                 paid = paid.add(new BigDecimal(String.valueOf(payment.get("amount"))));
             }
@@ -597,18 +616,25 @@ final class MoneyAnswers implements Answers {
         }
     }
 
-    /** A payment set paid: the orders are marked paid, a bill gets the repayment (and the way it was paid) in its log. */
+    /**
+     * A payment set paid: the orders are marked paid, or, paid in part, get the payment in their log as a bill
+     * gets a repayment (with the way it was paid).
+     */
     private void settle(String type, List<String> ids, String amount, String method) {
-        if (!"credit_repayment".equals(type)) {
+        BigDecimal due = BigDecimal.ZERO;
+        for (Map<String, Object> payable : payables(type, ids)) {
+            due = due.add(due(type, payable));
+        }
+        if (!"credit_repayment".equals(type) && (amount == null || new BigDecimal(amount).compareTo(due) >= 0)) {
             server.part(OrderAnswers.class).markPaid(String.join(",", ids));
             return;
         }
-        for (Map<String, Object> bill : payables(type, ids)) {
-            Map<String, Object> log = BackendServer.mapOf("amount", amount == null ? remaining(bill).toPlainString() : amount);
+        for (Map<String, Object> payable : payables(type, ids)) {
+            Map<String, Object> log = BackendServer.mapOf("amount", amount == null ? remaining(payable).toPlainString() : amount);
             log.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
             log.put("commision_amount", "0.00");
-            log.put("pay_method", method);
-            ((List<Object>) bill.get("repayment_log")).add(log);
+            log.put("pay_method", wayName(method));
+            ((List<Object>) payable.computeIfAbsent("repayment_log", key -> new ArrayList<>())).add(log);
         }
     }
 }

@@ -282,6 +282,7 @@ public class MonthCreditTest extends BackendTest {
         LLPayActivity pay = Robolectric.buildActivity(LLPayActivity.class, MoneySteps.started(amount)).setup().get();
         MoneySteps.shows(pay, "¥500");
         View panel = pay.getWindow().getDecorView();
+        MoneySteps.tap((View) MoneySteps.withText(panel, pay.getString(R.string.wallet)).getParent()); // the wallet way's row
         MoneySteps.withText(panel, pay.getString(R.string.pay)).performClick();
         FragmentLlpayBinding ll = DataBindingUtil.getBinding(pay.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
         ll.iConfirm.etPayPwd.setText("111111");

@@ -131,11 +131,13 @@ public class RepeatedlyPayActivity extends BaseTitleBindingActivity {
     }
 
     /**
-     * The wallet (the balance switch, or no other way chosen) needs the safe password first; the
-     * other methods go straight to the portal.
+     * The wallet (the balance switch, or no other way chosen) pays as the balance does, behind the
+     * safe password; the other methods go straight to the portal.
      */
     private void pay() {
-        if (binding.scBalance.isChecked() || "wallet".equals(viewModel.getPayMethod())) {
+        boolean wallet = binding.scBalance.isChecked() || "wallet".equals(viewModel.getPayMethod());
+        viewModel.setBalanceSelected(wallet);
+        if (wallet) {
             showPasswordDialog();
         } else {
             viewModel.payPortal(binding.etPayNow.getText().toString());
