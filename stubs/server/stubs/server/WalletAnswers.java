@@ -123,11 +123,14 @@ public final class WalletAnswers implements Answers {
             case "api/wallet/llp_payout":
                 return moveMoney(path.endsWith("payout"), params, user);
             case "api/wallet/balance_payments":
-                // newest first; "page" is the id of the last entry shown: the next page holds the older ones
+                // newest first; "page" is the id of the last entry shown: the next page holds the older ones;
+                // only the days from startdate to enddate (yyyy-MM-dd) where the app sends them
                 List<Object> entries = new ArrayList<>();
                 String before = params.getOrDefault("page", "");
                 for (Map<String, Object> entry : server.list("wallet/balance_payments")) {
+                    String day = String.valueOf(entry.get("create_time")).substring(0, 10);
                     if (entry.get("member_id").equals(user.get("member_id"))
+                            && day.compareTo(params.getOrDefault("startdate", day)) >= 0 && day.compareTo(params.getOrDefault("enddate", day)) <= 0
                             && (before.isEmpty() || Integer.parseInt(String.valueOf(entry.get("id"))) < Integer.parseInt(before))) {
                         entries.add(0, entry);
                     }

@@ -260,16 +260,18 @@ public class WalletTest {
     }
 
     @Test
-    public void tenBoundCardsAreListedOnce() throws Exception {
+    public void elevenBoundCardsAreListedOnce() throws Exception {
         openWallet("Li Lei", "110101199001011234");
         LLPackageMainActivity home = walletHome();
         LLBankListActivity list = bankList(home);
-        String[] ends = new String[10];
+        String[] ends = new String[11];
         for (int i = 0; i < ends.length; i++) {
             ends[i] = String.valueOf(1000 + i);
             bindCard(list, "622202000000" + ends[i], 0);
         }
-        // reopened, the list shows a full first page and asks for the next, which is empty
+        // after the eleventh the list loads again from its first page: a full page of ten, then the one more
+        assertShownOnce(list, ends);
+        // reopened, the same
         list.onBackPressed();
         assertShownOnce(bankList(home), ends);
     }
@@ -285,9 +287,11 @@ public class WalletTest {
     /** The card list shows these cards (by their last digits), each once, and asks for no more rows. */
     private static void assertShownOnce(LLBankListActivity list, String... cards) throws InterruptedException {
         CustomerRecyclerView rows = ((ActivityLlbankListBinding) binding(list)).crv;
-        WalletScreens.waitOn(list, () -> rows.getAdapter().getData().size() == cards.length);
-        WalletScreens.layOut(rows);
-        // after a full page the list asks for the next one: wait until it has no more to ask for
+        // laid out, the list asks for the next page after a full one: wait until it has no more to ask for
+        WalletScreens.waitOn(list, () -> {
+            WalletScreens.layOut(rows);
+            return rows.getAdapter().getData().size() == cards.length;
+        });
         WalletScreens.waitOn(list, () -> rows.getAdapter().getItemCount() == rows.getAdapter().getData().size());
         WalletScreens.layOut(rows);
         String shown = Screens.describe(list, 0);

@@ -117,7 +117,7 @@ public class LLBankListActivity extends BaseNewLibTitleBindingActivity implement
         // After a successful bind the list is cleared and loaded again from the start.
         if (resultCode == RESULT_OK && requestCode == 123) {
             adapter.getData().clear();
-            viewModel.getData(false);
+            viewModel.getData(true);
         }
     }
 
