@@ -46,6 +46,9 @@ public class SupplierGoodsTest extends BackendTest {
     @Test
     public void goodsToolCountsListsAndTakesDownWhatWasPublished() throws Exception {
         MainActivity mine = MineTab.open("13900000041", "capacity_provider");
+        // a capacity supplier's Mine tab: no parts-only "to review" column, no credit line (one word for it)
+        String tab = Screens.describe(mine, 0);
+        assertTrue(tab, tab.contains("None, Credit") && !tab.contains("To review"));
         publish(mine, "Steel plate 2mm", "4200", R.id.btn_sale_up);
         publish(mine, "Steel pipe 20mm", "5100", R.id.btn_sale_up);
         publish(mine, "Steel coil", "3900", R.id.btn_sale_in);
@@ -54,7 +57,7 @@ public class SupplierGoodsTest extends BackendTest {
         // the tabs' counts come in their own answer, after the list
         Screens.waitUntil(() -> Screens.describe(goods, 0).contains("Steel pipe 20mm") && Screens.describe(goods, 0).contains("On sale 2"));
         String shown = Screens.describe(goods, 0);
-        assertTrue(shown, shown.contains("On sale 2") && shown.contains("In stock 1") && shown.contains("Steel plate 2mm"));
+        assertTrue(shown, shown.contains("On sale 2") && shown.contains("In stock 1") && shown.contains("Steel plate 2mm, ¥4200, /t"));
 
         // the first row's own "Off shelf", confirmed in its dialog
         goods.findViewById(R.id.tv_capacity_list_shelves).performClick();
