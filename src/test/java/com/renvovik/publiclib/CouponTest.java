@@ -11,8 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.CustomerRecyclerView;
 import com.renvovik.commonlib.bean.User;
+import com.renvovik.commonlib.util.DensityUtil;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.commonlib.view.DoubleTextView;
 import com.renvovik.httpbundle.RxRequest;
@@ -81,6 +83,16 @@ public class CouponTest extends BackendTest {
         Dialog usage = ShadowDialog.getLatestDialog();
         String lines = MoneySteps.texts(usage.getWindow().getDecorView());
         assertTrue(lines, lines.contains("For any order of 100 or more") && lines.contains("可用张数3张"));
+        usage.dismiss();
+
+        // the banner over the coupons (data.json's adverts) closes with its icon, a spot a finger hits
+        RecyclerView list = AccountScreens.laidOut(coupons.findViewById(R.id.crv));
+        Screens.waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getHeaderLayoutCount() == 1);
+        ViewGroup banner = (ViewGroup) ((ViewGroup) AccountScreens.laidOut(list).getChildAt(0)).getChildAt(0);
+        View close = banner.getChildAt(1);
+        assertTrue(close.getWidth() + "x" + close.getHeight(), close.getHeight() >= DensityUtil.dpToPx(coupons, 20));
+        MoneySteps.tap(close);
+        assertEquals(0, ((BaseQuickAdapter) list.getAdapter()).getHeaderLayoutCount());
     }
 
     @Test
