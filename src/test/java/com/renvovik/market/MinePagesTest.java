@@ -20,6 +20,7 @@ import com.renvovik.market.fragment.mine.MineProviderFragment;
 import com.renvovik.publiclib.activity.address.ManageAddressListActivity;
 import com.renvovik.publiclib.activity.lru.BecomeProviderActivity;
 import com.renvovik.publiclib.activity.lru.PerfectInfoActivity;
+import com.renvovik.publiclib.activity.personinfo.InvitePresentActivity;
 import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -57,6 +58,8 @@ public class MinePagesTest extends BackendTest {
         // a new account is no supplier yet (verify_status "0"): the tool opens the application
         assertEquals(BecomeProviderActivity.class.getName(), MineTab.tap(activity, "Become a supplier").getComponent().getClassName());
         MineTab.start(MineTab.tap(activity, "Purchase list"));
+        // the grid's last row, past the screen's end inside the scroll view, is laid out too
+        assertEquals(InvitePresentActivity.class.getName(), MineTab.tap(activity, "Invite friends").getComponent().getClassName());
     }
 
     @Test
