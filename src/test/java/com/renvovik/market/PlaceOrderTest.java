@@ -88,9 +88,9 @@ public class PlaceOrderTest extends OrderScreensTest {
         ShadowActivity.IntentForResult choose = shadowOf(confirm).getNextStartedActivityForResult();
         SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, choose.intent).setup().get();
         // the platform coupon whose condition (50) the goods (85) meet: its value and condition
-        String shown = OrderSteps.waitFor(coupons, "More than50Use");
-        assertTrue(shown, shown.contains("¥, 10, More than50Use, Platform") && !shown.contains("More than200Use"));
-        OrderSteps.row(coupons.getWindow().getDecorView(), "More than50Use").performClick();
+        String shown = OrderSteps.waitFor(coupons, "More than 50 to use");
+        assertTrue(shown, shown.contains("¥, 10, More than 50 to use, Platform") && !shown.contains("More than 200 to use"));
+        OrderSteps.row(coupons.getWindow().getDecorView(), "More than 50 to use").performClick();
         ShopFixture.tap(coupons, coupons.getString(R.string.complete));
         shadowOf(confirm).receiveResult(choose.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         shown = OrderSteps.waitFor(confirm, "To pay:, ¥, 75");

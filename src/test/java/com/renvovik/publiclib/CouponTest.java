@@ -116,7 +116,7 @@ public class CouponTest extends BackendTest {
         buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // the right button: OK
 
         Screens.waitUntil(friends::isFinishing);
-        MoneySteps.shows(coupons, "Count1pcs");
+        MoneySteps.shows(coupons, "Count: 1 pcs");
         PreferenceUtil.setStringValue("token", friendToken);
         Coupon mine = RxRequest.create(IService.class, 6).getCouponList(Collections.singletonMap("page", "0")).blockingFirst();
         assertEquals("5", mine.getData().get(0).getNumber());
