@@ -153,6 +153,7 @@ public class CreditLineTest {
         page.dtvWhiteBar.performClick();
         WebViewActivity intro = open(main.get(), WebViewActivity.class);
         WebView web = intro.findViewById(com.renvovik.publiclib.R.id.wb);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/public/f2ehtml/.*/activity/html/blankNote\\.html"));
         ((WebViewJsBridge) shadowOf(web).getJavascriptInterface("WebViewJSBridge")).startNativePage("{\"jump_page\":29}");
         OpenServiceActivity open = open(intro, OpenServiceActivity.class);
         Screens.waitUntil(CreditLineTest::nothingLoading);

@@ -69,12 +69,13 @@ public class Screens {
 
     /**
      * Creates the Application, starts the backend stand-in and points the app at it through the
-     * existing setting (Config.getIP() reads IP_SAVE).
+     * existing settings (Config.getIP() reads IP_SAVE, Config.getHtmlIp() for the web pages HTML_IP_SAVE).
      */
     public static BackendServer startBackend() throws IOException {
         startApplication();
         BackendServer backend = BackendServer.start();
         PreferenceUtil.setStringValue(PrefrenceConfig.IP_SAVE, backend.baseUrl());
+        PreferenceUtil.setStringValue(PrefrenceConfig.HTML_IP_SAVE, backend.baseUrl().replaceAll("/$", ""));
         deliverCallbacksOnMainThread();
         return backend;
     }
