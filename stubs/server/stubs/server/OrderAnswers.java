@@ -335,7 +335,7 @@ final class OrderAnswers implements Answers {
             }
             // the shop's coupons the app posts (shop_coupon: id, num) are this order's
             order.put("business_coupon_sale", couponAmount(list(shop, "shop_coupon")).stripTrailingZeros().toPlainString());
-            order.put("change_types", "");
+            order.put("change_types", "0");
             order.put("order_log", new ArrayList<String>());
             log(order, "Order placed");
             server.list("orders").add(order);
@@ -548,8 +548,8 @@ final class OrderAnswers implements Answers {
         for (Object line : (List<?>) order.get("order_log")) {
             Map<String, Object> log = new LinkedHashMap<>();
             String text = String.valueOf(line);
-            log.put("created_time", text.substring(0, text.indexOf(' ')));
-            log.put("remark", text.substring(text.indexOf(' ') + 1));
+            log.put("created_time", text.substring(0, 19));
+            log.put("remark", text.substring(20));
             logs.add(log);
         }
         view.put("order_logs", logs);
@@ -822,8 +822,9 @@ final class OrderAnswers implements Answers {
         return images;
     }
 
+    /** The date text the screens print as sent (19 characters; a log line's words follow it after a space). */
     private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date());
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     // ---- shipping and logistics ----
@@ -868,8 +869,8 @@ final class OrderAnswers implements Answers {
         for (Object line : (List<?>) order.get("order_log")) {
             String text = String.valueOf(line);
             Map<String, Object> trace = new LinkedHashMap<>();
-            trace.put("AcceptTime", text.substring(0, text.indexOf(' ')));
-            trace.put("AcceptStation", text.substring(text.indexOf(' ') + 1));
+            trace.put("AcceptTime", text.substring(0, 19));
+            trace.put("AcceptStation", text.substring(20));
             trace.put("Remark", "");
             traces.add(trace);
         }

@@ -87,7 +87,9 @@ public class PartsOrdersTest extends OrderScreensTest {
         OrderSteps.logIn(steps.supplierTokens[0], "provider");
         SupplyOrderActivity list = Robolectric.buildActivity(SupplyOrderActivity.class,
                 new Intent(Screens.startApplication(), SupplyOrderActivity.class)).setup().get();
-        OrderSteps.waitFor(list, "14 items");
+        String unchanged = OrderSteps.waitFor(list, "14 items");
+        // each row (of the All and To pay pages) shows its amount once: no struck-out old amount while the price is unchanged
+        assertEquals(unchanged, unchanged.split("14 items").length, unchanged.split("¥25").length);
 
         // the unpaid order of two goods: a new price for the order (goods 25 -> 19.99, freight 3), an empty total refused first
         SupplyOrderDetailActivity detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, detailIntent(list)).setup().get();

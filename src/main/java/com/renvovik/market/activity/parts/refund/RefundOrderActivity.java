@@ -45,6 +45,8 @@ public class RefundOrderActivity extends BaseNewLibBindingActivity {
     protected void initAll(Bundle savedInstanceState) {
         binding = (ActivitySimpleSwitchBinding) baseBinding;
         binding.setVm(viewModel);
+        // the layout is shared with other screens, so the title is this screen's own
+        binding.toolbar.setTitle(R.string.refund_order);
         fragments.add(RefundOrderFragment.newInstance(false));
         fragments.add(RefundOrderFragment.newInstance(true));
         binding.vp.setAdapter(new FragmentPagerAdapter<>(getSupportFragmentManager(), this, fragments));
