@@ -70,6 +70,9 @@ public class MinePagesTest extends BackendTest {
         assertEquals(PerfectInfoActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("capacity_provider", form.getStringExtra("identity"));
         assertTrue(form.getBooleanExtra("editable", false));
+        // the form shows one of its two certificate groups: three certificates, or the one credit code certificate
+        String shown = Screens.describe(MineTab.start(form), 0);
+        assertTrue(shown, shown.contains("Business license") != shown.contains("Credit code certificate"));
     }
 
     @Test
