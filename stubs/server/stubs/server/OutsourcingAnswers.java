@@ -369,7 +369,7 @@ final class OutsourcingAnswers implements Answers {
 
     // ---- factories ----
 
-    /** A factory is an account that saved its base info; keyword, skills, materials and area narrow the list. */
+    /** A factory is an account that saved its base info; keyword, skills, materials (of the orders it quoted on) and area narrow the list. */
     private List<Object> factories(Map<String, String> params) {
         List<Object> items = new ArrayList<>();
         for (Map<String, Object> factory : server.list(FACTORIES)) {
@@ -378,7 +378,8 @@ final class OutsourcingAnswers implements Answers {
             String skills = String.valueOf(basic.getOrDefault("skilled", ""));
             if (basic.isEmpty() || keyword != null && !String.valueOf(basic.get("company")).contains(keyword)
                     || params.containsKey("skilled") && ids(params.get("skilled")).stream().noneMatch(ids(skills)::contains)
-                    || params.containsKey("area") && ids(params.get("area")).stream().noneMatch(String.valueOf(basic.get("co_area"))::contains)) {
+                    || params.containsKey("area") && ids(params.get("area")).stream().noneMatch(String.valueOf(basic.get("co_area"))::contains)
+                    || params.containsKey("material") && ids(params.get("material")).stream().noneMatch(quotedMaterials(factory.get("member_id"))::contains)) {
                 continue;
             }
             Map<String, Object> view = new LinkedHashMap<>();
@@ -393,6 +394,18 @@ final class OutsourcingAnswers implements Answers {
             items.add(view);
         }
         return items;
+    }
+
+    /** A factory's materials: those of the orders it has quoted on. */
+    private List<String> quotedMaterials(Object memberId) {
+        List<String> materials = new ArrayList<>();
+        for (Map<String, Object> offer : server.list(OFFERS)) {
+            Map<String, Object> order = BackendServer.find(server.list(ORDERS), String.valueOf(offer.get("order_id")));
+            if (order != null && String.valueOf(memberId).equals(String.valueOf(offer.get("member_id")))) {
+                materials.addAll(ids(String.valueOf(order.get("material"))));
+            }
+        }
+        return materials;
     }
 
     private Object factoryInfo(String memberId) {

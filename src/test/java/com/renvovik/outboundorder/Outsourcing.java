@@ -129,6 +129,17 @@ final class Outsourcing {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until a window of its own (a popup) shows text, then taps the nearest tappable view around it. */
+    static void tap(View window, String text) throws InterruptedException {
+        Screens.waitUntil(() -> find(window, text) != null);
+        View view = seen(find(window, text));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        seen(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A finger put down and lifted on the view id around text (a row that watches touches), then the tap's wait. */
     static void touch(Activity activity, String text, int id) throws InterruptedException {
         waitFor(activity, text);

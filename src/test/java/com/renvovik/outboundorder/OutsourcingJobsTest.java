@@ -258,7 +258,7 @@ public class OutsourcingJobsTest {
         OutBoundOrderMainActivity hub = Outsourcing.mineShortcut(data.buyer, BUYER, "Received offers");
         Screens.waitUntil(() -> Outsourcing.shows(hub, "2")); // the count of offers received
         ReceiveOrderActivity offers = next(hub, ReceiveOrderActivity.class);
-        waitFor(offers, "12.5", "3.2");
+        waitFor(offers, "Received offers", "12.5", "3.2"); // titled as the shortcut that opened it
         Outsourcing.touch(offers, "12.5", R.id.ll_top);
         waitFor(next(offers, MyOutBoundOrderDetailActivity.class), "Gold rings", "12.5");
     }
@@ -327,7 +327,15 @@ public class OutsourcingJobsTest {
 
     @Test
     public void theFactoryListShowsFactoriesAndTheirProfile() throws Exception {
+        data.quote(data.silverId, "3.2"); // Bright Works has worked in silver and pearl
+        Outsourcing.as(data.buyer).editBasic(Outsourcing.form("company", "Acme Works", "co_area", "Shenzhen")).blockingFirst();
         FactoryListActivity list = Outsourcing.fromHome(data.buyer, BUYER, "Find factories", FactoryListActivity.class);
+        waitFor(list, "Bright Works", "Acme Works");
+        tap(list, "Filter"); // the materials filter
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Outsourcing.tap(filter, "Pearl");
+        Outsourcing.tap(filter, "OK");
+        Screens.waitUntil(() -> !Screens.describe(list, 0).contains("Acme Works"));
         tap(list, "Bright Works");
         waitFor(next(list, FactoryInfoActivity.class), "Bright Works", "1 Harbour Road");
     }
