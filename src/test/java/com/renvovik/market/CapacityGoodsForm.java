@@ -198,8 +198,16 @@ final class CapacityGoodsForm {
      * it lists, and hands the picker's result back: the form then shows the category chosen.
      */
     static void pickCategory(Activity form, int category, String listed, String first, String thenListed, String chosen) throws Exception {
-        ((View) form.findViewById(category).getParent()).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        // the capacity form asks the backend for the categories as it opens and hands them to its picker ("CAT"):
+        // until they are in, the picker it opens lists none
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        MineTab.waitWithClock(() -> {
+            ((View) form.findViewById(category).getParent()).performClick();
+            opened[0] = shadowOf(form).getNextStartedActivityForResult();
+            java.util.List<?> categories = (java.util.List<?>) opened[0].intent.getSerializableExtra("CAT");
+            return !opened[0].intent.hasExtra("CAT") || categories != null && !categories.isEmpty();
+        });
+        ShadowActivity.IntentForResult pick = opened[0];
         Activity picker = MineTab.start(pick.intent);
         MineTab.waitWithClock(() -> Screens.describe(picker, 0).contains(listed));
         MineTab.tapText(picker, first);
