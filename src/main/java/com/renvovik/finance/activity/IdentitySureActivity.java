@@ -1,35 +1,19 @@
 package com.renvovik.finance.activity;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-
-import com.renvovik.commonlib.bean.Base;
-import com.renvovik.commonlib.net.retrofit.RenvovikObserver;
-import com.renvovik.commonlib.util.CommonUtils;
-import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.finance.R;
-import com.renvovik.finance.bean.XiMuErrorBean;
 import com.renvovik.finance.bean.XiMuOpenInfo;
 import com.renvovik.finance.net.retrofit.RxRequest;
 import com.renvovik.finance.view.ErrorMessageSecondView;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * 开通服务的一步：身份确认。The real name and ID number, posted as the identity section
- * (api/limit/identify). It adds a new record or edits the one passed in as "data".
+ * (api/limit/identify).
  */
-public class IdentitySureActivity extends BaseTitleActivity {
+public class IdentitySureActivity extends OpenServiceStepActivity {
     private ErrorMessageSecondView realNameView, idCardView;
-    private Button confirmButton;
-    //是编辑还是添加
-    private String editType;
 
     @Override
     public String setTitle() {
@@ -43,43 +27,25 @@ public class IdentitySureActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        TAG = getClass().getSimpleName();
         realNameView = (ErrorMessageSecondView) findViewById(R.id.emv_real_name);
         idCardView = (ErrorMessageSecondView) findViewById(R.id.emv_id_card);
-        confirmButton = (Button) findViewById(R.id.btn_sure);
-
-        Bundle extras = getIntent().getExtras();
-        // Without a "type" extra the screen adds; the value is sent to the server as "type".
-        editType = extras.getString("type", "add");
-        if ("edit".equals(editType)) {//编辑
-            XiMuOpenInfo.IdentifyDate data = (XiMuOpenInfo.IdentifyDate) extras.getSerializable("data");
-            realNameView.setEt_rightString(data.getReal_name());
-            idCardView.setEt_rightString(data.getId_card());
-            // Shown after filling, since setting a field's text hides its error line.
-            if (extras.getSerializable("error_message") != null) {
-                showErrorMessages((ArrayList<XiMuErrorBean.ErrorMessage>) extras.getSerializable("error_message"));
-            }
-        }
-        confirmButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                submit();
-            }
-        });
+        super.initView();
     }
 
-    /**
-     * The audit's complaints on this section, under the ID number, the identity the audit checks.
-     */
-    private void showErrorMessages(ArrayList<XiMuErrorBean.ErrorMessage> list_error_identify) {
-        StringBuilder errors = new StringBuilder();
-        for (XiMuErrorBean.ErrorMessage error : list_error_identify) {
-            errors.append(errors.length() > 0 ? "\n" : "").append(error.getErrors());
-        }
-        idCardView.showErrorView(errors.toString());
+    @Override
+    protected void fill(Serializable data) {
+        realNameView.setEt_rightString(((XiMuOpenInfo.IdentifyDate) data).getReal_name());
+        idCardView.setEt_rightString(((XiMuOpenInfo.IdentifyDate) data).getId_card());
     }
 
-    private void submit() {
+    /** The audit's complaints show under the ID number, the identity the audit checks. */
+    @Override
+    protected ErrorMessageSecondView errorView() {
+        return idCardView;
+    }
+
+    @Override
+    protected void submit() {
         String s_real_name = realNameView.getEt_rightString();
         String s_id_card = idCardView.getEt_rightString();
         if (s_real_name.isEmpty()) {
@@ -90,33 +56,9 @@ public class IdentitySureActivity extends BaseTitleActivity {
             idCardView.showErrorView();
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, String> params = params();
         params.put("real_name", s_real_name);
         params.put("id_card", s_id_card);
-        // 后台通过type判断是编辑还是添加
-        params.put("type", editType);
-
-        LoadingDialog.show(activity, getString(R.string.wait));
-        // Status "1" returns RESULT_OK to the caller and closes the form; any other status shows
-        // the server message and keeps the form.
-        subscription.add(RxRequest.create(5).identifyInfoCombit(params)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>() {
-                    @Override
-                    public void onNext(Base base) {
-                        LoadingDialog.dismiss();
-                        if ("1".equals(base.getStatus_code())) {
-                            activity.setResult(RESULT_OK);
-                            activity.finish();
-                        } else {
-                            CommonUtils.showToast(base.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        LoadingDialog.dismiss();
-                    }
-                }));
+        post(RxRequest.create(5).identifyInfoCombit(params));
     }
 }

@@ -1,36 +1,21 @@
 package com.renvovik.finance.activity;
 
-import android.os.Bundle;
 import android.text.InputType;
-import android.view.View;
-import android.widget.Button;
 
-import com.renvovik.commonlib.bean.Base;
-import com.renvovik.commonlib.net.retrofit.RenvovikObserver;
 import com.renvovik.commonlib.util.CommonUtils;
-import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.finance.R;
-import com.renvovik.finance.bean.XiMuErrorBean;
 import com.renvovik.finance.bean.XiMuOpenInfo;
 import com.renvovik.finance.net.retrofit.RxRequest;
 import com.renvovik.finance.view.ErrorMessageSecondView;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.io.Serializable;
 import java.util.Map;
 
 /**
- * 开通服务的一步：手机信息。The mobile number, posted as the phone section (api/limit/telinfo). It
- * adds a new record or edits the one passed in as "data".
+ * 开通服务的一步：手机信息。The mobile number, posted as the phone section (api/limit/telinfo).
  */
-public class TelphoneInfoActivity extends BaseTitleActivity {
+public class TelphoneInfoActivity extends OpenServiceStepActivity {
     private ErrorMessageSecondView mobileView;
-    private Button confirmButton;
-    //是编辑还是添加
-    private String editType;
 
     @Override
     public String setTitle() {
@@ -44,74 +29,31 @@ public class TelphoneInfoActivity extends BaseTitleActivity {
 
     @Override
     public void initView() {
-        TAG = getClass().getSimpleName();
         mobileView = (ErrorMessageSecondView) findViewById(R.id.emv_mobile);
-        confirmButton = (Button) findViewById(R.id.btn_sure);
         mobileView.getEt_right().setInputType(InputType.TYPE_CLASS_PHONE);
-
-        Bundle extras = getIntent().getExtras();
-        // Without a "type" extra the screen adds; the value is sent to the server as "type".
-        editType = extras.getString("type", "add");
-        if ("edit".equals(editType)) {//编辑
-            XiMuOpenInfo.TelInfoDate data = (XiMuOpenInfo.TelInfoDate) extras.getSerializable("data");
-            mobileView.setEt_rightString(data.getMobile());
-            // Shown after filling, since setting a field's text hides its error line.
-            if (extras.getSerializable("error_message") != null) {
-                showErrorMessages((ArrayList<XiMuErrorBean.ErrorMessage>) extras.getSerializable("error_message"));
-            }
-        }
-        confirmButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                submit();
-            }
-        });
+        super.initView();
     }
 
-    /**
-     * The audit's complaints on this section, under its one field.
-     */
-    private void showErrorMessages(ArrayList<XiMuErrorBean.ErrorMessage> list_error_tel) {
-        StringBuilder errors = new StringBuilder();
-        for (XiMuErrorBean.ErrorMessage error : list_error_tel) {
-            errors.append(errors.length() > 0 ? "\n" : "").append(error.getErrors());
-        }
-        mobileView.showErrorView(errors.toString());
+    @Override
+    protected void fill(Serializable data) {
+        mobileView.setEt_rightString(((XiMuOpenInfo.TelInfoDate) data).getMobile());
     }
 
-    private void submit() {
+    @Override
+    protected ErrorMessageSecondView errorView() {
+        return mobileView;
+    }
+
+    @Override
+    protected void submit() {
         String s_mobile = mobileView.getEt_rightString();
         // The mobile must be non-empty and pass CommonUtils.isPhoneNumber, as the bank step's.
         if (s_mobile.isEmpty() || !CommonUtils.isPhoneNumber(s_mobile)) {
             mobileView.showErrorView();
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, String> params = params();
         params.put("mobile", s_mobile);
-        // 后台通过type判断是编辑还是添加
-        params.put("type", editType);
-
-        LoadingDialog.show(activity, getString(R.string.wait));
-        // Status "1" returns RESULT_OK to the caller and closes the form; any other status shows
-        // the server message and keeps the form.
-        subscription.add(RxRequest.create(5).telInfoCombit(params)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RenvovikObserver<Base>() {
-                    @Override
-                    public void onNext(Base base) {
-                        LoadingDialog.dismiss();
-                        if ("1".equals(base.getStatus_code())) {
-                            activity.setResult(RESULT_OK);
-                            activity.finish();
-                        } else {
-                            CommonUtils.showToast(base.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        LoadingDialog.dismiss();
-                    }
-                }));
+        post(RxRequest.create(5).telInfoCombit(params));
     }
 }
