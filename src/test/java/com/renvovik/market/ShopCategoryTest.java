@@ -29,7 +29,7 @@ public class ShopCategoryTest extends ShopScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LinearLayout modules = main.findViewById(R.id.ll_module);
         Screens.waitUntil(() -> modules.getChildCount() == 3);
-        ShopFixture.tap(((IndexMainModule) modules.getChildAt(2)).getTitleTV());
+        Screens.tap(((IndexMainModule) modules.getChildAt(2)).getTitleTV());
         CapacityPurchaseClassifiedActivity tree = ShopFixture.opened(main, CapacityPurchaseClassifiedActivity.class);
         ShopFixture.waitForTexts(tree, "Parts", "Materials", "Bearings", "Ball bearings", "Roller bearings", "Fasteners", "Bolts");
 
@@ -51,7 +51,7 @@ public class ShopCategoryTest extends ShopScreensTest {
         ShopFixture.waitForTexts(filter, "Roller bearings");
         ShopFixture.tap(filter, "Roller bearings");
         shadowOf(results).receiveResult(choose.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        ShopFixture.tap(results.findViewById(R.id.btn_submit));
+        Screens.tap(results.findViewById(R.id.btn_submit));
         Screens.waitUntil(() -> Screens.describe(results, 0).contains("Roller bearing NU205"));
         shown = Screens.describe(results, 0);
         assertFalse(shown, shown.contains("Steel plate 2mm") || shown.contains("Ball bearing 6204"));

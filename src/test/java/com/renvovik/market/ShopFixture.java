@@ -104,12 +104,6 @@ final class ShopFixture {
         view.performClick();
     }
 
-    /** Taps the view as a finger does, once it is shown at a size a finger can reach. */
-    static void tap(View view) throws InterruptedException {
-        Screens.waitUntil(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
-
     private static View find(View view, String text) {
         if (!view.isShown()) {
             return null;

@@ -47,7 +47,7 @@ public class ShopHomeTest extends ShopScreensTest {
 
     @Test
     public void capacityHomeListsThePublishedGoodsAndACategoryItsOwn() throws Exception {
-        ShopFixture.tap(main.findViewById(R.id.tv_capacity));
+        Screens.tap(main.findViewById(R.id.tv_capacity));
         CapacityMainActivity home = ShopFixture.opened(main, CapacityMainActivity.class);
         String homeShown = ShopFixture.waitForTexts(home, "Bearings", "Fasteners", "Steel", "New steel prices this week",
                 "Ball bearing 6204", "Hex bolt M8", "Steel plate 2mm", "Roller bearing NU205");
@@ -80,7 +80,7 @@ public class ShopHomeTest extends ShopScreensTest {
 
     @Test
     public void qualitySuppliersOnBothHomesShowEachSupplierOnce() throws Exception {
-        ShopFixture.tap(main.findViewById(R.id.tv_capacity));
+        Screens.tap(main.findViewById(R.id.tv_capacity));
         CapacityMainActivity home = ShopFixture.opened(main, CapacityMainActivity.class);
         ShopFixture.waitForTexts(home, "Roller bearing NU205");
         RecyclerView suppliers = home.findViewById(R.id.rv_suppliers);
@@ -100,7 +100,7 @@ public class ShopHomeTest extends ShopScreensTest {
         String gears = ShopFixture.supplier("13933330001", "Gear Co");
         publishPart(gears, "Pump bolt");
         publishPart(gears, "Pump nut");
-        ShopFixture.tap(main.findViewById(R.id.tv_part));
+        Screens.tap(main.findViewById(R.id.tv_part));
         PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
         Screens.waitUntil(() -> parts.findViewById(R.id.rv_suppliers) != null && ((RecyclerView) parts.findViewById(R.id.rv_suppliers)).getChildCount() > 0);
         assertEquals(1, ((RecyclerView) parts.findViewById(R.id.rv_suppliers)).getChildCount());
@@ -111,7 +111,7 @@ public class ShopHomeTest extends ShopScreensTest {
         LinearLayout modules = main.findViewById(R.id.ll_module);
         Screens.waitUntil(() -> modules.getChildCount() == 3);
 
-        ShopFixture.tap(main.findViewById(R.id.tv_part));
+        Screens.tap(main.findViewById(R.id.tv_part));
         PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
         ShopFixture.waitForTexts(parts, "Hydraulics", "Electrics", "Seals", "Ball bearing 6204", "Steel plate 2mm", "Roller bearing NU205");
         // the parts home's capacity module (module_type capacity_goods) lists capacity goods: each opens its capacity page
@@ -119,16 +119,16 @@ public class ShopHomeTest extends ShopScreensTest {
         assertEquals("/capacity/html/goodsDetails.html?type=capacity&id=" + goodsId,
                 ShopFixture.opened(parts, WebViewActivity.class).getIntent().getStringExtra("URL"));
         // its "more" icon opens the module's recommended goods
-        ShopFixture.tap(parts.findViewById(R.id.iv_more));
+        Screens.tap(parts.findViewById(R.id.iv_more));
         assertEquals("42", ShopFixture.opened(parts, RecommendedActivity.class).getIntent().getStringExtra("module_id"));
 
         ShopFixture.tap(main, main.getString(R.string.index_outsourcing));
         assertEquals("com.renvovik.outboundorder.activity.OutBoundOrderMainActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        ShopFixture.tap(main.findViewById(R.id.tv_service));
+        Screens.tap(main.findViewById(R.id.tv_service));
         assertEquals("/service/html/service.html", ShopFixture.opened(main, WebViewActivity.class).getIntent().getStringExtra("URL"));
 
-        ShopFixture.tap(((IndexMainModule) modules.getChildAt(0)).getTitleTV());
+        Screens.tap(((IndexMainModule) modules.getChildAt(0)).getTitleTV());
         PartPurchaseClassifiedActivity categories = ShopFixture.opened(main, PartPurchaseClassifiedActivity.class);
         ShopFixture.waitForTexts(categories, "Hydraulics", "Electrics", "Seals");
     }

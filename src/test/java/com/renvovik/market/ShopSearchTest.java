@@ -51,11 +51,11 @@ public class ShopSearchTest extends ShopScreensTest {
 
     /** The search screen from the home's search bar, on its capacity tab, once its history shows. */
     private IndexSearchActivity openSearch() throws Exception {
-        ShopFixture.tap(main.findViewById(R.id.v_search));
+        Screens.tap(main.findViewById(R.id.v_search));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(IndexSearchActivity.class.getName(), opened.getComponent().getClassName());
         IndexSearchActivity search = Robolectric.buildActivity(IndexSearchActivity.class, opened).setup().get();
-        ShopFixture.tap(search.findViewById(R.id.tv_capacity));
+        Screens.tap(search.findViewById(R.id.tv_capacity));
         ShopFixture.waitForTexts(search, "steel", "bolt");
         return search;
     }
@@ -81,9 +81,9 @@ public class ShopSearchTest extends ShopScreensTest {
         assertFalse(shown, shown.contains("Hex bolt M8"));
 
         // published in the order ball (12.5), roller (18): the first tap sorts by price from the highest
-        ShopFixture.tap(results.findViewById(R.id.ll_price));
+        Screens.tap(results.findViewById(R.id.ll_price));
         Screens.waitUntil(() -> Screens.describe(results, 0).indexOf("Roller bearing NU205") < Screens.describe(results, 0).indexOf("Ball bearing 6204"));
-        ShopFixture.tap(results.findViewById(R.id.ll_price));
+        Screens.tap(results.findViewById(R.id.ll_price));
         Screens.waitUntil(() -> Screens.describe(results, 0).indexOf("Ball bearing 6204") < Screens.describe(results, 0).indexOf("Roller bearing NU205"));
 
         ShopFixture.waitForTexts(openSearch(), "bearing");

@@ -28,14 +28,14 @@ public class ShopSupplierTest extends ShopScreensTest {
     @Before
     public void openCapacityHome() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopFixture.tap(main.findViewById(R.id.tv_capacity));
+        Screens.tap(main.findViewById(R.id.tv_capacity));
         home = ShopFixture.opened(main, CapacityMainActivity.class);
         ShopFixture.waitForTexts(home, "Steel plate 2mm", home.getString(R.string.see_more));
     }
 
     @Test
     public void gradedSuppliersAreThePublishingAccounts() throws Exception {
-        ShopFixture.tap(home.findViewById(R.id.tv_provider_more));
+        Screens.tap(home.findViewById(R.id.tv_provider_more));
         GradeSupplierListActivity suppliers = ShopFixture.opened(home, GradeSupplierListActivity.class);
         String shown = ShopFixture.waitForTexts(suppliers, "Acme", "Bolt Works");
         assertTrue(shown, shown.contains("Acme, Products: 2, Total sales: 0, ¥ 12.5/piece, ¥ 3/piece")
@@ -44,10 +44,10 @@ public class ShopSupplierTest extends ShopScreensTest {
 
     @Test
     public void thePartsHomesSuppliersAreNoneWhileNoPartsArePublished() throws Exception {
-        ShopFixture.tap(main.findViewById(R.id.tv_part));
+        Screens.tap(main.findViewById(R.id.tv_part));
         PartMainActivity parts = ShopFixture.opened(main, PartMainActivity.class);
         Screens.waitUntil(() -> parts.findViewById(R.id.tv_provider_more) != null);
-        ShopFixture.tap(parts.findViewById(R.id.tv_provider_more));
+        Screens.tap(parts.findViewById(R.id.tv_provider_more));
         GradeSupplierListActivity suppliers = ShopFixture.opened(parts, GradeSupplierListActivity.class);
         ShopFixture.waitForTexts(suppliers, suppliers.getString(R.string.shop_no_suppliers));
     }
@@ -56,14 +56,14 @@ public class ShopSupplierTest extends ShopScreensTest {
     public void hotStyleAndTopicListThePromotionGoods() throws Exception {
         RecyclerView hotStyles = home.findViewById(R.id.rv_hot_style);
         Screens.waitUntil(() -> hotStyles.getChildCount() > 0);
-        ShopFixture.tap(hotStyles.getChildAt(0));
+        Screens.tap(hotStyles.getChildAt(0));
         HotThemeGoodsActivity theme = ShopFixture.opened(home, HotThemeGoodsActivity.class);
         ShopFixture.waitForTexts(theme, "Spring sale", "Ball bearing 6204", "Roller bearing NU205", "Hex bolt M8", "Steel plate 2mm");
-        ShopFixture.tap(theme.findViewById(R.id.ll_price));
+        Screens.tap(theme.findViewById(R.id.ll_price));
         Screens.waitUntil(() -> Screens.describe(theme, 0).indexOf("Steel plate 2mm") < Screens.describe(theme, 0).indexOf("Hex bolt M8"));
 
         // the topic's "more" icon
-        ShopFixture.tap(home.findViewById(R.id.iv_more));
+        Screens.tap(home.findViewById(R.id.iv_more));
         HotThemeGoodsActivity topic = ShopFixture.opened(home, HotThemeGoodsActivity.class);
         ShopFixture.waitForTexts(topic, "Workshop picks", "Ball bearing 6204", "Steel plate 2mm", "Bolt Works");
     }

@@ -151,7 +151,7 @@ public class BusinessCircleTest extends BackendTest {
      * popup, as the page calls the bridge), a call to its phone, and a chat with it.
      */
     private static void tapShopCallAndChat(MyBusinessCircleActivity circle, ItemBusinessBuyerButtonBinding member) throws Exception {
-        MoneySteps.tap(member.rlShop);
+        Screens.tap(member.rlShop);
         Intent shop = shadowOf(circle).getNextStartedActivity();
         String id = shop.getStringExtra("URL").replace("/credit/html/company.html?id=", "");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shop).setup().get();
@@ -159,16 +159,16 @@ public class BusinessCircleTest extends BackendTest {
         PopupWindow explain = shadowOf(page.getApplication()).getLatestPopupWindow();
         String words = MoneySteps.texts(explain.getContentView());
         assertTrue(words, words.contains(page.getString(R.string.account_optimal_store_explain)));
-        MoneySteps.tap(explain.getContentView().findViewById(R.id.tv_done));
+        Screens.tap(explain.getContentView().findViewById(R.id.tv_done));
         assertTrue(!explain.isShowing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        MoneySteps.tap(member.rlCall);
-        MoneySteps.tap(MoneySteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), circle.getString(R.string.call)));
+        Screens.tap(member.rlCall);
+        Screens.tap(MoneySteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), circle.getString(R.string.call)));
         assertEquals("tel:13950000002", shadowOf(circle).getNextStartedActivity().getDataString());
 
         Screens.waitUntil(RenvovikRongManager.getInstance()::isConnected);
-        MoneySteps.tap(member.rlMessage);
+        Screens.tap(member.rlMessage);
         Intent chat = shadowOf(circle).getNextStartedActivity();
         assertEquals(id + " Bolt Supply", chat.getData().getQueryParameter("targetId") + " " + chat.getData().getQueryParameter("title"));
     }

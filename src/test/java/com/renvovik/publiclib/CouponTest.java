@@ -91,7 +91,7 @@ public class CouponTest extends BackendTest {
         ViewGroup banner = (ViewGroup) ((ViewGroup) AccountScreens.laidOut(list).getChildAt(0)).getChildAt(0);
         View close = banner.getChildAt(1);
         assertTrue(close.getWidth() + "x" + close.getHeight(), close.getHeight() >= DensityUtil.dpToPx(coupons, 20));
-        MoneySteps.tap(close);
+        Screens.tap(close);
         assertEquals(0, ((BaseQuickAdapter) list.getAdapter()).getHeaderLayoutCount());
     }
 
@@ -110,7 +110,7 @@ public class CouponTest extends BackendTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(2, ((MyBusinessCircleListAdapter) rows.getAdapter()).getData().size());
         assertEquals(2, rows.getAdapter().getItemCount());
-        MoneySteps.tap(rows.getChildAt(0));
+        Screens.tap(rows.getChildAt(0));
         friends.findViewById(R.id.btn_add_new_friend).performClick();
         ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(R.id.ll_btn);
         buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // the right button: OK

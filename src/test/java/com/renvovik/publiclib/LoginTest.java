@@ -129,7 +129,7 @@ public class LoginTest extends BackendTest {
         Screens.register(MOBILE, PASSWORD);
         Screens.waitUntil(logIn(PASSWORD)::isFinishing);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        MoneySteps.tap(AccountScreens.<ActivitySettingBinding>binding(settings).hvAbout);
+        Screens.tap(AccountScreens.<ActivitySettingBinding>binding(settings).hvAbout);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         AccountScreens.<ActivityAboutBinding>binding(about).btnVersionUpdate.performClick();
         Screens.waitUntil(() -> "This is the latest version".equals(ShadowToast.getTextOfLatestToast()));

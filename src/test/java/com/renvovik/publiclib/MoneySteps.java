@@ -98,16 +98,6 @@ final class MoneySteps {
         return null;
     }
 
-    /** Taps the view as a user does, once it shows at a size a finger can reach. */
-    static void tap(View view) throws InterruptedException {
-        try {
-            Screens.waitUntil(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        } catch (AssertionError | NullPointerException e) {
-            throw new AssertionError("not shown to tap: " + view + (view == null ? "" : " " + view.getWidth() + "x" + view.getHeight()), e);
-        }
-        view.performClick();
-    }
-
     /** The pay password pad a screen shows as a dialog (PayPasswordFragment, tagged "password"), once it shows: its window. */
     static View passwordPad(Activity activity) throws InterruptedException {
         DialogFragment[] pad = new DialogFragment[1];
@@ -129,7 +119,7 @@ final class MoneySteps {
     static void typePayPassword(View root, String digits) throws InterruptedException {
         int[] keys = {R.id.nll_0, R.id.nll_1, R.id.nll_2, R.id.nll_3, R.id.nll_4, R.id.nll_5, R.id.nll_6, R.id.nll_7, R.id.nll_8, R.id.nll_9};
         for (char digit : digits.toCharArray()) {
-            tap(root.findViewById(keys[digit - '0']));
+            Screens.tap(root.findViewById(keys[digit - '0']));
         }
     }
 

@@ -229,16 +229,16 @@ public class MonthCreditTest extends BackendTest {
         RxRequest.create(IService.class, 4).setSafePassword(Collections.<String, Object>singletonMap("security_code", "135790")).blockingFirst();
         CreditPayActivity payScreen = Robolectric.buildActivity(CreditPayActivity.class, repayTheFirstBill(openMonthCredit())).setup().get();
         MoneySteps.shows(payScreen, "800");
-        MoneySteps.tap(payScreen.findViewById(R.id.rl_coupon));
+        Screens.tap(payScreen.findViewById(R.id.rl_coupon));
         Intent choose = MoneySteps.started(payScreen);
         SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, choose).setup().get();
         MoneySteps.shows(coupons, "Platform");
-        MoneySteps.tap(MoneySteps.row(coupons.getWindow().getDecorView(), "Platform"));
-        MoneySteps.tap(MoneySteps.withText(coupons.getWindow().getDecorView(), coupons.getString(R.string.complete)));
+        Screens.tap(MoneySteps.row(coupons.getWindow().getDecorView(), "Platform"));
+        Screens.tap(MoneySteps.withText(coupons.getWindow().getDecorView(), coupons.getString(R.string.complete)));
         shadowOf(payScreen).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         MoneySteps.shows(payScreen, "790");
 
-        MoneySteps.tap(payScreen.findViewById(R.id.btn_sure_pay));
+        Screens.tap(payScreen.findViewById(R.id.btn_sure_pay));
         View pad = MoneySteps.passwordPad(payScreen);
         MoneySteps.typePayPassword(pad, "111111");
         Screens.waitUntil(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
@@ -282,7 +282,7 @@ public class MonthCreditTest extends BackendTest {
         LLPayActivity pay = Robolectric.buildActivity(LLPayActivity.class, MoneySteps.started(amount)).setup().get();
         MoneySteps.shows(pay, "¥500");
         View panel = pay.getWindow().getDecorView();
-        MoneySteps.tap((View) MoneySteps.withText(panel, pay.getString(R.string.wallet)).getParent()); // the wallet way's row
+        Screens.tap((View) MoneySteps.withText(panel, pay.getString(R.string.wallet)).getParent()); // the wallet way's row
         MoneySteps.withText(panel, pay.getString(R.string.pay)).performClick();
         FragmentLlpayBinding ll = DataBindingUtil.getBinding(pay.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
         ll.iConfirm.etPayPwd.setText("111111");

@@ -115,15 +115,15 @@ public class PayTest extends BackendTest {
         Screens.waitUntil(() -> "75".equals(toPay.getText().toString()));
         ActivityComfirmOrderBinding page = DataBindingUtil.getBinding(((ViewGroup) confirm.findViewById(android.R.id.content)).getChildAt(0));
         MoneySteps.shows(confirm, "1张可用");
-        MoneySteps.tap(page.llPlatformCoupon);
+        Screens.tap(page.llPlatformCoupon);
         Intent choose = MoneySteps.started(confirm);
         SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, choose).setup().get();
         MoneySteps.shows(coupons, "Platform");
-        MoneySteps.tap(MoneySteps.row(coupons.getWindow().getDecorView(), "Platform"));
-        MoneySteps.tap(MoneySteps.withText(coupons.getWindow().getDecorView(), coupons.getString(R.string.complete)));
+        Screens.tap(MoneySteps.row(coupons.getWindow().getDecorView(), "Platform"));
+        Screens.tap(MoneySteps.withText(coupons.getWindow().getDecorView(), coupons.getString(R.string.complete)));
         shadowOf(confirm).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         Screens.waitUntil(() -> "65".equals(toPay.getText().toString()));
-        MoneySteps.tap(confirm.findViewById(R.id.btn_post_order));
+        Screens.tap(confirm.findViewById(R.id.btn_post_order));
         return payScreen(confirm);
     }
 
@@ -157,10 +157,10 @@ public class PayTest extends BackendTest {
         RepeatedlyPayActivity inParts = Robolectric.buildActivity(RepeatedlyPayActivity.class, parts).setup().get();
         MoneySteps.shows(inParts, "65");
         // no way chosen yet: the wallet, which asks the pay password first and ends unpaid
-        MoneySteps.tap(inParts.findViewById(R.id.btn_pay));
+        Screens.tap(inParts.findViewById(R.id.btn_pay));
         MoneySteps.typePayPassword(MoneySteps.passwordPad(inParts), "135790");
         Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not paid"));
-        MoneySteps.tap(AccountScreens.<com.renvovik.publiclib.databinding.ActivityRepeatedlyPayBinding>binding(inParts).rlPayMethod);
+        Screens.tap(AccountScreens.<com.renvovik.publiclib.databinding.ActivityRepeatedlyPayBinding>binding(inParts).rlPayMethod);
         ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         MoneySteps.shows(inParts, inParts.getString(R.string.alipay));
     }
@@ -179,7 +179,7 @@ public class PayTest extends BackendTest {
         Screens.waitUntil(() -> panel.iPayConfirm.rlWhiteBar.isShown());
         assertEquals("¥5000", panel.iPayConfirm.tvWhiteBarQuotaMoney.getText().toString());
 
-        MoneySteps.tap(panel.iPayConfirm.tvUseNow);
+        Screens.tap(panel.iPayConfirm.tvUseNow);
         MoneySteps.typePayPassword(screen, "111111");
         Screens.waitUntil(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(panel.iSafePassword.isShown());

@@ -100,6 +100,16 @@ public class Screens {
         }
     }
 
+    /** Taps the view as a user does, once it shows at a size a finger can reach. */
+    public static void tap(View view) throws InterruptedException {
+        try {
+            waitUntil(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        } catch (AssertionError | NullPointerException e) {
+            throw new AssertionError("not shown to tap: " + view + (view == null ? "" : " " + view.getWidth() + "x" + view.getHeight()), e);
+        }
+        view.performClick();
+    }
+
     /**
      * Runs the main looper until done holds; backend answers arrive on other threads meanwhile.
      */
