@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Switch;
 
 import com.renvovik.commonlib.rongyun.RenvovikRongManager;
 import com.renvovik.market.activity.MainActivity;
@@ -18,8 +19,12 @@ import com.renvovik.publiclib.activity.common.WebViewActivity;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.message.MessageCenterActivity;
 import com.renvovik.publiclib.activity.message.MessageListActivity;
+import com.renvovik.publiclib.activity.setting.NoticeSettingActivity;
+import com.renvovik.publiclib.activity.setting.SettingActivity;
 import com.renvovik.publiclib.databinding.ActivityMessageCenterBinding;
 import com.renvovik.publiclib.databinding.ActivityMessageListBinding;
+import com.renvovik.publiclib.databinding.ActivityNoticeSettingBinding;
+import com.renvovik.publiclib.databinding.ActivitySettingBinding;
 import com.renvovik.publiclib.databinding.FragmentLoginBinding;
 import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
@@ -84,26 +89,36 @@ public class MessageTest extends BackendTest {
         RenvovikRongManager.getInstance().disconnect();
     }
 
-    /** A notice of a type (3: a company's credit page, company 5; 4: a coupon) on a channel as the IM server pushes it. */
+    /** A notice of a type (2: goods 5's page; 3: a company's credit page, company 5; 4: a coupon) on a channel as the IM server pushes it. */
     private static void push(String type, int channel) {
-        String extra = "{\"msg_type\":\"" + type + "\",\"record_id\":\"r3\",\"msg_title\":\"Offer\",\"msg_url\":\"5\",\"msg_img\":\"http://127.0.0.1/img.png\",\"channel_type\":" + channel + "}";
-        assertTrue(RongIMClient.receive(new Message(Conversation.ConversationType.SYSTEM, "system", new TextMessage("News", extra))));
+        assertTrue(RongIMClient.receive(notice(type, channel)));
     }
 
-    @Test
-    public void aPushShowsTheDialogOnTheShownScreenAndANotificationWithTheAppInTheBackground() throws Exception {
-        Screens.register("13970000001", "secret1");
+    private static Message notice(String type, int channel) {
+        String extra = "{\"msg_type\":\"" + type + "\",\"record_id\":\"r3\",\"msg_title\":\"Offer\",\"msg_url\":\"5\",\"msg_img\":\"http://127.0.0.1/img.png\",\"channel_type\":" + channel + "}";
+        return new Message(Conversation.ConversationType.SYSTEM, "system", new TextMessage("News", extra));
+    }
+
+    /** The main screen, whose Mine tab asks for the login; the login closes and the main screen connects to the IM. */
+    private static ActivityController<MainActivity> logInFromMainScreen(String mobile) throws InterruptedException {
+        Screens.register(mobile, "secret1");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Screens.tapTab(main.get(), 2);
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
         Screens.waitUntil(() -> Screens.loginForm(login.get()) != null);
         FragmentLoginBinding form = Screens.loginForm(login.get());
-        form.etCode.setText("13970000001");
+        form.etCode.setText(mobile);
         form.dretPassword.setText("secret1");
         form.btnLogin.performClick();
         Screens.waitUntil(login.get()::isFinishing);
         login.pause().stop().destroy(); // the closed screen stops, as on a device
         Screens.waitUntil(RenvovikRongManager.getInstance()::isConnected);
+        return main;
+    }
+
+    @Test
+    public void aPushShowsTheDialogOnTheShownScreenAndANotificationWithTheAppInTheBackground() throws Exception {
+        ActivityController<MainActivity> main = logInFromMainScreen("13970000001");
         Screens.tapTab(main.get(), 0);
 
         // the main screen shown: the home page's dialog, no notification
@@ -129,6 +144,38 @@ public class MessageTest extends BackendTest {
         push("4", 6);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(opened(notices).contains("com.renvovik.publiclib.activity.coupon.MyCouponActivity"));
+    }
+
+    @Test
+    public void withTheNewMessageAlertsOffABackgroundPushPostsNoNotificationAndOnAgainItDoes() throws Exception {
+        ActivityController<MainActivity> main = logInFromMainScreen("13970000002");
+        Screens.tapTab(main.get(), 2);
+        Screens.waitUntil(() -> AccountScreens.mine(main.get()) != null);
+        // Mine -> Settings -> Reminders: the new message alerts switch, on, is turned off
+        Screens.tap(AccountScreens.<FragmentMyCustomerBinding>mine(main.get()).tvSet);
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        Screens.tap(AccountScreens.<ActivitySettingBinding>binding(settings.get()).hvRemindSet);
+        ActivityController<NoticeSettingActivity> reminders = Robolectric.buildActivity(NoticeSettingActivity.class, shadowOf(settings.get()).getNextStartedActivity()).setup();
+        Switch alerts = AccountScreens.<ActivityNoticeSettingBinding>binding(reminders.get()).swMesNotice;
+        assertTrue(alerts.isChecked());
+        Screens.tap(alerts);
+
+        // the home key: the shown screens stop; a push of type 2 posts no notification
+        reminders.pause().stop();
+        settings.pause().stop();
+        main.pause().stop();
+        RongIMClient.receive(notice("2", 6));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notices = (NotificationManager) main.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notices).getAllNotifications().size());
+
+        // back on the Reminders screen, alerts on: the next push posts one again
+        reminders.restart().resume();
+        Screens.tap(alerts);
+        reminders.pause().stop();
+        push("2", 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(notices).getAllNotifications().size());
     }
 
     /** The screens the posted notifications open. */

@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 
 import com.renvovik.commonlib.business.callback.BaseNewViewCallBack;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
+import com.renvovik.commonlib.rongyun.RenvovikRongManager;
 import com.renvovik.commonlib.util.PreferenceUtil;
 
 /**
@@ -25,6 +26,12 @@ public class NoticeSettingVM extends BaseVM {
     }
 
     public void onCheckedChangedswmesnotice(CompoundButton buttonView, boolean isChecked) {
+        // 设置消息提醒: alerts off disconnects the IM, on connects it again with the stored token
+        if (isChecked) {
+            RenvovikRongManager.getInstance().connect(PreferenceUtil.getString("ry_token", ""));
+        } else {
+            RenvovikRongManager.getInstance().disconnect();
+        }
         is_open_notice.set(isChecked);
         PreferenceUtil.setBooleanValue("is_open_notice", isChecked);
     }
