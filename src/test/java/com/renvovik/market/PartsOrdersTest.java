@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.parts.AppendCommentActivity;
+import com.renvovik.market.activity.parts.ConfirmOrderActivity;
 import com.renvovik.market.activity.parts.CommentActivity;
 import com.renvovik.market.activity.parts.NeedOrderActivity;
 import com.renvovik.market.activity.parts.NeedOrderDetailActivity;
@@ -166,7 +167,7 @@ public class PartsOrdersTest extends OrderScreensTest {
     }
 
     @Test
-    public void buyerBuysAReceivedOrderAgain() throws Exception {
+    public void buyerBuysAReceivedOrderAgainAndTheOpenListShowsTheNewOrder() throws Exception {
         OrderSteps.pay(backend, ids[0]);
         steps.ship(0, ids[0]);
         assertEquals("1", com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 4)
@@ -182,12 +183,23 @@ public class PartsOrdersTest extends OrderScreensTest {
         assertTrue(again.getWidth() > 0 && again.getHeight() > 0);
         again.performClick();
         Screens.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
-        assertEquals(ShoppingCarActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        ShoppingCarActivity cart = ShopFixture.opened(list, ShoppingCarActivity.class);
 
-        // the cart tab shows them at the order's counts (4 and 10)
-        Screens.tapTab(main, 1);
-        String shown = OrderSteps.waitFor(main, "Steel nut M8");
+        // the cart shows them at the order's counts (4 and 10)
+        String shown = OrderSteps.waitFor(cart, "Steel nut M8");
         assertTrue(shown, shown.contains("Steel bolt M8") && shown.contains(", 4,") && shown.contains(", 10,"));
+
+        // settled and submitted (the pay screen opens), then back: the list still open shows the new unpaid order beside the received one
+        Screens.tap(cart.findViewById(R.id.accb_select_all));
+        Screens.tap(cart.findViewById(R.id.b_account));
+        ConfirmOrderActivity confirm = ShopFixture.opened(cart, ConfirmOrderActivity.class);
+        OrderSteps.waitFor(confirm, "Li Lei");
+        Screens.tap(confirm.findViewById(R.id.btn_post_order));
+        Screens.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        confirm.finish();
+        cart.finish();
+        shown = OrderSteps.waitFor(list, "Bolt Works, To pay");
+        assertTrue(shown, shown.contains("Bolt Works, Received"));
     }
 
     /** The buyer's received two-goods order, opened from the parts order list. */

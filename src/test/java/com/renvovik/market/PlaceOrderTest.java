@@ -50,7 +50,7 @@ public class PlaceOrderTest extends OrderScreensTest {
     @Test
     public void submittingMakesOneOrderASupplierAndOpensPay() throws Exception {
         steps.addAddress();
-        // the buyer's parts order list stays open meanwhile: its receivers fail on the submitted order's event (no info)
+        // the buyer's parts order list stays open meanwhile: its receivers take the submitted order's event
         MainActivity mine = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(mine, 2);
         OrderSteps.openAllOrders(mine, R.id.hv_part_order);

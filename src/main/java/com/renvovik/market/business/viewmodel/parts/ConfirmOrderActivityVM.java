@@ -363,10 +363,10 @@ public class ConfirmOrderActivityVM extends BaseVM {
                     LoadingDialog.dismiss();
                     if ("1".equals(o.getStatus_code())) {
                         JLog.d(TAG, "btnpostorderOnClick " + new Gson().toJson(o));
-                        // Both events go out with a null payload before payment starts, and only
-                        // when status_code is "1".
+                        // Both events go out before payment starts, and only when status_code is "1":
+                        // 1105 with a null payload (the cart reloads), 112 with an index the order lists take.
                         RxBus.getInstance().send(1105, null);
-                        RxBus.getInstance().send(112, null);
+                        RxBus.getInstance().send(112, new EventInfo());
                         toPay(o);
                     } else {
                         CommonUtils.showToast(o.getMessage());
