@@ -107,7 +107,7 @@ public class PartsOrdersTest extends OrderScreensTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             change.findViewById(R.id.tv_title_right).performClick();
             if (total.isEmpty()) {
-                assertEquals(change.getString(R.string.total_price_need), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                assertEquals("Enter the total price", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
                 assertTrue(!change.isFinishing());
             }
         }
