@@ -115,6 +115,10 @@ public class CapacityOrdersTest extends OrderScreensTest {
         OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.ship)).performClick();
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         OrderSteps.shipByCarrier(ship, "SF1001");
+        // the open detail and list read it shipped (RxBus 103): the detail's log, the list's row to be received
+        OrderSteps.waitFor(detail, "Shipped by SF Express SF1001");
+        String row = OrderSteps.texts(OrderSteps.row(list.getWindow().getDecorView(), "共14件"));
+        assertTrue(row, row.contains("待收货|"));
 
         OrderSteps.logIn(steps.buyerToken, "buyer");
         java.util.Map<String, Object> query = new java.util.HashMap<>();

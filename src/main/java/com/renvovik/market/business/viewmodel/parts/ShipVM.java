@@ -185,7 +185,7 @@ public class ShipVM extends BaseActivityVM {
             public void onNext(Base base) {
                 LoadingDialog.dismiss();
                 if ("1".equals(base.getStatus_code())) {
-                    RxBus.getInstance().send(1002, new EventInfo(position));
+                    RxBus.getInstance().send(103, new EventInfo(position));
                     activity.finish();
                 } else {
                     CommonUtils.showToast(base.getMessage());
