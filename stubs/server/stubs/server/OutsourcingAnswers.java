@@ -161,7 +161,7 @@ final class OutsourcingAnswers implements Answers {
         order.put("member_id", user == null ? "" : user.get("member_id"));
         order.put("title", params.get("name"));
         order.put("nums", params.get("num"));
-        order.put("status", "1");
+        order.put("status", "0"); // open to quotes: the detail offers its quote button for "0"
         order.put("create_time", String.valueOf(now()));
         order.put("delivery_time", seconds(params.get("delivery_time")));
         server.list(ORDERS).add(order);

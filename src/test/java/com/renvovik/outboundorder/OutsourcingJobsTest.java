@@ -229,7 +229,7 @@ public class OutsourcingJobsTest {
         waitFor(detail, order);
         Fragment shown = detail.getSupportFragmentManager().findFragmentById(R.id.fl);
         FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(shown.getView());
-        page.tvQuote.performClick();
+        Screens.tap(page.tvQuote);
         return next(detail, QuoteActivity.class);
     }
 
