@@ -150,7 +150,7 @@ public class ApplyRefundVM extends BaseVM {
                 refundBtnEnable.set(true);
                 LoadingDialog.dismiss();
                 if ("1".equals(base.getStatus_code())) {
-                    RxBus.getInstance().send(914, new EventInfo(position));
+                    RxBus.getInstance().send(117, new EventInfo(position));
                     callBack.finishActivity();
                 }
                 CommonUtils.showToast(base.getMessage());
