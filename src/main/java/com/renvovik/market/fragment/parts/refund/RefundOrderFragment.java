@@ -11,20 +11,34 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
 import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
+import com.renvovik.commonlib.bean.Base;
 import com.renvovik.commonlib.business.callback.ServiceCallback;
+import com.renvovik.commonlib.rxbus.EventInfo;
+import com.renvovik.commonlib.rxbus.RxBus;
+import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.dialoglib.simple.SimpleDialog;
 import com.renvovik.httpbundle.HttpUtils;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.commonlib.bean.BaseData;
+import com.renvovik.httpbundle.bean.CheckSafePassword;
 import com.renvovik.httpbundle.bean.market.RefundOrderBean;
+import com.renvovik.httpbundle.service.IService;
 import com.renvovik.httpbundle.service.PartService;
 import com.renvovik.market.R;
+import com.renvovik.market.activity.parts.refund.AppealActivity;
+import com.renvovik.market.activity.parts.refund.ExamineRefundActivity;
 import com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity;
+import com.renvovik.market.activity.parts.refund.ReturnGoodsActivity;
 import com.renvovik.market.activity.parts.refund.SupplyRefundOrderDetailActivity;
 import com.renvovik.market.databinding.FragmentSimpleListBinding;
 import com.renvovik.market.databinding.ItemRefundOrderOneBinding;
 import com.renvovik.market.utils.CommonUtils;
 import com.renvovik.market.view.RefundOrderViewBottomButtonGroup;
+import com.renvovik.publiclib.activity.common.LogisticStatusActivity;
+import com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity;
+import com.renvovik.publiclib.business.service.pay.PayService;
+import com.renvovik.publiclib.view.SafePasswordView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +48,8 @@ import java.util.Map;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * 配件退款订单列表：普通退款（refundOrderList）或强制退款（forcedRefundOrderList，参数IS_FORCE），买家或卖家（identity）
+ * 配件退款订单列表：普通退款（refundOrderList）或强制退款（forcedRefundOrderList，参数IS_FORCE），买家或卖家（identity）；
+ * 行按钮做详情页同名按钮做的事，REFUND事件重新加载
  */
 public class RefundOrderFragment extends Fragment {
     private final CompositeDisposable subscription = new CompositeDisposable();
@@ -42,6 +57,11 @@ public class RefundOrderFragment extends Fragment {
     private BaseDataBindingAdapter<RefundOrderBean, ItemRefundOrderOneBinding> adapter;
     private boolean isForce;
     private String identity;
+    /**
+     * 确认收货的退款及其行：安全密码校验通过后确认
+     */
+    private RefundOrderBean receiving;
+    private int receivingPosition;
 
     public static RefundOrderFragment newInstance(boolean isForce) {
         RefundOrderFragment fragment = new RefundOrderFragment();
@@ -72,10 +92,53 @@ public class RefundOrderFragment extends Fragment {
                         : RefundOrderViewBottomButtonGroup.PART_SUPPLY_FORCE_REFUND_LIST)
                         : ("buyer".equals(identity) ? RefundOrderViewBottomButtonGroup.PART_INQUIRY_REFUND_LIST : RefundOrderViewBottomButtonGroup.PART_SUPPLY_REFUND_LIST);
                 RefundOrderViewBottomButtonGroup.init(itemBinding.rovbbg, type, item, null);
+                itemBinding.rovbbg.setPartInquiryRefundListListener(new RefundOrderViewBottomButtonGroup.PartInquiryRefundListListener() {
+                    @Override
+                    public void part_inquiry_refund_list_cancel_order() {
+                        showCancelDialog(item, position);
+                    }
+
+                    @Override
+                    public void part_inquiry_refund_list_return_goods() {
+                        open(ReturnGoodsActivity.class, item, position);
+                    }
+
+                    @Override
+                    public void part_inquiry_refund_list_see_logistics() {
+                        openLogistics(item);
+                    }
+
+                    @Override
+                    public void part_inquiry_refund_list_want_appeal() {
+                        open(AppealActivity.class, item, position);
+                    }
+                });
+                itemBinding.rovbbg.setPartSupplyListRefundListener(new RefundOrderViewBottomButtonGroup.PartSupplyRefundListListener() {
+                    @Override
+                    public void part_supply_refund_list_examine_refund() {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("ORDER_ID", item.getId());
+                        bundle.putInt("send_status", Integer.parseInt(item.getShip_status()));
+                        bundle.putInt("POSITION", position);
+                        startActivity(new Intent(getActivity(), ExamineRefundActivity.class).putExtras(bundle));
+                    }
+
+                    @Override
+                    public void part_supply_refund_list_see_logistics() {
+                        openLogistics(item);
+                    }
+
+                    @Override
+                    public void part_supply_refund_list_sure_receipt() {
+                        receiving = item;
+                        receivingPosition = position;
+                        binding.spv.setVisibility(View.VISIBLE);
+                    }
+                });
                 itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        openDetail(item, position);
+                        open("buyer".equals(identity) ? NeedRefundOrderDetailActivity.class : SupplyRefundOrderDetailActivity.class, item, position);
                     }
                 });
             }
@@ -84,8 +147,30 @@ public class RefundOrderFragment extends Fragment {
         binding.crv.setAdapter(adapter);
         binding.crv.onRefreshEnable(false);
         binding.crv.setLoadMoreEnable(false);
+        binding.spv.setListener(new SafePasswordView.OnViewListener() {
+            @Override
+            public void onCloseListener(View view) {
+                binding.spv.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onForgetListener(View view) {
+                binding.spv.setVisibility(View.GONE);
+                startActivity(new Intent(getActivity(), SafeCodeSettingActivity.class));
+            }
+
+            @Override
+            public void onCheckPasswordListener(String password) {
+                confirmReturnGoods(password);
+            }
+        });
+        RxBus.getInstance().register(RxEvent.REFUND, this);
         loadRefunds();
         return binding.getRoot();
+    }
+
+    public void onRxEvent(RxEvent event, EventInfo info) {
+        loadRefunds();
     }
 
     private void loadRefunds() {
@@ -109,8 +194,11 @@ public class RefundOrderFragment extends Fragment {
                 });
     }
 
-    private void openDetail(RefundOrderBean item, int position) {
-        Intent intent = new Intent(getActivity(), "buyer".equals(identity) ? NeedRefundOrderDetailActivity.class : SupplyRefundOrderDetailActivity.class);
+    /**
+     * 打开详情，或详情以同一bundle打开的页面（退货、申诉）
+     */
+    private void open(Class<?> screen, RefundOrderBean item, int position) {
+        Intent intent = new Intent(getActivity(), screen);
         Bundle bundle = new Bundle();
         bundle.putString("identity", identity);
         bundle.putString("DETAIL_ID", item.getId());
@@ -120,9 +208,101 @@ public class RefundOrderFragment extends Fragment {
         startActivity(intent);
     }
 
+    /**
+     * 查看物流，同详情
+     */
+    private void openLogistics(RefundOrderBean item) {
+        Bundle bundle = new Bundle();
+        bundle.putString("ORDER_ID", item.getId());
+        bundle.putString("types", "1");
+        bundle.putString("type", "part");
+        startActivity(new Intent(getActivity(), LogisticStatusActivity.class).putExtras(bundle));
+    }
+
+    /**
+     * 撤销退款：确认后撤销，同详情
+     */
+    private void showCancelDialog(final RefundOrderBean item, final int position) {
+        SimpleDialog dialog = new SimpleDialog(getActivity());
+        dialog.setTitle(getString(R.string.confirm_cancel_refund));
+        dialog.setRightButton(getString(R.string.ok), new SimpleDialog.OnClickListener() {
+            @Override
+            public void onClick(SimpleDialog dialog, int which) {
+                HttpUtils.request(subscription, RxRequest.create(PartService.class, 4).cancelRefund(item.getId()), refundAnswer(920, position));
+            }
+        });
+        dialog.setLeftButton(getString(R.string.cancel), new SimpleDialog.OnClickListener() {
+            @Override
+            public void onClick(SimpleDialog dialog, int which) {
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * 确认收到退货：安全密码正确时确认，错误时提示，同详情
+     */
+    private void confirmReturnGoods(String password) {
+        new PayService(subscription).checkSafePassword(password, new ServiceCallback<BaseData<CheckSafePassword>>() {
+            @Override
+            public void onNext(BaseData<CheckSafePassword> check) {
+                if (!"1".equals(check.getStatus_code())) {
+                    CommonUtils.showToast(check.getMessage());
+                } else if ("1".equals(check.getData().getChecked())) {
+                    HttpUtils.request(subscription, RxRequest.create(IService.class, 4).confirmReturnGoods(receiving.getId()), refundAnswer(915, receivingPosition));
+                } else {
+                    showSafePasswordError();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        });
+    }
+
+    private void showSafePasswordError() {
+        SimpleDialog dialog = new SimpleDialog(getActivity());
+        dialog.setTitle(R.string.safe_password_error);
+        dialog.setLeftButton(R.string.repeat_input, new SimpleDialog.OnClickListener() {
+            @Override
+            public void onClick(SimpleDialog dialog, int which) {
+            }
+        });
+        dialog.setRightButton(R.string.forget_password, new SimpleDialog.OnClickListener() {
+            @Override
+            public void onClick(SimpleDialog dialog, int which) {
+                binding.spv.setVisibility(View.GONE);
+                startActivity(new Intent(getActivity(), SafeCodeSettingActivity.class));
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * 撤销或确认收货的回答：成功时如详情发出事件（本列表随之重新加载），并提示
+     */
+    private ServiceCallback<Base> refundAnswer(final int event, final int position) {
+        return new ServiceCallback<Base>() {
+            @Override
+            public void onNext(Base base) {
+                if ("1".equals(base.getStatus_code())) {
+                    binding.spv.setVisibility(View.GONE);
+                    RxBus.getInstance().send(event, new EventInfo(position));
+                }
+                CommonUtils.showToast(base.getMessage());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        };
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxBus.getInstance().unregister(RxEvent.REFUND, this);
         subscription.clear();
     }
 }
