@@ -799,13 +799,13 @@ final class OrderAnswers implements Answers {
         refund.put("appeal_img", images(params.get("proof_imgs")));
         refund.put("appeal_time", now());
         refund.put("appeal_status", "1");
-        return setRefundStatus(refund, "7", "Appealed: " + params.get("appeal_reason"));
+        return setRefundStatus(refund, "6", "Appealed: " + params.get("appeal_reason"));
     }
 
     @SuppressWarnings("unchecked")
     private static Object setRefundStatus(Map<String, Object> refund, String status, String what) {
         List<String> names = Arrays.asList("Waiting for the supplier", "Return the goods", "Goods sent back", "Refunded", "Cancelled",
-                "Refused", "", "Appealed");
+                "Refused", "Appealed");
         refund.put("status", status);
         refund.put("status_message", names.get(Integer.parseInt(status)));
         ((List<Object>) refund.get("log_data")).add(now() + " " + what);

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.capacity.InquiryOrderCapacityActivity;
 import com.renvovik.market.activity.parts.NeedOrderActivity;
 import com.renvovik.market.activity.parts.NeedOrderDetailActivity;
+import com.renvovik.market.activity.parts.refund.AppealActivity;
 import com.renvovik.market.activity.parts.refund.ApplyRefundActivity;
+import com.renvovik.market.activity.parts.refund.ExamineRefundActivity;
 import com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity;
 import com.renvovik.market.activity.parts.refund.RefundOrderActivity;
 import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
@@ -19,6 +22,7 @@ import com.renvovik.market.activity.capacity.refund.CapacityApplyRefundActivity;
 import com.renvovik.market.activity.capacity.refund.CapacityExamineRefundActivity;
 import com.renvovik.market.activity.capacity.refund.CapacitySupplyRefundOrderDetailActivity;
 import com.renvovik.market.activity.capacity.refund.CapacityRefundOrderActivity;
+import com.renvovik.market.databinding.ActivityAppealBinding;
 import com.renvovik.trading.Screens;
 
 import org.junit.Before;
@@ -114,13 +118,25 @@ public class RefundTest extends OrderScreensTest {
         OrderSteps.waitFor(buyerRefunds, "Bolt Works");
         java.util.List<com.renvovik.httpbundle.bean.market.CapacityRefundOrder.DataBean> mine = com.renvovik.httpbundle.RxRequest
                 .create(com.renvovik.httpbundle.service.IService.class, 4).getCapacityRefundOrderList(1, 10, "buyer").blockingFirst().getData();
-        assertEquals("7", mine.get(0).getStatus());
+        assertEquals("6", mine.get(0).getStatus());
     }
 
+    /**
+     * A parts refund applied from the order's detail shows in both refund lists; the list rows' buttons do what the
+     * refund detail's do: the buyer cancels another refund, the supplier reviews (refuses) this one, the buyer
+     * appeals it; the appealed refund then reads as appealing in both lists, and the supplier has no review left.
+     */
     @Test
-    public void partsRefundIsApplied() throws Exception {
+    public void partsRefundIsAppliedAndHandledFromTheListRows() throws Exception {
         String[] parts = steps.placeOrders("part", "901").split(",");
         OrderSteps.pay(backend, parts[0]);
+        // the other order's refund too, as the apply screen sends it
+        OrderSteps.pay(backend, parts[1]);
+        java.util.Map<String, String> other = new java.util.HashMap<>();
+        other.put("id", parts[1]);
+        other.put("refund_reason", "Wrong goods sent");
+        assertEquals("1", com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.PartService.class, 4)
+                .applyRefund(other).blockingFirst().getStatus_code());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
         OrderSteps.openAllOrders(main, R.id.hv_part_order);
@@ -151,9 +167,39 @@ public class RefundTest extends OrderScreensTest {
                 shadowOf(buyerRefunds).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(refund, "Goods damaged");
 
-        // the supplier's list shows it too
+        // the other refund's row: Cancel refund, confirmed, closes it
+        Screens.tap(OrderSteps.withText(OrderSteps.row(buyerRefunds.getWindow().getDecorView(), "Spur gear 40T"), buyerRefunds.getString(R.string.cancel_refund)));
+        OrderSteps.tapInDialog(buyerRefunds.getString(R.string.ok));
+        OrderSteps.waitFor(buyerRefunds, buyerRefunds.getString(R.string.has_closed));
+
+        // the supplier's list shows it too; its row's Review refund opens the review, which refuses it
         OrderSteps.logIn(steps.supplierTokens[0], "provider");
         RefundOrderActivity supplierRefunds = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
         OrderSteps.waitFor(supplierRefunds, "Steel bolt M8");
+        Screens.tap(OrderSteps.withText(supplierRefunds.getWindow().getDecorView(), supplierRefunds.getString(R.string.examine_refund)));
+        ExamineRefundActivity examine = Robolectric.buildActivity(ExamineRefundActivity.class, shadowOf(supplierRefunds).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(examine, "Goods damaged");
+        Screens.tap(examine.findViewById(R.id.btn_left));
+        OrderSteps.tapInDialog(examine.getString(R.string.ok));
+        Screens.waitUntil(examine::isFinishing);
+
+        // the buyer's row's Appeal opens the appeal, which is sent
+        OrderSteps.logIn(steps.buyerToken, "buyer");
+        RefundOrderActivity appealing = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(appealing, appealing.getString(R.string.want_appeal));
+        Screens.tap(OrderSteps.withText(appealing.getWindow().getDecorView(), appealing.getString(R.string.want_appeal)));
+        AppealActivity appeal = Robolectric.buildActivity(AppealActivity.class, shadowOf(appealing).getNextStartedActivity()).setup().get();
+        ActivityAppealBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) appeal.findViewById(android.R.id.content)).getChildAt(0));
+        Screens.tap(form.tvAppealReason);
+        OrderSteps.takeFirstReason(appeal);
+        Screens.tap(form.btnAppeal);
+        Screens.waitUntil(appeal::isFinishing);
+
+        // appealing in both lists, and the supplier is offered no review
+        OrderSteps.waitFor(appealing, "申诉中");
+        OrderSteps.logIn(steps.supplierTokens[0], "provider");
+        RefundOrderActivity supplierAppealed = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
+        String supplierShown = OrderSteps.waitFor(supplierAppealed, "申诉中");
+        assertTrue(supplierShown, !supplierShown.contains(supplierAppealed.getString(R.string.examine_refund)));
     }
 }
