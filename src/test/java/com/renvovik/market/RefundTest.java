@@ -154,6 +154,8 @@ public class RefundTest extends OrderScreensTest {
         OrderSteps.takeFirstReason(apply);
         apply.findViewById(R.id.btn_refund).performClick();
         Screens.waitUntil(apply::isFinishing);
+        // the open order list marks the order's row refunding
+        OrderSteps.waitFor(list, "(退款中)");
 
         // the buyer's parts refund list, from the mine tab's parts refund entry, and the refund's detail
         main.findViewById(R.id.dtv_part_refund).performClick();
