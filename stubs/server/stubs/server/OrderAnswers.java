@@ -33,6 +33,12 @@ final class OrderAnswers implements Answers {
         if (path.startsWith("api/capacity/order/cancel/")) {
             return cancel(path.substring(path.lastIndexOf('/') + 1));
         }
+        if (path.startsWith("api/trusteeship_order/choose_p2p_payment/")) {
+            return payInShop(path.substring(path.lastIndexOf('/') + 1));
+        }
+        if (path.startsWith("api/trusteeship_order/confirm_p2p_receipt/")) {
+            return confirmPayInShop(path.substring(path.lastIndexOf('/') + 1));
+        }
         if (path.startsWith("api/refund/refund_appeal_reason/")) {
             return platformList(path);
         }
@@ -66,8 +72,10 @@ final class OrderAnswers implements Answers {
                 return comment(params, path.endsWith("add_comment") ? "2" : "1");
             case "api/credit/add_comment_info":
                 return commentInfo(params);
+            case "api/capacity/order/apply_p2p_payment":
+                return payInShop(params.get("order_id"));
             case "api/capacity/order/confirm_p2p_receipt":
-                return setStatus(params.get("order_id"), null, "Payment confirmed");
+                return confirmPayInShop(params.get("order_id"));
             case "api/send_logistics/index":
                 return platformList(path);
             case "api/send_logistics/store":
@@ -566,6 +574,26 @@ final class OrderAnswers implements Answers {
             return BackendServer.refuse("0", order == null ? "No such order" : "A paid order can't be cancelled");
         }
         return setStatus(key, "capacity".equals(order.get("category")) ? "5" : "99", "Cancelled");
+    }
+
+    /** The buyer pays the unpaid order in the supplier's shop (p2ppay): the order waits for the supplier to confirm the payment. */
+    private Object payInShop(String key) {
+        Map<String, Object> order = order(key);
+        if (order == null || !isUnpaid(order)) {
+            return BackendServer.refuse("0", order == null ? "No such order" : "The order is paid");
+        }
+        order.put("pay_method", "p2ppay");
+        return setStatus(key, null, "Pay in shop");
+    }
+
+    /** The supplier confirms the payment that the buyer made in the shop: the p2ppay order is paid. */
+    private Object confirmPayInShop(String key) {
+        Map<String, Object> order = order(key);
+        if (order == null || !"p2ppay".equals(order.get("pay_method"))) {
+            return BackendServer.refuse("0", order == null ? "No such order" : "The buyer did not choose to pay in the shop");
+        }
+        markPaid(key);
+        return BackendServer.ok(null);
     }
 
     /** A new status for the order (null: as it is), with a line in its log. */

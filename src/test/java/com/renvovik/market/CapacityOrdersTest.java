@@ -129,4 +129,40 @@ public class CapacityOrdersTest extends OrderScreensTest {
         ((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "共14件").findViewById(R.id.ll_products)).getChildAt(0).performClick();
         return shadowOf(list).getNextStartedActivity();
     }
+
+    @Test
+    public void buyerPaysInTheShopAndTheSupplierConfirmsThePayment() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        OrderSteps.openAllOrders(main, R.id.hv_big_goods_order);
+        InquiryOrderCapacityActivity list = Robolectric.buildActivity(InquiryOrderCapacityActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(list, "Gear House");
+        Screens.tap(OrderSteps.row(list.getWindow().getDecorView(), "Gear House").findViewById(R.id.rl_focus));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, open).setup().get();
+        OrderSteps.waitFor(detail, "Spur gear 40T");
+
+        // the unpaid order is paid in the supplier's shop: its detail no longer offers to pay
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.pay_in_shop)));
+        OrderSteps.tapInDialog(detail.getString(R.string.positive));
+        InquiryOrderDetailActivity chosen = detail;
+        Screens.waitUntil(chosen::isFinishing);
+        detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, open).setup().get();
+        OrderSteps.waitFor(detail, detail.getString(R.string.cancel_order));
+        assertEquals(null, OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.pay)));
+
+        // the supplier confirms the payment on the order's detail, which then offers to ship it
+        OrderSteps.logIn(steps.supplierTokens[1], "provider");
+        SupplyOrderListActivity orders = Robolectric.buildActivity(SupplyOrderListActivity.class,
+                new Intent(Screens.startApplication(), SupplyOrderListActivity.class)).setup().get();
+        OrderSteps.waitFor(orders, "共2件");
+        Screens.tap(OrderSteps.row(orders.getWindow().getDecorView(), "共2件").findViewById(R.id.rl_focus));
+        CapacitySupplyOrderDetailActivity supplied = Robolectric.buildActivity(CapacitySupplyOrderDetailActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(supplied, supplied.getString(R.string.confirm_has_payed));
+        Screens.tap(OrderSteps.withText(supplied.getWindow().getDecorView(), supplied.getString(R.string.confirm_has_payed)));
+        OrderSteps.tapInDialog(supplied.getString(R.string.ok));
+        Screens.waitUntil(() -> OrderSteps.withText(supplied.getWindow().getDecorView(), supplied.getString(R.string.ship)) != null);
+    }
 }
