@@ -49,6 +49,8 @@ final class AccountAnswers implements Answers {
                 // a supplier has not agreed to the optimal store contract until member/contract says so
                 if (user != null) {
                     user.putIfAbsent("protocol_state", "0");
+                    // the personal page reads the company address as "adress"
+                    user.put("adress", user.get("co_addr"));
                 }
                 return null;
             case "api/member/protocol":
@@ -67,6 +69,10 @@ final class AccountAnswers implements Answers {
                 if (params.containsKey("avatar") && server.files.containsKey(params.get("avatar"))) {
                     params.put("avatar", server.fileUrl(params.get("avatar")));
                     params.put("avatar_l", params.get("avatar"));
+                }
+                // the personal page's company address comes as "address"; the supplier form sends it as "co_addr"
+                if (params.containsKey("address")) {
+                    params.put("co_addr", params.get("address"));
                 }
                 return null;
             default:

@@ -21,8 +21,10 @@ import com.renvovik.market.databinding.FragmentMyCustomerBinding;
 import com.renvovik.market.databinding.FragmentMyProviderBinding;
 import com.renvovik.publiclib.activity.personinfo.MainBusinessSelectActivity;
 import com.renvovik.publiclib.activity.personinfo.PersonInfoActivity;
+import com.renvovik.publiclib.activity.user.ModifyPersonInfoActivity;
 import com.renvovik.publiclib.activity.user.UserAvatarActivity;
 import com.renvovik.publiclib.databinding.ActivityMainBusinnesSelectBinding;
+import com.renvovik.publiclib.databinding.ActivityModifyPersonInfoBinding;
 import com.renvovik.publiclib.databinding.ActivityPersonalInfoBinding;
 import com.renvovik.publiclib.databinding.ActivityUserAvatarBinding;
 import com.renvovik.trading.BackendTest;
@@ -122,6 +124,33 @@ public class ProfileTest extends BackendTest {
         shadowOf(person).receiveResult(toChoose.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         Screens.waitUntil(() -> "Hydraulics,Seals".contentEquals(page.tvMainProduct.getText()));
         assertEquals("Hydraulics,Seals", RxRequest.create(IService.class, 6).getPersonalInfo().blockingFirst().getData().getProduct());
+    }
+
+    @Test
+    public void aSuppliersCompanyAddressEditedOnThePersonalPageShowsWhenThePageOpensAgain() throws Exception {
+        Screens.register("13933334446", "secret1");
+        WalletAnswers.approveSupplier(backend, "13933334446");
+        AccountScreens.logIn("13933334446", "secret1");
+        MainActivity main = AccountScreens.mineTab();
+        FragmentMyProviderBinding mine = AccountScreens.mine(main);
+        Screens.tap(mine.sdwHeaders);
+        PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityPersonalInfoBinding page = AccountScreens.binding(person);
+        Screens.waitUntil(page.rlCompanyAdress::hasOnClickListeners);
+        Screens.tap(page.rlCompanyAdress);
+        ShadowActivity.IntentForResult toEdit = shadowOf(person).getNextStartedActivityForResult();
+        ModifyPersonInfoActivity edit = Robolectric.buildActivity(ModifyPersonInfoActivity.class, toEdit.intent).setup().get();
+        AccountScreens.<ActivityModifyPersonInfoBinding>binding(edit).et.setText("8 Harbour Road");
+        Screens.tap(edit.findViewById(R.id.i_done));
+        Screens.waitUntil(edit::isFinishing);
+        shadowOf(person).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        person.finish();
+
+        Screens.tap(mine.sdwHeaders);
+        PersonInfoActivity again = Robolectric.buildActivity(PersonInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityPersonalInfoBinding shown = AccountScreens.binding(again);
+        Screens.waitUntil(shown.rlCompanyAdress::hasOnClickListeners);
+        Screens.waitUntil(() -> "8 Harbour Road".contentEquals(shown.tvCompanyAdress.getText()));
     }
 
     /** The avatar's row of the personal page. */
