@@ -17,9 +17,11 @@ import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.lru.LoginVerifyActivity;
 import com.renvovik.publiclib.activity.setting.AboutActivity;
 import com.renvovik.publiclib.activity.setting.ChangeAccountVerifyActivity;
+import com.renvovik.publiclib.activity.setting.FeedbackActivity;
 import com.renvovik.publiclib.activity.setting.SettingActivity;
 import com.renvovik.publiclib.databinding.ActivityAboutBinding;
 import com.renvovik.publiclib.databinding.ActivityChangeAccountVerifyBinding;
+import com.renvovik.publiclib.databinding.ActivityFeedbackBinding;
 import com.renvovik.publiclib.databinding.ActivityLoginVerifyBinding;
 import com.renvovik.publiclib.databinding.ActivitySettingBinding;
 import com.renvovik.trading.BackendTest;
@@ -133,5 +135,16 @@ public class LoginTest extends BackendTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         AccountScreens.<ActivityAboutBinding>binding(about).btnVersionUpdate.performClick();
         Screens.waitUntil(() -> "This is the latest version".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void feedbackSentEmptyAsksForTheFeedback() throws Exception {
+        Screens.register(MOBILE, PASSWORD);
+        Screens.waitUntil(logIn(PASSWORD)::isFinishing);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screens.tap(AccountScreens.<ActivitySettingBinding>binding(settings).hvIdeaReturn);
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Screens.tap(AccountScreens.<ActivityFeedbackBinding>binding(feedback).btnSubmit);
+        assertEquals("Enter your feedback", ShadowToast.getTextOfLatestToast());
     }
 }
