@@ -104,11 +104,11 @@ public class CreditLineTest {
         }
     }
 
-    private Intent tapCreditBar() {
+    private Intent tapCreditBar() throws InterruptedException {
         while (shadowOf(main.get()).getNextStartedActivity() != null) {
             // what the page started before
         }
-        page.dtvWhiteBar.performClick();
+        Screens.tap(page.dtvWhiteBar);
         return shadowOf(main.get()).getNextStartedActivity();
     }
 
@@ -142,7 +142,7 @@ public class CreditLineTest {
         WalletAnswers.audit(backend, MOBILE, "granted", "5000.50");
         backToMine("99");
         assertBarShows("\u00a5 5000.5");
-        page.dtvWhiteBar.performClick();
+        Screens.tap(page.dtvWhiteBar);
         WhiteBarManagerActivity manager = open(main.get(), WhiteBarManagerActivity.class);
         Screens.waitUntil(() -> Screens.describe(manager, 0).contains("\u00a5 5000.5"));
     }
@@ -150,7 +150,7 @@ public class CreditLineTest {
     /** From the credit bar with no application yet: the intro page, whose "open" button (the bridge's jump 29) opens the service. */
     private OpenServiceActivity openService() throws Exception {
         backToMine("1");
-        page.dtvWhiteBar.performClick();
+        Screens.tap(page.dtvWhiteBar);
         WebViewActivity intro = open(main.get(), WebViewActivity.class);
         WebView web = intro.findViewById(com.renvovik.publiclib.R.id.wb);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/public/f2ehtml/.*/activity/html/blankNote\\.html"));
@@ -170,26 +170,26 @@ public class CreditLineTest {
 
     /** Fills the company step through its form (a company with a unified licence) and hands its answer back. */
     private static void fillCompany(OpenServiceActivity open) throws Exception {
-        open.findViewById(R.id.hv_campany_info).performClick();
+        Screens.tap(open.findViewById(R.id.hv_campany_info));
         Intent form = WalletScreens.awaitStart(open, CompanyInfoActivity.class);
         CompanyInfoActivity company = Robolectric.buildActivity(CompanyInfoActivity.class, form).setup().get();
         WalletScreens.type(((ErrorMessageSecondView) company.findViewById(R.id.emv_company_name)).getEt_right(), "Acme Tools");
         WalletScreens.type(((ErrorMessageSecondView) company.findViewById(R.id.emv_company_business_license)).getEt_right(), "91440101MA5CXXXX1");
-        company.findViewById(R.id.emv_card_type).performClick();
-        company.findViewById(R.id.wpv).findViewById(com.renvovik.commonlib.R.id.ok_wheel).performClick();
-        company.findViewById(R.id.sdv_company_card_type_01).performClick();
+        Screens.tap(company.findViewById(R.id.emv_card_type));
+        Screens.tap(company.findViewById(R.id.wpv).findViewById(com.renvovik.commonlib.R.id.ok_wheel));
+        Screens.tap(company.findViewById(R.id.sdv_company_card_type_01));
         WalletScreens.takePhoto(company);
         Screens.waitUntil(() -> company.findViewById(R.id.iv_delete_card_type_01).getVisibility() == View.VISIBLE);
-        company.findViewById(R.id.sdv_add_business).performClick();
+        Screens.tap(company.findViewById(R.id.sdv_add_business));
         WalletScreens.takePhoto(company);
         Screens.waitUntil(() -> company.findViewById(R.id.iv_delete_add_business).getVisibility() == View.VISIBLE);
-        company.findViewById(R.id.emv_company_area).performClick();
+        Screens.tap(company.findViewById(R.id.emv_company_area));
         WheelPickArea areas = company.findViewById(R.id.wpa);
         WalletScreens.spinToEnd((WheelPicker) areas.getWheelArea().getChildAt(0));
-        areas.findViewById(com.renvovik.commonlib.R.id.ok_wheel_area).performClick();
+        Screens.tap(areas.findViewById(com.renvovik.commonlib.R.id.ok_wheel_area));
         WalletScreens.type(((ErrorMessageSecondView) company.findViewById(R.id.emv_company_adress)).getEt_right(), "8 Pearl Street");
         ((CheckBox) company.findViewById(R.id.cb_agreement)).setChecked(true);
-        company.findViewById(R.id.btn_sure).performClick();
+        Screens.tap(company.findViewById(R.id.btn_sure));
         WalletScreens.waitOn(company, company::isFinishing);
 
         shadowOf(open).receiveResult(form, android.app.Activity.RESULT_OK, null);
@@ -201,7 +201,7 @@ public class CreditLineTest {
         OpenServiceActivity open = openService();
         // a harmless mistake: submitting with sections not written is stopped by the screen
         ((CheckBox) open.findViewById(R.id.cb_agreement)).setChecked(true);
-        open.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(open.findViewById(R.id.btn_submit));
         assertEquals(open.getString(R.string.ximu_please_write_identity_info), ShadowToast.getTextOfLatestToast());
 
         fillCompany(open);
@@ -209,7 +209,7 @@ public class CreditLineTest {
         assertEquals(open.getString(R.string.ximu_no_write), rightText(open, R.id.hv_bankcard_info));
 
         // opened again, the form holds what limit/info answers from the stored company
-        open.findViewById(R.id.hv_campany_info).performClick();
+        Screens.tap(open.findViewById(R.id.hv_campany_info));
         CompanyInfoActivity again = open(open, CompanyInfoActivity.class);
         String shown = Screens.describe(again, 0);
         assertEquals("Acme Tools", ((ErrorMessageSecondView) again.findViewById(R.id.emv_company_name)).getEt_rightString());
@@ -220,7 +220,7 @@ public class CreditLineTest {
     private static void tap(android.app.Activity screen, int id) throws InterruptedException {
         View view = screen.findViewById(id);
         WalletScreens.waitOn(screen, () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        Screens.tap(view);
     }
 
     /** Opens the step of the row with the intent the service screen builds. */
@@ -303,15 +303,15 @@ public class CreditLineTest {
     @Test
     public void theBankCardStepSaysTheCardWasNotReadAndOffersTheBanksOfItsList() throws Exception {
         OpenServiceActivity open = openService();
-        open.findViewById(R.id.hv_bankcard_info).performClick();
+        Screens.tap(open.findViewById(R.id.hv_bankcard_info));
         BankCartActivity bank = open(open, BankCartActivity.class);
 
-        bank.findViewById(R.id.sdv_take_positive).performClick();
+        Screens.tap(bank.findViewById(R.id.sdv_take_positive));
         photograph(bank);
         Screens.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(bank.getString(R.string.ximu_please_again_take_photo), ShadowToast.getTextOfLatestToast());
 
-        bank.findViewById(R.id.emv_open_debit_bank).performClick();
+        Screens.tap(bank.findViewById(R.id.emv_open_debit_bank));
         Intent choose = WalletScreens.awaitStart(bank, BankOpenBaranchActivity.class);
         BankOpenBaranchActivity banks = Robolectric.buildActivity(BankOpenBaranchActivity.class, choose).setup().get();
         ListView list = banks.findViewById(R.id.lv_bank);
@@ -321,7 +321,7 @@ public class CreditLineTest {
         assertEquals("中国建设银行", ((ErrorMessageFirstView) bank.findViewById(R.id.emv_open_debit_bank)).getTv_right().getText().toString());
 
         // without a read front photo the step can't be sent: the screen says which photo is missing
-        bank.findViewById(R.id.btn_sure).performClick();
+        Screens.tap(bank.findViewById(R.id.btn_sure));
         assertEquals(View.VISIBLE, bank.findViewById(R.id.tv_take_positive_error).getVisibility());
     }
 }

@@ -57,7 +57,7 @@ public class WalletScreens {
         FragmentLoginBinding form = Screens.loginForm(login);
         form.etCode.setText(mobile);
         form.dretPassword.setText(PASSWORD);
-        form.btnLogin.performClick();
+        Screens.tap(form.btnLogin);
         Screens.waitUntil(login::isFinishing);
     }
 
@@ -101,7 +101,7 @@ public class WalletScreens {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Screens.tap(view);
     }
 
     /** Waits until the screen starts the given one (for a result or not) and answers the intent it built. */
@@ -197,7 +197,7 @@ public class WalletScreens {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(com.renvovik.commonlib.R.id.tv_add_image_phone).performClick();
+        Screens.tap(dialog.findViewById(com.renvovik.commonlib.R.id.tv_add_image_phone));
         Intent camera = null;
         for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
             camera = MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) ? next : camera;

@@ -41,7 +41,7 @@ public class BuyNowTest extends OrderScreensTest {
         // 3 x 18
         String shown = OrderSteps.waitFor(confirm, "54");
         assertTrue(shown, shown.contains("Gear House") && shown.contains("Li Lei, 13911112222"));
-        confirm.findViewById(R.id.btn_post_order).performClick();
+        Screens.tap(confirm.findViewById(R.id.btn_post_order));
         Screens.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Map<String, Object> query = new HashMap<>();
         query.put("page", "1");

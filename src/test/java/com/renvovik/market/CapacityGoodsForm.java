@@ -58,7 +58,7 @@ final class CapacityGoodsForm {
      */
     static CapacitySupplyCommodityManageActivity publishInSpecs(Activity form, String name, String price2mm, String price4mm) throws Exception {
         fillIn(form, name);
-        ((View) form.findViewById(R.id.tv_sale_standard).getParent()).performClick();
+        Screens.tap(((View) form.findViewById(R.id.tv_sale_standard).getParent()));
         ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
         Activity specs = MineTab.start(open.intent);
         MineTab.waitWithClock(() -> Screens.describe(specs, 0).contains("Thickness, More, 2mm, 3mm"));
@@ -66,19 +66,19 @@ final class CapacityGoodsForm {
         MineTab.tapText(specs, "2mm");
         MineTab.tapText(specs, "4mm");
         MineTab.waitWithClock(() -> Screens.describe(specs, 0).contains("Chosen specs, 2mm, 4mm"));
-        specs.findViewById(R.id.btn_confirm).performClick();
+        Screens.tap(specs.findViewById(R.id.btn_confirm));
         assertTrue(Screens.describe(specs, 0), specs.isFinishing());
         shadowOf(form).receiveResult(open.intent, shadowOf(specs).getResultCode(), shadowOf(specs).getResultIntent());
 
         // the attributes screen: the standard chosen on its wheel (its first, GB/T 3274)
-        ((View) form.findViewById(R.id.tv_sale_attributes).getParent()).performClick();
+        Screens.tap(((View) form.findViewById(R.id.tv_sale_attributes).getParent()));
         open = shadowOf(form).getNextStartedActivityForResult();
         Activity attributes = MineTab.start(open.intent);
         MineTab.waitWithClock(() -> Screens.describe(attributes, 0).contains("Standard"));
-        attributes.findViewById(R.id.tv_attr_select).performClick();
-        attributes.findViewById(com.renvovik.commonlib.R.id.ok_wheel).performClick();
+        Screens.tap(attributes.findViewById(R.id.tv_attr_select));
+        Screens.tap(attributes.findViewById(com.renvovik.commonlib.R.id.ok_wheel));
         assertTrue(Screens.describe(attributes, 0), Screens.describe(attributes, 0).contains("Standard, GB/T 3274, *, Origin"));
-        attributes.findViewById(R.id.tv_done).performClick();
+        Screens.tap(attributes.findViewById(R.id.tv_done));
         shadowOf(form).receiveResult(open.intent, shadowOf(attributes).getResultCode(), shadowOf(attributes).getResultIntent());
 
         setPriceAndStore(form, screen -> {
@@ -96,19 +96,19 @@ final class CapacityGoodsForm {
      * with its back arrow; the spec screen then offers it.
      */
     private static void addThickness(Activity specs, String thickness) throws Exception {
-        specs.findViewById(R.id.tv_more_first).performClick();
+        Screens.tap(specs.findViewById(R.id.tv_more_first));
         ShadowActivity.IntentForResult open = shadowOf(specs).getNextStartedActivityForResult();
         Activity more = MineTab.start(open.intent);
         MineTab.waitWithClock(() -> Screens.describe(more, 0).contains("2mm, 3mm"));
         MineTab.tapText(more, more.getString(R.string.capgoods_add_custom));
         View popup = shadowOf(more.getApplication()).getLatestPopupWindow().getContentView();
         type(popup, R.id.et_add, thickness);
-        popup.findViewById(R.id.tv_right_add).performClick();
+        Screens.tap(popup.findViewById(R.id.tv_right_add));
         MineTab.waitWithClock(() -> Screens.describe(more, 0).contains("2mm, 3mm, " + thickness));
         Toolbar bar = more.findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) {
-                bar.getChildAt(i).performClick();
+                Screens.tap(bar.getChildAt(i));
             }
         }
         assertTrue(more.isFinishing());
@@ -121,19 +121,19 @@ final class CapacityGoodsForm {
         // the form offers the categories chosen last as buttons; the first time the picker gives it
         TextView last = form.findViewById(R.id.tv_has_choose1);
         if ("Steel plate".contentEquals(last.getText())) {
-            last.performClick();
+            Screens.tap(last);
         } else {
             pickCategory(form, R.id.tv_inquiry_part_category, "Parts, Materials, Bearings, Ball bearings, Roller bearings",
                     "Materials", "Steel, Steel plate, Steel pipe", "Steel plate");
         }
-        form.findViewById(com.renvovik.commonlib.R.id.tv_add_image).performClick();
+        Screens.tap(form.findViewById(com.renvovik.commonlib.R.id.tv_add_image));
         WalletScreens.takePhoto(form);
         type(form, R.id.et_sale_title, name);
         // the material row offers the category's materials on a wheel: its first, Q235
-        ((View) form.findViewById(R.id.tv_set_material).getParent()).performClick();
+        Screens.tap(((View) form.findViewById(R.id.tv_set_material).getParent()));
         View material = form.findViewById(com.renvovik.commonlib.R.id.ok_wheel);
         MineTab.waitWithClock(material::isShown);
-        material.performClick();
+        Screens.tap(material);
         type(form, R.id.et_sale_item_num, "BN-" + name.hashCode());
     }
 
@@ -142,26 +142,26 @@ final class CapacityGoodsForm {
      * and stock the step types) and confirmed.
      */
     static void setPriceAndStore(Activity form, Consumer<Activity> pricesAndStock) throws Exception {
-        ((View) form.findViewById(R.id.tv_sale_store).getParent()).performClick();
+        Screens.tap(((View) form.findViewById(R.id.tv_sale_store).getParent()));
         ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
         Activity screen = MineTab.start(open.intent);
         type(screen, R.id.et_start_num, "1");
         View wheel = screen.findViewById(com.renvovik.commonlib.R.id.ok_wheel);
         // the units arrive from the backend: the unit row opens the wheel once they are there
         MineTab.waitWithClock(() -> {
-            ((View) screen.findViewById(R.id.tv_choose_unit).getParent()).performClick();
+            Screens.tap(((View) screen.findViewById(R.id.tv_choose_unit).getParent()));
             return wheel.isShown();
         });
-        wheel.performClick();
+        Screens.tap(wheel);
         pricesAndStock.accept(screen);
-        screen.findViewById(R.id.btn_sure).performClick();
+        Screens.tap(screen.findViewById(R.id.btn_sure));
         assertTrue(Screens.describe(screen, 0), screen.isFinishing());
         shadowOf(form).receiveResult(open.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /** Taps the form's button and opens the screen the form goes on to once the backend took the goods. */
     static <T extends Activity> T submit(Activity form, int button, Class<T> next) throws Exception {
-        form.findViewById(button).performClick();
+        Screens.tap(form.findViewById(button));
         try {
             MineTab.waitWithClock(form::isFinishing);
         } catch (AssertionError e) {
@@ -175,9 +175,9 @@ final class CapacityGoodsForm {
     /** A buyer's search for the keyword from the home's search bar: what its capacity results show once they list the texts. */
     static String shopSearch(String keyword, String... texts) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.v_search).performClick();
+        Screens.tap(main.findViewById(R.id.v_search));
         IndexSearchActivity search = ShopFixture.opened(main, IndexSearchActivity.class);
-        search.findViewById(R.id.tv_capacity).performClick();
+        Screens.tap(search.findViewById(R.id.tv_capacity));
         ActivityIndexSearchBinding form = DataBindingUtil.getBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
         form.etSearch.setText(keyword);
         form.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -202,7 +202,7 @@ final class CapacityGoodsForm {
         // until they are in, the picker it opens lists none
         ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
         MineTab.waitWithClock(() -> {
-            ((View) form.findViewById(category).getParent()).performClick();
+            Screens.tap(((View) form.findViewById(category).getParent()));
             opened[0] = shadowOf(form).getNextStartedActivityForResult();
             java.util.List<?> categories = (java.util.List<?>) opened[0].intent.getSerializableExtra("CAT");
             return !opened[0].intent.hasExtra("CAT") || categories != null && !categories.isEmpty();

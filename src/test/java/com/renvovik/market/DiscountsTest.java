@@ -45,7 +45,7 @@ public class DiscountsTest extends OrderScreensTest {
         assertEquals("Gear House", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_info_name)).getText().toString());
         assertEquals("Bolt Works", ((TextView) rows.getChildAt(3).findViewById(R.id.tv_info_name)).getText().toString());
 
-        rows.getChildAt(3).performClick();
+        Screens.tap(rows.getChildAt(3));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(NeedOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first, detail.getStringExtra("ORDER_ID"));

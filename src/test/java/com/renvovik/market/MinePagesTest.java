@@ -82,7 +82,7 @@ public class MinePagesTest extends BackendTest {
         MainActivity activity = MineTab.show();
         Screens.waitUntil(() -> activity.findViewById(R.id.tv_changge_mode).isShown());
 
-        activity.findViewById(R.id.tv_changge_mode).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_changge_mode));
 
         // the page turns in a rotation that the device runs frame by frame as it draws
         Screens.waitUntil(() -> activity.rootLayout.getAnimation() != null);
@@ -119,12 +119,12 @@ public class MinePagesTest extends BackendTest {
 
     /** Taps a date field of the coupon header and picks the day in the picker it opens. */
     private static void pickDate(VipReturnCouponActivity coupons, int field, int year, int month, int day) throws Exception {
-        coupons.findViewById(field).performClick();
+        Screens.tap(coupons.findViewById(field));
         FragmentManager fm = coupons.getFragmentManager();
         Screens.waitUntil(() -> fm.findFragmentByTag("日期选择") != null);
         DatePickerDialog picker = (DatePickerDialog) fm.findFragmentByTag("日期选择");
         picker.onDayOfMonthSelected(year, month, day);
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        Screens.tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         Screens.waitUntil(() -> fm.findFragmentByTag("日期选择") == null);
     }
 }

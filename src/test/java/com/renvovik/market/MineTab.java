@@ -17,7 +17,6 @@ import com.renvovik.trading.Screens;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * What the "mine" page tests share: a registered user with a role on the main screen's Mine tab,
@@ -55,12 +54,12 @@ final class MineTab {
     }
 
     /** Taps the tool with this name and answers the intent it started (null: none). */
-    static Intent tap(Activity activity, String name) {
+    static Intent tap(Activity activity, String name) throws InterruptedException {
         RecyclerView grid = tools(activity);
         for (int i = 0; i < grid.getChildCount(); i++) {
             View tool = grid.getChildAt(i);
             if (name.equals(textOf(tool))) {
-                tool.performClick();
+                Screens.tap(tool);
                 return shadowOf(activity).getNextStartedActivity();
             }
         }
@@ -74,7 +73,7 @@ final class MineTab {
     }
 
     /** Taps the shown text (the first view around it that takes clicks), as a finger on a list row does. */
-    static void tapText(Activity activity, String text) {
+    static void tapText(Activity activity, String text) throws InterruptedException {
         TextView found = find(activity.getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("no text " + text);
@@ -83,7 +82,7 @@ final class MineTab {
         while (!tapped.isClickable() && tapped.getParent() instanceof View) {
             tapped = (View) tapped.getParent();
         }
-        tapped.performClick();
+        Screens.tap(tapped);
     }
 
     private static TextView find(View view, String text) {
@@ -102,16 +101,21 @@ final class MineTab {
     }
 
     /** Waits like Screens.waitUntil while the main thread's clock runs on, for work the app posts with a delay. */
-    static void waitWithClock(BooleanSupplier done) throws InterruptedException {
+    static void waitWithClock(Check done) throws InterruptedException {
         // bounded by the wall clock as Screens.waitUntil is: a busy machine answers later
         long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
+        while (!done.done()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting on the main thread");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** What waitWithClock waits on: it may tap (Screens.tap) as it checks. */
+    interface Check {
+        boolean done() throws InterruptedException;
     }
 
     /** Opens the screen the intent names, as Android would. */

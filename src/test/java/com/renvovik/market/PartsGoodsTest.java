@@ -72,7 +72,7 @@ public class PartsGoodsTest extends BackendTest {
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         addPhoto(form);
 
-        ((View) fields.tvCategory.getParent()).performClick();
+        Screens.tap(((View) fields.tvCategory.getParent()));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         Activity picker = MineTab.start(pick.intent);
         waitFor(picker, "Hydraulics", "Nuts");
@@ -85,20 +85,20 @@ public class PartsGoodsTest extends BackendTest {
         fields.etBn.setText("BN-" + price);
         fields.etDeliveryCycle.setText("3");
         fields.etRemark.setText("Brass body");
-        ((View) fields.tvPriceAndStore.getParent()).performClick();
+        Screens.tap(((View) fields.tvPriceAndStore.getParent()));
         ShadowActivity.IntentForResult prices = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PriceStorePartActivity.class.getName(), prices.intent.getComponent().getClassName());
         PriceStorePartActivity priceScreen = MineTab.start(prices.intent);
         ActivityPriceStorePartBinding priceFields = DataBindingUtil.getBinding(((ViewGroup) priceScreen.findViewById(android.R.id.content)).getChildAt(0));
-        priceFields.tvChooseUnit.performClick();
-        priceFields.wpv.findViewById(R.id.ok_wheel).performClick();
+        Screens.tap(priceFields.tvChooseUnit);
+        Screens.tap(priceFields.wpv.findViewById(R.id.ok_wheel));
         priceFields.etStartNum.setText("1");
         priceFields.etAPrice.setText(price);
         priceFields.etAStore.setText(stock);
-        priceFields.btnSure.performClick();
+        Screens.tap(priceFields.btnSure);
         shadowOf(form).receiveResult(prices.intent, shadowOf(priceScreen).getResultCode(), shadowOf(priceScreen).getResultIntent());
 
-        (onSale ? fields.btnPublish : fields.btnDepot).performClick();
+        Screens.tap((onSale ? fields.btnPublish : fields.btnDepot));
         MineTab.waitWithClock(form::isFinishing);
         return MineTab.start(shadowOf(form).getNextStartedActivity());
     }
@@ -107,9 +107,9 @@ public class PartsGoodsTest extends BackendTest {
     private static void addPhoto(Activity form) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        form.findViewById(R.id.tv_add_image).performClick();
+        Screens.tap(form.findViewById(R.id.tv_add_image));
         Dialog choose = ShadowAlertDialog.getLatestDialog();
-        choose.findViewById(R.id.tv_add_image_galley).performClick();
+        Screens.tap(choose.findViewById(R.id.tv_add_image_galley));
         ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
 
         File photo = File.createTempFile("photo", ".png");
@@ -139,9 +139,9 @@ public class PartsGoodsTest extends BackendTest {
         // a buyer searches the parts shop: the goods on sale are found
         MineTab.logIn("13900000052", "buyer");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.v_search).performClick();
+        Screens.tap(home.findViewById(R.id.v_search));
         IndexSearchActivity search = MineTab.start(shadowOf(home).getNextStartedActivity());
-        search.findViewById(R.id.tv_part).performClick();
+        Screens.tap(search.findViewById(R.id.tv_part));
         ActivityIndexSearchBinding form = DataBindingUtil.getBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
         form.etSearch.setText("valve");
         form.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -161,10 +161,10 @@ public class PartsGoodsTest extends BackendTest {
 
         // the first row's own bar: "Off shelf", confirmed
         View firstRow = (View) goods.findViewById(R.id.iv_show_bottom).getParent().getParent();
-        goods.findViewById(R.id.iv_show_bottom).performClick();
-        firstRow.findViewById(R.id.tv_down_or_up).performClick();
+        Screens.tap(goods.findViewById(R.id.iv_show_bottom));
+        Screens.tap(firstRow.findViewById(R.id.tv_down_or_up));
         ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(com.renvovik.dialoglib.R.id.ll_btn);
-        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
+        Screens.tap(buttons.getChildAt(buttons.getChildCount() - 1));
 
         waitFor(goods, "On sale(1)", "In stock(1)");
         MineTab.waitWithClock(() -> page(goods, 1).contains("Check valve DN15"));
@@ -175,8 +175,8 @@ public class PartsGoodsTest extends BackendTest {
         ((TabLayout) goods.findViewById(R.id.tab)).getTabAt(1).select();
         ((Toolbar) goods.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.i_edit, 0);
         View inStock = ((ViewGroup) goods.findViewById(R.id.vp)).getChildAt(1);
-        inStock.findViewById(R.id.cb_select_all).performClick();
-        inStock.findViewById(R.id.tv_down_or_up).performClick();
+        Screens.tap(inStock.findViewById(R.id.cb_select_all));
+        Screens.tap(inStock.findViewById(R.id.tv_down_or_up));
         waitFor(goods, "On sale(2)", "In stock(0)");
         MineTab.waitWithClock(() -> names(page(goods, 0)).equals("[Ball valve DN20, Check valve DN15]"));
     }
@@ -218,8 +218,8 @@ public class PartsGoodsTest extends BackendTest {
         ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", "60", true);
         waitFor(goods, "Check valve DN15");
 
-        goods.findViewById(R.id.iv_show_bottom).performClick();
-        goods.findViewById(R.id.tv_edit).performClick();
+        Screens.tap(goods.findViewById(R.id.iv_show_bottom));
+        Screens.tap(goods.findViewById(R.id.tv_edit));
         AddOrEditProductPartActivity form = MineTab.start(shadowOf(goods).getNextStartedActivity());
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         // the form shows the goods once loaded: its title, its price and stock set
@@ -228,12 +228,12 @@ public class PartsGoodsTest extends BackendTest {
 
         // a title left empty is refused, and the form stays
         fields.etTitle.setText("");
-        fields.btnPublish.performClick();
+        Screens.tap(fields.btnPublish);
         assertEquals(form.getString(R.string.input_product_title_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
 
         fields.etTitle.setText("Check valve DN25");
-        fields.btnPublish.performClick();
+        Screens.tap(fields.btnPublish);
         MineTab.waitWithClock(form::isFinishing);
 
         ProductManagePartActivity after = MineTab.start(shadowOf(form).getNextStartedActivity());

@@ -52,10 +52,10 @@ public class PartsOrdersTest extends OrderScreensTest {
         assertTrue(shown, shown.contains("Gear House") && shown.contains("¥25") && shown.contains("¥60"));
 
         // the unpaid order: its detail cancels it
-        OrderSteps.row(list.getWindow().getDecorView(), "Gear House").performClick();
+        Screens.tap(OrderSteps.row(list.getWindow().getDecorView(), "Gear House"));
         NeedOrderDetailActivity detail = Robolectric.buildActivity(NeedOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(detail, "Spur gear 40T");
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.cancel_order)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.cancel_order)));
         OrderSteps.tapInDialog(detail.getString(R.string.positive));
         NeedOrderDetailActivity cancelled = detail;
         Screens.waitUntil(cancelled::isFinishing);
@@ -63,17 +63,17 @@ public class PartsOrdersTest extends OrderScreensTest {
         OrderSteps.waitFor(again, "Cancelled");
 
         // the paid and shipped order of two goods: its logistics
-        OrderSteps.row(again.getWindow().getDecorView(), "Bolt Works").performClick();
+        Screens.tap(OrderSteps.row(again.getWindow().getDecorView(), "Bolt Works"));
         detail = Robolectric.buildActivity(NeedOrderDetailActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(detail, "Steel nut M8");
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.see_logistics)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.see_logistics)));
         Intent logistics = shadowOf(detail).getNextStartedActivity();
         assertEquals(LogisticStatusActivity.class.getName(), logistics.getComponent().getClassName());
         LogisticStatusActivity status = Robolectric.buildActivity(LogisticStatusActivity.class, logistics).setup().get();
         OrderSteps.waitFor(status, "SF1001");
 
         // receipt: the pay password set first on the screens it opens, then given on the pad
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)));
         OrderSteps.receiveWithNewPayPassword(detail);
         java.util.Map<String, String> query = new java.util.HashMap<>();
         query.put("order_id", ids[0]);
@@ -95,7 +95,7 @@ public class PartsOrdersTest extends OrderScreensTest {
         // the unpaid order of two goods: a new price for the order (goods 25 -> 19.99, freight 3), an empty total refused first
         SupplyOrderDetailActivity detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
         OrderSteps.waitFor(detail, "Steel nut M8");
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.adjust_price)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.adjust_price)));
         DirectAdjustPriceActivity change = Robolectric.buildActivity(DirectAdjustPriceActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ((android.support.v4.view.ViewPager) change.findViewById(R.id.vp)).setCurrentItem(1);
         Screens.waitUntil(() -> OrderSteps.withText(change.getWindow().getDecorView(), "Steel nut M8") != null);
@@ -105,7 +105,7 @@ public class PartsOrdersTest extends OrderScreensTest {
             ((android.widget.EditText) orderPage.findViewById(R.id.et_freight)).setText("3");
             // the frames after typing, in which the page writes the discount back
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            change.findViewById(R.id.tv_title_right).performClick();
+            Screens.tap(change.findViewById(R.id.tv_title_right));
             if (total.isEmpty()) {
                 assertEquals("Enter the total price", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
                 assertTrue(!change.isFinishing());
@@ -120,7 +120,7 @@ public class PartsOrdersTest extends OrderScreensTest {
         String shown = OrderSteps.waitFor(detail, detail.getString(R.string.logistic_ship));
         // the order's change as the order screens read it: 5.01 off its goods of 25 (7.9 tenths), 22.99 due
         assertTrue(shown, shown.contains("-¥5.01(7.9Discount)") && shown.contains("¥22.99"));
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.logistic_ship)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.logistic_ship)));
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         OrderSteps.shipByCarrier(ship, "SF2002");
         SupplyOrderActivity again = Robolectric.buildActivity(SupplyOrderActivity.class,
@@ -142,24 +142,24 @@ public class PartsOrdersTest extends OrderScreensTest {
 
         // the received order offers a comment: three scores of 5, 4 and 3 make 4 points
         NeedOrderDetailActivity detail = receivedDetail(open);
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.comment)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.comment)));
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ((android.widget.RatingBar) comment.findViewById(R.id.rb_ship)).setRating(4);
         ((android.widget.RatingBar) comment.findViewById(R.id.rb_service)).setRating(3);
         ((android.widget.EditText) comment.findViewById(R.id.et_comment)).setText("Bolts as described");
-        comment.findViewById(R.id.btn_commit).performClick();
+        Screens.tap(comment.findViewById(R.id.btn_commit));
         Screens.waitUntil(comment::isFinishing);
 
         // then it offers an added comment, which shows the first one
         detail = receivedDetail(open);
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.append_comment)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.append_comment)));
         AppendCommentActivity append = Robolectric.buildActivity(AppendCommentActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         String shown = OrderSteps.waitFor(append, "Bolts as described");
         assertTrue(shown, shown.contains("4.0points"));
 
         // the added comment is sent: the order, commented twice, offers no more comment
         ((android.widget.EditText) append.findViewById(R.id.et_comment)).setText("Still fine after a month");
-        OrderSteps.withText(append.getWindow().getDecorView(), append.getString(R.string.openb_submit)).performClick();
+        Screens.tap(OrderSteps.withText(append.getWindow().getDecorView(), append.getString(R.string.openb_submit)));
         Screens.waitUntil(append::isFinishing);
         android.view.View commented = receivedDetail(open).getWindow().getDecorView();
         assertEquals(null, OrderSteps.withText(commented, append.getString(R.string.append_comment)));
@@ -181,7 +181,7 @@ public class PartsOrdersTest extends OrderScreensTest {
         // the received order's "Buy again" puts its two goods in the cart, which opens
         android.view.View again = OrderSteps.withText(OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works"), list.getString(R.string.buy_again));
         assertTrue(again.getWidth() > 0 && again.getHeight() > 0);
-        again.performClick();
+        Screens.tap(again);
         Screens.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         ShoppingCarActivity cart = ShopFixture.opened(list, ShoppingCarActivity.class);
 
@@ -206,15 +206,15 @@ public class PartsOrdersTest extends OrderScreensTest {
     private static NeedOrderDetailActivity receivedDetail(Intent open) throws InterruptedException {
         NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get();
         OrderSteps.waitFor(list, "Bolt Works");
-        OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").performClick();
+        Screens.tap(OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works"));
         NeedOrderDetailActivity detail = Robolectric.buildActivity(NeedOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(detail, "Steel nut M8");
         return detail;
     }
 
     /** The supplier list's row of the two-goods order, tapped: the detail intent it starts. */
-    private static Intent detailIntent(SupplyOrderActivity list) {
-        ((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "14 items").findViewById(R.id.ll_products)).getChildAt(0).performClick();
+    private static Intent detailIntent(SupplyOrderActivity list) throws InterruptedException {
+        Screens.tap(((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "14 items").findViewById(R.id.ll_products)).getChildAt(0));
         return shadowOf(list).getNextStartedActivity();
     }
 }

@@ -37,8 +37,8 @@ public class PlaceOrderTest extends OrderScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 1);
         OrderSteps.waitFor(main, "Cart(3)");
-        main.findViewById(R.id.accb_select_all).performClick();
-        main.findViewById(R.id.b_account).performClick();
+        Screens.tap(main.findViewById(R.id.accb_select_all));
+        Screens.tap(main.findViewById(R.id.b_account));
         Intent settle = shadowOf(main).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), settle.getComponent().getClassName());
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, settle).setup().get();
@@ -67,7 +67,7 @@ public class PlaceOrderTest extends OrderScreensTest {
         Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         try {
-            confirm.findViewById(R.id.btn_post_order).performClick();
+            Screens.tap(confirm.findViewById(R.id.btn_post_order));
             Screens.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(device);
@@ -90,7 +90,7 @@ public class PlaceOrderTest extends OrderScreensTest {
         // the platform coupon whose condition (50) the goods (85) meet: its value and condition
         String shown = OrderSteps.waitFor(coupons, "More than 50 to use");
         assertTrue(shown, shown.contains("¥, 10, More than 50 to use, Platform") && !shown.contains("More than 200 to use"));
-        OrderSteps.row(coupons.getWindow().getDecorView(), "More than 50 to use").performClick();
+        Screens.tap(OrderSteps.row(coupons.getWindow().getDecorView(), "More than 50 to use"));
         ShopFixture.tap(coupons, coupons.getString(R.string.complete));
         shadowOf(confirm).receiveResult(choose.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         shown = OrderSteps.waitFor(confirm, "To pay:, ¥, 75");
@@ -100,7 +100,7 @@ public class PlaceOrderTest extends OrderScreensTest {
     @Test
     public void submittingWithoutAnAddressIsRefused() throws Exception {
         ConfirmOrderActivity confirm = settleAll();
-        confirm.findViewById(R.id.btn_post_order).performClick();
+        Screens.tap(confirm.findViewById(R.id.btn_post_order));
         Screens.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(confirm.getString(R.string.please_choose_receive_address), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(confirm).getNextStartedActivity());

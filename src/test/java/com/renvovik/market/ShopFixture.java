@@ -93,7 +93,7 @@ final class ShopFixture {
     }
 
     /** Taps the shown text as a finger does: the nearest view around it that takes a tap. */
-    static void tap(Activity activity, String text) {
+    static void tap(Activity activity, String text) throws InterruptedException {
         View view = find(activity.getWindow().getDecorView(), text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
@@ -101,7 +101,7 @@ final class ShopFixture {
         if (view == null) {
             throw new AssertionError("nothing to tap at " + text + " in " + Screens.describe(activity, 0));
         }
-        view.performClick();
+        Screens.tap(view);
     }
 
     private static View find(View view, String text) {

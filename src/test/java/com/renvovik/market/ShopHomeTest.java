@@ -90,7 +90,7 @@ public class ShopHomeTest extends ShopScreensTest {
         for (int i = 0; i < suppliers.getChildCount(); i++) {
             View icon = suppliers.getChildAt(i);
             assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
-            icon.performClick();
+            Screens.tap(icon);
             pages.add(ShopFixture.opened(home, WebViewActivity.class).getIntent().getStringExtra("URL"));
         }
         assertEquals(pages.toString(), 2, suppliers.getChildCount());

@@ -87,7 +87,7 @@ public class ShoppingCartTest {
         // "All" chooses the line: the shop's subtotal reads its count and amount (4 x 2.5)
         android.widget.TextView all = activity.findViewById(R.id.accb_select_all);
         assertTrue(all.isShown() && all.getHeight() > 0 && activity.getString(R.string.all).equals(all.getText().toString()));
-        all.performClick();
+        Screens.tap(all);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTrue(((android.widget.TextView) activity.findViewById(R.id.tv_total)).getText().toString().endsWith("4件,¥10"));
 
@@ -100,7 +100,7 @@ public class ShoppingCartTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertEquals(delete.getLeft(), row.getX() + row.getWidth(), 0.5f);
-        delete.performClick();
+        Screens.tap(delete);
         Screens.waitUntil(() -> !Screens.describe(activity, 0).contains("Steel bolt M8"));
         assertTrue(RxRequest.create(IService.class, 4).getPartShoppingCart().blockingFirst().getData().isEmpty());
 
@@ -110,7 +110,7 @@ public class ShoppingCartTest {
                 && shown.contains("Check valve DN15") && shown.contains("¥35/piece"));
         android.view.View picture = activity.findViewById(R.id.sdv);
         assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
-        picture.performClick();
+        Screens.tap(picture);
         String page = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("URL");
         assertTrue(page, page.matches(".*goodsDetails.html\\?type=purchase&id=\\d+"));
     }

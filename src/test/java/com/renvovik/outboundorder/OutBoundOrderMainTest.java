@@ -75,19 +75,19 @@ public class OutBoundOrderMainTest extends BackendTest {
 
         form.etName.setText("Cotton shirts");
         form.etNum.setText("500");
-        form.tv1.performClick();
+        Screens.tap(form.tv1);
         Outsourcing.tap(edit, "Material");
         Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
         MaterialSelectActivity materials = Outsourcing.next(edit, MaterialSelectActivity.class);
         Outsourcing.tap(materials, "Gold");
-        materials.findViewById(R.id.btn_confirm).performClick();
+        Screens.tap(materials.findViewById(R.id.btn_confirm));
         shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(materials).getResultIntent());
         Outsourcing.tap(edit, "Delivery date");
         Screens.waitUntil(() -> edit.getFragmentManager().findFragmentByTag("Datepickerdialog") != null);
         DatePickerDialog picker = (DatePickerDialog) edit.getFragmentManager().findFragmentByTag("Datepickerdialog");
         // the day the calendar's day view reports when tapped, then the picker's OK
         picker.onDayOfMonthSelected(Calendar.getInstance().get(Calendar.YEAR) + 1, 2, 15);
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        Screens.tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         Outsourcing.tap(edit, "Publish");
 
         Screens.waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);

@@ -94,7 +94,7 @@ public class MonthCreditTest extends BackendTest {
         ItemBusinessSellerButtonBinding row = DataBindingUtil.getBinding(
                 AccountScreens.laidOut(AccountScreens.<ActivityMyBusinessCircleBinding>binding(circle).crv).getChildAt(1));
         assertEquals(creditMark, row.imageHasCredit.getVisibility());
-        row.tvMonthlySet.performClick();
+        Screens.tap(row.tvMonthlySet);
         return Robolectric.buildActivity(MonthKnotActivity.class, shadowOf(circle).getNextStartedActivity()).setup().get();
     }
 
@@ -108,15 +108,15 @@ public class MonthCreditTest extends BackendTest {
         MonthKnotActivity set = monthlySet(View.GONE);
         ActivityMonthKnotBinding form = DataBindingUtil.findBinding(set.findViewById(R.id.b_sure_set));
         form.etInputLineOfCredit.setText("5000");
-        form.rlSettlementCycle.performClick();
-        form.wpv.findViewById(R.id.ok_wheel).performClick(); // the first cycle: this month
-        form.rlRepaymentData.performClick();
+        Screens.tap(form.rlSettlementCycle);
+        Screens.tap(form.wpv.findViewById(R.id.ok_wheel)); // the first cycle: this month
+        Screens.tap(form.rlRepaymentData);
         form.wpv.getListener().onItemSelect(14);
         form.wpv.setSelectPosition(14);
-        form.wpv.findViewById(R.id.ok_wheel).performClick(); // the 15th
-        form.bSureSet.performClick();
+        Screens.tap(form.wpv.findViewById(R.id.ok_wheel)); // the 15th
+        Screens.tap(form.bSureSet);
         ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(R.id.ll_btn);
-        buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // OK
+        Screens.tap(buttons.getChildAt(buttons.getChildCount() - 1)); // OK
         Screens.waitUntil(set::isFinishing);
 
         MonthKnotActivity shown = monthlySet(View.VISIBLE);
@@ -134,7 +134,7 @@ public class MonthCreditTest extends BackendTest {
         RecyclerView tools = main.findViewById(R.id.rv_common_tools);
         String title = main.getString(R.string.monthly_settlement);
         Screens.waitUntil(() -> MoneySteps.row(tools, title) != null);
-        MoneySteps.row(tools, title).performClick();
+        Screens.tap(MoneySteps.row(tools, title));
         MonthCreditActivity credit = Robolectric.buildActivity(MonthCreditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         MoneySteps.shows(credit, "1100");
         return credit;
@@ -155,18 +155,18 @@ public class MonthCreditTest extends BackendTest {
 
     /** The monthly credit's bills, the first (800: orders of 500 and 300) opened, its repay button tapped: the pay screen it starts. */
     private Intent repayTheFirstBill(MonthCreditActivity credit) throws Exception {
-        credit.findViewById(R.id.ll_already_credit).performClick();
+        Screens.tap(credit.findViewById(R.id.ll_already_credit));
         AlreadyCreditBillListActivity bills = Robolectric.buildActivity(AlreadyCreditBillListActivity.class,
                 shadowOf(credit).getNextStartedActivity()).setup().get();
         MoneySteps.shows(bills, "800");
         assertTrue(Screens.describe(bills, 0).contains("450"));
         RecyclerView rows = ((com.chad.library.adapter.base.CustomerRecyclerView) bills.findViewById(R.id.crv)).getRv();
-        rows.getChildAt(0).performClick();
+        Screens.tap(rows.getChildAt(0));
         AlreadyCreditBillDetailActivity detail = Robolectric.buildActivity(AlreadyCreditBillDetailActivity.class,
                 shadowOf(bills).getNextStartedActivity()).setup().get();
         MoneySteps.shows(detail, "¥300");
         assertTrue(Screens.describe(detail, 0).contains("¥500"));
-        ((ActivityCreditBillDetailBinding) DataBindingUtil.findBinding(detail.findViewById(R.id.tv_money))).btnRepay.performClick();
+        Screens.tap(((ActivityCreditBillDetailBinding) DataBindingUtil.findBinding(detail.findViewById(R.id.tv_money))).btnRepay);
         return MoneySteps.started(detail);
     }
 
@@ -174,18 +174,18 @@ public class MonthCreditTest extends BackendTest {
     public void aBillRepaidInFullIsListedWithThePastBillsAndItsDetailShowsTheRepayment() throws Exception {
         termsOf5000();
         MonthCreditActivity credit = openMonthCredit();
-        credit.findViewById(R.id.ll_already_credit).performClick();
+        Screens.tap(credit.findViewById(R.id.ll_already_credit));
         AlreadyCreditBillListActivity bills = Robolectric.buildActivity(AlreadyCreditBillListActivity.class,
                 shadowOf(credit).getNextStartedActivity()).setup().get();
         MoneySteps.shows(bills, "800");
         assertTrue(Screens.describe(bills, 0).contains("2026.10.01"));
-        bills.findViewById(R.id.i_history).performClick();
+        Screens.tap(bills.findViewById(R.id.i_history));
         HistoryCreditBillListActivity past = Robolectric.buildActivity(HistoryCreditBillListActivity.class,
                 shadowOf(bills).getNextStartedActivity()).setup().get();
         // data.json: September's bill of 260 repaid in full; October's 800 and November's 450 are still owed
         RecyclerView rows = ((com.chad.library.adapter.base.CustomerRecyclerView) past.findViewById(R.id.crv)).getRv();
         assertEquals(Arrays.asList("2026.09.01-2026.09.30 ¥260 1 orders, 260 repaid"), AccountScreens.waitForRows(rows, 1));
-        rows.getChildAt(0).performClick();
+        Screens.tap(rows.getChildAt(0));
         HistoryCreditBillDetailActivity detail = Robolectric.buildActivity(HistoryCreditBillDetailActivity.class,
                 shadowOf(past).getNextStartedActivity()).setup().get();
         MoneySteps.shows(detail, "9000");
@@ -201,7 +201,7 @@ public class MonthCreditTest extends BackendTest {
         String screen = Screens.describe(credit, 0);
         assertTrue(screen, screen.contains("5000") && screen.contains("3700") && screen.contains("200"));
 
-        credit.findViewById(R.id.ll_out_credit).performClick();
+        Screens.tap(credit.findViewById(R.id.ll_out_credit));
         OutCreditBillDetailActivity unbilled = Robolectric.buildActivity(OutCreditBillDetailActivity.class,
                 shadowOf(credit).getNextStartedActivity()).setup().get();
         // 120 done and 80 not done, on credit and not billed yet
@@ -212,7 +212,7 @@ public class MonthCreditTest extends BackendTest {
         assertEquals(CreditPayActivity.class.getName(), pay.getComponent().getClassName());
         CreditPayActivity payScreen = Robolectric.buildActivity(CreditPayActivity.class, pay).setup().get();
         MoneySteps.shows(payScreen, "800");
-        payScreen.findViewById(R.id.btn_sure_pay).performClick();
+        Screens.tap(payScreen.findViewById(R.id.btn_sure_pay));
         MoneySteps.bankPageEndsUnpaid(MoneySteps.started(payScreen));
         Screens.waitUntil(() -> payScreen.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!payScreen.isFinishing());
@@ -273,23 +273,23 @@ public class MonthCreditTest extends BackendTest {
         MoneySteps.shows(amount, "800");
         ActivityPrepaymentBinding form = DataBindingUtil.findBinding(amount.findViewById(R.id.et_total_price));
         form.etTotalPrice.setText("30");
-        form.btnSurePay.performClick();
+        Screens.tap(form.btnSurePay);
         assertEquals("最小还款金额为¥50.00", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(amount).getNextStartedActivity());
 
         form.etTotalPrice.setText("200");
-        form.btnSurePay.performClick();
+        Screens.tap(form.btnSurePay);
         LLPayActivity pay = Robolectric.buildActivity(LLPayActivity.class, MoneySteps.started(amount)).setup().get();
         MoneySteps.shows(pay, "¥500");
         View panel = pay.getWindow().getDecorView();
         Screens.tap((View) MoneySteps.withText(panel, pay.getString(R.string.wallet)).getParent()); // the wallet way's row
-        MoneySteps.withText(panel, pay.getString(R.string.pay)).performClick();
+        Screens.tap(MoneySteps.withText(panel, pay.getString(R.string.pay)));
         FragmentLlpayBinding ll = DataBindingUtil.getBinding(pay.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
         ll.iConfirm.etPayPwd.setText("111111");
-        MoneySteps.withText(panel, pay.getString(R.string.ok)).performClick();
+        Screens.tap(MoneySteps.withText(panel, pay.getString(R.string.ok)));
         Screens.waitUntil(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
         ll.iConfirm.etPayPwd.setText("246810");
-        MoneySteps.withText(panel, pay.getString(R.string.ok)).performClick();
+        Screens.tap(MoneySteps.withText(panel, pay.getString(R.string.ok)));
         Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not paid"));
         assertTrue(!pay.isFinishing());
     }

@@ -48,7 +48,7 @@ public class RegisterTest extends BackendTest {
     /** Step 1 of registering, opened from the login screen's register link. */
     private static FragmentToRegisterBinding registerStepOne(LoginActivity login) throws Exception {
         Screens.waitUntil(() -> Screens.loginForm(login) != null);
-        Screens.loginForm(login).tvRegiseter.performClick();
+        Screens.tap(Screens.loginForm(login).tvRegiseter);
         Screens.waitUntil(() -> {
             Fragment f = login.getSupportFragmentManager().findFragmentByTag(ToRegisterFragment.class.getSimpleName());
             return f != null && f.getView() != null;
@@ -62,14 +62,14 @@ public class RegisterTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         FragmentToRegisterBinding form = registerStepOne(login);
         form.etCode.setText("13911112222");
-        form.tvIdentify.performClick();
+        Screens.tap(form.tvIdentify);
         form.cbAgreement.setChecked(true);
         form.dretIdentify.setText("12345");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("a code of five digits is refused", form.btnNext.isEnabled());
         form.dretIdentify.setText("123456");
         Screens.waitUntil(form.btnNext::isEnabled);
-        form.btnNext.performClick();
+        Screens.tap(form.btnNext);
         Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -80,7 +80,7 @@ public class RegisterTest extends BackendTest {
         second.dretPassword.setText("secret1");
         second.dretRepeatPassword.setText("secret1");
         second.dretCompanyName.setText("Acme Trading");
-        second.btnComplete.performClick();
+        Screens.tap(second.btnComplete);
         Screens.waitUntil(step2::isFinishing);
 
         assertFalse(PreferenceUtil.getString("token", "").isEmpty());
@@ -90,7 +90,7 @@ public class RegisterTest extends BackendTest {
     @Test
     public void theAgreementLinkShowsThePlatformsAgreement() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        registerStepOne(login).tvAgreement.performClick();
+        Screens.tap(registerStepOne(login).tvAgreement);
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         Screens.waitUntil(() -> Screens.describe(agreement, 0).contains("Platform agreement"));
         WebView page = agreement.findViewById(R.id.wb);
@@ -104,7 +104,7 @@ public class RegisterTest extends BackendTest {
         Screens.waitUntil(() -> Screens.loginForm(login) != null);
         Screens.loginForm(login).etCode.setText("13911113333");
         Screens.loginForm(login).dretPassword.setText("secret1");
-        Screens.loginForm(login).btnLogin.performClick();
+        Screens.tap(Screens.loginForm(login).btnLogin);
         Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -113,7 +113,7 @@ public class RegisterTest extends BackendTest {
         ActivityLoginNextBinding form = AccountScreens.binding(first);
         ((EditText) ((ViewGroup) form.getRoot()).getChildAt(2)).setText("Dong Parts");
         Screens.waitUntil(form.btnNext::isEnabled);
-        form.btnNext.performClick();
+        Screens.tap(form.btnNext);
         Screens.waitUntil(first::isFinishing);
         // the system hands the result to the login fragment that asked for it
         login.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getSimpleName())

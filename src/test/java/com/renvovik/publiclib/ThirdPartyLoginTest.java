@@ -62,9 +62,9 @@ public class ThirdPartyLoginTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screens.waitUntil(() -> Screens.loginForm(login) != null);
 
-        loginIcons(Screens.loginForm(login).getRoot()).get(0).performClick();
+        Screens.tap(loginIcons(Screens.loginForm(login).getRoot()).get(0));
         Dialog agreement = ShadowDialog.getLatestDialog();
-        agreement.findViewById(R.id.btn_positive).performClick();
+        Screens.tap(agreement.findViewById(R.id.btn_positive));
 
         assertEquals(login.getString(R.string.wx_not_install), ShadowToast.getTextOfLatestToast());
         assertTrue(PreferenceUtil.getBoolean("wechatagree", false));
@@ -86,7 +86,7 @@ public class ThirdPartyLoginTest extends BackendTest {
         ActivityUnionLoginBinding form = AccountScreens.binding(union);
 
         form.etCode.setText(mobile);
-        form.tvIdentify.performClick();
+        Screens.tap(form.tvIdentify);
         // the code is sent: the button counts down
         Screens.waitUntil(() -> !union.getString(R.string.send_identify).contentEquals(form.tvIdentify.getText()));
         assertEquals(company != null, form.dretCompanyName.getVisibility() == View.VISIBLE);
@@ -95,7 +95,7 @@ public class ThirdPartyLoginTest extends BackendTest {
             form.dretCompanyName.setText(company);
         }
         Screens.waitUntil(form.btnBind::isEnabled);
-        form.btnBind.performClick();
+        Screens.tap(form.btnBind);
         Screens.waitUntil(union::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(union).getResultCode());

@@ -88,7 +88,7 @@ public class StartRun {
                 show(activity);
             }
             say("tap the button");
-            activity.findViewById(R.id.btn).performClick();
+            Screens.tap(activity.findViewById(R.id.btn));
         } else {
             say("start image stored by the last launch: "
                     + activity.getSharedPreferences("share_info", Context.MODE_PRIVATE).getString("START_UP_IMG", ""));
@@ -136,12 +136,12 @@ public class StartRun {
         say("type the account and a wrong password, tap the login button");
         form.etCode.setText(MOBILE);
         form.dretPassword.setText("wrong1");
-        form.btnLogin.performClick();
+        Screens.tap(form.btnLogin);
         Screens.waitUntil(() -> ShadowToast.getLatestToast() != null);
         say("toast: " + ShadowToast.getTextOfLatestToast());
         say("type the right password, tap the login button");
         form.dretPassword.setText(PASSWORD);
-        form.btnLogin.performClick();
+        Screens.tap(form.btnLogin);
         Screens.waitUntil(activity::isFinishing);
         say("the login screen closes; token stored: " + PreferenceUtil.getString("token", ""));
         controller.pause().stop().destroy();

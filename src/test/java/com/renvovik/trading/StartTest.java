@@ -57,7 +57,7 @@ public class StartTest extends BackendTest {
 
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         assertEquals(View.VISIBLE, button.getVisibility());
-        button.performClick();
+        Screens.tap(button);
 
         assertEquals(MAIN, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(false, shareInfo(activity).getBoolean("isfirst", true));
