@@ -51,7 +51,6 @@ import com.renvovik.llwalletbundle.databinding.ActivityLlPasswordSettingBinding;
 import com.renvovik.llwalletbundle.databinding.ActivityLlregisterPrefectinfoBinding;
 import com.renvovik.llwalletbundle.databinding.ActivityPhoneVerificationBinding;
 import com.renvovik.market.activity.MainActivity;
-import com.renvovik.market.adapter.mine.MineToolsAdapter;
 import com.renvovik.market.databinding.FragmentMyProviderBinding;
 import com.renvovik.trading.Screens;
 
@@ -107,48 +106,47 @@ public class WalletTest {
     static LLIdentityCompleteActivity openWallet(String name, String idCard) throws Exception {
         MainActivity main = WalletScreens.mineTab();
         FragmentMyProviderBinding page = minePage(main);
-        // the tool grid's own tap handler, for the "Wallet" tool
-        MineToolsAdapter tools = (MineToolsAdapter) page.rvCommonTools.getAdapter();
-        for (int i = 0; i < tools.getData().size(); i++) {
-            if (main.getString(R.string.ll_open_account).equals(tools.getData().get(i).getToolname())) {
-                tools.getOnItemClickListener().onItemClick(tools, page.rvCommonTools, i);
-            }
+        // the "Wallet" tool of the tool grid (the header's "Wallet" is the balance)
+        View tool = WalletScreens.withText(page.rvCommonTools, main.getString(R.string.ll_open_account));
+        while (!tool.isClickable()) {
+            tool = (View) tool.getParent();
         }
+        Screens.tap(tool);
         LLPhoneVerificationActivity phone = open(main, LLPhoneVerificationActivity.class);
 
         ActivityPhoneVerificationBinding verify = binding(phone);
         Screens.waitUntil(() -> MOBILE.equals(verify.etCode.getText().toString()) && verify.tvIdentify.isEnabled());
-        verify.tvIdentify.performClick();
+        Screens.tap(verify.tvIdentify);
         WalletScreens.type(verify.dretIdentify, "2468");
-        verify.btnNext.performClick();
+        Screens.tap(verify.btnNext);
         LLRegisterPrefectInfoActivity info = open(phone, LLRegisterPrefectInfoActivity.class);
 
         ActivityLlregisterPrefectinfoBinding form = binding(info);
         Screens.waitUntil(() -> form.wpv.getList() != null && !form.wpv.getList().isEmpty());
         WalletScreens.type(form.dretCompanyAddr, name);
         WalletScreens.type(form.dretIdCard, idCard);
-        form.dretValidateTill.performClick();
+        Screens.tap(form.dretValidateTill);
         spinToEnd((WheelPicker) form.wpa.getWheelArea().getChildAt(0));
-        form.wpa.findViewById(com.renvovik.commonlib.R.id.ok_wheel_area).performClick();
-        form.dretProfession.performClick();
-        form.wpv.findViewById(com.renvovik.commonlib.R.id.ok_wheel).performClick();
-        form.dretPermanentArea.performClick();
-        form.wpaArea.findViewById(com.renvovik.commonlib.R.id.ok_wheel_area).performClick();
+        Screens.tap(form.wpa.findViewById(com.renvovik.commonlib.R.id.ok_wheel_area));
+        Screens.tap(form.dretProfession);
+        Screens.tap(form.wpv.findViewById(com.renvovik.commonlib.R.id.ok_wheel));
+        Screens.tap(form.dretPermanentArea);
+        Screens.tap(form.wpaArea.findViewById(com.renvovik.commonlib.R.id.ok_wheel_area));
         WalletScreens.type(form.dretAddress, "1 Harbour Road");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(form.getVm().validatedate.get() + "|" + form.getVm().profession.get() + "|" + form.getVm().area.get() + "|" + form.getVm().realname.get(), form.btnNext.isEnabled());
-        form.btnNext.performClick();
+        Screens.tap(form.btnNext);
         LLPasswordSettingActivity password = open(info, LLPasswordSettingActivity.class);
 
         ActivityLlPasswordSettingBinding pay = binding(password);
         // a harmless mistake: a run of digits is refused by the screen itself
         WalletScreens.type(pay.dretPassword, "123456");
         WalletScreens.type(pay.dretCompanyAddr, "123456");
-        pay.btnNext.performClick();
+        Screens.tap(pay.btnNext);
         assertEquals("不能为连续和重复的密码，请重新输入", ShadowToast.getTextOfLatestToast());
         WalletScreens.type(pay.dretPassword, "135790");
         WalletScreens.type(pay.dretCompanyAddr, "135790");
-        pay.btnNext.performClick();
+        Screens.tap(pay.btnNext);
         Intent identity = WalletScreens.awaitStart(password, LLIdentityCompleteActivity.class);
         assertEquals("Wallet opened", ShadowToast.getTextOfLatestToast());
         return Robolectric.buildActivity(LLIdentityCompleteActivity.class, identity).setup().get();
@@ -159,7 +157,7 @@ public class WalletTest {
         MainActivity main = WalletScreens.mineTab();
         FragmentMyProviderBinding page = minePage(main);
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        page.dtvWallet.performClick();
+        Screens.tap(page.dtvWallet);
         return open(main, LLPackageMainActivity.class);
     }
 
@@ -168,12 +166,12 @@ public class WalletTest {
         LLIdentityCompleteActivity identity = openWallet("Li Lei", "110101199001011234");
         // the last step: both sides of the ID card, photographed and sent
         ActivityLlIdentityCompleteBinding photos = binding(identity);
-        photos.rlTakePositive.performClick();
+        Screens.tap(photos.rlTakePositive);
         WalletScreens.takePhoto(identity);
-        photos.rlTakeNagative.performClick();
+        Screens.tap(photos.rlTakeNagative);
         WalletScreens.takePhoto(identity);
         ShadowToast.reset();
-        photos.btnNext.performClick();
+        Screens.tap(photos.btnNext);
         assertEquals("Identity verified", WalletScreens.toast(() -> true));
 
         // the "mine" page now knows the wallet: its wallet entry opens the wallet home
@@ -188,13 +186,13 @@ public class WalletTest {
     private static ActivityLlBindBankcardBinding fillCard(Activity bind, String number, int bank) throws Exception {
         ActivityLlBindBankcardBinding form = binding(bind);
         WalletScreens.type(form.etBankCardnum, number);
-        form.tvBankname.performClick();
+        Screens.tap(form.tvBankname);
         Intent pick = WalletScreens.awaitStart(bind, SelectBankActivity.class);
         SelectBankActivity banks = Robolectric.buildActivity(SelectBankActivity.class, pick).setup().get();
         CustomerRecyclerView bankList = banks.findViewById(R.id.crv);
         Screens.waitUntil(() -> bankList.getAdapter().getItemCount() > bank);
         WalletScreens.layOut(bankList);
-        bankList.getRv().getChildAt(bank).performClick();
+        Screens.tap(bankList.getRv().getChildAt(bank));
         shadowOf(bind).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         WalletScreens.type(form.etBindPhoneNum, MOBILE);
         return form;
@@ -212,7 +210,7 @@ public class WalletTest {
         // the code is sent: the send control counts down
         WalletScreens.waitOn(bind, () -> form.tvIdentify.getText().toString().matches("\\d+.*"));
         WalletScreens.type(form.etBindPhoneIdentity, "2468");
-        form.btnNext.performClick();
+        Screens.tap(form.btnNext);
         Intent done = WalletScreens.awaitStart(bind, LLBindCardResultOKActivity.class);
         LLBindCardResultOKActivity ok = Robolectric.buildActivity(LLBindCardResultOKActivity.class, done).setup().get();
         ok.onBackPressed();
@@ -281,7 +279,7 @@ public class WalletTest {
         WalletScreens.tap(list, list.getString(R.string.wallet_unbind));
         View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         WalletScreens.type(prompt.findViewById(R.id.et_pwd), "135790");
-        WalletScreens.withText(prompt, list.getString(R.string.wallet_confirm)).performClick();
+        Screens.tap(WalletScreens.withText(prompt, list.getString(R.string.wallet_confirm)));
     }
 
     /** The card list shows these cards (by their last digits), each once, and asks for no more rows. */
@@ -317,7 +315,7 @@ public class WalletTest {
         FragmentInputPwdCodeBinding form2 = DataBindingUtil.findBinding(confirm);
         WalletScreens.type(form2.etPayPwd, password);
         ShadowToast.reset();
-        confirm.performClick();
+        Screens.tap(confirm);
         return WalletScreens.toast(() -> true);
     }
 
@@ -360,10 +358,10 @@ public class WalletTest {
         WalletScreens.tap(retrieve, retrieve.getString(R.string.wallet_bind_another_card));
         LLBindBankCardActivity card = open(retrieve, LLBindBankCardActivity.class);
         ActivityLlBindBankcardBinding form = fillCard(card, "6225880000003333", 2);
-        form.btnNext.performClick();
+        Screens.tap(form.btnNext);
         LLForgotPasswordSettingActivity setting = open(card, LLForgotPasswordSettingActivity.class);
         ActivityLlForgotPasswordSettingBinding reset = binding(setting);
-        reset.tvIdentify.performClick();
+        Screens.tap(reset.tvIdentify);
         Screens.waitUntil(() -> reset.tvIdentify.getText().toString().matches("\\d+.*")); // the code is sent: its countdown runs
         WalletScreens.type(reset.etBindPhoneIdentity, "2468");
         // a harmless mistake: a short password keeps the commit off
@@ -372,7 +370,7 @@ public class WalletTest {
         assertFalse(reset.btnNext.isEnabled());
         WalletScreens.type(reset.etNewPayPassword, "258046");
         WalletScreens.type(reset.etNewPayPasswordRepeat, "258046");
-        reset.btnNext.performClick();
+        Screens.tap(reset.btnNext);
         Screens.waitUntil(setting::isFinishing);
         assertEquals("Pay password set", ShadowToast.getTextOfLatestToast());
 
@@ -384,11 +382,11 @@ public class WalletTest {
         WalletScreens.type(modify.etNewPayPassword, "369147");
         WalletScreens.type(modify.etNewPayPasswordRepeat, "369147");
         ShadowToast.reset();
-        modify.btnNext.performClick();
+        Screens.tap(modify.btnNext);
         assertEquals("Wrong pay password", WalletScreens.toast(() -> true));
         WalletScreens.type(modify.etBindPhoneIdentity, "258046");
         ShadowToast.reset();
-        modify.btnNext.performClick();
+        Screens.tap(modify.btnNext);
         assertEquals("Pay password set", WalletScreens.toast(() -> true));
     }
 }

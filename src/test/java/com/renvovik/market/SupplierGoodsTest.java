@@ -59,11 +59,12 @@ public class SupplierGoodsTest extends BackendTest {
         String shown = Screens.describe(goods, 0);
         assertTrue(shown, shown.contains("On sale 2") && shown.contains("In stock 1") && shown.contains("Steel plate 2mm, ¥4200, /t"));
 
-        // the first row's own "Off shelf", confirmed in its dialog
-        goods.findViewById(R.id.tv_capacity_list_shelves).performClick();
+        // the first row's own "Off shelf" (its actions show under the row's arrow), confirmed in its dialog
+        Screens.tap(goods.findViewById(R.id.iv_show_bottom));
+        Screens.tap(goods.findViewById(R.id.tv_capacity_list_shelves));
         Dialog confirm = ShadowDialog.getLatestDialog();
         ViewGroup buttons = confirm.findViewById(com.renvovik.dialoglib.R.id.ll_btn);
-        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
+        Screens.tap(buttons.getChildAt(buttons.getChildCount() - 1));
 
         MineTab.waitWithClock(() -> Screens.describe(goods, 0).contains("On sale 1"));
         // a single row's action leaves the screen as it was: no batch mode ("取消 / 完成")
@@ -90,18 +91,19 @@ public class SupplierGoodsTest extends BackendTest {
         CapacitySupplyCommodityManageActivity goods = publish(mine, "Steel pipe 20mm", "5100", R.id.btn_sale_up);
         Screens.waitUntil(() -> Screens.describe(goods, 0).contains("Steel pipe 20mm"));
 
-        // the first row's "Edit": the form opens with the goods, its title and price are changed
-        goods.findViewById(R.id.tv_capacity_list_editor).performClick();
+        // the first row's "Edit" (under the row's arrow): the form opens with the goods, its title and price are changed
+        Screens.tap(goods.findViewById(R.id.iv_show_bottom));
+        Screens.tap(goods.findViewById(R.id.tv_capacity_list_editor));
         AddOrEditProductCapacityActivity form = MineTab.start(shadowOf(goods).getNextStartedActivity());
         Screens.waitUntil(() -> "Steel plate 2mm".equals(((TextView) form.findViewById(R.id.et_sale_title)).getText().toString()));
         // an emptied title is refused by the form's own check, and the form stays
         CapacityGoodsForm.type(form, R.id.et_sale_title, "");
-        form.findViewById(R.id.btn_sale_up).performClick();
+        Screens.tap(form.findViewById(R.id.btn_sale_up));
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         CapacityGoodsForm.type(form, R.id.et_sale_title, "Steel plate 2.5mm");
         CapacityGoodsForm.setPriceAndStore(form, screen -> CapacityGoodsForm.type(screen, R.id.et_a_price, "5300"));
-        form.findViewById(R.id.btn_sale_up).performClick();
+        Screens.tap(form.findViewById(R.id.btn_sale_up));
         MineTab.waitWithClock(form::isFinishing);
 
         MineTab.waitWithClock(() -> Screens.describe(goods, 0).contains("Steel plate 2.5mm"));

@@ -128,9 +128,10 @@ public class OutsourcingJobsTest {
             return Screens.describe(detail, 0).matches(".*, \\d+'', .*");
         });
 
-        page.dtvCollect.performClick();
+        Screens.tap(page.tvDownArrow); // the voice panel folds back to the order's bar
+        Screens.tap(page.dtvCollect);
         Screens.waitUntil(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
-        detail.findViewById(R.id.tv_title_right).performClick();
+        Screens.tap(detail.findViewById(R.id.tv_title_right));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("share") != null);
 
@@ -153,7 +154,7 @@ public class OutsourcingJobsTest {
     private static File pressVoiceButton(FragmentOutboundOrderDetailBinding page) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        page.ivVoice.performClick();
+        Screens.tap(page.ivVoice);
         page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         Field recorderField = OutBoundOrderDetailFragmentVM.class.getDeclaredField("recorder");
         recorderField.setAccessible(true);
@@ -168,6 +169,7 @@ public class OutsourcingJobsTest {
         MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
         waitFor(detail, "Gold rings");
         FragmentOutboundOrderDetailBinding page = DataBindingUtil.getBinding(detail.getSupportFragmentManager().findFragmentById(R.id.fl).getView());
+        tap(detail, "Leave a message");
         pressVoiceButton(page);
         page.ivVoiceBtn.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
         assertEquals("说话时间太短", ShadowToast.getTextOfLatestToast());
@@ -196,14 +198,14 @@ public class OutsourcingJobsTest {
     public void aFactoryQuotesAfterForgettingThePrice() throws Exception {
         QuoteActivity quote = quoteForm("Silver chains");
         ActivityQuoteBinding form = DataBindingUtil.getBinding(((ViewGroup) quote.findViewById(android.R.id.content)).getChildAt(0));
-        quote.findViewById(R.id.btn_quote).performClick();
+        Screens.tap(quote.findViewById(R.id.btn_quote));
         assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
 
         form.etPrice.setText("8.8");
         form.etMinimumOrderQuantity.setText("300");
         form.etPeriodOfValidity.setText("15");
         form.etTelephone.setText(FACTORY);
-        quote.findViewById(R.id.btn_quote).performClick();
+        Screens.tap(quote.findViewById(R.id.btn_quote));
         Screens.waitUntil(quote::isFinishing);
         waitFor(Outsourcing.fromHome(data.buyer, BUYER, "Silver chains", MyOutBoundOrderDetailActivity.class), "Silver chains", "Bright Works");
     }
@@ -240,7 +242,7 @@ public class OutsourcingJobsTest {
         form.etTelephone.setText("");
         List<String> asked = new ArrayList<>();
         for (EditText field : Arrays.asList(form.etPrice, form.etMinimumOrderQuantity, form.etPeriodOfValidity, form.etTelephone)) {
-            quote.findViewById(R.id.btn_quote).performClick();
+            Screens.tap(quote.findViewById(R.id.btn_quote));
             asked.add(ShadowToast.getTextOfLatestToast());
             field.setText("9");
         }
@@ -282,12 +284,12 @@ public class OutsourcingJobsTest {
         BaseInfoActivity form = next(hub, BaseInfoActivity.class);
         waitFor(form, "Company", "Required", "Casting", "Save"); // loaded: editable, with its choices
         ((EditText) form.findViewById(R.id.et_company_name)).setText("Acme Works");
-        form.findViewById(R.id.et_founding_time).performClick();
+        Screens.tap(form.findViewById(R.id.et_founding_time));
         Screens.waitUntil(() -> form.getFragmentManager().findFragmentByTag("Datepickerdialog") != null);
         DatePickerDialog picker = (DatePickerDialog) form.getFragmentManager().findFragmentByTag("Datepickerdialog");
         picker.onDayOfMonthSelected(2012, 5, 20); // the day the calendar reports when tapped, then OK
-        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
-        form.findViewById(R.id.et_location).performClick();
+        Screens.tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        Screens.tap(form.findViewById(R.id.et_location));
         Screens.waitUntil(() -> form.findViewById(R.id.ok_wheel_area).getHeight() > 0);
         tap(form, "OK"); // the area wheel's first province and city
         waitFor(form, "2012-06-20", "North North City");
@@ -299,7 +301,7 @@ public class OutsourcingJobsTest {
         OutBoundOrderMainActivity mine = hub();
         Screens.tapTab(mine, 3);
         waitFor(mine, "Acme Works");
-        mine.findViewById(R.id.iv_avater).performClick();
+        Screens.tap(mine.findViewById(R.id.iv_avater));
         waitFor(next(mine, FactoryInfoActivity.class), "Acme Works", "2012年06月20日");
     }
 
@@ -346,7 +348,7 @@ public class OutsourcingJobsTest {
         OutBoundOrderMainActivity hub = hub();
         Screens.tapTab(hub, 3);
         waitFor(hub, "Bright Works", "Under review", "Not filled");
-        hub.findViewById(R.id.iv_avater).performClick();
+        Screens.tap(hub.findViewById(R.id.iv_avater));
         FactoryInfoActivity profile = next(hub, FactoryInfoActivity.class);
         waitFor(profile, "Bright Works", "1 Harbour Road", "Lee", "50万", "2010年01月01日");
         tap(profile, "QR code");
@@ -375,7 +377,7 @@ public class OutsourcingJobsTest {
         OutBoundOrderMainActivity hub = hub();
         waitFor(hub, "Gold rings", "Silver chains");
         assertEquals(1, Outsourcing.times(hub, "Gold rings"));
-        hub.findViewById(R.id.et_search).performClick();
+        Screens.tap(hub.findViewById(R.id.et_search));
         SearchActivity search = next(hub, SearchActivity.class);
         SearchHistroyView box = search.findViewById(R.id.shv);
         box.getETSearch().setText("Gold");
@@ -386,7 +388,7 @@ public class OutsourcingJobsTest {
         assertEquals(1, Outsourcing.times(results, "Gold rings"));
         tap(results, "Filter"); // the results' filter: the material choice
         next(results, MaterialSelectActivity.class);
-        hub.findViewById(R.id.et_search).performClick();
+        Screens.tap(hub.findViewById(R.id.et_search));
         SearchActivity again = next(hub, SearchActivity.class);
         waitFor(again, "Gold");
         View clear = again.findViewById(R.id.iv_clear); // the clear-history icon
@@ -439,7 +441,7 @@ public class OutsourcingJobsTest {
         Intent asked = shadowOf(hub).peekNextStartedActivityForResult().intent;
         MaterialSelectActivity materials = next(hub, MaterialSelectActivity.class);
         tap(materials, "Pearl");
-        materials.findViewById(R.id.btn_confirm).performClick();
+        Screens.tap(materials.findViewById(R.id.btn_confirm));
         shadowOf(hub).receiveResult(asked, Activity.RESULT_OK, shadowOf(materials).getResultIntent());
         Screens.waitUntil(() -> !Screens.describe(hub, 0).contains("Gold rings"));
         waitFor(hub, "Silver chains");

@@ -82,16 +82,16 @@ public class PayTest extends BackendTest {
     private IntegratePayActivity payAgain() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
-        main.findViewById(R.id.hv_big_goods_order).findViewById(R.id.tv_right).performClick();
+        Screens.tap(main.findViewById(R.id.hv_big_goods_order).findViewById(R.id.tv_right));
         InquiryOrderCapacityActivity list = Robolectric.buildActivity(InquiryOrderCapacityActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         MoneySteps.shows(list, "Gear House");
         View row = MoneySteps.row(list.getWindow().getDecorView(), "Gear House");
-        row.findViewById(R.id.rl_focus).performClick();
+        Screens.tap(row.findViewById(R.id.rl_focus));
         InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         MoneySteps.shows(detail, "Spur gear 40T");
-        MoneySteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.pay)).performClick();
+        Screens.tap(MoneySteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.pay)));
         return payScreen(detail);
     }
 
@@ -108,8 +108,8 @@ public class PayTest extends BackendTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 1);
         MoneySteps.shows(main, "Spur gear 40T");
-        main.findViewById(R.id.accb_select_all).performClick();
-        main.findViewById(R.id.b_account).performClick();
+        Screens.tap(main.findViewById(R.id.accb_select_all));
+        Screens.tap(main.findViewById(R.id.b_account));
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView toPay = confirm.findViewById(R.id.tv_money);
         Screens.waitUntil(() -> "75".equals(toPay.getText().toString()));
@@ -143,15 +143,16 @@ public class PayTest extends BackendTest {
         IntegratePayActivity screen = placeAndPay();
         DialogPayWrapperBinding panel = panel(screen);
         assertEquals(screen.getString(R.string.ccbc_pay), panel.iPayConfirm.tvPayMethod.getText().toString());
-        panel.iPayConfirm.btnPay.performClick();
+        Screens.tap(panel.iPayConfirm.btnPay);
         MoneySteps.bankPageEndsUnpaid(MoneySteps.started(screen));
         Screens.waitUntil(() -> screen.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
 
         IntegratePayActivity again = payAgain();
         DialogPayWrapperBinding ways = panel(again);
-        ways.iPayMethod.rlRepeatedlyPay.performClick();
+        Screens.tap(ways.iPayConfirm.rlPayMethod); // the way shown opens the list of ways
+        Screens.tap(ways.iPayMethod.rlRepeatedlyPay);
         Screens.waitUntil(() -> again.getString(R.string.repeatedly_pay).equals(ways.iPayConfirm.tvPayMethod.getText().toString()));
-        ways.iPayConfirm.btnPay.performClick();
+        Screens.tap(ways.iPayConfirm.btnPay);
         Intent parts = shadowOf(again).getNextStartedActivity();
         assertEquals(RepeatedlyPayActivity.class.getName(), parts.getComponent().getClassName());
         RepeatedlyPayActivity inParts = Robolectric.buildActivity(RepeatedlyPayActivity.class, parts).setup().get();
