@@ -160,8 +160,7 @@ public class PartsGoodsTest extends BackendTest {
         waitFor(goods, "On sale(2)", "In stock(0)", "Ball valve DN20");
 
         // the first row's own bar: "Off shelf", confirmed
-        View firstRow = (View) goods.findViewById(R.id.iv_show_bottom).getParent().getParent();
-        Screens.tap(goods.findViewById(R.id.iv_show_bottom));
+        View firstRow = openFirstRowBar(goods, 2);
         Screens.tap(firstRow.findViewById(R.id.tv_down_or_up));
         ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(com.renvovik.dialoglib.R.id.ll_btn);
         Screens.tap(buttons.getChildAt(buttons.getChildCount() - 1));
@@ -207,6 +206,22 @@ public class PartsGoodsTest extends BackendTest {
         }
     }
 
+    /**
+     * The first row, its own bar opened with its arrow once the list has ended: after its first page the
+     * list asks for the next, whose empty answer redraws the rows (their bars closed) and drops the
+     * list's next-page row.
+     */
+    private static View openFirstRowBar(Activity goods, int rows) throws InterruptedException {
+        View row = goods.findViewById(R.id.iv_show_bottom);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) row.getParent();
+        MineTab.waitWithClock(() -> list.getAdapter().getItemCount() == rows);
+        Screens.tap(row.findViewById(R.id.iv_show_bottom));
+        return row;
+    }
+
     private static String names(List<String> texts) {
         return texts.stream().filter(t -> t.contains("valve")).sorted().collect(Collectors.toList()).toString();
     }
@@ -218,8 +233,7 @@ public class PartsGoodsTest extends BackendTest {
         ProductManagePartActivity goods = publish(mine, "Ball valve DN20", "48", "60", true);
         waitFor(goods, "Check valve DN15");
 
-        Screens.tap(goods.findViewById(R.id.iv_show_bottom));
-        Screens.tap(goods.findViewById(R.id.tv_edit));
+        Screens.tap(openFirstRowBar(goods, 2).findViewById(R.id.tv_edit));
         AddOrEditProductPartActivity form = MineTab.start(shadowOf(goods).getNextStartedActivity());
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         // the form shows the goods once loaded: its title, its price and stock set
