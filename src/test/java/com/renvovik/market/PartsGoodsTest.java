@@ -90,6 +90,7 @@ public class PartsGoodsTest extends BackendTest {
         assertEquals(PriceStorePartActivity.class.getName(), prices.intent.getComponent().getClassName());
         PriceStorePartActivity priceScreen = MineTab.start(prices.intent);
         ActivityPriceStorePartBinding priceFields = DataBindingUtil.getBinding(((ViewGroup) priceScreen.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(priceScreen.getString(R.string.capacity_please_choose_unit), String.valueOf(priceFields.tvChooseUnit.getHint()));
         Screens.tap(priceFields.tvChooseUnit);
         Screens.tap(priceFields.wpv.findViewById(R.id.ok_wheel));
         priceFields.etStartNum.setText("1");
