@@ -116,7 +116,7 @@ public class WalletTest {
 
         ActivityPhoneVerificationBinding verify = binding(phone);
         Screens.waitUntil(() -> MOBILE.equals(verify.etCode.getText().toString()) && verify.tvIdentify.isEnabled());
-        Screens.tap(verify.tvIdentify);
+        WalletScreens.tap(phone, phone.getString(R.string.send_identify));
         WalletScreens.type(verify.dretIdentify, "2468");
         Screens.tap(verify.btnNext);
         LLRegisterPrefectInfoActivity info = open(phone, LLRegisterPrefectInfoActivity.class);
