@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): its answers for the shop (links, homes, search, categories, suppliers, promotions).
+ * Part of the backend stand-in (see BackendServer): its answers for the shop (links, homes, search, categories, suppliers, promotions, favourites).
  * What only the platform makes (home modules, banners, headlines, themes, category trees, hot searches) is in data.json;
  * the goods in the homes' lists, the search results, the graded suppliers and the promotion goods are the goods that
  * supplier accounts published through the app: capacity goods in server.list(CAPACITY_GOODS), parts goods in
@@ -67,6 +67,17 @@ final class ShopAnswers implements Answers {
                 return history(params.get("type"), user);
             case "api/history/clear":
                 server.list("api/history").removeIf(h -> mine(h, user) && String.valueOf(h.get("type")).equals(params.get("type")));
+                return BackendServer.ok(null);
+            case "api/commodity/confirm/collect":
+                Map<String, Object> favourite = BackendServer.mapOf("commodity_id", params.get("commodity_id"));
+                favourite.put("member_id", user == null ? "" : user.get("member_id"));
+                server.list("favourites").add(favourite);
+                return BackendServer.ok(null);
+            case "api/commodity/confirm/myFavorites":
+                return favourites(params, user);
+            case "api/commodity/confirm/delCollect":
+                List<?> gone = server.gson.fromJson(params.getOrDefault("commodity_ids", "[]"), List.class);
+                server.list("favourites").removeIf(f -> mine(f, user) && gone.contains(f.get("commodity_id")));
                 return BackendServer.ok(null);
             case "api/capacity/product/searches":
                 return capacitySearch(params);
@@ -249,6 +260,28 @@ final class ShopAnswers implements Answers {
         Map<String, Object> data = BackendServer.mapOf("history", mine);
         data.put("re", server.responses.has("api/history/list") ? server.responses.getAsJsonObject("api/history/list").get("re") : new JsonArray());
         return BackendServer.ok(data);
+    }
+
+    /** The user's favourite goods (the goods page's collect) as the purchase list reads them, ten a page from page 0, by keyword. */
+    private Object favourites(Map<String, String> params, Map<String, Object> user) {
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> favourite : server.list("favourites")) {
+            List<Map<String, Object>> published = new ArrayList<>(partsGoods());
+            published.addAll(capacityGoods());
+            Map<String, Object> goods = BackendServer.find(published, String.valueOf(favourite.get("commodity_id")));
+            if (mine(favourite, user) && goods != null && String.valueOf(name(goods)).contains(params.getOrDefault("keyword", ""))) {
+                Map<String, Object> item = BackendServer.mapOf("commodity_id", goods.get("id"));
+                item.put("commodity_name", name(goods));
+                item.put("imgs", firstImage(goods.containsKey("imgs") ? goods.get("imgs") : goods.get("pic_ids")));
+                item.put("sold", String.valueOf(sold(goods)));
+                item.put("unit_price", String.valueOf(price(goods)));
+                item.put("verify_status", "2");
+                supplier(goods, item);
+                items.add(item);
+            }
+        }
+        int page = Integer.parseInt(params.getOrDefault("page", "0"));
+        return BackendServer.okList(new ArrayList<>(items.subList(Math.min(items.size(), page * 10), Math.min(items.size(), page * 10 + 10))));
     }
 
     private static boolean mine(Map<String, Object> record, Map<String, Object> user) {

@@ -16,6 +16,7 @@ import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
 import com.renvovik.market.activity.common.SellerSearchResultListActivity;
 import com.renvovik.market.activity.index.IndexSearchActivity;
+import com.renvovik.market.activity.parts.CollectionListActivity;
 import com.renvovik.market.databinding.ActivityIndexSearchBinding;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
@@ -87,6 +88,25 @@ public class ShopSearchTest extends ShopScreensTest {
         Screens.waitUntil(() -> Screens.describe(results, 0).indexOf("Ball bearing 6204") < Screens.describe(results, 0).indexOf("Roller bearing NU205"));
 
         ShopFixture.waitForTexts(openSearch(), "bearing");
+    }
+
+    /**
+     * A found goods' page (a web page the host does not render) keeps it as a favourite with the
+     * page's collect request; the Mine tab's purchase list shows it with its supplier and price.
+     */
+    @Test
+    public void aGoodsKeptFromItsPageShowsInThePurchaseList() throws Exception {
+        GoodsSearchResultListActivity results = searchFor(openSearch(), "roller");
+        ShopFixture.waitForTexts(results, "Roller bearing NU205");
+        ShopFixture.tap(results, "Roller bearing NU205");
+        String page = shadowOf(results).getNextStartedActivity().getStringExtra("URL");
+        String id = page.replaceAll(".*[?&]id=(\\d+).*", "$1");
+        assertEquals("1", RxRequest.create(IService.class, 4).collectRecommend(id).blockingFirst().getStatus_code());
+
+        Screens.tapTab(main, 2);
+        ShopFixture.waitForTexts(main, main.getString(R.string.purchase_list));
+        ShopFixture.tap(main, main.getString(R.string.purchase_list));
+        ShopFixture.waitForTexts(ShopFixture.opened(main, CollectionListActivity.class), "Roller bearing NU205", "Bolt Works", "18");
     }
 
     @Test
