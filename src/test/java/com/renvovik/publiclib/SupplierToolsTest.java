@@ -6,15 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.bean.BaseData;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.bean.market.OptimalStoreInfo;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.commonlib.view.HorizontalView;
 import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.capacity.SupplyOrderListActivity;
+import com.renvovik.market.databinding.ActivityCapacityOrderlistSupplyBinding;
 import com.renvovik.market.databinding.FragmentMyCustomerBinding;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
 import com.renvovik.publiclib.bean.jsbridge.WebViewJsBridge;
@@ -32,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import stubs.server.Platform;
 
 /**
  * A supplier's Mine tools: becoming an optimal store (the agreement is kept and read back), and
@@ -94,6 +103,28 @@ public class SupplierToolsTest extends BackendTest {
         sheet.findViewById(R.id.tv_cancel).performClick();
         Screens.waitUntil(() -> !sheet.isShowing());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aCapacitySupplierSearchingItsOrdersSeesTheAnswer() throws Exception {
+        Screens.register("13980000001", "secret1");
+        Platform.approveCapacitySupplier(backend, "13980000001");
+        // the other account logs in on the supplier's page of the main screen: a capacity supplier's
+        AccountScreens.logIn("13980000001", "secret1");
+        MainActivity mine = AccountScreens.mineTab();
+        Screens.tap(((HorizontalView) mine.findViewById(com.renvovik.market.R.id.hv_part_order)).getTv_right());
+        SupplyOrderListActivity orders = Robolectric.buildActivity(SupplyOrderListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+
+        // the search bar's keyword, sent from the keyboard: the panel below the bar shows the answer (none found)
+        ((Toolbar) orders.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(com.renvovik.market.R.id.i_search, 0);
+        ActivityCapacityOrderlistSupplyBinding panel = AccountScreens.binding(orders);
+        EditText keyword = panel.stv.getEt_search();
+        keyword.setText("Steel");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView none = panel.tvNoData;
+        // on the screen, below the bar, not pushed past the panel's end
+        Screens.waitUntil(() -> none.isShown() && none.getGlobalVisibleRect(new Rect()));
+        assertEquals("No orders found", none.getText().toString());
     }
 
     private static String text(Dialog sheet, int item) {
