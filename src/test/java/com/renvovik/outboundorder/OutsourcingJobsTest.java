@@ -446,4 +446,12 @@ public class OutsourcingJobsTest {
         Screens.waitUntil(() -> !Screens.describe(hub, 0).contains("Gold rings"));
         waitFor(hub, "Silver chains");
     }
+
+    @Test
+    public void aFavouriteReadsFavouritedOnceTapped() throws Exception {
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        waitFor(detail, "Gold rings", "Favorite");
+        tap(detail, "Favorite");
+        waitFor(detail, "Favorited"); // the label follows the icon, as the order opened again reads it
+    }
 }

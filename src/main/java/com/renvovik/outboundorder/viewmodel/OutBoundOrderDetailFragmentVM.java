@@ -264,6 +264,7 @@ public class OutBoundOrderDetailFragmentVM extends BaseVM {
                 CommonUtils.showToast(data.getMessage());
                 if ("1".equals(data.getStatus_code())) {
                     hasCollet.set(!hasCollet.get());
+                    detail.getData().setCollection(hasCollet.get() ? "1" : "0");
                 }
             }
 

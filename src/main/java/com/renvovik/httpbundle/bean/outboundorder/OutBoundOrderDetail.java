@@ -33,8 +33,14 @@ public class OutBoundOrderDetail extends Base {
         private OrderBean order;
         private List<OrderOfferBean> orderOffer;
 
+        @Bindable
         public String getCollection() {
             return collection;
+        }
+
+        public void setCollection(String collection) {
+            this.collection = collection;
+            notifyPropertyChanged(BR.collection);
         }
 
         @Bindable
