@@ -178,7 +178,7 @@ final class OutsourcingAnswers implements Answers {
                 && (keyword == null || String.valueOf(o.get("title")).contains(keyword))
                 && (materials.isEmpty() || ids(String.valueOf(o.get("material"))).stream().anyMatch(materials::contains))
                 && (!hot || Long.parseLong(String.valueOf(o.get("delivery_time"))) - now() < HOT_SECONDS)
-                && (member != null || !hidden.contains(o.get("id"))), user)));
+                && (member != null || !hidden.contains(o.get("id")) && !"0".equals(o.get("is_release"))), user)));
     }
 
     /** The orders that pass, newest first, as the list beans read them. */

@@ -38,6 +38,7 @@ import com.renvovik.outboundorder.activity.FactoryListActivity;
 import com.renvovik.outboundorder.activity.FactoryQrCodeShareActivity;
 import com.renvovik.outboundorder.activity.MaterialSelectActivity;
 import com.renvovik.outboundorder.activity.MyCollectionActivity;
+import com.renvovik.outboundorder.activity.MyOutBoundOrderActivity;
 import com.renvovik.outboundorder.activity.MyOutBoundOrderDetailActivity;
 import com.renvovik.outboundorder.activity.MyQuotedPriceActivity;
 import com.renvovik.outboundorder.activity.OutBoundHotOrderActivity;
@@ -453,5 +454,17 @@ public class OutsourcingJobsTest {
         waitFor(detail, "Gold rings", "Favorite");
         tap(detail, "Favorite");
         waitFor(detail, "Favorited"); // the label follows the icon, as the order opened again reads it
+    }
+
+    @Test
+    public void aSavedOrderStaysOutOfTheHallUntilPublished() throws Exception {
+        Outsourcing.as(data.buyer).doPublish(Outsourcing.form("name", "Draft pins", "num", "9", "unit", "pcs", "delivery_time", day(20),
+                "phone", BUYER, "is_public", "1", "is_release", "0")).blockingFirst(); // saved, as the form's Save sends it
+        signIn(data.factory, FACTORY);
+        OutBoundOrderMainActivity hub = hub();
+        Screens.tapTab(hub, 1);
+        waitFor(hub, "Gold rings", "Silver chains");
+        assertFalse(Screens.describe(hub, 0).contains("Draft pins"));
+        waitFor(next(Outsourcing.mineShortcut(data.buyer, BUYER, "My orders"), MyOutBoundOrderActivity.class), "Draft pins", "Not published");
     }
 }
