@@ -66,6 +66,12 @@ final class OutsourcingAnswers implements Answers {
                 }
                 return BackendServer.ok(null);
             case "outgoing/myoutgoingdelete":
+                // the owner's "end quoting": the order stays, closed to quotes (the detail offers its quote button for "0" only)
+                Map<String, Object> ended = BackendServer.find(server.list(ORDERS), params.get("id"));
+                if (ended != null && user != null && user.get("member_id").equals(ended.get("member_id"))) {
+                    ended.put("status", "1");
+                }
+                return message("Quoting ended");
             case "outgoing/orderdel":
                 List<String> gone = ids(params.containsKey("ids") ? params.get("ids") : params.get("id"));
                 server.list(ORDERS).removeIf(o -> gone.contains(o.get("id")) && user != null && user.get("member_id").equals(o.get("member_id")));

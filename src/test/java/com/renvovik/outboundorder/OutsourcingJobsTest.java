@@ -467,4 +467,15 @@ public class OutsourcingJobsTest {
         assertFalse(Screens.describe(hub, 0).contains("Draft pins"));
         waitFor(next(Outsourcing.mineShortcut(data.buyer, BUYER, "My orders"), MyOutBoundOrderActivity.class), "Draft pins", "Not published");
     }
+
+    @Test
+    public void anOrderWhoseQuotingEndedTakesNoMoreQuotes() throws Exception {
+        MyOutBoundOrderDetailActivity mine = Outsourcing.fromHome(data.buyer, BUYER, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        tap(mine, "结束报价"); // end quoting
+        Screens.waitUntil(mine::isFinishing);
+        waitFor(next(Outsourcing.mineShortcut(data.buyer, BUYER, "My orders"), MyOutBoundOrderActivity.class), "Gold rings");
+        MyOutBoundOrderDetailActivity theirs = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        waitFor(theirs, "Gold rings", "Favorite");
+        assertFalse(Screens.describe(theirs, 0).contains("立即报价")); // no quote now
+    }
 }
