@@ -31,7 +31,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.view.CustomerViewPager;
+import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.outboundorder.activity.BaseInfoActivity;
+import com.renvovik.outboundorder.activity.EditOutBoundOrderActivity;
 import com.renvovik.outboundorder.activity.FactoryImgActivity;
 import com.renvovik.outboundorder.activity.FactoryInfoActivity;
 import com.renvovik.outboundorder.activity.FactoryListActivity;
@@ -72,6 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -477,5 +480,25 @@ public class OutsourcingJobsTest {
         MyOutBoundOrderDetailActivity theirs = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
         waitFor(theirs, "Gold rings", "Favorite");
         assertFalse(Screens.describe(theirs, 0).contains("立即报价")); // no quote now
+    }
+
+    @Test
+    public void aSavedOrderEditedKeepsItsPhoto() throws Exception {
+        Outsourcing.as(data.buyer).doPublish(Outsourcing.form("name", "Draft pins", "num", "9", "unit", "pcs", "delivery_time", day(20),
+                "phone", BUYER, "is_public", "1", "is_release", "0", "img", "[\"" + Outsourcing.upload("pin.png") + "\"]")).blockingFirst();
+        MyOutBoundOrderActivity list = next(Outsourcing.mineShortcut(data.buyer, BUYER, "My orders"), MyOutBoundOrderActivity.class);
+        tap(list, "Draft pins");
+        EditOutBoundOrderActivity edit = next(list, EditOutBoundOrderActivity.class);
+        waitFor(edit, "Draft pins");
+        ImageSelectView photos = edit.findViewById(R.id.isv);
+        assertEquals(1, photos.getData().size());
+        tap(edit, "Delivery date");
+        Screens.waitUntil(() -> edit.getFragmentManager().findFragmentByTag("Datepickerdialog") != null);
+        DatePickerDialog picker = (DatePickerDialog) edit.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        picker.onDayOfMonthSelected(Calendar.getInstance().get(Calendar.YEAR) + 1, 2, 15); // the day tapped, then OK
+        Screens.tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        tap(edit, "Publish");
+        Screens.waitUntil(edit::isFinishing);
+        assertEquals(1, Outsourcing.as(data.buyer).getInquiryOrderList(new java.util.HashMap<>()).blockingFirst().getData().get(0).getImg().size());
     }
 }

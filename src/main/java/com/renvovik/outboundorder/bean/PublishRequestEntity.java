@@ -45,6 +45,12 @@ public class PublishRequestEntity extends Base {
         setMaterial(split(order.getMaterial()));
         setNote(order.getNote());
         tag = split(order.getTag());
+        img = new ArrayList<>();
+        imgIds = new ArrayList<>();
+        for (OutBoundOrderDetail.DataBean.OrderBean.ImgBean image : order.getImg() == null ? new ArrayList<OutBoundOrderDetail.DataBean.OrderBean.ImgBean>() : order.getImg()) {
+            img.add(image.getL_ident());
+            imgIds.add(image.getImage_id());
+        }
     }
 
     private List<String> split(String str) {

@@ -194,8 +194,13 @@ public class OutBoundOrderDetail extends Base {
 
             public static class ImgBean implements Serializable {
 
+                private String image_id;
                 private String l_ident;
                 private String s_ident;
+
+                public String getImage_id() {
+                    return image_id;
+                }
 
                 public String getL_ident() {
                     return l_ident;
