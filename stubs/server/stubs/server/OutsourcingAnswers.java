@@ -66,6 +66,12 @@ final class OutsourcingAnswers implements Answers {
                 }
                 return BackendServer.ok(null);
             case "outgoing/myoutgoingdelete":
+                // the owner's "end quoting": the order stays, closed to quotes (the detail offers its quote button for "0" only)
+                Map<String, Object> ended = BackendServer.find(server.list(ORDERS), params.get("id"));
+                if (ended != null && user != null && user.get("member_id").equals(ended.get("member_id"))) {
+                    ended.put("status", "1");
+                }
+                return message("Quoting ended");
             case "outgoing/orderdel":
                 List<String> gone = ids(params.containsKey("ids") ? params.get("ids") : params.get("id"));
                 server.list(ORDERS).removeIf(o -> gone.contains(o.get("id")) && user != null && user.get("member_id").equals(o.get("member_id")));
@@ -178,7 +184,7 @@ final class OutsourcingAnswers implements Answers {
                 && (keyword == null || String.valueOf(o.get("title")).contains(keyword))
                 && (materials.isEmpty() || ids(String.valueOf(o.get("material"))).stream().anyMatch(materials::contains))
                 && (!hot || Long.parseLong(String.valueOf(o.get("delivery_time"))) - now() < HOT_SECONDS)
-                && (member != null || !hidden.contains(o.get("id"))), user)));
+                && (member != null || !hidden.contains(o.get("id")) && !"0".equals(o.get("is_release"))), user)));
     }
 
     /** The orders that pass, newest first, as the list beans read them. */

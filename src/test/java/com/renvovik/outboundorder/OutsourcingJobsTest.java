@@ -31,13 +31,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.view.CustomerViewPager;
+import com.renvovik.commonlib.view.ImageSelectView;
 import com.renvovik.outboundorder.activity.BaseInfoActivity;
+import com.renvovik.outboundorder.activity.EditOutBoundOrderActivity;
 import com.renvovik.outboundorder.activity.FactoryImgActivity;
 import com.renvovik.outboundorder.activity.FactoryInfoActivity;
 import com.renvovik.outboundorder.activity.FactoryListActivity;
 import com.renvovik.outboundorder.activity.FactoryQrCodeShareActivity;
 import com.renvovik.outboundorder.activity.MaterialSelectActivity;
 import com.renvovik.outboundorder.activity.MyCollectionActivity;
+import com.renvovik.outboundorder.activity.MyOutBoundOrderActivity;
 import com.renvovik.outboundorder.activity.MyOutBoundOrderDetailActivity;
 import com.renvovik.outboundorder.activity.MyQuotedPriceActivity;
 import com.renvovik.outboundorder.activity.OutBoundHotOrderActivity;
@@ -71,6 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -445,5 +449,56 @@ public class OutsourcingJobsTest {
         shadowOf(hub).receiveResult(asked, Activity.RESULT_OK, shadowOf(materials).getResultIntent());
         Screens.waitUntil(() -> !Screens.describe(hub, 0).contains("Gold rings"));
         waitFor(hub, "Silver chains");
+    }
+
+    @Test
+    public void aFavouriteReadsFavouritedOnceTapped() throws Exception {
+        MyOutBoundOrderDetailActivity detail = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        waitFor(detail, "Gold rings", "Favorite");
+        tap(detail, "Favorite");
+        waitFor(detail, "Favorited"); // the label follows the icon, as the order opened again reads it
+    }
+
+    @Test
+    public void aSavedOrderStaysOutOfTheHallUntilPublished() throws Exception {
+        Outsourcing.as(data.buyer).doPublish(Outsourcing.form("name", "Draft pins", "num", "9", "unit", "pcs", "delivery_time", day(20),
+                "phone", BUYER, "is_public", "1", "is_release", "0")).blockingFirst(); // saved, as the form's Save sends it
+        signIn(data.factory, FACTORY);
+        OutBoundOrderMainActivity hub = hub();
+        Screens.tapTab(hub, 1);
+        waitFor(hub, "Gold rings", "Silver chains");
+        assertFalse(Screens.describe(hub, 0).contains("Draft pins"));
+        waitFor(next(Outsourcing.mineShortcut(data.buyer, BUYER, "My orders"), MyOutBoundOrderActivity.class), "Draft pins", "Not published");
+    }
+
+    @Test
+    public void anOrderWhoseQuotingEndedTakesNoMoreQuotes() throws Exception {
+        MyOutBoundOrderDetailActivity mine = Outsourcing.fromHome(data.buyer, BUYER, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        tap(mine, "结束报价"); // end quoting
+        Screens.waitUntil(mine::isFinishing);
+        waitFor(next(Outsourcing.mineShortcut(data.buyer, BUYER, "My orders"), MyOutBoundOrderActivity.class), "Gold rings");
+        MyOutBoundOrderDetailActivity theirs = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
+        waitFor(theirs, "Gold rings", "Favorite");
+        assertFalse(Screens.describe(theirs, 0).contains("立即报价")); // no quote now
+    }
+
+    @Test
+    public void aSavedOrderEditedKeepsItsPhoto() throws Exception {
+        Outsourcing.as(data.buyer).doPublish(Outsourcing.form("name", "Draft pins", "num", "9", "unit", "pcs", "delivery_time", day(20),
+                "phone", BUYER, "is_public", "1", "is_release", "0", "img", "[\"" + Outsourcing.upload("pin.png") + "\"]")).blockingFirst();
+        MyOutBoundOrderActivity list = next(Outsourcing.mineShortcut(data.buyer, BUYER, "My orders"), MyOutBoundOrderActivity.class);
+        tap(list, "Draft pins");
+        EditOutBoundOrderActivity edit = next(list, EditOutBoundOrderActivity.class);
+        waitFor(edit, "Draft pins");
+        ImageSelectView photos = edit.findViewById(R.id.isv);
+        assertEquals(1, photos.getData().size());
+        tap(edit, "Delivery date");
+        Screens.waitUntil(() -> edit.getFragmentManager().findFragmentByTag("Datepickerdialog") != null);
+        DatePickerDialog picker = (DatePickerDialog) edit.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        picker.onDayOfMonthSelected(Calendar.getInstance().get(Calendar.YEAR) + 1, 2, 15); // the day tapped, then OK
+        Screens.tap(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        tap(edit, "Publish");
+        Screens.waitUntil(edit::isFinishing);
+        assertEquals(1, Outsourcing.as(data.buyer).getInquiryOrderList(new java.util.HashMap<>()).blockingFirst().getData().get(0).getImg().size());
     }
 }

@@ -33,8 +33,14 @@ public class OutBoundOrderDetail extends Base {
         private OrderBean order;
         private List<OrderOfferBean> orderOffer;
 
+        @Bindable
         public String getCollection() {
             return collection;
+        }
+
+        public void setCollection(String collection) {
+            this.collection = collection;
+            notifyPropertyChanged(BR.collection);
         }
 
         @Bindable
@@ -188,8 +194,13 @@ public class OutBoundOrderDetail extends Base {
 
             public static class ImgBean implements Serializable {
 
+                private String image_id;
                 private String l_ident;
                 private String s_ident;
+
+                public String getImage_id() {
+                    return image_id;
+                }
 
                 public String getL_ident() {
                     return l_ident;
