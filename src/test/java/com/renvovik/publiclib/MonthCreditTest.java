@@ -293,4 +293,29 @@ public class MonthCreditTest extends BackendTest {
         Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not paid"));
         assertTrue(!pay.isFinishing());
     }
+
+    /**
+     * With a LianLian wallet, the orders done on credit and not billed yet can be repaid early: the unbilled detail's button
+     * says so and opens the repayment.
+     */
+    @Test
+    public void theUnbilledDetailsRepayButtonSaysRepayAndOpensTheRepayment() throws Exception {
+        termsOf5000();
+        Map<String, String> open = new HashMap<>();
+        String[][] fields = {{"name_user", "Li Lei"}, {"no_idcard", "110101199001011234"}, {"type_expidcard", "1"},
+                {"pwd_pay", "246810"}, {"pwd_pay_two", "246810"}};
+        for (String[] field : fields) {
+            open.put(field[0], field[1]);
+        }
+        assertEquals("1", RxRequest.create(LLWalletService.class, 7).llpwalletOpenuser(open).blockingFirst().getStatus_code());
+        MonthCreditActivity credit = openMonthCredit();
+        Screens.tap(credit.findViewById(R.id.ll_out_credit));
+        OutCreditBillDetailActivity unbilled = Robolectric.buildActivity(OutCreditBillDetailActivity.class,
+                shadowOf(credit).getNextStartedActivity()).setup().get();
+        MoneySteps.shows(unbilled, unbilled.getString(R.string.prepayment));
+        Screens.tap(MoneySteps.withText(unbilled.getWindow().getDecorView(), unbilled.getString(R.string.prepayment)));
+        Intent repay = MoneySteps.started(unbilled);
+        assertEquals(PrepaymentActivity.class.getName(), repay.getComponent().getClassName());
+        assertEquals(1, repay.getIntExtra("type", 0)); // the repayment of orders not billed yet
+    }
 }
