@@ -360,18 +360,33 @@ final class MoneyAnswers implements Answers {
         return sum;
     }
 
-    /** The platform's orders on credit not billed yet (data.json), with their counts and sums. */
+    /**
+     * The platform's orders on credit not billed yet (data.json), with their counts and sums; the done ones are
+     * repaid early as a bill is (credit_unbilled, one per relation, its id the answer's bill_id).
+     */
     private Map<String, Object> unbilled(Map<String, Object> relation) {
         Map<String, Object> out = server.gson.fromJson(server.responses.get("api/creditBillingIndex"), new TypeToken<Map<String, Object>>() { }.getType());
         List<?> done = (List<?>) out.get("done_order");
         List<?> undone = (List<?>) out.get("undone_order");
-        out.put("bill_id", "");
+        Map<String, Object> early = null;
+        for (Map<String, Object> unbilled : server.list("credit_unbilled")) {
+            early = relation.get("relation_id").equals(unbilled.get("relation_id")) ? unbilled : early;
+        }
+        if (early == null) {
+            early = BackendServer.mapOf("id", server.newId());
+            early.put("relation_id", relation.get("relation_id"));
+            early.put("repayment_log", new ArrayList<>());
+            server.list("credit_unbilled").add(early);
+        }
+        early.put("spend_money", sum(done).toPlainString());
+        out.put("bill_id", early.get("id"));
+        out.put("repayment_log", early.get("repayment_log"));
         out.put("count", String.valueOf(done.size() + undone.size()));
         out.put("done_count", String.valueOf(done.size()));
         out.put("undone_count", String.valueOf(undone.size()));
         out.put("done_credit_sale", sum(done).toPlainString());
         out.put("undone_credit_sale", sum(undone).toPlainString());
-        out.put("remaining_repayments", sum(done).add(sum(undone)).toPlainString());
+        out.put("remaining_repayments", remaining(early).add(sum(undone)).toPlainString());
         return out;
     }
 
@@ -457,12 +472,13 @@ final class MoneyAnswers implements Answers {
         return list;
     }
 
-    /** The orders (OrderAnswers, by id or order number) or the credit bills a pay request names. */
+    /** The orders (OrderAnswers, by id or order number) or the credit bills (or a relation's orders not billed yet) a pay request names. */
     private List<Map<String, Object>> payables(String type, List<String> ids) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (String id : ids) {
-            Map<String, Object> payable = "credit_repayment".equals(type) ? BackendServer.find(server.list("credit_bills"), id)
-                    : server.part(OrderAnswers.class).order(id);
+            Map<String, Object> bill = BackendServer.find(server.list("credit_bills"), id);
+            Map<String, Object> payable = !"credit_repayment".equals(type) ? server.part(OrderAnswers.class).order(id)
+                    : bill != null ? bill : BackendServer.find(server.list("credit_unbilled"), id);
             if (payable != null && !found.contains(payable)) {
                 found.add(payable);
             }

@@ -296,18 +296,25 @@ public class MonthCreditTest extends BackendTest {
 
     /**
      * With a LianLian wallet, the orders done on credit and not billed yet can be repaid early: the unbilled detail's button
-     * says so and opens the repayment.
+     * says so and opens their repayment, and a repayment paid from the wallet lowers what is unbilled.
      */
     @Test
-    public void theUnbilledDetailsRepayButtonSaysRepayAndOpensTheRepayment() throws Exception {
+    public void theUnbilledDetailsRepayButtonRepaysTheDoneOrdersAndAPaidRepaymentLowersWhatIsUnbilled() throws Exception {
         termsOf5000();
+        LLWalletService wallet = RxRequest.create(LLWalletService.class, 7);
         Map<String, String> open = new HashMap<>();
         String[][] fields = {{"name_user", "Li Lei"}, {"no_idcard", "110101199001011234"}, {"type_expidcard", "1"},
                 {"pwd_pay", "246810"}, {"pwd_pay_two", "246810"}};
         for (String[] field : fields) {
             open.put(field[0], field[1]);
         }
-        assertEquals("1", RxRequest.create(LLWalletService.class, 7).llpwalletOpenuser(open).blockingFirst().getStatus_code());
+        assertEquals("1", wallet.llpwalletOpenuser(open).blockingFirst().getStatus_code());
+        Map<String, String> topUp = new HashMap<>();
+        topUp.put("pay_money", "500");
+        topUp.put("pwd_pay", "246810");
+        backend.setPaid(true);
+        assertEquals("1", wallet.llp_recharge(topUp).blockingFirst().getStatus_code());
+        backend.setPaid(false);
         MonthCreditActivity credit = openMonthCredit();
         Screens.tap(credit.findViewById(R.id.ll_out_credit));
         OutCreditBillDetailActivity unbilled = Robolectric.buildActivity(OutCreditBillDetailActivity.class,
@@ -317,5 +324,21 @@ public class MonthCreditTest extends BackendTest {
         Intent repay = MoneySteps.started(unbilled);
         assertEquals(PrepaymentActivity.class.getName(), repay.getComponent().getClassName());
         assertEquals(1, repay.getIntExtra("type", 0)); // the repayment of orders not billed yet
+        PrepaymentActivity amount = Robolectric.buildActivity(PrepaymentActivity.class, repay).setup().get();
+        MoneySteps.shows(amount, "120"); // the done orders' 120 (the 80 not done yet waits)
+        Screens.tap(((ActivityPrepaymentBinding) DataBindingUtil.findBinding(amount.findViewById(R.id.et_total_price))).btnSurePay);
+
+        LLPayActivity pay = Robolectric.buildActivity(LLPayActivity.class, MoneySteps.started(amount)).setup().get();
+        MoneySteps.shows(pay, "¥500");
+        View panel = pay.getWindow().getDecorView();
+        Screens.tap((View) MoneySteps.withText(panel, pay.getString(R.string.wallet)).getParent()); // the wallet way's row
+        Screens.tap(MoneySteps.withText(panel, pay.getString(R.string.pay)));
+        FragmentLlpayBinding ll = DataBindingUtil.getBinding(pay.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
+        ll.iConfirm.etPayPwd.setText("246810");
+        backend.setPaid(true);
+        Screens.tap(MoneySteps.withText(panel, pay.getString(R.string.ok)));
+        Screens.waitUntil(pay::isFinishing);
+        // 200 less the 120 repaid is left of what is not billed yet
+        MoneySteps.shows(unbilled, "80.00");
     }
 }
