@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -124,8 +126,9 @@ final class GoodsAnswers implements Answers {
             for (String key : Arrays.asList("will_pay_order", "will_send_order", "will_recieve_order", "will_comment_order", "refund_order", "new_send_order")) {
                 counts.put(key, 0);
             }
-            counts.put("day_sales_volume", 0.0);
+            counts.put("day_sales_volume", BigDecimal.ZERO);
         }
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         // the order statuses of OrderAnswers: capacity 1 unpaid, 2 paid, 3 shipped, 4 received; parts 0, 1, 2, 4
         List<String> capacitySteps = Arrays.asList("1", "2", "3", "4");
         List<String> partsSteps = Arrays.asList("0", "1", "2", "4");
@@ -142,6 +145,10 @@ final class GoodsAnswers implements Answers {
             }
             if (step == 1) {
                 counts.merge("new_send_order", 1, (x, y) -> (Integer) x + (Integer) y);
+            }
+            // a supplier's sales today: the amounts of its orders paid today
+            if (supplier && order.get("pay_time") != null && Long.parseLong(String.valueOf(order.get("pay_time"))) >= today) {
+                counts.merge("day_sales_volume", new BigDecimal(String.valueOf(order.get("all_amount"))), (x, y) -> ((BigDecimal) x).add((BigDecimal) y));
             }
             Object refund = order.get("refund_order_status");
             if (refund != null && !"0".equals(String.valueOf(refund)) && !String.valueOf(refund).isEmpty()) {

@@ -122,6 +122,7 @@ final class OrderAnswers implements Answers {
             Map<String, Object> order = order(key);
             if (order != null && isUnpaid(order)) {
                 order.put("pay_status", "1");
+                order.put("pay_time", String.valueOf(System.currentTimeMillis() / 1000));
                 order.put("order_status", "capacity".equals(order.get("category")) ? "2" : "1");
                 log(order, "Paid");
             }

@@ -169,4 +169,15 @@ public class CapacityOrdersTest extends OrderScreensTest {
         OrderSteps.tapInDialog(supplied.getString(R.string.ok));
         Screens.waitUntil(() -> OrderSteps.withText(supplied.getWindow().getDecorView(), supplied.getString(R.string.ship)) != null);
     }
+
+    @Test
+    public void anOrderPaidTodayShowsInTheSuppliersSalesToday() throws Exception {
+        OrderSteps.pay(backend, ids[0]);
+        OrderSteps.logIn(steps.supplierTokens[0], "capacity_provider");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        // the supplier's paid order of two goods (25); the other supplier's unpaid one is not its sale
+        android.widget.TextView sales = ((com.renvovik.commonlib.view.DoubleTextView) main.findViewById(R.id.dtv_white_bar)).getTv_top();
+        Screens.waitUntil(() -> sales.isShown() && "¥ 25".contentEquals(sales.getText()));
+    }
 }
