@@ -108,6 +108,14 @@ final class OrderAnswers implements Answers {
                 return refundStep(params.get("refund_order_id"), "4", "The buyer cancelled the refund");
             case "api/appeal":
                 return appeal(params);
+            case "api/pickup/delivery_provider":
+                return servicePoints(params.get("region_id"));
+            case "api/pickup/getshoplist":
+                return user == null ? login() : BackendServer.ok(shops(user));
+            case "api/pickup/shop/search":
+                return searchShops(params.getOrDefault("name", ""));
+            case "api/pickup/delivery_create":
+                return user == null ? login() : applyDelivery(params, user);
             case "api/capacity/order/updateTotal":
             case "api/trusteeship_order/changeOrder":
                 return changePrice(params);
@@ -911,6 +919,75 @@ final class OrderAnswers implements Answers {
     // ---- helpers ----
 
     /** What only the platform gives (carriers, refund reasons ...): the data file's list for the path. */
+    // ---- the platform's delivery (a supplier's application for an order) ----
+
+    /** The platform's service stations (data.json) of the area. */
+    private Object servicePoints(String area) {
+        List<Object> points = new ArrayList<>();
+        for (JsonElement point : server.responses.getAsJsonArray("api/pickup/delivery_provider")) {
+            if (point.getAsJsonObject().get("parent_id").getAsString().equals(area)) {
+                points.add(point);
+            }
+        }
+        return BackendServer.okList(points);
+    }
+
+    /** A member's shop as the shop select screen reads it. */
+    private static Map<String, Object> shop(Map<String, Object> member) {
+        Map<String, Object> shop = new LinkedHashMap<>();
+        shop.put("member_id", member.get("member_id"));
+        shop.put("company", member.get("company"));
+        shop.put("addr", member.getOrDefault("co_addr", ""));
+        shop.put("mobile", member.get("mobile"));
+        shop.put("avatar", member.getOrDefault("avatar", ""));
+        return shop;
+    }
+
+    /** The user's own shop and the shops of its earlier applications (each once). */
+    private Map<String, Object> shops(Map<String, Object> user) {
+        Map<String, Map<String, Object>> history = new LinkedHashMap<>();
+        for (Map<String, Object> application : server.list("deliveries")) {
+            if (user.get("member_id").equals(application.get("member_id"))) {
+                for (Map<String, Object> delivery : json(String.valueOf(application.get("deliveries")), new TypeToken<List<Map<String, Object>>>() { })) {
+                    Map<String, Object> member = server.findUser("member_id", String.valueOf(delivery.get("shopid")));
+                    if (member != null) {
+                        history.put(String.valueOf(member.get("member_id")), shop(member));
+                    }
+                }
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>(history.values());
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("self", shop(user));
+        answer.put("list", list);
+        return answer;
+    }
+
+    /** The members' shops whose company name holds the words. */
+    private Object searchShops(String name) {
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> member : server.list("accounts")) {
+            if (!name.isEmpty() && String.valueOf(member.get("company")).toLowerCase().contains(name.toLowerCase())) {
+                found.add(shop(member));
+            }
+        }
+        return BackendServer.okList(found);
+    }
+
+    /** The application is kept; the order reads as applied for (renvovik_delivery_status 1, as the app's event 1002 sets it). */
+    private Object applyDelivery(Map<String, String> params, Map<String, Object> user) {
+        Map<String, Object> order = order(params.get("rel_order_id"));
+        if (order == null || !String.valueOf(user.get("member_id")).equals(String.valueOf(order.get("provider_id")))) {
+            return BackendServer.refuse("0", "No such order");
+        }
+        Map<String, Object> application = new LinkedHashMap<>(params);
+        application.put("member_id", user.get("member_id"));
+        server.list("deliveries").add(application);
+        order.put("renvovik_delivery_status", "1");
+        log(order, "Platform delivery applied for at service station " + params.get("service_id"));
+        return BackendServer.ok(null);
+    }
+
     private Object platformList(String path) {
         List<Object> items = new ArrayList<>();
         JsonElement seed = server.responses.get(path);

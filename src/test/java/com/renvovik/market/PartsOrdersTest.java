@@ -212,6 +212,77 @@ public class PartsOrdersTest extends OrderScreensTest {
         return detail;
     }
 
+    @Test
+    public void supplierAppliesForThePlatformsDeliveryToAShopItChooses() throws Exception {
+        // the other supplier's shop, as its company form sends it
+        OrderSteps.logIn(steps.supplierTokens[1], "provider");
+        java.util.Map<String, Object> company = new java.util.HashMap<>();
+        company.put("company", "Gear House");
+        company.put("co_addr", "2 Gear Road");
+        com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 6).authUserInfo(company).blockingFirst();
+        OrderSteps.pay(backend, ids[0]);
+        OrderSteps.logIn(steps.supplierTokens[0], "provider");
+        SupplyOrderActivity list = Robolectric.buildActivity(SupplyOrderActivity.class,
+                new Intent(Screens.startApplication(), SupplyOrderActivity.class)).setup().get();
+        OrderSteps.waitFor(list, "14 items");
+        SupplyOrderDetailActivity detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
+        OrderSteps.waitFor(detail, detail.getString(R.string.logistic_ship));
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.logistic_ship)));
+        ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        // the platform's delivery (the ship type's second entry), an area's service station
+        MineTab.tapText(ship, ship.getString(R.string.supply_ship));
+        android.view.View wheel = ship.findViewById(R.id.ok_wheel);
+        while (!(wheel instanceof com.renvovik.commonlib.view.WheelPickerView)) {
+            wheel = (android.view.View) wheel.getParent();
+        }
+        ((com.renvovik.commonlib.view.WheelPickerView) wheel).setSelectPosition(1);
+        Screens.tap(ship.findViewById(R.id.ok_wheel));
+        OrderSteps.waitFor(ship, "Tianjin");
+        MineTab.tapText(ship, "Langfang");
+        OrderSteps.waitFor(ship, "Guangyang service station");
+        MineTab.tapText(ship, "Anci service station    13700006110");
+        Screens.tap(ship.findViewById(R.id.btn));
+        Intent apply = shadowOf(ship).getNextStartedActivityForResult().intent;
+        com.renvovik.market.activity.common.OrderToDistributionApplyActivity form = Robolectric.buildActivity(
+                com.renvovik.market.activity.common.OrderToDistributionApplyActivity.class, apply).setup().get();
+        String shown = OrderSteps.waitFor(form, "Hebei Langfang Anci 8 Steel Road");
+        assertTrue(shown, shown.contains("Anci service station"));
+
+        // the shop, found by its name, chosen and handed back
+        Screens.tap(form.findViewById(R.id.tv_delivery_shop_name));
+        Intent choose = shadowOf(form).getNextStartedActivityForResult().intent;
+        com.renvovik.market.activity.common.ShopSelectActivity shops = Robolectric.buildActivity(
+                com.renvovik.market.activity.common.ShopSelectActivity.class, choose).setup().get();
+        OrderSteps.waitFor(shops, shops.getString(R.string.my_shop));
+        android.widget.EditText search = ((com.renvovik.commonlib.view.SearchTitleBar) shops.findViewById(R.id.stv)).getEt_search();
+        search.setText("Gear");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        OrderSteps.waitFor(shops, "2 Gear Road");
+        // the shop found is on the screen below the search bar
+        android.view.View bar = shops.findViewById(R.id.stv);
+        android.view.View found = OrderSteps.row(shops.getWindow().getDecorView(), "Gear House");
+        int[] barAt = new int[2];
+        int[] foundAt = new int[2];
+        bar.getLocationOnScreen(barAt);
+        found.getLocationOnScreen(foundAt);
+        assertTrue(foundAt[1] >= barAt[1] + bar.getHeight() && found.getGlobalVisibleRect(new android.graphics.Rect()));
+        MineTab.tapText(shops, "Gear House");
+        assertTrue(shops.isFinishing());
+        shadowOf(form).receiveResult(choose, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
+        OrderSteps.waitFor(form, "Gear House");
+
+        // the goods' name, then the application: it is posted, and the ship screen closes on its answer
+        ((android.widget.EditText) form.findViewById(R.id.et_delivery_googds_name)).setText("Bolts and nuts");
+        Screens.tap(form.findViewById(R.id.btn_apply));
+        Screens.waitUntil(form::isFinishing);
+        shadowOf(ship).receiveResult(apply, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        assertTrue(ship.isFinishing());
+        java.util.List<com.renvovik.httpbundle.bean.market.Shop.Data> used = com.renvovik.httpbundle.RxRequest
+                .create(com.renvovik.httpbundle.service.IService.class, 4).getShops().blockingFirst().getData().getList();
+        assertEquals("Gear House", used.get(0).getCompany());
+    }
+
     /** The supplier list's row of the two-goods order, tapped: the detail intent it starts. */
     private static Intent detailIntent(SupplyOrderActivity list) throws InterruptedException {
         Screens.tap(((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "14 items").findViewById(R.id.ll_products)).getChildAt(0));

@@ -52,6 +52,7 @@ public class ShipAdapter extends BaseDataBindingMultiItemQuickAdapter<PickupArea
                 public void onClick(View v) {
                     pointPosition = position;
                     notifyDataSetChanged();
+                    ((ShipActivity) activity).viewModel.JudegBtnEnable();
                 }
             });
         } else {

@@ -3,6 +3,7 @@ package com.renvovik.market.business.viewmodel.parts;
 import android.app.Activity;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import com.renvovik.httpbundle.bean.market.PickupArea;
 import com.renvovik.httpbundle.bean.market.PickupPoint;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.R;
+import com.renvovik.market.activity.common.OrderToDistributionApplyActivity;
 import com.renvovik.market.business.callback.parts.ShipCallBack;
 
 import java.util.HashMap;
@@ -147,8 +149,7 @@ public class ShipVM extends BaseActivityVM {
         if (isPickUp(dispatching_type.get())) {
             enable = true;
         } else if ("renvovik".equals(dispatching_type.get())) {
-            enable = !CommonUtils.isEmpty(contact.get()) && !CommonUtils.isEmpty(contact_phone.get())
-                    && !CommonUtils.isEmpty(receive_address.get());
+            enable = callBack.takeSelectedPickupPoint() != null;
         } else {
             enable = !CommonUtils.isEmpty(logistics_company.get()) && !CommonUtils.isEmpty(logistics_number.get());
         }
@@ -170,11 +171,13 @@ public class ShipVM extends BaseActivityVM {
                 CommonUtils.showToast(activity.getString(R.string.select_shop));
                 return;
             }
-            map.put("region_id", point.getParent_id());
-            map.put("service_id", point.getService_id());
-            map.put("contact", contact.get());
-            map.put("contact_phone", contact_phone.get());
-            map.put("receive_address", receive_address.get());
+            // the platform's delivery is applied for on its own screen, whose result (1752) ShipActivity awaits
+            Bundle extras = new Bundle();
+            extras.putSerializable("POINT", point);
+            extras.putString("ORDER_ID", orderId);
+            extras.putString("ORDER_TYPE", order_source);
+            activity.startActivityForResult(new Intent(activity, OrderToDistributionApplyActivity.class).putExtras(extras), 1752);
+            return;
         } else if (!isPickUp(dispatching_type.get())) {
             map.put("logistics_company", logistics_company.get());
             map.put("logistics_number", logistics_number.get());
