@@ -100,11 +100,10 @@ public class CapacityReturnGoodsVM extends BaseVM {
      * 填写退货物流信息
      */
     private void toRequest(){
-        // Company is checked first, so at most one toast shows per tap. The number goes through
-        // CommonUtils.isEmpty on the field itself.
+        // Company is checked first, so at most one toast shows per tap.
         if(company.get() == null || "".equals(company.get())){
             callBack.showToast(callBack.getStringFromId(R.string.please_select_ship_company));
-        }else if(CommonUtils.isEmpty(number)){
+        }else if(CommonUtils.isEmpty(number.get())){
             callBack.showToast(callBack.getStringFromId(R.string.hint_logistic_sn));
         }else {
             doPost();
