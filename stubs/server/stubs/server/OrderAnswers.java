@@ -93,7 +93,7 @@ final class OrderAnswers implements Answers {
             case "api/forcedRefundOrderList":
                 return BackendServer.okList(new ArrayList<>());
             case "api/refundOrderDetail":
-                return refundDetail(params.get("refund_order_id"));
+                return refundDetail(params.get("refund_order_id"), "provider".equals(params.get("identity")));
             case "api/refund/exec":
                 return refundStep(params.get("id"), "3", "The supplier agreed; refunded");
             case "api/declineRefund":
@@ -787,9 +787,16 @@ final class OrderAnswers implements Answers {
         return found;
     }
 
-    private Object refundDetail(String id) {
+    /** A refund as the buyer or the supplier sees it: the other side's company, and its member id, whose page the company row opens. */
+    private Object refundDetail(String id, boolean supplier) {
         Map<String, Object> refund = BackendServer.find(server.list("refunds"), id);
-        return refund == null ? BackendServer.refuse("0", "No such refund") : BackendServer.ok(refund);
+        if (refund == null) {
+            return BackendServer.refuse("0", "No such refund");
+        }
+        Map<String, Object> view = new LinkedHashMap<>(refund);
+        view.put("company", refund.get(supplier ? "buyer_company" : "company"));
+        view.put("member_id", refund.get(supplier ? "member_id" : "provider_id"));
+        return BackendServer.ok(view);
     }
 
     /** The supplier's answer (agree, refuse, goods back) or the buyer's (cancel, goods sent): the refund's new status, and its order's. */
