@@ -764,7 +764,9 @@ final class OrderAnswers implements Answers {
         order.put("refund_status", "1");
         order.put("refund_order_status", "1");
         log(order, "Refund applied: " + params.get("refund_reason"));
-        return setRefundStatus(refund, "0", "Refund applied: " + params.get("refund_reason"));
+        // a capacity refund of shipped goods is "7": the capacity review asks the goods back for it (send_status 1)
+        boolean goodsOut = "capacity".equals(order.get("category")) && order.get("shipment") != null;
+        return setRefundStatus(refund, goodsOut ? "7" : "0", "Refund applied: " + params.get("refund_reason"));
     }
 
     /** The user's refunds as buyer or supplier. */
@@ -840,7 +842,7 @@ final class OrderAnswers implements Answers {
     @SuppressWarnings("unchecked")
     private static Object setRefundStatus(Map<String, Object> refund, String status, String what) {
         List<String> names = Arrays.asList("Waiting for the supplier", "Return the goods", "Goods sent back", "Refunded", "Cancelled",
-                "Refused", "Appealed");
+                "Refused", "Appealed", "Waiting for the supplier (goods to come back)");
         refund.put("status", status);
         refund.put("status_message", names.get(Integer.parseInt(status)));
         ((List<Object>) refund.get("log_data")).add(now() + " " + what);
