@@ -101,7 +101,7 @@ final class OrderAnswers implements Answers {
             case "api/demandReturnGoods":
                 return refundStep(params.get("id"), "1", "The supplier asks for the goods back");
             case "api/returnGoods":
-                return refundStep(params.getOrDefault("refund_order_id", params.get("id")), "2", "Goods sent back");
+                return returnGoods(params);
             case "api/refund/confirm_return_goods":
                 return refundStep(params.get("id"), "3", "The supplier received the goods; refunded");
             case "api/cancelRefund":
@@ -822,6 +822,19 @@ final class OrderAnswers implements Answers {
         return setRefundStatus(refund, status, what);
     }
 
+    /** The buyer's return of the goods: the carrier and number are kept on the refund as its shipment, which its logistics read. */
+    private Object returnGoods(Map<String, String> params) {
+        String id = params.getOrDefault("refund_order_id", params.get("id"));
+        Map<String, Object> refund = BackendServer.find(server.list("refunds"), id);
+        if (refund != null) {
+            Map<String, Object> shipment = BackendServer.mapOf("ShipperName", params.getOrDefault("logistics_company", ""));
+            shipment.put("ShipperCode", params.getOrDefault("logistics_company", ""));
+            shipment.put("LogisticCode", params.getOrDefault("logistics_number", ""));
+            refund.put("shipment", shipment);
+        }
+        return refundStep(id, "2", "Goods sent back by " + params.get("logistics_company") + " " + params.get("logistics_number"));
+    }
+
     /** The buyer's appeal against a refused refund: the platform looks at it again. */
     private Object appeal(Map<String, String> params) {
         Map<String, Object> refund = BackendServer.find(server.list("refunds"), params.get("refund_order_id"));
@@ -894,16 +907,18 @@ final class OrderAnswers implements Answers {
         return BackendServer.ok(null);
     }
 
-    /** The order's shipment with its log as traces. */
+    /** The order's shipment with its log as traces; types "1": the refund's return of the goods (order_id is the refund's id) with the refund's log. */
     private Object logistics(Map<String, String> params) {
-        Map<String, Object> order = order(params.containsKey("order_id") ? params.get("order_id") : params.get("id"));
+        boolean goodsBack = "1".equals(params.get("types"));
+        Map<String, Object> order = goodsBack ? BackendServer.find(server.list("refunds"), params.get("order_id"))
+                : order(params.containsKey("order_id") ? params.get("order_id") : params.get("id"));
         if (order == null || order.get("shipment") == null) {
             return BackendServer.refuse("0", "Not shipped yet");
         }
         @SuppressWarnings("unchecked")
         Map<String, Object> view = new LinkedHashMap<>((Map<String, Object>) order.get("shipment"));
         List<Map<String, Object>> traces = new ArrayList<>();
-        for (Object line : (List<?>) order.get("order_log")) {
+        for (Object line : (List<?>) order.get(goodsBack ? "log_data" : "order_log")) {
             String text = String.valueOf(line);
             Map<String, Object> trace = new LinkedHashMap<>();
             trace.put("AcceptTime", text.substring(0, 19));
@@ -912,7 +927,7 @@ final class OrderAnswers implements Answers {
             traces.add(trace);
         }
         view.put("Traces", traces);
-        view.put("State", "capacity".equals(order.get("category")) ? order.get("order_status") : "2");
+        view.put("State", "capacity".equals(order.get("category")) && !goodsBack ? order.get("order_status") : "2");
         return BackendServer.ok(view);
     }
 

@@ -188,6 +188,36 @@ final class OrderSteps {
         }
     }
 
+    /** The user's pay password, as the pay password setting screen sends it (the SMS code, the password). */
+    void setPayPassword(String token, String identity, String password) {
+        logIn(token, identity);
+        Map<String, Object> form = new HashMap<>();
+        form.put("check_code", "246810");
+        form.put("security_code", password);
+        form.put("mobile", "");
+        assertEquals("1", service().setSafePassword(form).blockingFirst().getStatus_code());
+    }
+
+    /** Taps the digits on the shown pay password pad of the screen. */
+    static void typeOnPad(android.app.Activity screen, String digits) throws InterruptedException {
+        int[] keys = {R.id.nll_0, R.id.nll_1, R.id.nll_2, R.id.nll_3, R.id.nll_4, R.id.nll_5, R.id.nll_6, R.id.nll_7, R.id.nll_8, R.id.nll_9};
+        for (char digit : digits.toCharArray()) {
+            Screens.tap(screen.findViewById(keys[digit - '0']));
+        }
+    }
+
+    /** The return form (parts or capacity): the first carrier of the picker and the number, sent; answers the carrier. */
+    static String returnGoods(android.app.Activity form, String number) throws InterruptedException {
+        Screens.tap(form.findViewById(R.id.tv_logistics_company));
+        Screens.waitUntil(() -> form.findViewById(R.id.ok_wheel).isShown());
+        Screens.tap(form.findViewById(R.id.ok_wheel));
+        String carrier = ((android.widget.TextView) form.findViewById(R.id.tv_logistics_company)).getText().toString();
+        ((android.widget.EditText) form.findViewById(R.id.et_logistic_sn)).setText(number);
+        Screens.tap(form.findViewById(R.id.btn));
+        Screens.waitUntil(form::isFinishing);
+        return carrier;
+    }
+
     static void logIn(String token, String identity) {
         PreferenceUtil.setStringValue("token", token);
         PreferenceUtil.setStringValue("identity", identity);

@@ -16,10 +16,13 @@ import com.renvovik.market.activity.parts.refund.ApplyRefundActivity;
 import com.renvovik.market.activity.parts.refund.ExamineRefundActivity;
 import com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity;
 import com.renvovik.market.activity.parts.refund.RefundOrderActivity;
+import com.renvovik.market.activity.parts.refund.ReturnGoodsActivity;
 import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
 import com.renvovik.market.activity.capacity.refund.CapacityAppealActivity;
 import com.renvovik.market.activity.capacity.refund.CapacityApplyRefundActivity;
 import com.renvovik.market.activity.capacity.refund.CapacityExamineRefundActivity;
+import com.renvovik.market.activity.capacity.refund.CapacityNeedRefundOrderDetailActivity;
+import com.renvovik.market.activity.capacity.refund.CapacityReturnGoodsActivity;
 import com.renvovik.market.activity.capacity.refund.CapacitySupplyRefundOrderDetailActivity;
 import com.renvovik.market.activity.capacity.refund.CapacityRefundOrderActivity;
 import com.renvovik.market.databinding.ActivityAppealBinding;
@@ -203,5 +206,137 @@ public class RefundTest extends OrderScreensTest {
         RefundOrderActivity supplierAppealed = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
         String supplierShown = OrderSteps.waitFor(supplierAppealed, "申诉中");
         assertTrue(supplierShown, !supplierShown.contains(supplierAppealed.getString(R.string.examine_refund)));
+    }
+
+    /**
+     * A capacity refund of shipped goods, on the refund details: the supplier's review asks the goods back, the buyer
+     * returns them (refused once without a number) and sees the return's logistics, the supplier confirms receipt on
+     * the pay password pad (a wrong password once); the refund is refunded.
+     */
+    @Test
+    public void capacityGoodsComeBackThroughTheRefundDetails() throws Exception {
+        steps.ship(0, ids[0]);
+        java.util.Map<String, Object> applied = new java.util.HashMap<>();
+        applied.put("id", ids[0]);
+        applied.put("refund_reason", "Goods damaged");
+        applied.put("refund_amount", "25");
+        assertEquals("1", com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 4)
+                .capacityapplyRefund(applied).blockingFirst().getStatus_code());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        main.findViewById(R.id.dtv_big_refund).performClick();
+        Intent refunds = shadowOf(main).getNextStartedActivity();
+
+        // the supplier's review of the shipped goods' refund asks them back; the detail names the buyer
+        steps.setPayPassword(steps.supplierTokens[0], "provider", "135790");
+        CapacitySupplyRefundOrderDetailActivity refund = supplierDetail(refunds);
+        assertTrue(OrderSteps.waitFor(refund, refund.getString(R.string.examine_refund)).contains("Acme"));
+        Screens.tap(OrderSteps.withText(refund.getWindow().getDecorView(), refund.getString(R.string.examine_refund)));
+        CapacityExamineRefundActivity examine = Robolectric.buildActivity(CapacityExamineRefundActivity.class,
+                shadowOf(refund).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(examine, examine.getString(R.string.please_return_goods));
+        Screens.tap(examine.findViewById(R.id.btn_right));
+        OrderSteps.tapInDialog(examine.getString(R.string.ok));
+        Screens.waitUntil(examine::isFinishing);
+
+        // the buyer's detail: Return goods, refused without a number, then sent; the return's logistics
+        OrderSteps.logIn(steps.buyerToken, "buyer");
+        CapacityRefundOrderActivity buyerRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(buyerRefunds, "Bolt Works");
+        Screens.tap(OrderSteps.row(buyerRefunds.getWindow().getDecorView(), "Bolt Works"));
+        CapacityNeedRefundOrderDetailActivity buyerRefund = Robolectric.buildActivity(CapacityNeedRefundOrderDetailActivity.class,
+                shadowOf(buyerRefunds).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(buyerRefund, buyerRefund.getString(R.string.return_goods));
+        Screens.tap(OrderSteps.withText(buyerRefund.getWindow().getDecorView(), buyerRefund.getString(R.string.return_goods)));
+        CapacityReturnGoodsActivity form = Robolectric.buildActivity(CapacityReturnGoodsActivity.class,
+                shadowOf(buyerRefund).getNextStartedActivity()).setup().get();
+        Screens.tap(form.findViewById(R.id.tv_logistics_company));
+        Screens.waitUntil(() -> form.findViewById(R.id.ok_wheel).isShown());
+        Screens.tap(form.findViewById(R.id.ok_wheel));
+        Screens.tap(form.findViewById(R.id.btn));
+        assertEquals(form.getString(R.string.hint_logistic_sn), ShadowToast.getTextOfLatestToast());
+        String carrier = OrderSteps.returnGoods(form, "SF2002");
+        Screens.waitUntil(() -> OrderSteps.withText(buyerRefund.findViewById(R.id.rovbbg), buyerRefund.getString(R.string.see_logistics)) != null);
+        Screens.tap(OrderSteps.withText(buyerRefund.findViewById(R.id.rovbbg), buyerRefund.getString(R.string.see_logistics)));
+        com.renvovik.publiclib.activity.common.LogisticStatusActivity logistics = Robolectric.buildActivity(
+                com.renvovik.publiclib.activity.common.LogisticStatusActivity.class, shadowOf(buyerRefund).getNextStartedActivity()).setup().get();
+        assertTrue(OrderSteps.waitFor(logistics, "SF2002").contains(carrier));
+
+        // the supplier confirms receipt on the pad: a wrong password is refused, the right one refunds
+        OrderSteps.logIn(steps.supplierTokens[0], "provider");
+        refund = supplierDetail(refunds);
+        OrderSteps.waitFor(refund, refund.getString(R.string.sure_receipt));
+        Screens.tap(OrderSteps.withText(refund.getWindow().getDecorView(), refund.getString(R.string.sure_receipt)));
+        OrderSteps.typeOnPad(refund, "111111");
+        Screens.waitUntil(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 6; i++) {
+            Screens.tap(refund.findViewById(R.id.ll_delete));
+        }
+        OrderSteps.typeOnPad(refund, "135790");
+        Screens.waitUntil(refund::isFinishing);
+        CapacityRefundOrderActivity supplierRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(supplierRefunds, supplierRefunds.getString(R.string.has_refunded));
+    }
+
+    /** The supplier's refund list and the first refund's detail, opened from its row. */
+    private static CapacitySupplyRefundOrderDetailActivity supplierDetail(Intent refunds) throws InterruptedException {
+        CapacityRefundOrderActivity supplierRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(supplierRefunds, "Acme");
+        Screens.tap(OrderSteps.row(supplierRefunds.getWindow().getDecorView(), "Acme"));
+        return Robolectric.buildActivity(CapacitySupplyRefundOrderDetailActivity.class,
+                shadowOf(supplierRefunds).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * The parts refund list's rows, for a refund of shipped goods: the supplier's Review refund asks them back, the
+     * buyer's Return goods sends them and Logistics shows the return, the supplier's Confirm receipt on the list's pad
+     * refunds it.
+     */
+    @Test
+    public void partsGoodsComeBackFromTheListRows() throws Exception {
+        String[] parts = steps.placeOrders("part").split(",");
+        OrderSteps.pay(backend, parts[0]);
+        steps.ship(0, parts[0]);
+        java.util.Map<String, String> applied = new java.util.HashMap<>();
+        applied.put("id", parts[0]);
+        applied.put("refund_reason", "Goods damaged");
+        assertEquals("1", com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.PartService.class, 4)
+                .applyRefund(applied).blockingFirst().getStatus_code());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        main.findViewById(R.id.dtv_part_refund).performClick();
+        Intent refunds = shadowOf(main).getNextStartedActivity();
+
+        // the supplier's row: Review refund asks the shipped goods back
+        steps.setPayPassword(steps.supplierTokens[0], "provider", "135790");
+        RefundOrderActivity supplierRefunds = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(supplierRefunds, supplierRefunds.getString(R.string.examine_refund));
+        Screens.tap(OrderSteps.withText(supplierRefunds.getWindow().getDecorView(), supplierRefunds.getString(R.string.examine_refund)));
+        ExamineRefundActivity examine = Robolectric.buildActivity(ExamineRefundActivity.class, shadowOf(supplierRefunds).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(examine, examine.getString(R.string.please_return_goods));
+        Screens.tap(examine.findViewById(R.id.btn_right));
+        OrderSteps.tapInDialog(examine.getString(R.string.ok));
+        Screens.waitUntil(examine::isFinishing);
+
+        // the buyer's row: Return goods sends them, then the row's Logistics shows the return
+        OrderSteps.logIn(steps.buyerToken, "buyer");
+        RefundOrderActivity buyerRefunds = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(buyerRefunds, buyerRefunds.getString(R.string.return_goods));
+        Screens.tap(OrderSteps.withText(buyerRefunds.getWindow().getDecorView(), buyerRefunds.getString(R.string.return_goods)));
+        String carrier = OrderSteps.returnGoods(Robolectric.buildActivity(ReturnGoodsActivity.class,
+                shadowOf(buyerRefunds).getNextStartedActivity()).setup().get(), "YT3003");
+        OrderSteps.waitFor(buyerRefunds, buyerRefunds.getString(R.string.see_logistics));
+        Screens.tap(OrderSteps.withText(buyerRefunds.getWindow().getDecorView(), buyerRefunds.getString(R.string.see_logistics)));
+        com.renvovik.publiclib.activity.common.LogisticStatusActivity logistics = Robolectric.buildActivity(
+                com.renvovik.publiclib.activity.common.LogisticStatusActivity.class, shadowOf(buyerRefunds).getNextStartedActivity()).setup().get();
+        assertTrue(OrderSteps.waitFor(logistics, "YT3003").contains(carrier));
+
+        // the supplier's row: Confirm receipt, the password on the list's pad; the row reads refunded
+        OrderSteps.logIn(steps.supplierTokens[0], "provider");
+        RefundOrderActivity receiving = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
+        OrderSteps.waitFor(receiving, receiving.getString(R.string.sure_receipt));
+        Screens.tap(OrderSteps.withText(receiving.getWindow().getDecorView(), receiving.getString(R.string.sure_receipt)));
+        OrderSteps.typeOnPad(receiving, "135790");
+        OrderSteps.waitFor(receiving, receiving.getString(R.string.has_refunded));
     }
 }
