@@ -93,7 +93,7 @@ final class OrderAnswers implements Answers {
             case "api/forcedRefundOrderList":
                 return BackendServer.okList(new ArrayList<>());
             case "api/refundOrderDetail":
-                return refundDetail(params.get("refund_order_id"));
+                return refundDetail(params.get("refund_order_id"), "provider".equals(params.get("identity")));
             case "api/refund/exec":
                 return refundStep(params.get("id"), "3", "The supplier agreed; refunded");
             case "api/declineRefund":
@@ -101,7 +101,7 @@ final class OrderAnswers implements Answers {
             case "api/demandReturnGoods":
                 return refundStep(params.get("id"), "1", "The supplier asks for the goods back");
             case "api/returnGoods":
-                return refundStep(params.getOrDefault("refund_order_id", params.get("id")), "2", "Goods sent back");
+                return returnGoods(params);
             case "api/refund/confirm_return_goods":
                 return refundStep(params.get("id"), "3", "The supplier received the goods; refunded");
             case "api/cancelRefund":
@@ -773,7 +773,9 @@ final class OrderAnswers implements Answers {
         order.put("refund_status", "1");
         order.put("refund_order_status", "1");
         log(order, "Refund applied: " + params.get("refund_reason"));
-        return setRefundStatus(refund, "0", "Refund applied: " + params.get("refund_reason"));
+        // a capacity refund of shipped goods is "7": the capacity review asks the goods back for it (send_status 1)
+        boolean goodsOut = "capacity".equals(order.get("category")) && order.get("shipment") != null;
+        return setRefundStatus(refund, goodsOut ? "7" : "0", "Refund applied: " + params.get("refund_reason"));
     }
 
     /** The user's refunds as buyer or supplier. */
@@ -796,9 +798,16 @@ final class OrderAnswers implements Answers {
         return found;
     }
 
-    private Object refundDetail(String id) {
+    /** A refund as the buyer or the supplier sees it: the other side's company, and its member id, whose page the company row opens. */
+    private Object refundDetail(String id, boolean supplier) {
         Map<String, Object> refund = BackendServer.find(server.list("refunds"), id);
-        return refund == null ? BackendServer.refuse("0", "No such refund") : BackendServer.ok(refund);
+        if (refund == null) {
+            return BackendServer.refuse("0", "No such refund");
+        }
+        Map<String, Object> view = new LinkedHashMap<>(refund);
+        view.put("company", refund.get(supplier ? "buyer_company" : "company"));
+        view.put("member_id", refund.get(supplier ? "member_id" : "provider_id"));
+        return BackendServer.ok(view);
     }
 
     /** The supplier's answer (agree, refuse, goods back) or the buyer's (cancel, goods sent): the refund's new status, and its order's. */
@@ -822,6 +831,19 @@ final class OrderAnswers implements Answers {
         return setRefundStatus(refund, status, what);
     }
 
+    /** The buyer's return of the goods: the carrier and number are kept on the refund as its shipment, which its logistics read. */
+    private Object returnGoods(Map<String, String> params) {
+        String id = params.getOrDefault("refund_order_id", params.get("id"));
+        Map<String, Object> refund = BackendServer.find(server.list("refunds"), id);
+        if (refund != null) {
+            Map<String, Object> shipment = BackendServer.mapOf("ShipperName", params.getOrDefault("logistics_company", ""));
+            shipment.put("ShipperCode", params.getOrDefault("logistics_company", ""));
+            shipment.put("LogisticCode", params.getOrDefault("logistics_number", ""));
+            refund.put("shipment", shipment);
+        }
+        return refundStep(id, "2", "Goods sent back by " + params.get("logistics_company") + " " + params.get("logistics_number"));
+    }
+
     /** The buyer's appeal against a refused refund: the platform looks at it again. */
     private Object appeal(Map<String, String> params) {
         Map<String, Object> refund = BackendServer.find(server.list("refunds"), params.get("refund_order_id"));
@@ -842,7 +864,7 @@ final class OrderAnswers implements Answers {
     @SuppressWarnings("unchecked")
     private static Object setRefundStatus(Map<String, Object> refund, String status, String what) {
         List<String> names = Arrays.asList("Waiting for the supplier", "Return the goods", "Goods sent back", "Refunded", "Cancelled",
-                "Refused", "Appealed");
+                "Refused", "Appealed", "Waiting for the supplier (goods to come back)");
         refund.put("status", status);
         refund.put("status_message", names.get(Integer.parseInt(status)));
         ((List<Object>) refund.get("log_data")).add(now() + " " + what);
@@ -894,16 +916,18 @@ final class OrderAnswers implements Answers {
         return BackendServer.ok(null);
     }
 
-    /** The order's shipment with its log as traces. */
+    /** The order's shipment with its log as traces; types "1": the refund's return of the goods (order_id is the refund's id) with the refund's log. */
     private Object logistics(Map<String, String> params) {
-        Map<String, Object> order = order(params.containsKey("order_id") ? params.get("order_id") : params.get("id"));
+        boolean goodsBack = "1".equals(params.get("types"));
+        Map<String, Object> order = goodsBack ? BackendServer.find(server.list("refunds"), params.get("order_id"))
+                : order(params.containsKey("order_id") ? params.get("order_id") : params.get("id"));
         if (order == null || order.get("shipment") == null) {
             return BackendServer.refuse("0", "Not shipped yet");
         }
         @SuppressWarnings("unchecked")
         Map<String, Object> view = new LinkedHashMap<>((Map<String, Object>) order.get("shipment"));
         List<Map<String, Object>> traces = new ArrayList<>();
-        for (Object line : (List<?>) order.get("order_log")) {
+        for (Object line : (List<?>) order.get(goodsBack ? "log_data" : "order_log")) {
             String text = String.valueOf(line);
             Map<String, Object> trace = new LinkedHashMap<>();
             trace.put("AcceptTime", text.substring(0, 19));
@@ -912,7 +936,7 @@ final class OrderAnswers implements Answers {
             traces.add(trace);
         }
         view.put("Traces", traces);
-        view.put("State", "capacity".equals(order.get("category")) ? order.get("order_status") : "2");
+        view.put("State", "capacity".equals(order.get("category")) && !goodsBack ? order.get("order_status") : "2");
         return BackendServer.ok(view);
     }
 
