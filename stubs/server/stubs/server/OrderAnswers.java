@@ -883,9 +883,9 @@ final class OrderAnswers implements Answers {
         shipment.put("ShipperName", params.getOrDefault("logistics_company", ""));
         shipment.put("ShipperCode", params.getOrDefault("logistics_company", ""));
         shipment.put("LogisticCode", params.getOrDefault("logistics_number", ""));
-        shipment.put("since_address", params.getOrDefault("receive_address", ""));
-        shipment.put("since_contact", params.getOrDefault("contact", ""));
-        shipment.put("since_tel", params.getOrDefault("contact_phone", ""));
+        shipment.put("since_address", params.getOrDefault("since_address", ""));
+        shipment.put("since_contact", params.getOrDefault("since_contact", ""));
+        shipment.put("since_tel", params.getOrDefault("since_tel", ""));
         order.put("shipment", shipment);
         boolean capacity = "capacity".equals(order.get("category"));
         order.put("order_status", capacity ? "3" : "2");

@@ -26,6 +26,8 @@ final class OrderSteps {
     String buyerToken;
     final String[] suppliers = new String[2];
     final String[] supplierTokens = new String[2];
+    /** How the buyer's orders are sent to it: "0" by the supplier, "1" fetched by the buyer (confirm order's self pickup). */
+    String dispatching = "0";
 
     /** Registers a buyer and two suppliers, and logs the buyer in. */
     OrderSteps() {
@@ -262,7 +264,7 @@ final class OrderSteps {
         for (ConfirmOrderBean.OrderListInfo shop : data.getInfo_list()) {
             CommitOrdersInfo.CommitShopInfo commit = new CommitOrdersInfo.CommitShopInfo();
             commit.setProvider_id(shop.getProvider_id());
-            commit.setDispatching_type("0");
+            commit.setDispatching_type(dispatching);
             commit.setCost_freight(shop.getCost_freight());
             for (ConfirmOrderBean.OrderListInfo.ListInfoBean line : shop.getList_info()) {
                 CommitOrdersInfo.GoodsInfos goods = new CommitOrdersInfo.GoodsInfos();

@@ -283,6 +283,46 @@ public class PartsOrdersTest extends OrderScreensTest {
         assertEquals("Gear House", used.get(0).getCompany());
     }
 
+    @Test
+    public void supplierShipsAPickupOrderWithWhereToFetchItAndTheBuyerReadsIt() throws Exception {
+        // the buyer's orders again, to be fetched by the buyer (self pickup); the two-goods one is paid
+        steps.dispatching = "1";
+        String pickup = steps.placeOrders("part").split(",")[0];
+        OrderSteps.pay(backend, pickup);
+        OrderSteps.logIn(steps.supplierTokens[0], "provider");
+        SupplyOrderActivity list = Robolectric.buildActivity(SupplyOrderActivity.class,
+                new Intent(Screens.startApplication(), SupplyOrderActivity.class)).setup().get();
+        OrderSteps.waitFor(list, "To ship");
+        Screens.tap(((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "To ship").findViewById(R.id.ll_products)).getChildAt(0));
+        SupplyOrderDetailActivity detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(detail, detail.getString(R.string.logistic_ship));
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.logistic_ship)));
+        ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        // where and from whom the buyer fetches it: the ship button waits for all three
+        ((android.widget.EditText) ship.findViewById(R.id.et_receive_address)).setText("5 Bolt Lane");
+        ((android.widget.EditText) ship.findViewById(R.id.et_contact)).setText("Wang Wu");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!ship.findViewById(R.id.btn).isEnabled());
+        ((android.widget.EditText) ship.findViewById(R.id.et_phone)).setText("13922223333");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ship.findViewById(R.id.btn).isEnabled());
+        Screens.tap(ship.findViewById(R.id.btn));
+        Screens.waitUntil(ship::isFinishing);
+
+        // the buyer's order list: the shipped order's pickup information
+        OrderSteps.logIn(steps.buyerToken, "buyer");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        OrderSteps.openAllOrders(main, R.id.hv_part_order);
+        NeedOrderActivity orders = Robolectric.buildActivity(NeedOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(orders, "Shipped");
+        Screens.tap(OrderSteps.withText(OrderSteps.row(orders.getWindow().getDecorView(), "Shipped"), orders.getString(R.string.pickup_info)));
+        Screens.waitUntil(() -> shadowOf(orders.getApplication()).getLatestPopupWindow() != null);
+        String shown = OrderSteps.texts(shadowOf(orders.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(shown, shown.contains("5 Bolt Lane") && shown.contains("Wang Wu") && shown.contains("13922223333"));
+    }
+
     /** The supplier list's row of the two-goods order, tapped: the detail intent it starts. */
     private static Intent detailIntent(SupplyOrderActivity list) throws InterruptedException {
         Screens.tap(((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "14 items").findViewById(R.id.ll_products)).getChildAt(0));

@@ -147,7 +147,7 @@ public class ShipVM extends BaseActivityVM {
     public void JudegBtnEnable() {
         boolean enable;
         if (isPickUp(dispatching_type.get())) {
-            enable = true;
+            enable = !CommonUtils.isEmpty(receive_address.get()) && !CommonUtils.isEmpty(contact.get()) && !CommonUtils.isEmpty(contact_phone.get());
         } else if ("renvovik".equals(dispatching_type.get())) {
             enable = callBack.takeSelectedPickupPoint() != null;
         } else {
@@ -181,6 +181,10 @@ public class ShipVM extends BaseActivityVM {
         } else if (!isPickUp(dispatching_type.get())) {
             map.put("logistics_company", logistics_company.get());
             map.put("logistics_number", logistics_number.get());
+        } else {
+            map.put("since_address", receive_address.get());
+            map.put("since_contact", contact.get());
+            map.put("since_tel", contact_phone.get());
         }
         LoadingDialog.show(activity, R.string.wait);
         HttpUtils.request(subscription, RxRequest.create(IService.class, 4).ship(map), new ServiceCallback<Base>() {
