@@ -71,6 +71,18 @@ final class GoodsAnswers implements Answers {
                 return showCapacity(BackendServer.find(server.list(CAPACITY_GOODS), params.get("id")));
             case "api/capacity_pc/product/batchoperation":
                 return shelve(params.get("ids"), params.get("status"));
+            case "api/capacity/products/update":
+                // the goods screen's batch edit (a JSON array): each of the supplier's goods named takes its name, price and stock
+                for (Object entry : server.gson.fromJson(params.get("params"), List.class)) {
+                    Map<?, ?> edit = (Map<?, ?>) entry;
+                    Map<String, Object> goods = BackendServer.find(server.list(CAPACITY_GOODS), String.valueOf(edit.get("id")));
+                    if (goods != null && mine(goods, user)) {
+                        goods.put("name", edit.get("name"));
+                        goods.put("price", edit.get("unit_price"));
+                        goods.put("store_num", edit.get("stock"));
+                    }
+                }
+                return BackendServer.ok(null);
             case "api/capacity/product/store":
             case "api/capacity/product/edit":
                 // a published goods is on sale from its publishing on; its list row reads these

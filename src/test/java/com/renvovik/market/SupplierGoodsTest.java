@@ -112,6 +112,25 @@ public class SupplierGoodsTest extends BackendTest {
     }
 
     @Test
+    public void stockChangedInTheGoodsScreensEditIsKept() throws Exception {
+        CapacitySupplyCommodityManageActivity goods = publish(MineTab.open("13900000047", "capacity_provider"), "Steel plate 2mm", "4200", R.id.btn_sale_up);
+        Screens.waitUntil(() -> Screens.describe(goods, 0).contains("Steel plate 2mm"));
+
+        // the menu's "more", its "Edit": the row's stock (40) typed anew, then "完成"
+        ((android.support.v7.widget.Toolbar) goods.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.i_more, 0);
+        Screens.tap(shadowOf(goods.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_edit));
+        TextView stock = goods.findViewById(R.id.ret_store);
+        MineTab.waitWithClock(() -> stock.isShown() && stock.isEnabled());
+        stock.requestFocus();
+        stock.setText("35");
+        Screens.tap(goods.findViewById(R.id.tv_title_right));
+        MineTab.waitWithClock(() -> {
+            TextView shown = goods.findViewById(R.id.tv_store_num);
+            return shown != null && shown.isShown() && "35".contentEquals(shown.getText());
+        });
+    }
+
+    @Test
     public void partsGoodsTakeTheCategoryPickedFromItsTwoLevels() throws Exception {
         MainActivity mine = MineTab.open("13900000042", "provider");
         AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
