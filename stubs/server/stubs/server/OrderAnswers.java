@@ -940,9 +940,6 @@ final class OrderAnswers implements Answers {
         return BackendServer.ok(view);
     }
 
-    // ---- helpers ----
-
-    /** What only the platform gives (carriers, refund reasons ...): the data file's list for the path. */
     // ---- the platform's delivery (a supplier's application for an order) ----
 
     /** The platform's service stations (data.json) of the area. */
@@ -1012,6 +1009,9 @@ final class OrderAnswers implements Answers {
         return BackendServer.ok(null);
     }
 
+    // ---- helpers ----
+
+    /** What only the platform gives (carriers, refund reasons ...): the data file's list for the path. */
     private Object platformList(String path) {
         List<Object> items = new ArrayList<>();
         JsonElement seed = server.responses.get(path);
