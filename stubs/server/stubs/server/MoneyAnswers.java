@@ -87,7 +87,10 @@ final class MoneyAnswers implements Answers {
             default: // check_security_code: a wallet or IOU payment needs the check passed
                 boolean right = params.get("security_code") != null && params.get("security_code").equals(securityCode(user).get("code"));
                 securityCode(user).put("checked", right);
-                return right ? BackendServer.ok(BackendServer.mapOf("checked", "1")) : BackendServer.refuse("0", "Wrong pay password");
+                // a wrong one is answered as the screens read it: status 1 with checked "0"
+                Map<String, Object> check = BackendServer.ok(BackendServer.mapOf("checked", right ? "1" : "0"));
+                check.put("message", right ? "ok" : "Wrong pay password");
+                return check;
         }
     }
 
@@ -604,6 +607,10 @@ final class MoneyAnswers implements Answers {
             case "ccbpay":
             case "alipay":
             case "unionpay":
+                // coupons taken off need the pay password checked first, as the app asks it for them (CreditPayVM)
+                if (params.getOrDefault("coupon_params", "").contains("{") && !Boolean.TRUE.equals(securityCode(user).remove("checked"))) {
+                    return BackendServer.refuse("0", "Wrong pay password");
+                }
                 // the channel's page or SDK takes the money; set paid, the channel tells the platform it did
                 data.put("pay_data", "ccbpay".equals(method) ? server.base + "ccb/pay?order=" + data.get("no_order") + "&amount=" + amount
                         : "order=" + data.get("no_order") + "&amount=" + amount);

@@ -211,7 +211,7 @@ public class RefundTest extends OrderScreensTest {
     /**
      * A capacity refund of shipped goods, on the refund details: the supplier's review asks the goods back, the buyer
      * returns them (refused once without a number) and sees the return's logistics, the supplier confirms receipt on
-     * the pay password pad (a wrong password once); the refund is refunded.
+     * the pay password pad (a wrong password once shows the error dialog); the refund is refunded.
      */
     @Test
     public void capacityGoodsComeBackThroughTheRefundDetails() throws Exception {
@@ -262,13 +262,16 @@ public class RefundTest extends OrderScreensTest {
                 com.renvovik.publiclib.activity.common.LogisticStatusActivity.class, shadowOf(buyerRefund).getNextStartedActivity()).setup().get();
         assertTrue(OrderSteps.waitFor(logistics, "SF2002").contains(carrier));
 
-        // the supplier confirms receipt on the pad: a wrong password is refused, the right one refunds
+        // the supplier confirms receipt on the pad: a wrong password shows the error dialog, re-entered the right one refunds
         OrderSteps.logIn(steps.supplierTokens[0], "provider");
         refund = supplierDetail(refunds);
         OrderSteps.waitFor(refund, refund.getString(R.string.sure_receipt));
         Screens.tap(OrderSteps.withText(refund.getWindow().getDecorView(), refund.getString(R.string.sure_receipt)));
         OrderSteps.typeOnPad(refund, "111111");
-        Screens.waitUntil(() -> "Wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
+        String wrong = refund.getString(R.string.safe_password_error);
+        Screens.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && OrderSteps.withText(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), wrong) != null);
+        Screens.tap(OrderSteps.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), refund.getString(R.string.repeat_input)));
         for (int i = 0; i < 6; i++) {
             Screens.tap(refund.findViewById(R.id.ll_delete));
         }

@@ -67,11 +67,14 @@ public class CreditPayActivity extends BaseTitleBindingActivity {
 
             @Override
             public void onCheckSafePasswordSuccess(BaseData<CheckSafePassword> data) {
+                // a wrong pay password (checked "0"): the pad is emptied for the next try
+                if (!"1".equals(data.getData().getChecked())) {
+                    onError(data.getMessage());
+                }
             }
 
             @Override
             public void onError(String message) {
-                // a refused pay password: the pad is emptied for the next try
                 ((SafePasswordView) passwordFragment.getView()).clearPassword();
             }
         });

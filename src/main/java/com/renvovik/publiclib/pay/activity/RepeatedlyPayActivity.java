@@ -11,6 +11,7 @@ import com.renvovik.commonlib.bean.Base;
 import com.renvovik.commonlib.bean.BaseData;
 import com.renvovik.commonlib.business.viewmodel.BaseActivityVM;
 import com.renvovik.commonlib.util.CommonUtils;
+import com.renvovik.httpbundle.bean.CheckSafePassword;
 import com.renvovik.httpbundle.bean.PayMore;
 import com.renvovik.publiclib.R;
 import com.renvovik.publiclib.activity.BaseTitleBindingActivity;
@@ -62,11 +63,12 @@ public class RepeatedlyPayActivity extends BaseTitleBindingActivity {
 
             @Override
             public void onSafePasswordChecked(Base result) {
-                if ("1".equals(result.getStatus_code())) {
+                if ("1".equals(result.getStatus_code()) && "1".equals(((BaseData<CheckSafePassword>) result).getData().getChecked())) {
                     passwordFragment.dismiss();
                     viewModel.payPortal(binding.etPayNow.getText().toString());
                 } else {
                     CommonUtils.showToast(result.getMessage());
+                    onError(result.getMessage());
                 }
             }
 

@@ -76,7 +76,11 @@ public class PayFragment extends BaseLibBindingFragment {
             @Override
             public void onCheckSafePasswordSuccess(BaseData<CheckSafePassword> data) {
                 binding.iSafePassword.hideProgress();
-                hideSafePassword();
+                if ("1".equals(data.getData().getChecked())) {
+                    hideSafePassword();
+                } else {
+                    binding.iSafePassword.clearPassword();
+                }
             }
 
             @Override
