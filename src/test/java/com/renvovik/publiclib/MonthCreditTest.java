@@ -127,6 +127,33 @@ public class MonthCreditTest extends BackendTest {
         assertTrue(terms.tvChooseRepaymentData.getText().toString(), terms.tvChooseRepaymentData.getText().toString().endsWith("(每月15日)"));
     }
 
+    /** Terms set from the business circle: back on it, the list has reloaded and the buyer's row shows the credit mark. */
+    @Test
+    public void theBusinessCircleReloadsAndShowsTheCreditMarkOnceTermsAreSetFromIt() throws Exception {
+        WalletAnswers.approveSupplier(backend, "13900000011");
+        AccountScreens.logIn("13900000011", "secret1");
+        RxRequest.create(IService.class, 6).follow(buyerId).blockingFirst();
+        MyBusinessCircleActivity circle = openCircle();
+        ItemBusinessSellerButtonBinding row = DataBindingUtil.getBinding(
+                AccountScreens.laidOut(AccountScreens.<ActivityMyBusinessCircleBinding>binding(circle).crv).getChildAt(1));
+        assertEquals(View.GONE, row.imageHasCredit.getVisibility());
+        Screens.tap(row.tvMonthlySet);
+        MonthKnotActivity set = Robolectric.buildActivity(MonthKnotActivity.class, shadowOf(circle).getNextStartedActivity()).setup().get();
+        ActivityMonthKnotBinding form = DataBindingUtil.findBinding(set.findViewById(R.id.b_sure_set));
+        form.etInputLineOfCredit.setText("5000");
+        Screens.tap(form.rlSettlementCycle);
+        Screens.tap(form.wpv.findViewById(R.id.ok_wheel));
+        Screens.tap(form.rlRepaymentData);
+        Screens.tap(form.wpv.findViewById(R.id.ok_wheel));
+        Screens.tap(form.bSureSet);
+        ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(R.id.ll_btn);
+        Screens.tap(buttons.getChildAt(buttons.getChildCount() - 1)); // OK
+        Screens.waitUntil(set::isFinishing);
+
+        Screens.waitUntil(() -> View.VISIBLE == ((ItemBusinessSellerButtonBinding) DataBindingUtil.getBinding(AccountScreens.laidOut(
+                AccountScreens.<ActivityMyBusinessCircleBinding>binding(circle).crv).getChildAt(1))).imageHasCredit.getVisibility());
+    }
+
     /** The buyer's "mine" tab, its "Monthly settlement" tool tapped: the monthly credit screen. */
     private MonthCreditActivity openMonthCredit() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

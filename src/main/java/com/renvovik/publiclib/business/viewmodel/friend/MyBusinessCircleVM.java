@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.renvovik.commonlib.business.callback.ServiceCallback;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
+import com.renvovik.commonlib.rxbus.EventInfo;
+import com.renvovik.commonlib.rxbus.RxBus;
+import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.bean.BusinessList;
@@ -34,6 +37,24 @@ public class MyBusinessCircleVM extends BaseVM {
         getFollowingList();
     }
 
+
+    /**
+     * 803: monthly credit terms were set for a member; the list reloads to show its credit mark.
+     */
+    @Override
+    public void registerRxBus() {
+        RxBus.getInstance().register(803, this);
+    }
+
+    @Override
+    public void unRegisterRxBus() {
+        RxBus.getInstance().unregister(803, this);
+    }
+
+    @Override
+    public void onRxEvent(RxEvent event, EventInfo info) {
+        getFollowingList();
+    }
 
     public void getFollowingList() {
         Map<String, Object> map = new HashMap<>();
