@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
 import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.parts.ConfirmOrderActivity;
@@ -17,6 +21,7 @@ import com.renvovik.trading.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,8 +32,8 @@ import java.util.Map;
  */
 public class BuyNowTest extends OrderScreensTest {
 
-    @Test
-    public void aGoodsBoughtFromItsPageIsConfirmedAndOrdered() throws Exception {
+    /** Three of a goods at 18 bought from its page (its buy button's bridge call): the confirm order screen, once it shows 54. */
+    private ConfirmOrderActivity buyThree() throws Exception {
         String id = ShopFixture.publish(ShopFixture.supplier("13911110006", "Gear House"), "Roller bearing NU205", 112, "18");
         steps.addAddress();
         // the goods page, opened as the home's goods lists open it; its page calls the bridge as its buy button does
@@ -37,9 +42,32 @@ public class BuyNowTest extends OrderScreensTest {
         WebViewJsBridge bridge = (WebViewJsBridge) shadowOf(page.wb).getJavascriptInterface("WebViewJSBridge");
         bridge.startNativePage("{\"jump_page\":11,\"reference_id\":\"" + id + "\",\"data\":[{\"id\":\"" + id + "\",\"buy_num\":\"3\"}]}");
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-
         // 3 x 18
-        String shown = OrderSteps.waitFor(confirm, "54");
+        OrderSteps.waitFor(confirm, "54");
+        return confirm;
+    }
+
+    /** Submits the confirm order screen: the detail of the order made, as the app's own detail request reads it. */
+    private static CommonOrderDetail.DataBean submit(ConfirmOrderActivity confirm) throws InterruptedException {
+        Screens.tap(confirm.findViewById(R.id.btn_post_order));
+        Screens.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        String orderId = shadowOf(confirm).getNextStartedActivity().getStringExtra("ids").replaceAll("[\\[\\]\"]", "");
+        return RxRequest.create(IService.class, 4).getCommonOrderDetail(Collections.singletonMap("order_id", orderId))
+                .blockingFirst().getData();
+    }
+
+    @Test
+    public void theNoteTypedForTheShopIsSentWithTheOrder() throws Exception {
+        ConfirmOrderActivity confirm = buyThree();
+        View label = OrderSteps.withText(confirm.getWindow().getDecorView(), confirm.getString(R.string.orders_note));
+        ((EditText) ((ViewGroup) label.getParent()).getChildAt(1)).setText("Ring at gate 2");
+        assertEquals("Ring at gate 2", submit(confirm).getOrder_info().get(0).getNote());
+    }
+
+    @Test
+    public void aGoodsBoughtFromItsPageIsConfirmedAndOrdered() throws Exception {
+        ConfirmOrderActivity confirm = buyThree();
+        String shown = Screens.describe(confirm, 0);
         assertTrue(shown, shown.contains("Gear House") && shown.contains("Li Lei, 13911112222"));
         Screens.tap(confirm.findViewById(R.id.btn_post_order));
         Screens.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);

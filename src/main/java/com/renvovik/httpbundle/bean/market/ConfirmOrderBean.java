@@ -136,6 +136,10 @@ public class ConfirmOrderBean extends Base {
             return remark;
         }
 
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
         public void setShop_coupon(String shop_coupon) {
             this.shop_coupon = shop_coupon;
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.Editable;
 import android.view.View;
 
 import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
@@ -11,6 +12,7 @@ import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
 import com.renvovik.commonlib.activity.BaseNewLibTitleBindingActivity;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
 import com.renvovik.commonlib.util.CommonUtils;
+import com.renvovik.commonlib.view.RecycleEditText;
 import com.renvovik.httpbundle.bean.market.ConfirmOrderBean;
 import com.renvovik.market.R;
 import com.renvovik.market.business.callback.parts.ConfirmOrderViewCallBack;
@@ -57,7 +59,7 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
         binding.setVm(viewModel);
         adapter = new BaseDataBindingAdapter<ConfirmOrderBean.OrderListInfo, ItemConfirmdetailBinding>(R.layout.item_confirmdetail, new ArrayList<ConfirmOrderBean.OrderListInfo>()) {
             @Override
-            protected void convert2(BaseBindingViewHolder<ItemConfirmdetailBinding> helper, ConfirmOrderBean.OrderListInfo item, final int position) {
+            protected void convert2(BaseBindingViewHolder<ItemConfirmdetailBinding> helper, final ConfirmOrderBean.OrderListInfo item, final int position) {
                 final ItemConfirmdetailBinding itemBinding = helper.getBinding();
                 itemBinding.setData(item);
                 // 收货地址只在第一个店铺上方显示
@@ -93,6 +95,21 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
                     @Override
                     public void onClick(View v) {
                         viewModel.onSendTypeClickListener(itemBinding.tvSendType.getText().toString(), position);
+                    }
+                });
+                // 买家留言随输入记入该店铺，提交时作为 note 发出
+                itemBinding.etBuyerMarker.setRecycleEditTextListener(new RecycleEditText.RecycleEditTextListener() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        item.setRemark(s.toString());
                     }
                 });
                 itemBinding.switchCredit.setOnClickListener(new View.OnClickListener() {
