@@ -65,6 +65,14 @@ public class BuyNowTest extends OrderScreensTest {
     }
 
     @Test
+    public void deliveryTappedTurnsToSelfPickupAndIsSent() throws Exception {
+        ConfirmOrderActivity confirm = buyThree();
+        ShopFixture.tap(confirm, confirm.getString(R.string.supply_ship));
+        OrderSteps.waitFor(confirm, confirm.getString(R.string.self_ship));
+        assertEquals("1", submit(confirm).getOrder_info().get(0).getDispatching_type());
+    }
+
+    @Test
     public void aGoodsBoughtFromItsPageIsConfirmedAndOrdered() throws Exception {
         ConfirmOrderActivity confirm = buyThree();
         String shown = Screens.describe(confirm, 0);

@@ -91,10 +91,12 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
                         viewModel.onInvoiceClickListener(position);
                     }
                 });
+                // 配送方式：显示当前所选，点击换成另一种（商家配送 / 自提）
+                itemBinding.tvSendType.setText(item.getIs_need_selfsend() ? R.string.self_ship : R.string.supply_ship);
                 itemBinding.rlSendType.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        viewModel.onSendTypeClickListener(itemBinding.tvSendType.getText().toString(), position);
+                        viewModel.onSendTypeClickListener(getString(item.getIs_need_selfsend() ? R.string.supply_ship : R.string.self_ship), position);
                     }
                 });
                 // 买家留言随输入记入该店铺，提交时作为 note 发出
