@@ -14,6 +14,7 @@ import com.renvovik.httpbundle.bean.market.CommonOrderDetail;
 import com.renvovik.httpbundle.bean.market.SupplyOrderItem;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.parts.ConfirmOrderActivity;
+import com.renvovik.publiclib.activity.address.ManageAddressListActivity;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
 import com.renvovik.publiclib.bean.jsbridge.WebViewJsBridge;
 import com.renvovik.trading.Screens;
@@ -70,6 +71,27 @@ public class BuyNowTest extends OrderScreensTest {
         ShopFixture.tap(confirm, confirm.getString(R.string.supply_ship));
         OrderSteps.waitFor(confirm, confirm.getString(R.string.self_ship));
         assertEquals("1", submit(confirm).getOrder_info().get(0).getDispatching_type());
+    }
+
+    @Test
+    public void anotherAddressChosenFromTheAddressRowReceivesTheOrder() throws Exception {
+        ConfirmOrderActivity confirm = buyThree();
+        Map<String, Object> second = new HashMap<>();
+        String[][] fields = {{"name", "Han Mei"}, {"mobile", "13933334444"}, {"province", "Hebei "}, {"district", "Baoding "},
+                {"area", "Lianchi "}, {"addr", "2 Mill Lane"}, {"def_addr", "0"}};
+        for (String[] field : fields) {
+            second.put(field[0], field[1]);
+        }
+        RxRequest.create(IService.class, 4).newReceiveAddress(second).blockingFirst();
+        ShopFixture.tap(confirm, "Li Lei");
+        Intent choose = shadowOf(confirm).getNextStartedActivity();
+        ManageAddressListActivity list = Robolectric.buildActivity(ManageAddressListActivity.class, choose).setup().get();
+        OrderSteps.waitFor(list, "Han Mei");
+        Screens.tap(OrderSteps.row(list.getWindow().getDecorView(), "Han Mei"));
+        assertTrue(list.isFinishing());
+        shadowOf(confirm).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        OrderSteps.waitFor(confirm, "Han Mei, 13933334444, Hebei Baoding Lianchi 2 Mill Lane");
+        assertEquals("Han Mei", submit(confirm).getAddress().getConsignee());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.renvovik.market.business.viewmodel.parts.ConfirmOrderActivityVM;
 import com.renvovik.market.databinding.ActivityComfirmOrderBinding;
 import com.renvovik.market.databinding.ItemConfirmdetailBinding;
 import com.renvovik.market.databinding.ItemOrderDetailMerchandiseBinding;
+import com.renvovik.publiclib.activity.address.ManageAddressListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,15 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
                 itemBinding.iAddressItem.tvReciveTel.setText(address == null ? "" : address.getMobile());
                 itemBinding.iAddressItem.tvDetailAddress.setText(address == null ? "" : address.getLocation());
                 itemBinding.iAddressItem.tvDefault.setVisibility(address != null && address.getIs_defult() ? View.VISIBLE : View.GONE);
+                // 点击地址去收货地址列表选一个（结果 4622）
+                itemBinding.iAddressItem.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("type", "choose");
+                        doIntentForResult(ManageAddressListActivity.class, bundle, 4622);
+                    }
+                });
                 // 店铺选中的商品，件数与小计
                 itemBinding.llGoods.removeAllViews();
                 int count = 0;

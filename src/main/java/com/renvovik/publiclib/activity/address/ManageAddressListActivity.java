@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvovik.commonlib.activity.BaseNewLibTitleBindingActivity;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
 import com.renvovik.httpbundle.bean.AddressBean;
@@ -57,6 +58,18 @@ public class ManageAddressListActivity extends BaseNewLibTitleBindingActivity im
         binding.crv.setAdapter(adapter);
         binding.crv.onRefreshEnable(false);
         binding.crv.setLoadMoreEnable(false);
+        // 从确认订单选地址（有 type）时，点一行把该地址带回
+        if (viewModel.getType() != null) {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("ADDRESS", viewModel.list_address.get(position));
+                    setResultCode(RESULT_OK, bundle);
+                    finishActivity();
+                }
+            });
+        }
     }
 
     @Override
