@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.Editable;
 import android.view.View;
 
 import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
@@ -11,6 +12,7 @@ import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
 import com.renvovik.commonlib.activity.BaseNewLibTitleBindingActivity;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
 import com.renvovik.commonlib.util.CommonUtils;
+import com.renvovik.commonlib.view.RecycleEditText;
 import com.renvovik.httpbundle.bean.market.ConfirmOrderBean;
 import com.renvovik.market.R;
 import com.renvovik.market.business.callback.parts.ConfirmOrderViewCallBack;
@@ -18,6 +20,7 @@ import com.renvovik.market.business.viewmodel.parts.ConfirmOrderActivityVM;
 import com.renvovik.market.databinding.ActivityComfirmOrderBinding;
 import com.renvovik.market.databinding.ItemConfirmdetailBinding;
 import com.renvovik.market.databinding.ItemOrderDetailMerchandiseBinding;
+import com.renvovik.publiclib.activity.address.ManageAddressListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +60,7 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
         binding.setVm(viewModel);
         adapter = new BaseDataBindingAdapter<ConfirmOrderBean.OrderListInfo, ItemConfirmdetailBinding>(R.layout.item_confirmdetail, new ArrayList<ConfirmOrderBean.OrderListInfo>()) {
             @Override
-            protected void convert2(BaseBindingViewHolder<ItemConfirmdetailBinding> helper, ConfirmOrderBean.OrderListInfo item, final int position) {
+            protected void convert2(BaseBindingViewHolder<ItemConfirmdetailBinding> helper, final ConfirmOrderBean.OrderListInfo item, final int position) {
                 final ItemConfirmdetailBinding itemBinding = helper.getBinding();
                 itemBinding.setData(item);
                 // 收货地址只在第一个店铺上方显示
@@ -67,6 +70,15 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
                 itemBinding.iAddressItem.tvReciveTel.setText(address == null ? "" : address.getMobile());
                 itemBinding.iAddressItem.tvDetailAddress.setText(address == null ? "" : address.getLocation());
                 itemBinding.iAddressItem.tvDefault.setVisibility(address != null && address.getIs_defult() ? View.VISIBLE : View.GONE);
+                // 点击地址去收货地址列表选一个（结果 4622）
+                itemBinding.iAddressItem.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("type", "choose");
+                        doIntentForResult(ManageAddressListActivity.class, bundle, 4622);
+                    }
+                });
                 // 店铺选中的商品，件数与小计
                 itemBinding.llGoods.removeAllViews();
                 int count = 0;
@@ -89,10 +101,27 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
                         viewModel.onInvoiceClickListener(position);
                     }
                 });
+                // 配送方式：显示当前所选，点击换成另一种（商家配送 / 自提）
+                itemBinding.tvSendType.setText(item.getIs_need_selfsend() ? R.string.self_ship : R.string.supply_ship);
                 itemBinding.rlSendType.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        viewModel.onSendTypeClickListener(itemBinding.tvSendType.getText().toString(), position);
+                        viewModel.onSendTypeClickListener(getString(item.getIs_need_selfsend() ? R.string.supply_ship : R.string.self_ship), position);
+                    }
+                });
+                // 买家留言随输入记入该店铺，提交时作为 note 发出
+                itemBinding.etBuyerMarker.setRecycleEditTextListener(new RecycleEditText.RecycleEditTextListener() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        item.setRemark(s.toString());
                     }
                 });
                 itemBinding.switchCredit.setOnClickListener(new View.OnClickListener() {
