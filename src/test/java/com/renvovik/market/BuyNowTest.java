@@ -66,9 +66,17 @@ public class BuyNowTest extends OrderScreensTest {
     }
 
     @Test
-    public void deliveryTappedTurnsToSelfPickupAndIsSent() throws Exception {
+    public void deliveryChosenOnTheWheelAsSelfPickupIsSent() throws Exception {
         ConfirmOrderActivity confirm = buyThree();
         ShopFixture.tap(confirm, confirm.getString(R.string.supply_ship));
+        // the two ways on the wheel that shows: the second, self pickup, then OK
+        android.view.View wheel = confirm.findViewById(R.id.ok_wheel);
+        Screens.waitUntil(wheel::isShown);
+        while (!(wheel instanceof com.renvovik.commonlib.view.WheelPickerView)) {
+            wheel = (android.view.View) wheel.getParent();
+        }
+        ((com.renvovik.commonlib.view.WheelPickerView) wheel).setSelectPosition(1);
+        Screens.tap(confirm.findViewById(R.id.ok_wheel));
         OrderSteps.waitFor(confirm, confirm.getString(R.string.self_ship));
         assertEquals("1", submit(confirm).getOrder_info().get(0).getDispatching_type());
     }

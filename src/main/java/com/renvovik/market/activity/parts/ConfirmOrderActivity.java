@@ -13,6 +13,7 @@ import com.renvovik.commonlib.activity.BaseNewLibTitleBindingActivity;
 import com.renvovik.commonlib.business.viewmodel.BaseVM;
 import com.renvovik.commonlib.util.CommonUtils;
 import com.renvovik.commonlib.view.RecycleEditText;
+import com.renvovik.commonlib.view.WheelPickerView;
 import com.renvovik.httpbundle.bean.market.ConfirmOrderBean;
 import com.renvovik.market.R;
 import com.renvovik.market.business.callback.parts.ConfirmOrderViewCallBack;
@@ -23,6 +24,7 @@ import com.renvovik.market.databinding.ItemOrderDetailMerchandiseBinding;
 import com.renvovik.publiclib.activity.address.ManageAddressListActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,6 +34,10 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
     private ConfirmOrderActivityVM viewModel;
     private ActivityComfirmOrderBinding binding;
     private BaseDataBindingAdapter<ConfirmOrderBean.OrderListInfo, ItemConfirmdetailBinding> adapter;
+    /**
+     * 滚轮所选配送方式的店铺
+     */
+    private int sendTypePosition;
 
     @Override
     public String getTAG() {
@@ -101,12 +107,13 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
                         viewModel.onInvoiceClickListener(position);
                     }
                 });
-                // 配送方式：显示当前所选，点击换成另一种（商家配送 / 自提）
+                // 配送方式：显示当前所选，点击在滚轮上选（商家配送 / 自提）
                 itemBinding.tvSendType.setText(item.getIs_need_selfsend() ? R.string.self_ship : R.string.supply_ship);
                 itemBinding.rlSendType.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        viewModel.onSendTypeClickListener(getString(item.getIs_need_selfsend() ? R.string.supply_ship : R.string.self_ship), position);
+                        sendTypePosition = position;
+                        viewModel.ll_include_wheelpick_visiable.set(true);
                     }
                 });
                 // 买家留言随输入记入该店铺，提交时作为 note 发出
@@ -136,6 +143,23 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
         binding.rv.setAdapter(adapter);
         binding.rv.onRefreshEnable(false);
         binding.rv.setLoadMoreEnable(false);
+        binding.iWheelCurved.setList(Arrays.asList(getString(R.string.supply_ship), getString(R.string.self_ship)));
+        binding.iWheelCurved.setListener(new WheelPickerView.WheelPickerViewListener() {
+            @Override
+            public void onOkClick(String select) {
+                viewModel.ll_include_wheelpick_visiable.set(false);
+                viewModel.onSendTypeClickListener(select, sendTypePosition);
+            }
+
+            @Override
+            public void onCancelClick() {
+                viewModel.ll_include_wheelpick_visiable.set(false);
+            }
+
+            @Override
+            public void onItemSelect(int position) {
+            }
+        });
         Bundle extras = getIntent().getExtras();
         viewModel.setData(extras == null ? "part" : extras.getString("type", "part"));
     }
