@@ -66,7 +66,8 @@ final class OrderAnswers implements Answers {
             case "api/trusteeship_order/cancel_trusteeship_order":
                 return cancel(params.get("id"));
             case "api/order/confirm_receipt":
-                return setStatus(params.get("order_id"), "4", "Received");
+                // an order list posts the order's id as a JSON array, a detail the bare id
+                return setStatus(params.get("order_id").replaceAll("[\\[\\]\"]", ""), "4", "Received");
             case "api/credit/comment":
             case "api/credit/add_comment":
                 return comment(params, path.endsWith("add_comment") ? "2" : "1");

@@ -202,6 +202,30 @@ public class PartsOrdersTest extends OrderScreensTest {
         assertTrue(shown, shown.contains("Bolt Works, Received"));
     }
 
+    @Test
+    public void buyerConfirmsReceiptOnTheListRowWithThePayPassword() throws Exception {
+        OrderSteps.pay(backend, ids[0]);
+        steps.ship(0, ids[0]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        OrderSteps.openAllOrders(main, R.id.hv_part_order);
+        NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(list, "Bolt Works, Shipped");
+
+        // the shipped order's row: Confirm receipt, the pay password set on the screens it opens, then given on the list's pad
+        Screens.tap(OrderSteps.withText(OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works"), list.getString(R.string.receive_goods)));
+        OrderSteps.receiveWithNewPayPassword(list);
+        Screens.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(com.renvovik.market.activity.parts.CompleteOrderActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        query.put("order_id", ids[0]);
+        assertEquals("4", com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.IService.class, 4)
+                .getCommonOrderDetail(query).blockingFirst().getData().getOrder_status());
+        // the row now offers what a received order offers
+        OrderSteps.waitFor(list, list.getString(R.string.buy_again));
+    }
+
     /** The buyer's received two-goods order, opened from the parts order list. */
     private static NeedOrderDetailActivity receivedDetail(Intent open) throws InterruptedException {
         NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get();
