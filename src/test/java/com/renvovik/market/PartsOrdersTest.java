@@ -316,7 +316,8 @@ public class PartsOrdersTest extends OrderScreensTest {
         OrderSteps.logIn(steps.supplierTokens[0], "provider");
         SupplyOrderActivity list = Robolectric.buildActivity(SupplyOrderActivity.class,
                 new Intent(Screens.startApplication(), SupplyOrderActivity.class)).setup().get();
-        OrderSteps.waitFor(list, "To ship");
+        // the row of the paid order (the tab's title says "To ship" as well)
+        Screens.waitUntil(() -> OrderSteps.row(list.getWindow().getDecorView(), "To ship") != null);
         Screens.tap(((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "To ship").findViewById(R.id.ll_products)).getChildAt(0));
         SupplyOrderDetailActivity detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(detail, detail.getString(R.string.logistic_ship));
