@@ -278,21 +278,7 @@ public class MonthCreditTest extends BackendTest {
     @Test
     public void withALianLianWalletARepaymentUnderTheMinimumIsRefusedAWrongPayPasswordStopsAndTheWalletPaymentEndsUnpaid() throws Exception {
         termsOf5000();
-        // the buyer opens a LianLian wallet and tops it up with 500 (the bank confirming that one payment)
-        LLWalletService wallet = RxRequest.create(LLWalletService.class, 7);
-        Map<String, String> open = new HashMap<>();
-        String[][] fields = {{"name_user", "Li Lei"}, {"no_idcard", "110101199001011234"}, {"type_expidcard", "1"},
-                {"pwd_pay", "246810"}, {"pwd_pay_two", "246810"}};
-        for (String[] field : fields) {
-            open.put(field[0], field[1]);
-        }
-        assertEquals("1", wallet.llpwalletOpenuser(open).blockingFirst().getStatus_code());
-        Map<String, String> topUp = new HashMap<>();
-        topUp.put("pay_money", "500");
-        topUp.put("pwd_pay", "246810");
-        backend.setPaid(true);
-        assertEquals("1", wallet.llp_recharge(topUp).blockingFirst().getStatus_code());
-        backend.setPaid(false);
+        walletWith500();
 
         Intent repay = repayTheFirstBill(openMonthCredit());
         assertEquals(PrepaymentActivity.class.getName(), repay.getComponent().getClassName());
@@ -328,20 +314,7 @@ public class MonthCreditTest extends BackendTest {
     @Test
     public void theUnbilledDetailsRepayButtonRepaysTheDoneOrdersAndAPaidRepaymentLowersWhatIsUnbilled() throws Exception {
         termsOf5000();
-        LLWalletService wallet = RxRequest.create(LLWalletService.class, 7);
-        Map<String, String> open = new HashMap<>();
-        String[][] fields = {{"name_user", "Li Lei"}, {"no_idcard", "110101199001011234"}, {"type_expidcard", "1"},
-                {"pwd_pay", "246810"}, {"pwd_pay_two", "246810"}};
-        for (String[] field : fields) {
-            open.put(field[0], field[1]);
-        }
-        assertEquals("1", wallet.llpwalletOpenuser(open).blockingFirst().getStatus_code());
-        Map<String, String> topUp = new HashMap<>();
-        topUp.put("pay_money", "500");
-        topUp.put("pwd_pay", "246810");
-        backend.setPaid(true);
-        assertEquals("1", wallet.llp_recharge(topUp).blockingFirst().getStatus_code());
-        backend.setPaid(false);
+        walletWith500();
         MonthCreditActivity credit = openMonthCredit();
         Screens.tap(credit.findViewById(R.id.ll_out_credit));
         OutCreditBillDetailActivity unbilled = Robolectric.buildActivity(OutCreditBillDetailActivity.class,
@@ -367,5 +340,23 @@ public class MonthCreditTest extends BackendTest {
         Screens.waitUntil(pay::isFinishing);
         // 200 less the 120 repaid is left of what is not billed yet
         MoneySteps.shows(unbilled, "80.00");
+    }
+
+    /** The buyer opens a LianLian wallet (pay password 246810) and tops it up with 500, the bank confirming that one payment. */
+    private void walletWith500() {
+        LLWalletService wallet = RxRequest.create(LLWalletService.class, 7);
+        Map<String, String> open = new HashMap<>();
+        String[][] fields = {{"name_user", "Li Lei"}, {"no_idcard", "110101199001011234"}, {"type_expidcard", "1"},
+                {"pwd_pay", "246810"}, {"pwd_pay_two", "246810"}};
+        for (String[] field : fields) {
+            open.put(field[0], field[1]);
+        }
+        assertEquals("1", wallet.llpwalletOpenuser(open).blockingFirst().getStatus_code());
+        Map<String, String> topUp = new HashMap<>();
+        topUp.put("pay_money", "500");
+        topUp.put("pwd_pay", "246810");
+        backend.setPaid(true);
+        assertEquals("1", wallet.llp_recharge(topUp).blockingFirst().getStatus_code());
+        backend.setPaid(false);
     }
 }
