@@ -60,6 +60,14 @@ final class OrderAnswers implements Answers {
                 return user == null ? login() : BackendServer.okList(orders(user, "capacity", params));
             case "api/trusteeship_order/index":
                 return user == null ? login() : BackendServer.okList(orders(user, "part", params));
+            case "api/history/order":
+                return user == null ? login() : BackendServer.okList(new ArrayList<>(searched(user, params.get("type"))));
+            case "api/history/order/clear":
+                if (user == null) {
+                    return login();
+                }
+                searched(user, params.get("type")).clear();
+                return BackendServer.ok(null);
             case "api/capacity/order/show":
             case "api/trusteeship_order/showOrderDetail":
                 return detail(params);
@@ -500,6 +508,12 @@ final class OrderAnswers implements Answers {
         String status = params.getOrDefault("status", "all");
         String all = "capacity".equals(category) ? "0" : "3";
         String keyword = params.getOrDefault("keyword", "");
+        if (!keyword.isEmpty()) {
+            // the order search's history (api/history/order, type 0 parts, 1 capacity): the keywords the lists were asked for, newest first
+            List<String> history = searched(user, "capacity".equals(category) ? "1" : "0");
+            history.remove(keyword);
+            history.add(0, keyword);
+        }
         for (Map<String, Object> order : server.list("orders")) {
             String owner = String.valueOf(order.get(supplier ? "provider_id" : "member_id"));
             boolean inTab = all.equals(status) || "all".equals(status) || status.equals(order.get("order_status"))
@@ -510,6 +524,12 @@ final class OrderAnswers implements Answers {
             }
         }
         return found;
+    }
+
+    /** The user's order search keywords of a type, newest first. */
+    @SuppressWarnings("unchecked")
+    private List<String> searched(Map<String, Object> user, String type) {
+        return (List<String>) user.computeIfAbsent("order_history_" + type, k -> new ArrayList<String>());
     }
 
     /** An order as the lists read it: the supplier's (or the buyer's) logo list, goods under both names, its status name. */

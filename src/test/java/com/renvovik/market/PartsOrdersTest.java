@@ -226,6 +226,31 @@ public class PartsOrdersTest extends OrderScreensTest {
         OrderSteps.waitFor(list, list.getString(R.string.buy_again));
     }
 
+    @Test
+    public void buyersOrderSearchShowsInTheHistoryWhenTheListOpensAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        OrderSteps.openAllOrders(main, R.id.hv_part_order);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get();
+        OrderSteps.waitFor(list, "Bolt Works");
+
+        // the search bar's keyword, sent from the keyboard: the orders of a goods found
+        ((android.support.v7.widget.Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.i_search, 0);
+        android.widget.EditText keyword = ((com.renvovik.commonlib.view.SearchTitleBar) list.findViewById(R.id.stv)).getEt_search();
+        keyword.setText("Spur gear");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        OrderSteps.waitFor(list, "Gear House");
+        list.finish();
+
+        // opened again, its search shows the keyword in the history
+        NeedOrderActivity again = Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get();
+        ((android.support.v7.widget.Toolbar) again.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.i_search, 0);
+        android.view.ViewGroup history = ((com.renvovik.market.databinding.ActivityNeedMainBinding) android.databinding.DataBindingUtil
+                .getBinding(((android.view.ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0))).plHistory;
+        Screens.waitUntil(() -> history.isShown() && OrderSteps.texts(history).equals("Spur gear|"));
+    }
+
     /** The buyer's received two-goods order, opened from the parts order list. */
     private static NeedOrderDetailActivity receivedDetail(Intent open) throws InterruptedException {
         NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, open).setup().get();
