@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.parts.ConfirmOrderActivity;
+import com.renvovik.market.activity.parts.InvoiceActivity;
 import com.renvovik.market.activity.parts.NeedOrderActivity;
 import com.renvovik.market.activity.parts.SelectCouponActivity;
 import com.renvovik.trading.Screens;
@@ -95,6 +97,24 @@ public class PlaceOrderTest extends OrderScreensTest {
         shadowOf(confirm).receiveResult(choose.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         shown = OrderSteps.waitFor(confirm, "To pay:, ¥, 75");
         assertTrue(shown, shown.contains("Platform coupon, -¥10"));
+    }
+
+    @Test
+    public void theCompanyInvoiceChosenForAShopShowsOnItsRow() throws Exception {
+        ConfirmOrderActivity confirm = settleAll();
+        Screens.tap(OrderSteps.row(confirm.getWindow().getDecorView(), "Gear House").findViewById(R.id.rl_invoice_info));
+        ShadowActivity.IntentForResult choose = shadowOf(confirm).getNextStartedActivityForResult();
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, choose.intent).setup().get();
+        Screens.tap(invoice.findViewById(R.id.cb_invoice));
+        OrderSteps.waitFor(invoice, invoice.getString(R.string.lists_invoice_unit));
+        ShopFixture.tap(invoice, invoice.getString(R.string.lists_invoice_unit));
+        OrderSteps.waitFor(invoice, invoice.getString(R.string.lists_company_name));
+        ((EditText) invoice.findViewById(R.id.et_invoice_tex_unit)).setText("Li Trading Co");
+        ((EditText) invoice.findViewById(R.id.et_invoice_tex_number)).setText("TX123");
+        ShopFixture.tap(invoice, invoice.getString(R.string.ok));
+        shadowOf(confirm).receiveResult(choose.intent, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        String shown = OrderSteps.waitFor(confirm, "Li Trading Co");
+        assertTrue(shown, shown.contains("Invoice, Li Trading Co, Note, 2 items") && !shown.contains("Invoice, Li Trading Co, Note, 14 items"));
     }
 
     @Test

@@ -101,6 +101,8 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
                         viewModel.onCouponClickListener(position);
                     }
                 });
+                // 店铺所开发票：所选的名称（不开发票为空）
+                itemBinding.tvInvoiceInfo.setText(item.getInvoice_name());
                 itemBinding.rlInvoiceInfo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
