@@ -10,6 +10,8 @@ import android.widget.EditText;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.capacity.InquiryOrderCapacityActivity;
+import com.renvovik.market.activity.capacity.InquiryOrderDetailActivity;
 import com.renvovik.market.activity.parts.ConfirmOrderActivity;
 import com.renvovik.market.activity.parts.InvoiceActivity;
 import com.renvovik.market.activity.parts.NeedOrderActivity;
@@ -115,6 +117,22 @@ public class PlaceOrderTest extends OrderScreensTest {
         shadowOf(confirm).receiveResult(choose.intent, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
         String shown = OrderSteps.waitFor(confirm, "Li Trading Co");
         assertTrue(shown, shown.contains("Invoice, Li Trading Co, Note, 2 items") && !shown.contains("Invoice, Li Trading Co, Note, 14 items"));
+    }
+
+    @Test
+    public void theSubmittedOrdersDetailNamesItsRecipient() throws Exception {
+        steps.addAddress();
+        ConfirmOrderActivity confirm = settleAll();
+        Screens.tap(confirm.findViewById(R.id.btn_post_order));
+        Screens.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        OrderSteps.openAllOrders(main, R.id.hv_big_goods_order);
+        InquiryOrderCapacityActivity list = Robolectric.buildActivity(InquiryOrderCapacityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(list, "Gear House");
+        Screens.tap(OrderSteps.row(list.getWindow().getDecorView(), "Gear House").findViewById(R.id.rl_focus));
+        InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(detail, "Recipient: Li Lei, 13911112222");
     }
 
     @Test
