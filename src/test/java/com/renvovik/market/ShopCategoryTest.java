@@ -2,10 +2,12 @@ package com.renvovik.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.LinearLayout;
 
+import com.renvovik.market.activity.CapacityMainActivity;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.capacity.CapacityPurchaseClassifiedActivity;
 import com.renvovik.market.activity.capacity.FilterCapacityClassifiedActivity;
@@ -55,5 +57,24 @@ public class ShopCategoryTest extends ShopScreensTest {
         Screens.waitUntil(() -> Screens.describe(results, 0).contains("Roller bearing NU205"));
         shown = Screens.describe(results, 0);
         assertFalse(shown, shown.contains("Steel plate 2mm") || shown.contains("Ball bearing 6204"));
+    }
+
+    @Test
+    public void thePriceRangeTypedInTheFilterNarrowsACapacityHomeCategory() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(main.findViewById(R.id.tv_capacity));
+        CapacityMainActivity capacity = ShopFixture.opened(main, CapacityMainActivity.class);
+        ShopFixture.waitForTexts(capacity, "Bearings");
+        ShopFixture.tap(capacity, "Bearings");
+        GoodsSearchResultListActivity results = ShopFixture.opened(capacity, GoodsSearchResultListActivity.class);
+        ShopFixture.waitForTexts(results, "Ball bearing 6204", "Roller bearing NU205");
+        ShopFixture.tap(results, "Filter");
+        ShopFixture.waitForTexts(results, results.getString(R.string.shop_category));
+        ShopFixture.type(results, results.getString(R.string.shop_min_price), "15");
+        ShopFixture.type(results, results.getString(R.string.shop_max_price), "20");
+        Screens.tap(results.findViewById(R.id.btn_submit));
+        Screens.waitUntil(() -> !Screens.describe(results, 0).contains("Ball bearing 6204"));
+        String shown = Screens.describe(results, 0);
+        assertTrue(shown, shown.contains("Bolt Works, 18, yuan, 0, Roller bearing NU205"));
     }
 }

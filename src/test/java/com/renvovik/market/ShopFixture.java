@@ -104,6 +104,31 @@ final class ShopFixture {
         Screens.tap(view);
     }
 
+    /** Types the text into the shown field whose hint is the hint, as a finger and keyboard do. */
+    static void type(Activity activity, String hint, String text) {
+        View field = findHint(activity.getWindow().getDecorView(), hint);
+        if (field == null) {
+            throw new AssertionError("no field " + hint + " in " + Screens.describe(activity, 0));
+        }
+        ((TextView) field).setText(text);
+    }
+
+    private static View findHint(View view, String hint) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.widget.EditText && hint.equals(String.valueOf(((TextView) view).getHint()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View find(View view, String text) {
         if (!view.isShown()) {
             return null;

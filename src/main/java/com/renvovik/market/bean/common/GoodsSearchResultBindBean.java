@@ -126,6 +126,8 @@ public class GoodsSearchResultBindBean extends Base {
 
     public void setPriceMin(String priceMin) {
         this.priceMin = priceMin;
+        // 价格区间改过，关闭筛选面板（确定）时按新区间重新搜索
+        filterPannelValueChange = true;
         notifyPropertyChanged(BR.priceMin);
     }
 
@@ -136,6 +138,8 @@ public class GoodsSearchResultBindBean extends Base {
 
     public void setPriceMax(String priceMax) {
         this.priceMax = priceMax;
+        // 价格区间改过，关闭筛选面板（确定）时按新区间重新搜索
+        filterPannelValueChange = true;
         notifyPropertyChanged(BR.priceMax);
     }
 
