@@ -1,6 +1,7 @@
 package com.renvovik.httpbundle.bean.market;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class SpecBig implements Serializable {
@@ -9,7 +10,7 @@ public class SpecBig implements Serializable {
     private String name;
     private String need_pic;
     private String pic;
-    private List<SpecDetail> specification_values;
+    private List<SpecDetail> specification_values = new ArrayList<>();
     private int itemType;
 
     public String getId() {
