@@ -103,6 +103,11 @@ final class GoodsAnswers implements Answers {
                 if (params.containsKey("commodity_id")) {
                     params.put("id", params.get("commodity_id"));
                 }
+                // goods in specs (sku) post no price and stock of their own: the lowest price of their skus, the sum of their stock
+                if (params.containsKey("sku") && !params.containsKey("price")) {
+                    params.put("price", lowestPrice(params.get("sku")));
+                    params.put("stock", String.valueOf(server.gson.fromJson(params.get("sku"), List.class).stream().mapToLong(sku -> Long.parseLong(String.valueOf(((Map<?, ?>) sku).get("store")))).sum()));
+                }
                 return server.generic(method, path.replace("api/confirm", PARTS_GOODS), params, BackendServer.Shape.NONE, user);
             case "api/confirm/show":
                 return "provider".equals(params.get("identity")) ? partsDetail(BackendServer.find(server.list(PARTS_GOODS), params.get("id"))) : null;

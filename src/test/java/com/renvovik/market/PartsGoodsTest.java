@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -65,9 +66,10 @@ public class PartsGoodsTest extends BackendTest {
     /**
      * Fills the publishing form the Mine tool "Publish goods" opens: a photo from the album, the
      * category (the picker's first level, then the second), title, number, price, unit and stock on the
-     * price screen, delivery cycle; then taps "publish" (or "to stock") and waits for the goods screen.
+     * price screen (one price and stock for each of the sizes chosen on the specs screen, if any),
+     * delivery cycle; then taps "publish" (or "to stock") and waits for the goods screen.
      */
-    private static ProductManagePartActivity publish(MainActivity mine, String name, String price, String stock, boolean onSale) throws Exception {
+    private static ProductManagePartActivity publish(MainActivity mine, String name, String price, String stock, boolean onSale, String... sizes) throws Exception {
         AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         addPhoto(form);
@@ -85,6 +87,24 @@ public class PartsGoodsTest extends BackendTest {
         fields.etBn.setText("BN-" + price);
         fields.etDeliveryCycle.setText("3");
         fields.etRemark.setText("Brass body");
+        if (sizes.length > 0) {
+            // the specs screen (sizes chosen there get a price and stock each); the form asks for the
+            // category's specs as it is picked: until they are in, the screen lists none
+            ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+            MineTab.waitWithClock(() -> {
+                Screens.tap(((View) fields.tvSpec.getParent()));
+                opened[0] = shadowOf(form).getNextStartedActivityForResult();
+                return !((List<?>) opened[0].intent.getSerializableExtra("DATA")).isEmpty();
+            });
+            ShadowActivity.IntentForResult specs = opened[0];
+            Activity specScreen = MineTab.start(parcelled(specs.intent));
+            waitFor(specScreen, sizes);
+            for (String size : sizes) {
+                MineTab.tapText(specScreen, size);
+            }
+            Screens.tap(specScreen.findViewById(R.id.btn_confirm));
+            shadowOf(form).receiveResult(specs.intent, shadowOf(specScreen).getResultCode(), shadowOf(specScreen).getResultIntent());
+        }
         Screens.tap(((View) fields.tvPriceAndStore.getParent()));
         ShadowActivity.IntentForResult prices = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PriceStorePartActivity.class.getName(), prices.intent.getComponent().getClassName());
@@ -94,8 +114,14 @@ public class PartsGoodsTest extends BackendTest {
         Screens.tap(priceFields.tvChooseUnit);
         Screens.tap(priceFields.wpv.findViewById(R.id.ok_wheel));
         priceFields.etStartNum.setText("1");
-        priceFields.etAPrice.setText(price);
-        priceFields.etAStore.setText(stock);
+        if (sizes.length == 0) {
+            priceFields.etAPrice.setText(price);
+            priceFields.etAStore.setText(stock);
+        }
+        for (int i = 0; i < sizes.length; i++) {
+            ((TextView) priceFields.llSpecPrice.getChildAt(i).findViewById(R.id.et_item_spec_price)).setText(price);
+            ((TextView) priceFields.llSpecStore.getChildAt(i).findViewById(R.id.et_item_spec_store)).setText(stock);
+        }
         Screens.tap(priceFields.btnSure);
         shadowOf(form).receiveResult(prices.intent, shadowOf(priceScreen).getResultCode(), shadowOf(priceScreen).getResultIntent());
 
@@ -257,6 +283,21 @@ public class PartsGoodsTest extends BackendTest {
         assertEquals("[Ball valve DN20, Check valve DN25]", names(onSale));
         // the edited goods keeps its price and stock
         assertTrue(onSale.toString(), onSale.contains("35") && onSale.contains("50"));
+    }
+
+    @Test
+    public void goodsPublishedInSpecsAreListedWithTheirPriceAndStock() throws Exception {
+        ProductManagePartActivity goods = publish(MineTab.open("13900000058", "provider"), "Check valve", "35", "50", true, "DN15", "DN20");
+        waitFor(goods, "On sale(1)", "Check valve");
+        MineTab.waitWithClock(() -> page(goods, 0).contains("35") && page(goods, 0).contains("100"));
+    }
+
+    /** The intent as the device hands it to the screen it opens: through a parcel, its list a copy of the form's. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
     }
 
     private static String waitFor(Activity activity, String... texts) throws InterruptedException {
