@@ -236,11 +236,11 @@ final class GoodsAnswers implements Answers {
         detail.put("imgs", images);
         detail.put("is_step", "1".equals(goods.get("is_step")) ? 1 : 0);
         detail.put("ladderprice", new ArrayList<>());
-        // goods without specs have one sku without spec_info
+        // goods in specs have the skus posted (sku: spec_info, price, store); goods without specs one sku without spec_info
         Map<String, Object> sku = BackendServer.mapOf("price", goods.get("price"));
         sku.put("store", goods.get("stock"));
         sku.put("spec_info", new ArrayList<>());
-        detail.put("sku_list", Arrays.asList(sku));
+        detail.put("sku_list", goods.containsKey("sku") ? server.gson.fromJson(String.valueOf(goods.get("sku")), List.class) : Arrays.asList(sku));
         detail.put("attr_info_system", server.gson.fromJson(String.valueOf(goods.getOrDefault("attr_infos_system_json", "[]")), List.class));
         return BackendServer.ok(detail);
     }
