@@ -292,6 +292,27 @@ public class PartsGoodsTest extends BackendTest {
         MineTab.waitWithClock(() -> page(goods, 0).contains("35") && page(goods, 0).contains("100"));
     }
 
+    @Test
+    public void goodsInSpecsComeBackToTheEditFormWithTheirSpecs() throws Exception {
+        MainActivity mine = MineTab.open("13900000057", "provider");
+        ProductManagePartActivity goods = publish(mine, "Check valve", "35", "50", true, "DN15", "DN20");
+        waitFor(goods, "Check valve");
+
+        Screens.tap(openFirstRowBar(goods, 1).findViewById(R.id.tv_edit));
+        AddOrEditProductPartActivity form = MineTab.start(shadowOf(goods).getNextStartedActivity());
+        ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        MineTab.waitWithClock(() -> "Check valve".equals(fields.etTitle.getText().toString())
+                && form.getString(R.string.has_set).equals(fields.tvPriceAndStore.getText().toString()));
+        assertEquals(form.getString(R.string.has_set), fields.tvSpec.getText().toString());
+
+        // the price screen holds a price and stock for each size chosen
+        Screens.tap(((View) fields.tvPriceAndStore.getParent()));
+        PriceStorePartActivity priceScreen = MineTab.start(shadowOf(form).getNextStartedActivityForResult().intent);
+        ActivityPriceStorePartBinding priceFields = DataBindingUtil.getBinding(((ViewGroup) priceScreen.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(2, priceFields.llSpecPrice.getChildCount());
+        assertEquals("50", ((TextView) priceFields.llSpecStore.getChildAt(1).findViewById(R.id.et_item_spec_store)).getText().toString());
+    }
+
     /** The intent as the device hands it to the screen it opens: through a parcel, its list a copy of the form's. */
     private static Intent parcelled(Intent intent) {
         Parcel parcel = Parcel.obtain();
