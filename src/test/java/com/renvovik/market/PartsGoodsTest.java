@@ -313,6 +313,48 @@ public class PartsGoodsTest extends BackendTest {
         assertEquals("50", ((TextView) priceFields.llSpecStore.getChildAt(1).findViewById(R.id.et_item_spec_store)).getText().toString());
     }
 
+    @Test
+    public void goodsAtLadderPricesAreListedAtTheirFirstPrice() throws Exception {
+        MainActivity mine = MineTab.open("13900000059", "provider");
+        AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
+        ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        addPhoto(form);
+        Screens.tap(((View) fields.tvCategory.getParent()));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity picker = MineTab.start(pick.intent);
+        waitFor(picker, "Hydraulics");
+        MineTab.tapText(picker, "Hydraulics");
+        waitFor(picker, "Valves");
+        MineTab.tapText(picker, "Valves");
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        fields.etTitle.setText("Check valve DN15");
+        fields.etBn.setText("BN-15");
+        fields.etDeliveryCycle.setText("3");
+        fields.etRemark.setText("Brass body");
+
+        // the price screen's ladder price: 30 up to 9 pieces, 28 from 10 on
+        Screens.tap(((View) fields.tvPriceAndStore.getParent()));
+        ShadowActivity.IntentForResult prices = shadowOf(form).getNextStartedActivityForResult();
+        PriceStorePartActivity priceScreen = MineTab.start(prices.intent);
+        ActivityPriceStorePartBinding priceFields = DataBindingUtil.getBinding(((ViewGroup) priceScreen.findViewById(android.R.id.content)).getChildAt(0));
+        Screens.tap(priceFields.tvChooseUnit);
+        Screens.tap(priceFields.wpv.findViewById(R.id.ok_wheel));
+        priceFields.etStartNum.setText("1");
+        Screens.tap(priceFields.tvLadderPrice);
+        priceFields.etLadderOneCount.setText("9");
+        priceFields.etInputLadderOneUnitPrice.setText("30");
+        priceFields.etInputLadderTwoUnitPrice.setText("28");
+        priceFields.etAStore.setText("50");
+        Screens.tap(priceFields.btnSure);
+        shadowOf(form).receiveResult(prices.intent, shadowOf(priceScreen).getResultCode(), shadowOf(priceScreen).getResultIntent());
+
+        Screens.tap(fields.btnPublish);
+        MineTab.waitWithClock(form::isFinishing);
+        ProductManagePartActivity goods = MineTab.start(shadowOf(form).getNextStartedActivity());
+        waitFor(goods, "On sale(1)", "Check valve DN15");
+        MineTab.waitWithClock(() -> page(goods, 0).contains("30"));
+    }
+
     /** The intent as the device hands it to the screen it opens: through a parcel, its list a copy of the form's. */
     private static Intent parcelled(Intent intent) {
         Parcel parcel = Parcel.obtain();

@@ -80,7 +80,7 @@ public class PriceStorePartVM extends BaseActivityVM {
      * 最后一档从上一档的截止数量加一开始
      */
     private void updateLastLadder() {
-        String number = priceStore.getLadderStep() > 1 ? priceStore.getSecond_number() : priceStore.getFirst_number();
+        String number = priceStore.getLadderStep() > 2 ? priceStore.getSecond_number() : priceStore.getFirst_number();
         try {
             lastNumber.set(String.valueOf(Long.parseLong(number) + 1));
         } catch (NumberFormatException e) {
@@ -128,7 +128,7 @@ public class PriceStorePartVM extends BaseActivityVM {
      * 阶梯价格（两档）
      */
     public void onLadderPriceClick(View view) {
-        priceStore.setLadderStep(1);
+        priceStore.setLadderStep(2);
         updateLastLadder();
     }
 
@@ -136,7 +136,7 @@ public class PriceStorePartVM extends BaseActivityVM {
      * 增加/去掉第三档
      */
     public void onIvLadderClick(View view) {
-        priceStore.setLadderStep(priceStore.getLadderStep() > 1 ? 1 : 2);
+        priceStore.setLadderStep(priceStore.getLadderStep() > 2 ? 2 : 3);
         updateLastLadder();
     }
 
