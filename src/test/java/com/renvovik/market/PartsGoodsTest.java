@@ -86,7 +86,10 @@ public class PartsGoodsTest extends BackendTest {
         fields.etTitle.setText(name);
         fields.etBn.setText("BN-" + price);
         fields.etDeliveryCycle.setText("3");
-        fields.etRemark.setText("Brass body");
+        // the remark is optional: goods kept in stock are published without one
+        if (onSale) {
+            fields.etRemark.setText("Brass body");
+        }
         if (sizes.length > 0) {
             // the specs screen (sizes chosen there get a price and stock each); the form asks for the
             // category's specs as it is picked: until they are in, the screen lists none

@@ -25,7 +25,7 @@ public class PartProductDetail extends Base {
     private String content;
     private String cost_freight;
     private String delivery_cycle;
-    private String detail_desc;
+    private String detail_desc = "";
     private List<Image> imgs;
     private int is_step;
     private List<LadderpriceBean> ladderprice;
