@@ -235,7 +235,16 @@ final class GoodsAnswers implements Answers {
         }
         detail.put("imgs", images);
         detail.put("is_step", "1".equals(goods.get("is_step")) ? 1 : 0);
-        detail.put("ladderprice", new ArrayList<>());
+        // the ladder prices posted (is_step "1"): each tier's price and the number it ends at
+        List<Object> ladder = new ArrayList<>();
+        for (String[] tier : new String[][]{{"first_number", "first_price"}, {"second_number", "second_price"}, {"", "third_price"}}) {
+            if ("1".equals(goods.get("is_step")) && goods.get(tier[1]) != null) {
+                Map<String, Object> step = BackendServer.mapOf("price", goods.get(tier[1]));
+                step.put("end_number", goods.get(tier[0]));
+                ladder.add(step);
+            }
+        }
+        detail.put("ladderprice", ladder);
         // goods in specs have the skus posted (sku: spec_info, price, store); goods without specs one sku without spec_info
         Map<String, Object> sku = BackendServer.mapOf("price", goods.get("price"));
         sku.put("store", goods.get("stock"));

@@ -356,6 +356,16 @@ public class PartsGoodsTest extends BackendTest {
         ProductManagePartActivity goods = MineTab.start(shadowOf(form).getNextStartedActivity());
         waitFor(goods, "On sale(1)", "Check valve DN15");
         MineTab.waitWithClock(() -> page(goods, 0).contains("30"));
+
+        // edited from its row, the form's price screen holds its ladder prices
+        Screens.tap(openFirstRowBar(goods, 1).findViewById(R.id.tv_edit));
+        AddOrEditProductPartActivity edit = MineTab.start(shadowOf(goods).getNextStartedActivity());
+        ActivityAddOrEditProductPartBinding editFields = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        MineTab.waitWithClock(() -> edit.getString(R.string.has_set).equals(editFields.tvPriceAndStore.getText().toString()));
+        Screens.tap(((View) editFields.tvPriceAndStore.getParent()));
+        ActivityPriceStorePartBinding ladder = DataBindingUtil.getBinding(((ViewGroup) MineTab.start(shadowOf(edit).getNextStartedActivityForResult().intent)
+                .findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("9, 30, 28", ladder.etLadderOneCount.getText() + ", " + ladder.etInputLadderOneUnitPrice.getText() + ", " + ladder.etInputLadderTwoUnitPrice.getText());
     }
 
     /** The intent as the device hands it to the screen it opens: through a parcel, its list a copy of the form's. */
