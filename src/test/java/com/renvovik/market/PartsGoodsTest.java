@@ -325,7 +325,7 @@ public class PartsGoodsTest extends BackendTest {
         Screens.tap(((View) fields.tvCategory.getParent()));
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         Activity picker = MineTab.start(pick.intent);
-        waitFor(picker, "Hydraulics");
+        waitFor(picker, "Hydraulics", "Nuts");
         MineTab.tapText(picker, "Hydraulics");
         waitFor(picker, "Valves");
         MineTab.tapText(picker, "Valves");
