@@ -103,6 +103,11 @@ final class GoodsAnswers implements Answers {
                 if (params.containsKey("commodity_id")) {
                     params.put("id", params.get("commodity_id"));
                 }
+                // goods in specs (sku) post no price and stock of their own: the lowest price of their skus, the sum of their stock
+                if (params.containsKey("sku") && !params.containsKey("price")) {
+                    params.put("price", lowestPrice(params.get("sku")));
+                    params.put("stock", String.valueOf(server.gson.fromJson(params.get("sku"), List.class).stream().mapToLong(sku -> Long.parseLong(String.valueOf(((Map<?, ?>) sku).get("store")))).sum()));
+                }
                 return server.generic(method, path.replace("api/confirm", PARTS_GOODS), params, BackendServer.Shape.NONE, user);
             case "api/confirm/show":
                 return "provider".equals(params.get("identity")) ? partsDetail(BackendServer.find(server.list(PARTS_GOODS), params.get("id"))) : null;
@@ -230,12 +235,21 @@ final class GoodsAnswers implements Answers {
         }
         detail.put("imgs", images);
         detail.put("is_step", "1".equals(goods.get("is_step")) ? 1 : 0);
-        detail.put("ladderprice", new ArrayList<>());
-        // goods without specs have one sku without spec_info
+        // the ladder prices posted (is_step "1"): each tier's price and the number it ends at
+        List<Object> ladder = new ArrayList<>();
+        for (String[] tier : new String[][]{{"first_number", "first_price"}, {"second_number", "second_price"}, {"", "third_price"}}) {
+            if ("1".equals(goods.get("is_step")) && goods.get(tier[1]) != null) {
+                Map<String, Object> step = BackendServer.mapOf("price", goods.get(tier[1]));
+                step.put("end_number", goods.get(tier[0]));
+                ladder.add(step);
+            }
+        }
+        detail.put("ladderprice", ladder);
+        // goods in specs have the skus posted (sku: spec_info, price, store); goods without specs one sku without spec_info
         Map<String, Object> sku = BackendServer.mapOf("price", goods.get("price"));
         sku.put("store", goods.get("stock"));
         sku.put("spec_info", new ArrayList<>());
-        detail.put("sku_list", Arrays.asList(sku));
+        detail.put("sku_list", goods.containsKey("sku") ? server.gson.fromJson(String.valueOf(goods.get("sku")), List.class) : Arrays.asList(sku));
         detail.put("attr_info_system", server.gson.fromJson(String.valueOf(goods.getOrDefault("attr_infos_system_json", "[]")), List.class));
         return BackendServer.ok(detail);
     }
