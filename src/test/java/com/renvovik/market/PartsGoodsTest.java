@@ -64,12 +64,10 @@ import java.util.stream.Collectors;
 public class PartsGoodsTest extends BackendTest {
 
     /**
-     * Fills the publishing form the Mine tool "Publish goods" opens: a photo from the album, the
-     * category (the picker's first level, then the second), title, number, price, unit and stock on the
-     * price screen (one price and stock for each of the sizes chosen on the specs screen, if any),
-     * delivery cycle; then taps "publish" (or "to stock") and waits for the goods screen.
+     * Opens the publishing form from the Mine tool "Publish goods" and fills what every goods needs: a photo from the
+     * album, the category (the picker's first level, then the second), title, number and delivery cycle.
      */
-    private static ProductManagePartActivity publish(MainActivity mine, String name, String price, String stock, boolean onSale, String... sizes) throws Exception {
+    private static AddOrEditProductPartActivity startForm(MainActivity mine, String name, String number) throws Exception {
         AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         addPhoto(form);
@@ -84,8 +82,19 @@ public class PartsGoodsTest extends BackendTest {
         shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         fields.etTitle.setText(name);
-        fields.etBn.setText("BN-" + price);
+        fields.etBn.setText(number);
         fields.etDeliveryCycle.setText("3");
+        return form;
+    }
+
+    /**
+     * Fills the publishing form the Mine tool "Publish goods" opens (startForm), then price, unit and stock on the
+     * price screen (one price and stock for each of the sizes chosen on the specs screen, if any),
+     * delivery cycle; then taps "publish" (or "to stock") and waits for the goods screen.
+     */
+    private static ProductManagePartActivity publish(MainActivity mine, String name, String price, String stock, boolean onSale, String... sizes) throws Exception {
+        AddOrEditProductPartActivity form = startForm(mine, name, "BN-" + price);
+        ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         // the remark is optional: goods kept in stock are published without one
         if (onSale) {
             fields.etRemark.setText("Brass body");
@@ -319,20 +328,8 @@ public class PartsGoodsTest extends BackendTest {
     @Test
     public void goodsAtLadderPricesAreListedAtTheirFirstPrice() throws Exception {
         MainActivity mine = MineTab.open("13900000059", "provider");
-        AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
+        AddOrEditProductPartActivity form = startForm(mine, "Check valve DN15", "BN-15");
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
-        addPhoto(form);
-        Screens.tap(((View) fields.tvCategory.getParent()));
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        Activity picker = MineTab.start(pick.intent);
-        waitFor(picker, "Hydraulics", "Nuts");
-        MineTab.tapText(picker, "Hydraulics");
-        waitFor(picker, "Valves");
-        MineTab.tapText(picker, "Valves");
-        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        fields.etTitle.setText("Check valve DN15");
-        fields.etBn.setText("BN-15");
-        fields.etDeliveryCycle.setText("3");
         fields.etRemark.setText("Brass body");
 
         // the price screen's ladder price: 30 up to 9 pieces, 28 from 10 on
