@@ -479,9 +479,11 @@ final class MoneyAnswers implements Answers {
     private List<Map<String, Object>> payables(String type, List<String> ids) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (String id : ids) {
-            Map<String, Object> bill = BackendServer.find(server.list("credit_bills"), id);
-            Map<String, Object> payable = !"credit_repayment".equals(type) ? server.part(OrderAnswers.class).order(id)
-                    : bill != null ? bill : BackendServer.find(server.list("credit_unbilled"), id);
+            Map<String, Object> payable = "credit_repayment".equals(type) ? BackendServer.find(server.list("credit_bills"), id)
+                    : server.part(OrderAnswers.class).order(id);
+            if (payable == null && "credit_repayment".equals(type)) {
+                payable = BackendServer.find(server.list("credit_unbilled"), id);
+            }
             if (payable != null && !found.contains(payable)) {
                 found.add(payable);
             }

@@ -265,9 +265,9 @@ final class ShopAnswers implements Answers {
     /** The user's favourite goods (the goods page's collect) as the purchase list reads them, ten a page from page 0, by keyword. */
     private Object favourites(Map<String, String> params, Map<String, Object> user) {
         List<Object> items = new ArrayList<>();
+        List<Map<String, Object>> published = new ArrayList<>(partsGoods());
+        published.addAll(capacityGoods());
         for (Map<String, Object> favourite : server.list("favourites")) {
-            List<Map<String, Object>> published = new ArrayList<>(partsGoods());
-            published.addAll(capacityGoods());
             Map<String, Object> goods = BackendServer.find(published, String.valueOf(favourite.get("commodity_id")));
             if (mine(favourite, user) && goods != null && String.valueOf(name(goods)).contains(params.getOrDefault("keyword", ""))) {
                 Map<String, Object> item = BackendServer.mapOf("commodity_id", goods.get("id"));
@@ -280,8 +280,7 @@ final class ShopAnswers implements Answers {
                 items.add(item);
             }
         }
-        int page = Integer.parseInt(params.getOrDefault("page", "0"));
-        return BackendServer.okList(new ArrayList<>(items.subList(Math.min(items.size(), page * 10), Math.min(items.size(), page * 10 + 10))));
+        return BackendServer.okList(page(items, params.get("page"), 0, "10"));
     }
 
     private static boolean mine(Map<String, Object> record, Map<String, Object> user) {
