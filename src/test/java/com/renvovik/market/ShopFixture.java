@@ -114,30 +114,23 @@ final class ShopFixture {
     }
 
     private static View findHint(View view, String hint) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof android.widget.EditText && hint.equals(String.valueOf(((TextView) view).getHint()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findHint(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return first(view, v -> v instanceof android.widget.EditText && hint.equals(String.valueOf(((TextView) v).getHint())));
     }
 
     private static View find(View view, String text) {
+        return first(view, v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())));
+    }
+
+    /** The first shown view, depth first, that matches. */
+    private static View first(View view, java.util.function.Predicate<View> match) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+        if (match.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = first(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
