@@ -147,35 +147,41 @@ public class MessageTest extends BackendTest {
     }
 
     @Test
-    public void withTheNewMessageAlertsOffABackgroundPushPostsNoNotificationAndOnAgainItDoes() throws Exception {
+    public void withTheNewMessageAlertsOffABackgroundPushPostsNoNotificationAfterARestartAndOnAgainItDoes() throws Exception {
         ActivityController<MainActivity> main = logInFromMainScreen("13970000002");
+        tapTheAlertsSwitch(main, false);
+
+        // the app closed and started again: the new main screen is sent to the background; a push of type 2 posts no notification
+        main.pause().stop().destroy();
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        again.pause().stop();
+        RongIMClient.receive(notice("2", 6));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notices = (NotificationManager) again.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notices).getAllNotifications().size());
+
+        // back in the app, alerts on: the next background push posts one again
+        again.restart().resume();
+        tapTheAlertsSwitch(again, true);
+        again.pause().stop();
+        push("2", 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(notices).getAllNotifications().size());
+    }
+
+    /** Mine -> Settings -> Reminders: the new message alerts switch, the other way round, is turned on or off; back to the main screen. */
+    private static void tapTheAlertsSwitch(ActivityController<MainActivity> main, boolean on) throws InterruptedException {
         Screens.tapTab(main.get(), 2);
         Screens.waitUntil(() -> AccountScreens.mine(main.get()) != null);
-        // Mine -> Settings -> Reminders: the new message alerts switch, on, is turned off
         Screens.tap(AccountScreens.<FragmentMyCustomerBinding>mine(main.get()).tvSet);
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
         Screens.tap(AccountScreens.<ActivitySettingBinding>binding(settings.get()).hvRemindSet);
         ActivityController<NoticeSettingActivity> reminders = Robolectric.buildActivity(NoticeSettingActivity.class, shadowOf(settings.get()).getNextStartedActivity()).setup();
         Switch alerts = AccountScreens.<ActivityNoticeSettingBinding>binding(reminders.get()).swMesNotice;
-        assertTrue(alerts.isChecked());
+        assertEquals(!on, alerts.isChecked());
         Screens.tap(alerts);
-
-        // the home key: the shown screens stop; a push of type 2 posts no notification
-        reminders.pause().stop();
-        settings.pause().stop();
-        main.pause().stop();
-        RongIMClient.receive(notice("2", 6));
-        shadowOf(Looper.getMainLooper()).idle();
-        NotificationManager notices = (NotificationManager) main.get().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(0, shadowOf(notices).getAllNotifications().size());
-
-        // back on the Reminders screen, alerts on: the next push posts one again
-        reminders.restart().resume();
-        Screens.tap(alerts);
-        reminders.pause().stop();
-        push("2", 6);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, shadowOf(notices).getAllNotifications().size());
+        reminders.pause().stop().destroy();
+        settings.pause().stop().destroy();
     }
 
     /** The screens the posted notifications open. */

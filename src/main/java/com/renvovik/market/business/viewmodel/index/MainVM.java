@@ -32,12 +32,12 @@ public class MainVM extends BaseActivityVM {
     }
 
     /**
-     * 已登录且未连接时连接融云
+     * 已登录、新消息提醒开启（提醒设置页保存的 is_open_notice）且未连接时连接融云
      */
     public void connectRongYun() {
         String ryToken = PreferenceUtil.getString("ry_token", "");
         if (!CommonUtils.isEmpty(PreferenceUtil.getString("token", "")) && !CommonUtils.isEmpty(ryToken)
-                && !RenvovikRongManager.getInstance().isConnected()) {
+                && PreferenceUtil.getBoolean("is_open_notice", true) && !RenvovikRongManager.getInstance().isConnected()) {
             RenvovikRongManager.getInstance().connect(ryToken);
         }
     }
