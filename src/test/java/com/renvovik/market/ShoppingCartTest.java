@@ -106,7 +106,7 @@ public class ShoppingCartTest {
 
         // the emptied cart says so and recommends the goods on sale, whose picture opens its page
         String shown = Screens.describe(activity, 0);
-        assertTrue(shown, shown.contains(activity.getString(R.string.not_nothing) + ", " + activity.getString(R.string.recommend_for_you))
+        assertTrue(shown, shown.contains(activity.getString(R.string.cart_nothing) + ", " + activity.getString(R.string.recommend_for_you))
                 && shown.contains("Check valve DN15") && shown.contains("¥35/piece"));
         android.view.View picture = activity.findViewById(R.id.sdv);
         assertTrue(picture.isShown() && picture.getWidth() > 0 && picture.getHeight() > 0);
