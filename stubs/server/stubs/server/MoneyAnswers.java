@@ -630,9 +630,12 @@ final class MoneyAnswers implements Answers {
                 // the LianLian wallet sends its own pay password (the wallet part keeps it); the others pass check_security_code first
                 boolean checked = params.containsKey("pay_password") ? params.get("pay_password").equals(server.part(WalletAnswers.class).payPasswordOf(user))
                         : Boolean.TRUE.equals(securityCode(user).remove("checked"));
-                if (!server.paid() || !checked && !"zero".equals(method)) {
+                // a paid wallet payment is taken from the wallet's balance, which refuses one above it
+                String overdrawn = server.paid() && checked && "wallet".equals(method) ? server.part(WalletAnswers.class).take(user, new BigDecimal(amount)) : null;
+                if (!server.paid() || !checked && !"zero".equals(method) || overdrawn != null) {
                     data.put("amount", "0");
-                    Map<String, Object> reply = BackendServer.refuse("0", !checked && !"zero".equals(method) ? "Wrong pay password" : UNPAID);
+                    Map<String, Object> reply = BackendServer.refuse("0", overdrawn != null ? overdrawn
+                            : !checked && !"zero".equals(method) ? "Wrong pay password" : UNPAID);
                     reply.put("data", data);
                     return reply;
                 }

@@ -246,6 +246,10 @@ final class OutsourcingAnswers implements Answers {
         if (params.getOrDefault("price", "").isEmpty()) {
             return BackendServer.refuse("0", "Please enter a price");
         }
+        Map<String, Object> order = BackendServer.find(server.list(ORDERS), params.get("order_id"));
+        if (order != null && "1".equals(order.get("status"))) {
+            return BackendServer.refuse("0", "Quoting on this order has ended");
+        }
         Map<String, Object> offer = new LinkedHashMap<>(params);
         offer.put("id", server.newId());
         offer.put("member_id", user == null ? "" : user.get("member_id"));

@@ -7,7 +7,8 @@
  * ID photos stay here. Bound cards are kept in the list "wallet/bank", the statement in
  * "wallet/balance_payments". The banks are the platform's (data.json api/order_pay/bank_info: a
  * card belongs to the bank whose card_bin starts its number). Money moving in or out is billing:
- * a recharge is unpaid and a withdrawal refused unless a run has set paid.
+ * a recharge is unpaid and a withdrawal refused unless a run has set paid; a paid wallet payment
+ * (MoneyAnswers) is taken from the balance, refused above it as a withdrawal is.
  *
  * The credit line: what limit/identify, limit/baseinfo, limit/telinfo, limit/company and limit/bank
  * stored answers limit/info; limit/submit hands the application to the audit (status "0"); the
@@ -392,6 +393,15 @@ public final class WalletAnswers implements Answers {
         }
         user.put("wallet_balance", (payout ? balanceOf(user).subtract(amount) : balanceOf(user).add(amount)).setScale(2).toPlainString());
         return BackendServer.ok(payout ? null : mapOf2("no_order", "R" + server.newId(), "sms_flag", "0"));
+    }
+
+    /** A paid wallet payment (MoneyAnswers): taken from the balance, or, above it, refused as a withdrawal is; the refusal, or null. */
+    String take(Map<String, Object> user, BigDecimal amount) {
+        if (amount.compareTo(balanceOf(user)) > 0) {
+            return "Payment refused: the balance is " + balanceOf(user).toPlainString();
+        }
+        user.put("wallet_balance", balanceOf(user).subtract(amount).setScale(2).toPlainString());
+        return null;
     }
 
     private static Map<String, Object> mapOf2(String k1, Object v1, String k2, Object v2) {

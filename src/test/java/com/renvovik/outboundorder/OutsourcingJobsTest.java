@@ -473,6 +473,7 @@ public class OutsourcingJobsTest {
 
     @Test
     public void anOrderWhoseQuotingEndedTakesNoMoreQuotes() throws Exception {
+        QuoteActivity quote = quoteForm("Gold rings"); // the factory's quote screen, open before the end
         MyOutBoundOrderDetailActivity mine = Outsourcing.fromHome(data.buyer, BUYER, "Gold rings", MyOutBoundOrderDetailActivity.class);
         tap(mine, "结束报价"); // end quoting
         Screens.waitUntil(mine::isFinishing);
@@ -480,6 +481,16 @@ public class OutsourcingJobsTest {
         MyOutBoundOrderDetailActivity theirs = Outsourcing.fromHome(data.factory, FACTORY, "Gold rings", MyOutBoundOrderDetailActivity.class);
         waitFor(theirs, "Gold rings", "Favorite");
         assertFalse(Screens.describe(theirs, 0).contains("立即报价")); // no quote now
+        ActivityQuoteBinding form = DataBindingUtil.getBinding(((ViewGroup) quote.findViewById(android.R.id.content)).getChildAt(0));
+        form.etPrice.setText("8.8");
+        form.etMinimumOrderQuantity.setText("300");
+        form.etPeriodOfValidity.setText("15");
+        Screens.tap(quote.findViewById(R.id.btn_quote));
+        Screens.waitUntil(() -> "Quoting on this order has ended".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(quote.isFinishing());
+        ReceiveOrderActivity offers = next(Outsourcing.mineShortcut(data.buyer, BUYER, "Received offers"), ReceiveOrderActivity.class);
+        waitFor(offers, "Received offers");
+        assertEquals(0, Outsourcing.times(offers, "8.8"));
     }
 
     @Test

@@ -309,10 +309,11 @@ public class MonthCreditTest extends BackendTest {
 
     /**
      * With a LianLian wallet, the orders done on credit and not billed yet can be repaid early: the unbilled detail's button
-     * says so and opens their repayment, and a repayment paid from the wallet lowers what is unbilled.
+     * says so and opens their repayment, and a repayment paid from the wallet lowers what is unbilled and the wallet's balance,
+     * which refuses a repayment above it.
      */
     @Test
-    public void theUnbilledDetailsRepayButtonRepaysTheDoneOrdersAndAPaidRepaymentLowersWhatIsUnbilled() throws Exception {
+    public void theUnbilledDetailsRepayButtonRepaysTheDoneOrdersAndAPaidRepaymentLowersWhatIsUnbilledAndTheWallet() throws Exception {
         termsOf5000();
         walletWith500();
         MonthCreditActivity credit = openMonthCredit();
@@ -330,16 +331,32 @@ public class MonthCreditTest extends BackendTest {
 
         LLPayActivity pay = Robolectric.buildActivity(LLPayActivity.class, MoneySteps.started(amount)).setup().get();
         MoneySteps.shows(pay, "¥500");
+        backend.setPaid(true);
+        payFromWallet(pay);
+        Screens.waitUntil(pay::isFinishing);
+        // 200 less the 120 repaid is left of what is not billed yet
+        MoneySteps.shows(unbilled, "80.00");
+
+        // the 120 came out of the wallet: its 380 left is less than a repayment of 400, which the wallet refuses
+        PrepaymentActivity next = Robolectric.buildActivity(PrepaymentActivity.class, repayTheFirstBill(openMonthCredit())).setup().get();
+        ActivityPrepaymentBinding form = DataBindingUtil.findBinding(next.findViewById(R.id.et_total_price));
+        form.etTotalPrice.setText("400");
+        Screens.tap(form.btnSurePay);
+        LLPayActivity again = Robolectric.buildActivity(LLPayActivity.class, MoneySteps.started(next)).setup().get();
+        MoneySteps.shows(again, "¥380");
+        payFromWallet(again);
+        Screens.waitUntil(() -> "Payment refused: the balance is 380.00".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!again.isFinishing());
+    }
+
+    /** On the LianLian pay screen: the wallet way's row, Pay, the wallet's pay password (246810), OK. */
+    private static void payFromWallet(LLPayActivity pay) throws InterruptedException {
         View panel = pay.getWindow().getDecorView();
         Screens.tap((View) MoneySteps.withText(panel, pay.getString(R.string.wallet)).getParent()); // the wallet way's row
         Screens.tap(MoneySteps.withText(panel, pay.getString(R.string.pay)));
         FragmentLlpayBinding ll = DataBindingUtil.getBinding(pay.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
         ll.iConfirm.etPayPwd.setText("246810");
-        backend.setPaid(true);
         Screens.tap(MoneySteps.withText(panel, pay.getString(R.string.ok)));
-        Screens.waitUntil(pay::isFinishing);
-        // 200 less the 120 repaid is left of what is not billed yet
-        MoneySteps.shows(unbilled, "80.00");
     }
 
     /** The buyer opens a LianLian wallet (pay password 246810) and tops it up with 500, the bank confirming that one payment. */
