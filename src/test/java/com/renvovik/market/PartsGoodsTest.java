@@ -18,8 +18,10 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.CustomerRecyclerView;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
 import com.renvovik.market.activity.index.IndexSearchActivity;
@@ -188,6 +190,13 @@ public class PartsGoodsTest extends BackendTest {
         GoodsSearchResultListActivity results = MineTab.start(shadowOf(search).getNextStartedActivity());
         String shown = waitFor(results, "Ball valve DN20", "Check valve DN15");
         assertFalse(shown, shown.contains("Gate valve"));
+        // once the first row shows its photo, the second row still starts on the screen
+        ViewGroup rows = ((CustomerRecyclerView) results.findViewById(R.id.rv_goods_list)).getRv();
+        MineTab.waitWithClock(() -> ((ImageView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getDrawable() != null);
+        assertTrue(rows.getChildCount() + " row", rows.getChildCount() > 1);
+        int[] second = new int[2];
+        rows.getChildAt(1).getLocationOnScreen(second);
+        assertTrue(second[1] + " px down", second[1] < results.getResources().getDisplayMetrics().heightPixels);
     }
 
     @Test
@@ -344,6 +353,13 @@ public class PartsGoodsTest extends BackendTest {
         priceFields.etLadderOneCount.setText("9");
         priceFields.etInputLadderOneUnitPrice.setText("30");
         priceFields.etInputLadderTwoUnitPrice.setText("28");
+        // a third tier through the add-tier icon (after the last tier's price): 28 up to 19 pieces, 26 from 20 on
+        ViewGroup tiers = (ViewGroup) priceFields.etInputLadderThreeUnitPrice.getParent();
+        View addTier = tiers.getChildAt(tiers.indexOfChild(priceFields.etInputLadderThreeUnitPrice) + 1);
+        assertTrue(addTier.getHeight() + " px high", addTier.getHeight() >= 24 * priceScreen.getResources().getDisplayMetrics().density); // an icon, not a line
+        Screens.tap(addTier);
+        priceFields.etLadderTwoCount.setText("19");
+        priceFields.etInputLadderThreeUnitPrice.setText("26");
         priceFields.etAStore.setText("50");
         Screens.tap(priceFields.btnSure);
         shadowOf(form).receiveResult(prices.intent, shadowOf(priceScreen).getResultCode(), shadowOf(priceScreen).getResultIntent());
@@ -362,7 +378,8 @@ public class PartsGoodsTest extends BackendTest {
         Screens.tap(((View) editFields.tvPriceAndStore.getParent()));
         ActivityPriceStorePartBinding ladder = DataBindingUtil.getBinding(((ViewGroup) MineTab.start(shadowOf(edit).getNextStartedActivityForResult().intent)
                 .findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals("9, 30, 28", ladder.etLadderOneCount.getText() + ", " + ladder.etInputLadderOneUnitPrice.getText() + ", " + ladder.etInputLadderTwoUnitPrice.getText());
+        assertEquals("9, 30, 19, 28, 26", ladder.etLadderOneCount.getText() + ", " + ladder.etInputLadderOneUnitPrice.getText() + ", " + ladder.etLadderTwoCount.getText()
+                + ", " + ladder.etInputLadderTwoUnitPrice.getText() + ", " + ladder.etInputLadderThreeUnitPrice.getText());
     }
 
     /** The intent as the device hands it to the screen it opens: through a parcel, its list a copy of the form's. */

@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.CustomerRecyclerView;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.outboundorder.activity.EditOutBoundOrderActivity;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -48,6 +53,9 @@ public class OutBoundOrderMainTest extends BackendTest {
 
     @Test
     public void theHubShowsItsTabsAndOpensTheOrderHall() throws Exception {
+        User buyer = Screens.register(Outsourcing.BUYER, "secret1");
+        publishWithPhoto(buyer, "Gold rings");
+        publishWithPhoto(buyer, "Silver chains");
         OutBoundOrderMainActivity activity = Robolectric.buildActivity(OutBoundOrderMainActivity.class).setup().get();
         Screens.waitUntil(() -> current(activity) instanceof MainFragment);
 
@@ -59,6 +67,8 @@ public class OutBoundOrderMainTest extends BackendTest {
         binding.mfth.setCurrentTab(1);
         Screens.waitUntil(() -> current(activity) instanceof ReceiveOrderFragment);
         assertTrue(current(activity).isVisible());
+        Outsourcing.waitFor(activity, "Gold rings", "Silver chains");
+        secondRowOnScreen(activity.findViewById(R.id.crv_order), R.id.jiv_commodity);
     }
 
     @Test
@@ -93,9 +103,31 @@ public class OutBoundOrderMainTest extends BackendTest {
         Screens.waitUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(MyOutBoundOrderActivity.class.getName(), next.getComponent().getClassName());
+        publishWithPhoto(user, "Brass pins");
         MyOutBoundOrderActivity mine = Robolectric.buildActivity(MyOutBoundOrderActivity.class, next).setup().get();
+        Outsourcing.waitFor(mine, "Brass pins", "Cotton shirts");
+        secondRowOnScreen(mine.findViewById(R.id.crv_my_outbound), R.id.item_my_outbound_order_stack_1);
         Outsourcing.tap(mine, "Cotton shirts");
         Outsourcing.waitFor(Outsourcing.next(mine, MyOutBoundOrderDetailActivity.class), "Cotton shirts", "500", "Gold");
+    }
+
+    /** An order published with a photo, by the app's own request. */
+    private static void publishWithPhoto(User buyer, String name) {
+        Outsourcing.as(buyer).doPublish(Outsourcing.form("name", name, "num", "10", "unit", "pcs", "delivery_time", "2099-01-01", "phone", Outsourcing.BUYER,
+                "is_public", "1", "is_release", "1", "material", "Gold", "img", "[\"" + Outsourcing.upload(name + ".png") + "\"]")).blockingFirst();
+    }
+
+    /** Once the first row shows its picture, the list's second row still starts on the screen. */
+    private static void secondRowOnScreen(View list, int picture) {
+        RecyclerView rows = ((CustomerRecyclerView) list).getRv();
+        for (long end = System.currentTimeMillis() + 15000; ((ImageView) rows.getChildAt(0).findViewById(picture)).getDrawable() == null
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(rows.getChildCount() + " row", rows.getChildCount() > 1);
+        int[] top = new int[2];
+        rows.getChildAt(1).getLocationOnScreen(top);
+        assertTrue(top[1] + " px down", top[1] < list.getResources().getDisplayMetrics().heightPixels);
     }
 
     private static void collectTabTitles(View view, List<String> titles) {
