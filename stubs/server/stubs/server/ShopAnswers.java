@@ -396,8 +396,11 @@ final class ShopAnswers implements Answers {
             }
             String keyword = params.getOrDefault("keyword", "").toLowerCase();
             boolean optimal = optimal(supplier.get("member_id"));
+            // the district is the city of the supplier's address (its account's "district")
+            Map<String, Object> account = server.findUser("member_id", String.valueOf(supplier.get("member_id")));
             if ((String.valueOf(supplier.get("company")) + " " + names).toLowerCase().contains(keyword)
-                    && (!"1".equals(params.get("protocol_type")) || optimal)) {
+                    && (!"1".equals(params.get("protocol_type")) || optimal)
+                    && (!params.containsKey("district") || account != null && params.get("district").equals(account.get("district")))) {
                 Map<String, Object> seller = new LinkedHashMap<>(supplier);
                 seller.put(capacity ? "capacity_product" : "product", String.join(", ", names));
                 seller.put("is_provider", capacity ? 0 : 1);

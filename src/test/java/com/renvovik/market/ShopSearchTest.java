@@ -28,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -37,7 +39,8 @@ import java.util.stream.Collectors;
  * A buyer's search from the home tab: capacity goods that two suppliers published are found by
  * keyword and sorted by price, the keyword is kept in the search history, an empty search
  * lists every goods without adding to the history, goods or sellers past the first page of ten
- * show once each, and the sellers' optimal stores are those that agreed to the contract.
+ * show once each, the sellers' optimal stores are those that agreed to the contract, and an area
+ * keeps to the sellers whose company is there.
  */
 public class ShopSearchTest extends ShopScreensTest {
 
@@ -116,13 +119,26 @@ public class ShopSearchTest extends ShopScreensTest {
         assertFalse(shown, shown.contains("Ball bearing 6204"));
     }
 
+    /** Gear House, a third supplier of steel, has its company address in Lake City; the Area panel keeps to it. */
     @Test
-    public void theSellersTabFindsTheSupplierOfTheGoods() throws Exception {
+    public void theSellersTabFindsTheSupplierOfTheGoodsAndAnAreaNarrowsThem() throws Exception {
+        String gearHouse = ShopFixture.supplier("13911110003", "Gear House");
+        Map<String, Object> company = new HashMap<>();
+        company.put("province", "North");
+        company.put("district", "Lake City");
+        RxRequest.create(IService.class, 6, gearHouse).authUserInfo(company).blockingFirst();
+        ShopFixture.publish(gearHouse, "Steel pipe 20mm", 212, "25");
         IndexSearchActivity search = openSearch();
         ShopFixture.tap(search, search.getString(R.string.shop_sellers));
         SellerSearchResultListActivity sellers = searchFor(search, "steel", SellerSearchResultListActivity.class);
-        String shown = ShopFixture.waitForTexts(sellers, "Bolt Works", "Steel plate 2mm, Roller bearing NU205");
+        String shown = ShopFixture.waitForTexts(sellers, "Bolt Works", "Steel plate 2mm, Roller bearing NU205", "Gear House");
         assertFalse(shown, shown.contains("Acme"));
+
+        ShopFixture.tap(sellers, sellers.getString(R.string.shop_area));
+        ShopFixture.waitForTexts(sellers, "North City", "Lake City", "South City");
+        ShopFixture.tap(sellers, "Lake City");
+        Screens.waitUntil(() -> !Screens.describe(sellers, 0).contains("Bolt Works"));
+        ShopFixture.waitForTexts(sellers, "Gear House", "Steel pipe 20mm");
     }
 
     @Test
