@@ -119,13 +119,13 @@ public class ShopSearchTest extends ShopScreensTest {
         assertFalse(shown, shown.contains("Ball bearing 6204"));
     }
 
-    /** Gear House, a third supplier of steel, has its company address in Lake City; the Area panel keeps to it. */
+    /** Gear House, a third supplier of steel, has its company address in Lakeland; the Area panel keeps to it. */
     @Test
     public void theSellersTabFindsTheSupplierOfTheGoodsAndAnAreaNarrowsThem() throws Exception {
         String gearHouse = ShopFixture.supplier("13911110003", "Gear House");
         Map<String, Object> company = new HashMap<>();
         company.put("province", "North");
-        company.put("district", "Lake City");
+        company.put("district", "Lakeland");
         RxRequest.create(IService.class, 6, gearHouse).authUserInfo(company).blockingFirst();
         ShopFixture.publish(gearHouse, "Steel pipe 20mm", 212, "25");
         IndexSearchActivity search = openSearch();
@@ -135,8 +135,8 @@ public class ShopSearchTest extends ShopScreensTest {
         assertFalse(shown, shown.contains("Acme"));
 
         ShopFixture.tap(sellers, sellers.getString(R.string.shop_area));
-        ShopFixture.waitForTexts(sellers, "North City", "Lake City", "South City");
-        ShopFixture.tap(sellers, "Lake City");
+        ShopFixture.waitForTexts(sellers, "Northport", "Lakeland", "Southport");
+        ShopFixture.tap(sellers, "Lakeland");
         Screens.waitUntil(() -> !Screens.describe(sellers, 0).contains("Bolt Works"));
         ShopFixture.waitForTexts(sellers, "Gear House", "Steel pipe 20mm");
     }

@@ -296,7 +296,7 @@ public class OutsourcingJobsTest {
         Screens.tap(form.findViewById(R.id.et_location));
         Screens.waitUntil(() -> form.findViewById(R.id.ok_wheel_area).getHeight() > 0);
         tap(form, "OK"); // the area wheel's first province and city
-        waitFor(form, "2012-06-20", "North North City");
+        waitFor(form, "2012-06-20", "North Northport");
         assertTrue(form.findViewById(R.id.btn).isEnabled());
         tap(form, "Save");
         Screens.waitUntil(form::isFinishing);

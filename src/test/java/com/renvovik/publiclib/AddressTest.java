@@ -85,7 +85,7 @@ public class AddressTest extends BackendTest {
         fillAndSave(list, "Li", "13960000002", true);
         String receiver = list.getString(R.string.hint_receive_person);
         Screens.waitUntil(() -> shown(page).size() == 2);
-        String address = " North North City Old Town 1 Main Street";
+        String address = " North Northport Oldtown 1 Main Street";
         assertEquals(Arrays.asList(receiver + "Wang 13960000001" + address, receiver + "Li 13960000002" + address), shown(page));
 
         DataBindingUtil.<ItemAddressListBinding>getBinding(AccountScreens.laidOut(page.crv).getChildAt(0)).btnEdit.performClick();
@@ -98,7 +98,7 @@ public class AddressTest extends BackendTest {
         BaseListData<AddressBean> kept = RxRequest.create(IService.class, 4).getReceiveAddressList().blockingFirst();
         assertEquals(1, kept.getData().size());
         assertEquals("Wang Wei", kept.getData().get(0).getName());
-        assertEquals("North North City Old Town", kept.getData().get(0).getProvince() + " " + kept.getData().get(0).getDistrict() + " " + kept.getData().get(0).area);
+        assertEquals("North Northport Oldtown", kept.getData().get(0).getProvince() + " " + kept.getData().get(0).getDistrict() + " " + kept.getData().get(0).area);
         assertEquals("1", kept.getData().get(0).def_addr);
     }
 }
