@@ -11,7 +11,10 @@ import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.commonlib.view.WheelPickArea;
+import com.renvovik.llwalletbundle.WalletScreens;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.activity.common.GoodsSearchResultListActivity;
 import com.renvovik.market.activity.common.SellerSearchResultListActivity;
@@ -20,6 +23,8 @@ import com.renvovik.market.activity.parts.CollectionListActivity;
 import com.renvovik.market.databinding.ActivityIndexSearchBinding;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.publiclib.activity.personinfo.PersonInfoActivity;
+import com.renvovik.publiclib.activity.user.ModifyPersonInfoActivity;
 import com.renvovik.trading.Screens;
 
 import org.junit.Before;
@@ -28,12 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import stubs.server.WalletAnswers;
 
 /**
  * A buyer's search from the home tab: capacity goods that two suppliers published are found by
@@ -44,13 +49,20 @@ import java.util.stream.Collectors;
  */
 public class ShopSearchTest extends ShopScreensTest {
 
+    private String buyer;
     private MainActivity main;
 
     @Before
     public void openHome() throws Exception {
-        PreferenceUtil.setStringValue("token", Screens.register("13900000009", "secret1").getData().getToken());
+        buyer = Screens.register("13900000009", "secret1").getData().getToken();
+        main = home();
+    }
+
+    /** The buyer's main screen, the app logged in with its token. */
+    private MainActivity home() {
+        PreferenceUtil.setStringValue("token", buyer);
         PreferenceUtil.setStringValue("identity", "buyer");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The search screen from the home's search bar, on its capacity tab, once its history shows. */
@@ -119,15 +131,27 @@ public class ShopSearchTest extends ShopScreensTest {
         assertFalse(shown, shown.contains("Ball bearing 6204"));
     }
 
-    /** Gear House, a third supplier of steel, has its company address in Lakeland; the Area panel keeps to it. */
+    /** Gear House, a third supplier of steel, picks North / Lakeland as its region on its personal page; the Area panel keeps to it. */
     @Test
     public void theSellersTabFindsTheSupplierOfTheGoodsAndAnAreaNarrowsThem() throws Exception {
-        String gearHouse = ShopFixture.supplier("13911110003", "Gear House");
-        Map<String, Object> company = new HashMap<>();
-        company.put("province", "North");
-        company.put("district", "Lakeland");
-        RxRequest.create(IService.class, 6, gearHouse).authUserInfo(company).blockingFirst();
-        ShopFixture.publish(gearHouse, "Steel pipe 20mm", 212, "25");
+        ShopFixture.publish(ShopFixture.supplier("13911110003", "Gear House"), "Steel pipe 20mm", 212, "25");
+        WalletAnswers.approveSupplier(backend, "13911110003");
+        WalletScreens.logIn("13911110003");
+        MainActivity mine = WalletScreens.mineTab();
+        Screens.tap(mine.findViewById(R.id.sdw_headers));
+        PersonInfoActivity person = ShopFixture.opened(mine, PersonInfoActivity.class);
+        Screens.waitUntil(person.findViewById(R.id.rl_address)::isClickable);
+        ShopFixture.tap(person, person.getString(R.string.account_region));
+        ModifyPersonInfoActivity edit = ShopFixture.opened(person, ModifyPersonInfoActivity.class);
+        Screens.tap(edit.findViewById(R.id.tv));
+        WheelPicker cities = (WheelPicker) ((WheelPickArea) edit.findViewById(R.id.wpa)).getWheelArea().getChildAt(1);
+        Screens.waitUntil(() -> cities.getData().contains("Lakeland") && cities.getHeight() > 0);
+        WalletScreens.spinToEnd(cities); // North's last city
+        ShopFixture.tap(edit, "OK");
+        Screens.tap(edit.findViewById(R.id.i_done));
+        Screens.waitUntil(edit::isFinishing);
+        main = home();
+
         IndexSearchActivity search = openSearch();
         ShopFixture.tap(search, search.getString(R.string.shop_sellers));
         SellerSearchResultListActivity sellers = searchFor(search, "steel", SellerSearchResultListActivity.class);
