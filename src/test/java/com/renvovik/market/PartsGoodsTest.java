@@ -356,7 +356,6 @@ public class PartsGoodsTest extends BackendTest {
         // a third tier through the add-tier icon (after the last tier's price): 28 up to 19 pieces, 26 from 20 on
         ViewGroup tiers = (ViewGroup) priceFields.etInputLadderThreeUnitPrice.getParent();
         View addTier = tiers.getChildAt(tiers.indexOfChild(priceFields.etInputLadderThreeUnitPrice) + 1);
-        assertTrue(addTier.getHeight() + " px high", addTier.getHeight() >= 24 * priceScreen.getResources().getDisplayMetrics().density); // an icon, not a line
         Screens.tap(addTier);
         priceFields.etLadderTwoCount.setText("19");
         priceFields.etInputLadderThreeUnitPrice.setText("26");

@@ -100,10 +100,13 @@ public class Screens {
         }
     }
 
-    /** Taps the view as a user does, once it shows at a size a finger can reach. */
+    /**
+     * Taps the view as a user does, once it shows at a size a finger can reach (text is measured a pixel a
+     * character here, so a word's width is not held to that).
+     */
     public static void tap(View view) throws InterruptedException {
         try {
-            waitUntil(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            waitUntil(() -> view.isShown() && view.getWidth() >= (view instanceof TextView ? 1 : 10) && view.getHeight() >= 10);
         } catch (AssertionError | NullPointerException e) {
             throw new AssertionError("not shown to tap: " + view + (view == null ? "" : " " + view.getWidth() + "x" + view.getHeight()), e);
         }
