@@ -62,7 +62,7 @@ final class MessageAnswers implements Answers {
                     || coupon.signum() == 0 && shopCoupon.signum() == 0 || day.compareTo(begin) < 0 || day.compareTo(end) > 0) {
                 continue;
             }
-            BigDecimal amount = money(order.get("all_amount")).add(coupon); // before the platform's coupon, which all_amount has taken off
+            BigDecimal amount = money(order.get("all_amount")).add(coupon).add(shopCoupon); // before the coupons, which all_amount has taken off
             String payMethod = String.valueOf(order.get("pay_method"));
             if ("line".equals(payMethod)) {
                 line = line.add(amount);

@@ -133,6 +133,18 @@ final class MoneyAnswers implements Answers {
         return mine;
     }
 
+    /** The coupons an order used ({id, num}: coupon_id and how many) are taken off the user's own. */
+    void useCoupons(Map<String, Object> user, List<Map<String, Object>> used) {
+        for (Map<String, Object> use : used) {
+            for (Map<String, Object> coupon : coupons(user)) {
+                if (String.valueOf(coupon.get("coupon_id")).equals(String.valueOf(use.get("id")))) {
+                    coupon.put("number", String.valueOf(Integer.parseInt(String.valueOf(coupon.get("number"))) - Integer.parseInt(String.valueOf(use.get("num")))));
+                }
+            }
+        }
+        coupons(user);
+    }
+
     /**
      * Page 0 (or none) holds the user's coupons that are left: type 4 the platform's, type 6 a supplier's own
      * (provider_id or id), other types all; with an amount (money, amount, or per supplier in shop_amount or

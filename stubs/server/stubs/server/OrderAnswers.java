@@ -202,6 +202,9 @@ final class OrderAnswers implements Answers {
             shop.put("product_amount_noyunfei", shopAmount.doubleValue());
             shop.put("pay_amount", shopAmount.stripTrailingZeros().toPlainString());
         }
+        for (Map<String, Object> shop : shops) {
+            shop.put("shop_coupon", String.valueOf(shopCoupons(user, shop)));
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("info_list", shops);
         data.put("address_info", defaultAddress(user));
@@ -361,6 +364,8 @@ final class OrderAnswers implements Answers {
             }
             // the shop's coupons the app posts (shop_coupon: id, num) are this order's
             order.put("business_coupon_sale", couponAmount(list(shop, "shop_coupon")).stripTrailingZeros().toPlainString());
+            server.part(MoneyAnswers.class).useCoupons(user, list(shop, "shop_coupon"));
+            order.put("all_amount", amount(order.get("all_amount")).subtract(amount(order.get("business_coupon_sale"))).stripTrailingZeros().toPlainString());
             order.put("change_types", "0");
             order.put("order_log", new ArrayList<String>());
             log(order, "Order placed");
@@ -368,6 +373,7 @@ final class OrderAnswers implements Answers {
             ids.add(id);
         }
         shareCoupons(ids, couponAmount(list(posted, "platform_coupon")));
+        server.part(MoneyAnswers.class).useCoupons(user, list(posted, "platform_coupon"));
         return BackendServer.ok(String.join(",", ids));
     }
 
@@ -477,6 +483,19 @@ final class OrderAnswers implements Answers {
         }
         String provider = params.containsKey("provider_id") ? params.get("provider_id") : params.get("id");
         return BackendServer.okList(new ArrayList<>(applicableCoupons(params.getOrDefault("type", "4"), provider, amount)));
+    }
+
+    /** How many of the buyer's own coupons of the shop's supplier (type 6) its goods meet, as coupons_list answers them. */
+    private int shopCoupons(Map<String, Object> user, Map<String, Object> shop) {
+        Map<String, String> query = new LinkedHashMap<>();
+        query.put("type", "6");
+        query.put("provider_id", String.valueOf(shop.get("provider_id")));
+        query.put("amount", String.valueOf(shop.get("product_amount")));
+        int count = 0;
+        for (Object coupon : (List<?>) ((Map<?, ?>) server.part(MoneyAnswers.class).answer("GET", "api/coupon_coupons/coupons_list", query, user)).get("data")) {
+            count += Integer.parseInt(String.valueOf(((Map<?, ?>) coupon).get("number")));
+        }
+        return count;
     }
 
     private List<Object> applicableCoupons(String type, String provider, BigDecimal amount) {
@@ -713,8 +732,8 @@ final class OrderAnswers implements Answers {
         order.put("change_types", "order".equals(params.get("change_type")) ? "2" : "1");
         order.put("cost_freight", amount(freight).stripTrailingZeros().toPlainString());
         order.put("old_amount", original.add(amount(freight)).stripTrailingZeros().toPlainString());
-        // what is due: the new goods and freight, less the order's share of the platform's coupons, as at submit
-        order.put("all_amount", goods.add(amount(freight)).subtract(amount(order.get("coupon_sale"))).stripTrailingZeros().toPlainString());
+        // what is due: the new goods and freight, less the shop's coupons and the order's share of the platform's, as at submit
+        order.put("all_amount", goods.add(amount(freight)).subtract(amount(order.get("business_coupon_sale"))).subtract(amount(order.get("coupon_sale"))).stripTrailingZeros().toPlainString());
         log(order, "Price changed to " + order.get("all_amount"));
         return BackendServer.ok(null);
     }

@@ -140,6 +140,10 @@ public class ConfirmOrderBean extends Base {
             this.remark = remark;
         }
 
+        public String getShop_coupon() {
+            return shop_coupon;
+        }
+
         public void setShop_coupon(String shop_coupon) {
             this.shop_coupon = shop_coupon;
         }

@@ -95,6 +95,11 @@ public class ConfirmOrderActivity extends BaseNewLibTitleBindingActivity impleme
                 }
                 itemBinding.tvAccountNumber.setText(getString(R.string.orders_goods_count, count));
                 itemBinding.tvAccountMoney.setText(CommonUtils.getPointValueTrimZero(item.getPay_amount(), 2));
+                // 店铺券：选了券显示抵扣金额，否则可用张数；都没有时不显示（与平台券一行相同）
+                boolean chosen = item.getConponinfos() != null && item.getConponinfos().getCoupons() != null && !item.getConponinfos().getCoupons().isEmpty();
+                boolean usable = !CommonUtils.isEmpty(item.getShop_coupon()) && Integer.parseInt(item.getShop_coupon()) > 0;
+                itemBinding.rlShopCoupon.setVisibility(chosen || usable ? View.VISIBLE : View.GONE);
+                itemBinding.tvShopCouponNumbers.setText(chosen ? "-¥" + item.getConponinfos().getTotalMoney() : getString(R.string.coupon_count, item.getShop_coupon()));
                 itemBinding.rlShopCoupon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
