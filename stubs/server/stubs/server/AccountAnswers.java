@@ -75,6 +75,12 @@ final class AccountAnswers implements Answers {
                     params.put("co_addr", params.get("address"));
                 }
                 return null;
+            case "api/member/supplement_person_info":
+                // a supplier application waits for review (verify_status "1"), as the Mine page marks it on sending
+                if (user != null) {
+                    user.put("verify_status", "1");
+                }
+                return null;
             default:
                 break;
         }

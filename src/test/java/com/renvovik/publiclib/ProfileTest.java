@@ -2,16 +2,24 @@ package com.renvovik.publiclib;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.httpbundle.RxRequest;
@@ -19,10 +27,12 @@ import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.databinding.FragmentMyCustomerBinding;
 import com.renvovik.market.databinding.FragmentMyProviderBinding;
+import com.renvovik.publiclib.activity.lru.BecomeProviderActivity;
 import com.renvovik.publiclib.activity.personinfo.MainBusinessSelectActivity;
 import com.renvovik.publiclib.activity.personinfo.PersonInfoActivity;
 import com.renvovik.publiclib.activity.user.ModifyPersonInfoActivity;
 import com.renvovik.publiclib.activity.user.UserAvatarActivity;
+import com.renvovik.publiclib.databinding.ActivityCompletePersoninfoBinding;
 import com.renvovik.publiclib.databinding.ActivityMainBusinnesSelectBinding;
 import com.renvovik.publiclib.databinding.ActivityModifyPersonInfoBinding;
 import com.renvovik.publiclib.databinding.ActivityPersonalInfoBinding;
@@ -37,12 +47,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.WalletAnswers;
 
@@ -151,6 +164,77 @@ public class ProfileTest extends BackendTest {
         ActivityPersonalInfoBinding shown = AccountScreens.binding(again);
         Screens.waitUntil(shown.rlCompanyAdress::hasOnClickListeners);
         Screens.waitUntil(() -> "8 Harbour Road".contentEquals(shown.tvCompanyAdress.getText()));
+    }
+
+    @Test
+    public void aBuyersSupplierApplicationKeepsTheRegionsCityAndWaitsForReview() throws Exception {
+        Screens.register("13933334447", "secret1");
+        AccountScreens.logIn("13933334447", "secret1");
+        MainActivity main = AccountScreens.mineTab();
+        String apply = main.getString(com.renvovik.market.R.string.become_provider);
+        BecomeProviderActivity form = Robolectric.buildActivity(BecomeProviderActivity.class, AccountScreens.tapTool(main, apply)).setup().get();
+        ActivityCompletePersoninfoBinding page = AccountScreens.binding(form);
+        // the region: a province, then one of its cities
+        Screens.tap(withHint(page.getRoot(), form.getString(R.string.openb_location)));
+        tapRow(ShadowDialog.getLatestDialog(), "North");
+        tapRow(ShadowDialog.getLatestDialog(), "Lakeland");
+        page.dretCompanyAddr.setText("2 Dock Road");
+        page.dretCompanyTel.setText("0101234567");
+        page.dretRepresentative.setText("Zhang San");
+        Screens.tap(page.tvMainProduct);
+        ShadowActivity.IntentForResult toChoose = shadowOf(form).getNextStartedActivityForResult();
+        MainBusinessSelectActivity choose = Robolectric.buildActivity(MainBusinessSelectActivity.class, toChoose.intent).setup().get();
+        ActivityMainBusinnesSelectBinding kinds = AccountScreens.binding(choose);
+        AccountScreens.waitForRows(kinds.crv, 3);
+        Screens.tap(AccountScreens.laidOut(kinds.crv).getChildAt(1).findViewById(R.id.tv_tag));
+        Screens.tap(kinds.btnOk);
+        Screens.waitUntil(choose::isFinishing);
+        shadowOf(form).receiveResult(toChoose.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        Screens.tap(page.btnCommit);
+        waitWithClock(form::isFinishing);
+
+        User profile = RxRequest.create(IService.class, 6).getPersonalInfo().blockingFirst();
+        assertEquals("North Lakeland Bearings", profile.getData().getProvince() + " " + profile.getData().getDistrict() + " " + profile.getData().getProduct());
+        // the Mine page opened again knows the application waits for review: its tool opens no second one
+        while (shadowOf(form).getNextStartedActivity() != null) {
+            // the screens opened before
+        }
+        assertNull(AccountScreens.tapTool(AccountScreens.mineTab(), apply));
+    }
+
+    /** Taps the row of a dialog's list that shows the text, as a finger does. */
+    private static void tapRow(Dialog dialog, String text) throws InterruptedException {
+        ListView list = ((android.support.v7.app.AlertDialog) dialog).getListView();
+        View[] row = new View[1];
+        Screens.waitUntil(() -> (row[0] = MoneySteps.withText(list, text)) != null && row[0].getHeight() >= 10);
+        float x = row[0].getLeft() + row[0].getWidth() / 2f;
+        float y = row[0].getTop() + row[0].getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitWithClock(() -> !dialog.isShowing());
+    }
+
+    /** Waits as Screens.waitUntil does while the main thread's clock runs on (a tap's click and delayed work are posted). */
+    private static void waitWithClock(BooleanSupplier done) throws InterruptedException {
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The shown text view whose hint is the text. */
+    private static TextView withHint(View root, String hint) {
+        if (root instanceof TextView && hint.contentEquals(String.valueOf(((TextView) root).getHint()))) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withHint(((ViewGroup) root).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The avatar's row of the personal page. */

@@ -73,7 +73,7 @@ public class PerfectInfoActivity extends BaseNewLibTitleBindingActivity implemen
     }
 
     /**
-     * A list of the provinces; the chosen one becomes the company's region.
+     * A list of the provinces, then of the chosen one's cities; "province city" becomes the company's region.
      */
     @Override
     public void showLocationPicker(int position) {
@@ -83,8 +83,17 @@ public class PerfectInfoActivity extends BaseNewLibTitleBindingActivity implemen
         }
         new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int which) {
-                viewModel.address.set(names[which]);
+            public void onClick(DialogInterface dialog, final int which) {
+                final String[] cities = new String[provinces.get(which).getChild().size()];
+                for (int i = 0; i < cities.length; i++) {
+                    cities[i] = provinces.get(which).getChild().get(i).getLocal_name();
+                }
+                new AlertDialog.Builder(PerfectInfoActivity.this).setItems(cities, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int city) {
+                        viewModel.address.set(names[which] + " " + cities[city]);
+                    }
+                }).show();
             }
         }).show();
     }
