@@ -631,7 +631,7 @@ final class MoneyAnswers implements Answers {
                 boolean checked = params.containsKey("pay_password") ? params.get("pay_password").equals(server.part(WalletAnswers.class).payPasswordOf(user))
                         : Boolean.TRUE.equals(securityCode(user).remove("checked"));
                 // a paid wallet payment is taken from the wallet's balance, which refuses one above it
-                String overdrawn = server.paid() && checked && "wallet".equals(method) ? server.part(WalletAnswers.class).take(user, new BigDecimal(amount)) : null;
+                String overdrawn = server.paid() && checked && "wallet".equals(method) ? server.part(WalletAnswers.class).take(user, new BigDecimal(amount), type, payables) : null;
                 if (!server.paid() || !checked && !"zero".equals(method) || overdrawn != null) {
                     data.put("amount", "0");
                     Map<String, Object> reply = BackendServer.refuse("0", overdrawn != null ? overdrawn

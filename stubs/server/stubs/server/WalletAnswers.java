@@ -8,7 +8,7 @@
  * "wallet/balance_payments". The banks are the platform's (data.json api/order_pay/bank_info: a
  * card belongs to the bank whose card_bin starts its number). Money moving in or out is billing:
  * a recharge is unpaid and a withdrawal refused unless a run has set paid; a paid wallet payment
- * (MoneyAnswers) is taken from the balance, refused above it as a withdrawal is.
+ * (MoneyAnswers) is taken from the balance and listed in the statement, refused above it as a withdrawal is.
  *
  * The credit line: what limit/identify, limit/baseinfo, limit/telinfo, limit/company and limit/bank
  * stored answers limit/info; limit/submit hands the application to the audit (status "0"); the
@@ -395,12 +395,46 @@ public final class WalletAnswers implements Answers {
         return BackendServer.ok(payout ? null : mapOf2("no_order", "R" + server.newId(), "sms_flag", "0"));
     }
 
-    /** A paid wallet payment (MoneyAnswers): taken from the balance, or, above it, refused as a withdrawal is; the refusal, or null. */
-    String take(Map<String, Object> user, BigDecimal amount) {
+    /**
+     * A paid wallet payment (MoneyAnswers) of orders or credit bills: taken from the balance and an entry of the
+     * statement (with the seller and goods of its first order, or the bill's relation), or, above the balance,
+     * refused as a withdrawal is; the refusal, or null.
+     */
+    String take(Map<String, Object> user, BigDecimal amount, String type, List<Map<String, Object>> payables) {
         if (amount.compareTo(balanceOf(user)) > 0) {
             return "Payment refused: the balance is " + balanceOf(user).toPlainString();
         }
         user.put("wallet_balance", balanceOf(user).subtract(amount).setScale(2).toPlainString());
+        boolean repayment = "credit_repayment".equals(type);
+        Map<String, Object> first = payables.get(0);
+        Map<String, Object> entry = mapOf2("id", server.newId(), "member_id", user.get("member_id"));
+        entry.put("amount", amount.toPlainString());
+        entry.put("title", repayment ? "Repayment" : "Payment");
+        entry.put("type", repayment ? "还款支出" : "货款支出");
+        entry.put("plus_or_minus", "minus");
+        entry.put("op_type", repayment ? "credit_repayment_expenditure" : "goods_expenditure");
+        entry.put("order_id", first.getOrDefault("order_id", first.get("id")));
+        entry.put("relation_id", first.get("relation_id"));
+        entry.put("status", "Paid");
+        entry.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        entry.put("avatar_path", "");
+        entry.put("remark", "");
+        Map<String, Object> info = mapOf2("company", first.getOrDefault("company", "Monthly credit"), "member_id", first.get("provider_id"));
+        info.put("avatar_path", first.getOrDefault("avatar_url", ""));
+        info.put("credit_remark", repayment ? "Monthly credit bill" : "");
+        info.put("jump", repayment ? "1" : "0");
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Object item : first.get("order_items") instanceof List ? (List<?>) first.get("order_items") : new ArrayList<>()) {
+            Map<?, ?> line = (Map<?, ?>) item;
+            Map<String, Object> row = mapOf2("commodity_name", line.get("commodity_name"), "commodity_imgs", line.get("item_img"));
+            row.put("price", line.get("price"));
+            row.put("numbers", line.get("number"));
+            row.put("sku_product_text", line.get("sku_product_text"));
+            goods.add(row);
+        }
+        info.put("item_list", goods);
+        entry.put("item_info", info);
+        server.list("wallet/balance_payments").add(entry);
         return null;
     }
 

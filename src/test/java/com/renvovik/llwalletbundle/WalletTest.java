@@ -50,7 +50,12 @@ import com.renvovik.llwalletbundle.databinding.ActivityLlIdentityCompleteBinding
 import com.renvovik.llwalletbundle.databinding.ActivityLlPasswordSettingBinding;
 import com.renvovik.llwalletbundle.databinding.ActivityLlregisterPrefectinfoBinding;
 import com.renvovik.llwalletbundle.databinding.ActivityPhoneVerificationBinding;
+import com.renvovik.httpbundle.RxRequest;
+import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.activity.parts.ConfirmOrderActivity;
+import com.renvovik.publiclib.databinding.FragmentLlpayBinding;
+import com.renvovik.publiclib.pay.activity.LLPayActivity;
 import com.renvovik.market.databinding.FragmentMyProviderBinding;
 import com.renvovik.trading.Screens;
 
@@ -64,13 +69,16 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import stubs.server.BackendServer;
 import stubs.server.WalletAnswers;
 
 /**
  * The wallet, from the supplier's "mine" tab against the backend stand-in: opening it, its home
- * and account data, bank cards, recharge and withdrawal (billing: unpaid or refused), the pay
- * password.
+ * and account data, bank cards, recharge, withdrawal and payment (billing: unpaid or refused unless
+ * a test sets paid), the pay password.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -388,5 +396,59 @@ public class WalletTest {
         ShadowToast.reset();
         Screens.tap(modify.btnNext);
         assertEquals("Pay password set", WalletScreens.toast(() -> true));
+    }
+
+    /** The wallet's owner buys 6 x 12.5 of another seller's goods from the cart and pays the 75 from the wallet (paid). */
+    @Test
+    public void aPaidWalletPaymentIsTakenFromTheBalanceAndListedInTheStatement() throws Exception {
+        openWallet("Li Lei", "110101199001011234");
+        LLPackageMainActivity home = walletHome();
+        bindCard(bankList(home), "6222020000001111", 0);
+        backend.setPaid(true);
+        assertEquals("充值成功", moveMoney(home, R.string.wallet_recharge, "200", "135790"));
+        String seller = Screens.register("13800000031", WalletScreens.PASSWORD).getData().getMember_id();
+        IService service = RxRequest.create(IService.class, 4);
+        String[][] address = {{"name", "Li Lei"}, {"mobile", MOBILE}, {"province", "North "}, {"district", "Lakeland "}, {"addr", "8 Steel Road"}, {"def_addr", "1"}};
+        service.newReceiveAddress(mapOf(address)).blockingFirst();
+        String[][] line = {{"provider_id", seller}, {"company", "Gear House"}, {"goods_id", "51"}, {"goods_title", "Spur gear 40T"}, {"verify_status", "2"},
+                {"sku_product_id", "511"}, {"sku_price", "12.5"}, {"sku_sum", "6"}, {"store", "100"}, {"category", "capacity"}};
+        service.addProduct(mapOf(line)).blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 1);
+        WalletScreens.waitOn(main, () -> WalletScreens.withText(main.getWindow().getDecorView(), "Spur gear 40T") != null);
+        Screens.tap(main.findViewById(com.renvovik.market.R.id.accb_select_all));
+        Screens.tap(main.findViewById(com.renvovik.market.R.id.b_account));
+        ConfirmOrderActivity confirm = open(main, ConfirmOrderActivity.class);
+        WalletScreens.waitOn(confirm, () -> "75".equals(((TextView) confirm.findViewById(com.renvovik.market.R.id.tv_money)).getText().toString()));
+        Screens.tap(confirm.findViewById(com.renvovik.market.R.id.btn_post_order));
+        LLPayActivity pay = open(confirm, LLPayActivity.class);
+        WalletScreens.tap(pay, pay.getString(com.renvovik.publiclib.R.string.wallet));
+        WalletScreens.tap(pay, pay.getString(com.renvovik.publiclib.R.string.pay));
+        FragmentLlpayBinding panel = DataBindingUtil.getBinding(pay.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
+        WalletScreens.type(panel.iConfirm.etPayPwd, "135790");
+        WalletScreens.tap(pay, pay.getString(com.renvovik.publiclib.R.string.ok));
+        WalletScreens.waitOn(pay, pay::isFinishing);
+
+        // the wallet home shows the 125 left, its statement the payment beside the recharge, its detail the seller and goods
+        LLPackageMainActivity after = walletHome();
+        assertTrue(Screens.describe(after, 0), WalletScreens.withText(after.getWindow().getDecorView(), "125") != null);
+        WalletScreens.tap(after, after.getString(R.string.wallet_statement));
+        LLReceiptDisbursementStatementActivity statement = open(after, LLReceiptDisbursementStatementActivity.class);
+        CustomerRecyclerView entries = ((ActivityLlreceiptDisbursementStatementBinding) binding(statement)).crv;
+        WalletScreens.waitOn(statement, () -> entries.getAdapter().getData().size() == 2);
+        WalletScreens.layOut(entries);
+        String shown = Screens.describe(statement, 0);
+        assertTrue(shown, shown.contains("-75, Payment, 货款支出, Paid") && shown.contains("+200, Recharge, 充值收入, Paid"));
+        WalletScreens.tap(statement, "Payment");
+        LLAccountDetailActivity detail = open(statement, LLAccountDetailActivity.class);
+        WalletScreens.waitOn(detail, () -> Screens.describe(detail, 0).contains("Gear House, ¥12.5, Spur gear 40T, x6"));
+    }
+
+    private static Map<String, Object> mapOf(String[][] fields) {
+        Map<String, Object> map = new HashMap<>();
+        for (String[] field : fields) {
+            map.put(field[0], field[1]);
+        }
+        return map;
     }
 }
