@@ -642,8 +642,9 @@ final class MoneyAnswers implements Answers {
                 // the LianLian wallet sends its own pay password (the wallet part keeps it); the others pass check_security_code first
                 boolean checked = params.containsKey("pay_password") ? params.get("pay_password").equals(server.part(WalletAnswers.class).payPasswordOf(user))
                         : Boolean.TRUE.equals(securityCode(user).remove("checked"));
-                // a paid wallet payment is taken from the wallet's balance, which refuses one above it
-                String overdrawn = server.paid() && checked && "wallet".equals(method) ? server.part(WalletAnswers.class).take(user, new BigDecimal(amount), type, payables) : null;
+                // a paid wallet payment is taken from the wallet's balance, an IOU payment from the credit line's available amount; each refuses one above it
+                String overdrawn = !server.paid() || !checked ? null : "wallet".equals(method) ? server.part(WalletAnswers.class).take(user, new BigDecimal(amount), type, payables)
+                        : "ious".equals(method) ? server.part(WalletAnswers.class).borrow(user, new BigDecimal(amount)) : null;
                 if (!server.paid() || !checked && !"zero".equals(method) || overdrawn != null) {
                     data.put("amount", "0");
                     Map<String, Object> reply = BackendServer.refuse("0", overdrawn != null ? overdrawn

@@ -13,7 +13,8 @@
  * The credit line: what limit/identify, limit/baseinfo, limit/telinfo, limit/company and limit/bank
  * stored answers limit/info; limit/submit hands the application to the audit (status "0"); the
  * audit's outcome (status 2, 3, 4, 7 or a credit line) is the platform's and is set by a test's or
- * run's own call, audit(...), as setPaid is.
+ * run's own call, audit(...), as setPaid is. A paid IOU payment (MoneyAnswers) is taken from the
+ * credit line's available amount, refused above it as a wallet payment is.
  */
 package stubs.server;
 
@@ -448,6 +449,17 @@ public final class WalletAnswers implements Answers {
 
     private Map<String, Object> credit(Map<String, Object> user) {
         return credits.computeIfAbsent(user.get("member_id"), id -> new LinkedHashMap<>());
+    }
+
+    /** A paid IOU payment (MoneyAnswers): taken from the credit line's available amount, or, above it, refused as a wallet payment is; the refusal, or null. */
+    String borrow(Map<String, Object> user, BigDecimal amount) {
+        Map<String, Object> credit = credit(user);
+        BigDecimal available = new BigDecimal("granted".equals(credit.get("audit")) ? String.valueOf(credit.get("available_bal")) : "0");
+        if (amount.compareTo(available) > 0) {
+            return "Payment refused: the credit line's available amount is " + available.toPlainString();
+        }
+        credit.put("available_bal", available.subtract(amount).setScale(2).toPlainString());
+        return null;
     }
 
     /** Status "1" (no credit line yet) until submitted, then "0" until the audit decides; a credit line answers status_code 1. */

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.util.PreferenceUtil;
+import com.renvovik.finance.activity.WhiteBarManagerActivity;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
@@ -168,10 +169,11 @@ public class PayTest extends BackendTest {
 
     /**
      * A buyer whose credit line the credit partner granted is offered the IOU way with the credit line's amount; a wrong
-     * pay password stops with the server's message and pays nothing; the right one pays by IOU, which ends unpaid.
+     * pay password stops with the server's message and pays nothing; the right one pays by IOU, which ends unpaid, and,
+     * set paid, takes the 65 from the credit line: the mine page's credit bar and the manager screen show the 4935 left.
      */
     @Test
-    public void aGrantedCreditLineOffersTheIouWhichAWrongPayPasswordStopsAndWhichEndsUnpaid() throws Exception {
+    public void aGrantedCreditLineOffersTheIouWhichAWrongPayPasswordStopsWhichEndsUnpaidAndWhichPaidLowersTheCreditLine() throws Exception {
         RxRequest.create(IService.class, 4).setSafePassword(java.util.Collections.<String, Object>singletonMap("security_code", "135790")).blockingFirst();
         AccountScreens.logIn("13900000022", "secret2");
         WalletAnswers.audit(backend, "13900000022", "granted", "5000.00");
@@ -189,5 +191,15 @@ public class PayTest extends BackendTest {
         MoneySteps.typePayPassword(screen, "135790");
         Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not paid"));
         assertTrue(!screen.isFinishing() && panel.iPayConfirm.btnPay.isShown());
+
+        backend.setPaid(true);
+        Screens.tap(panel.iPayConfirm.tvUseNow);
+        MoneySteps.typePayPassword(screen, "135790");
+        Screens.waitUntil(screen::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        MoneySteps.shows(main, "\u00a5 4935");
+        Screens.tap(main.findViewById(R.id.dtv_white_bar));
+        MoneySteps.shows(Robolectric.buildActivity(WhiteBarManagerActivity.class, MoneySteps.started(main)).setup().get(), "\u00a5 4935");
     }
 }
