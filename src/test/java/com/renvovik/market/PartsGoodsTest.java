@@ -341,7 +341,7 @@ public class PartsGoodsTest extends BackendTest {
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         fields.etRemark.setText("Brass body");
 
-        // the price screen's ladder price: 30 up to 9 pieces, 28 from 10 on
+        // the price screen's ladder price: 30 up to 9 pieces
         Screens.tap(((View) fields.tvPriceAndStore.getParent()));
         ShadowActivity.IntentForResult prices = shadowOf(form).getNextStartedActivityForResult();
         PriceStorePartActivity priceScreen = MineTab.start(prices.intent);
@@ -352,12 +352,14 @@ public class PartsGoodsTest extends BackendTest {
         Screens.tap(priceFields.tvLadderPrice);
         priceFields.etLadderOneCount.setText("9");
         priceFields.etInputLadderOneUnitPrice.setText("30");
-        priceFields.etInputLadderTwoUnitPrice.setText("28");
-        // a third tier through the add-tier icon (after the last tier's price): 28 up to 19 pieces, 26 from 20 on
+        // a third tier through the add-tier icon (after the last tier's price), whose row shows only then: 28 up to 19 pieces, 26 from 20 on
         ViewGroup tiers = (ViewGroup) priceFields.etInputLadderThreeUnitPrice.getParent();
         View addTier = tiers.getChildAt(tiers.indexOfChild(priceFields.etInputLadderThreeUnitPrice) + 1);
+        assertFalse(priceFields.etLadderTwoCount.isShown());
         Screens.tap(addTier);
+        MineTab.waitWithClock(() -> priceFields.etLadderTwoCount.isShown() && priceFields.etInputLadderTwoUnitPrice.isShown());
         priceFields.etLadderTwoCount.setText("19");
+        priceFields.etInputLadderTwoUnitPrice.setText("28");
         priceFields.etInputLadderThreeUnitPrice.setText("26");
         priceFields.etAStore.setText("50");
         Screens.tap(priceFields.btnSure);
