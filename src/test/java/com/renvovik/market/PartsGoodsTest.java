@@ -350,6 +350,7 @@ public class PartsGoodsTest extends BackendTest {
         Screens.tap(priceFields.wpv.findViewById(R.id.ok_wheel));
         priceFields.etStartNum.setText("1");
         Screens.tap(priceFields.tvLadderPrice);
+        waitFor(priceScreen, "Quote", "Tier 1", "and more");
         priceFields.etLadderOneCount.setText("9");
         priceFields.etInputLadderOneUnitPrice.setText("30");
         // a third tier through the add-tier icon (after the last tier's price), whose row shows only then: 28 up to 19 pieces, 26 from 20 on
