@@ -34,14 +34,8 @@ public class DiscountsTest extends OrderScreensTest {
         steps.placeOrders("part");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.tapTab(main, 2);
-        Screens.waitUntil(() -> MineTab.tools(main).getChildCount() > 4);
-        DiscountStatisticsActivity screen = MineTab.start(MineTab.tap(main, main.getString(R.string.discount_count)));
-
+        DiscountStatisticsActivity screen = openDiscounts(main, 1);
         RecyclerView rows = screen.findViewById(R.id.crv_discount_info);
-        Screens.waitUntil(() -> rows.getAdapter().getItemCount() > 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 480, 4000);
         // the header, the month, then the buyer's two orders with coupons (newest first)
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals("￥85", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_discount_head_amount)).getText().toString());
@@ -102,16 +96,22 @@ public class DiscountsTest extends OrderScreensTest {
         Screens.tap(confirm.findViewById(R.id.btn_post_order));
         Screens.waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
 
-        Screens.tapTab(main, 2);
-        Screens.waitUntil(() -> MineTab.tools(main).getChildCount() > 4);
-        DiscountStatisticsActivity screen = MineTab.start(MineTab.tap(main, main.getString(R.string.discount_count)));
-        RecyclerView rows = screen.findViewById(R.id.crv_discount_info);
-        Screens.waitUntil(() -> rows.getAdapter().getItemCount() > 2);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 480, 4000);
+        RecyclerView rows = openDiscounts(main, 2).findViewById(R.id.crv_discount_info);
         // Bolt Works' order alone, its 25 before the coupon
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("￥25", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_discount_head_amount)).getText().toString());
         assertEquals("￥5", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_shop)).getText().toString());
+    }
+
+    /** Mine tab -> Discounts, once more rows than the given number are in, laid out. */
+    private static DiscountStatisticsActivity openDiscounts(MainActivity main, int more) throws Exception {
+        Screens.tapTab(main, 2);
+        Screens.waitUntil(() -> MineTab.tools(main).getChildCount() > 4);
+        DiscountStatisticsActivity screen = MineTab.start(MineTab.tap(main, main.getString(R.string.discount_count)));
+        RecyclerView rows = screen.findViewById(R.id.crv_discount_info);
+        Screens.waitUntil(() -> rows.getAdapter().getItemCount() > more);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, 4000);
+        return screen;
     }
 }
