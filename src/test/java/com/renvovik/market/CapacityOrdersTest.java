@@ -51,31 +51,31 @@ public class CapacityOrdersTest extends OrderScreensTest {
         // the unpaid order of one goods: the row's goods part (shown, of size, with its words) opens its detail, which cancels it
         android.view.View goods = OrderSteps.row(list.getWindow().getDecorView(), "Gear House").findViewById(R.id.rl_focus);
         assertTrue(goods.isShown() && goods.getHeight() > 0 && OrderSteps.texts(goods).contains("Spur gear 40T"));
-        goods.performClick();
+        Screens.tap(goods);
         InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(detail, "Spur gear 40T");
         // its supplier row, with the supplier's name, opens the supplier's page
         android.view.View supplier = detail.findViewById(R.id.rl_company);
         assertTrue(supplier.getHeight() > 0 && OrderSteps.texts(supplier).contains("Gear House"));
-        supplier.performClick();
+        Screens.tap(supplier);
         assertEquals(com.renvovik.publiclib.activity.common.WebViewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         OrderSteps.waitFor(detail, "Hebei Langfang Anci 8 Steel Road");
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.cancel_order)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.cancel_order)));
         OrderSteps.tapInDialog(detail.getString(R.string.ok));
         InquiryOrderDetailActivity cancelled = detail;
         Screens.waitUntil(cancelled::isFinishing);
         OrderSteps.waitFor(list, list.getString(R.string.order_close));
 
         // the shipped order of two goods: logistics, then receipt
-        ((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").findViewById(R.id.ll_products)).getChildAt(0).performClick();
+        Screens.tap(((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").findViewById(R.id.ll_products)).getChildAt(0));
         detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(detail, "Steel nut M8");
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.see_logistics)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.see_logistics)));
         InquiryOrderDetailActivity shipped = detail;
         Screens.waitUntil(() -> shadowOf(shipped).peekNextStartedActivity() != null);
         assertEquals(LogisticStatusActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         // receipt asks for the safe password first; without one set, its setting screen opens: set it, then receive with it
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)));
         assertEquals(SafeCodeSettingActivity.class.getName(), shadowOf(detail).peekNextStartedActivity().getComponent().getClassName());
         OrderSteps.receiveWithNewPayPassword(detail);
         // the list's row of the order says it changed (RxBus 108), the order is received
@@ -96,13 +96,13 @@ public class CapacityOrdersTest extends OrderScreensTest {
         // the unpaid order of two goods: a new price for its goods (25 -> 20) and a freight of 3
         CapacitySupplyOrderDetailActivity detail = Robolectric.buildActivity(CapacitySupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
         OrderSteps.waitFor(detail, "Steel nut M8");
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.adjust_price)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.adjust_price)));
         CapacityChangePriceActivity change = Robolectric.buildActivity(CapacityChangePriceActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(change, "Steel bolt M8");
         ((android.widget.EditText) change.findViewById(R.id.et_total)).setText("20");
         ((android.widget.EditText) change.findViewById(R.id.et_freight)).setText("3");
-        change.findViewById(R.id.tv_show).performClick();
+        Screens.tap(change.findViewById(R.id.tv_show));
         Screens.waitUntil(change::isFinishing);
         OrderSteps.waitFor(list, "¥23");
 
@@ -112,7 +112,7 @@ public class CapacityOrdersTest extends OrderScreensTest {
         String shown = OrderSteps.waitFor(detail, detail.getString(R.string.ship));
         // the order's change as the order screens read it: 5 taken off its goods of 25 and freight of 3 (8 tenths)
         assertTrue(shown, shown.contains("¥28, Goods total, -¥5(8折)"));
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.ship)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.ship)));
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         OrderSteps.shipByCarrier(ship, "SF1001");
         // the open detail and list read it shipped (RxBus 103): the detail's log, the list's row to be received
@@ -129,8 +129,8 @@ public class CapacityOrdersTest extends OrderScreensTest {
     }
 
     /** The supplier list's row of the two-goods order, tapped: the detail intent it starts. */
-    private static Intent detailIntent(SupplyOrderListActivity list) {
-        ((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "共14件").findViewById(R.id.ll_products)).getChildAt(0).performClick();
+    private static Intent detailIntent(SupplyOrderListActivity list) throws InterruptedException {
+        Screens.tap(((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "共14件").findViewById(R.id.ll_products)).getChildAt(0));
         return shadowOf(list).getNextStartedActivity();
     }
 

@@ -93,16 +93,14 @@ final class OrderSteps {
     }
 
     /** Taps the "All orders" link of an order header on the Mine tab (hv_part_order, hv_big_goods_order): shown, with its word, of real size. */
-    static void openAllOrders(android.app.Activity main, int header) {
-        android.view.View link = withText(main.findViewById(header), main.getString(R.string.all_orders));
-        org.junit.Assert.assertTrue("no all-orders link", link != null && link.getWidth() > 0 && link.getHeight() > 0);
-        link.performClick();
+    static void openAllOrders(android.app.Activity main, int header) throws InterruptedException {
+        Screens.tap(withText(main.findViewById(header), main.getString(R.string.all_orders)));
     }
 
     /** Taps the button of the latest dialog that shows the text. */
-    static void tapInDialog(String text) {
+    static void tapInDialog(String text) throws InterruptedException {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), text).performClick();
+        Screens.tap(withText(dialog.getWindow().getDecorView(), text));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -149,16 +147,16 @@ final class OrderSteps {
     static void takeFirstReason(android.app.Activity screen) throws InterruptedException {
         com.renvovik.commonlib.view.WheelPickerView wheel = screen.findViewById(R.id.wpv);
         Screens.waitUntil(() -> wheel.isShown() && !wheel.getList().isEmpty());
-        screen.findViewById(R.id.ok_wheel).performClick();
+        Screens.tap(screen.findViewById(R.id.ok_wheel));
     }
 
     /** The ship screen: the first carrier of the picker, the number, ship. */
     static void shipByCarrier(com.renvovik.market.activity.common.ShipActivity ship, String number) throws InterruptedException {
-        ship.findViewById(R.id.tv_logistics_company).performClick();
+        Screens.tap(ship.findViewById(R.id.tv_logistics_company));
         Screens.waitUntil(() -> ship.findViewById(R.id.ok_wheel).isShown());
-        ship.findViewById(R.id.ok_wheel).performClick();
+        Screens.tap(ship.findViewById(R.id.ok_wheel));
         ((android.widget.EditText) ship.findViewById(R.id.et_logistic_sn)).setText(number);
-        ship.findViewById(R.id.btn).performClick();
+        Screens.tap(ship.findViewById(R.id.btn));
         Screens.waitUntil(ship::isFinishing);
     }
 
@@ -172,7 +170,7 @@ final class OrderSteps {
                 com.renvovik.publiclib.activity.setting.SafeCodeSettingActivity.class,
                 org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
         ((android.widget.EditText) code.findViewById(R.id.et_code)).setText("246810");
-        code.findViewById(R.id.btn_complete).performClick();
+        Screens.tap(code.findViewById(R.id.btn_complete));
         Screens.waitUntil(() -> org.robolectric.Shadows.shadowOf(code).peekNextStartedActivity() != null);
         com.renvovik.publiclib.activity.setting.SafeCodeSettingNextActivity next = org.robolectric.Robolectric.buildActivity(
                 com.renvovik.publiclib.activity.setting.SafeCodeSettingNextActivity.class,
@@ -181,12 +179,12 @@ final class OrderSteps {
                 ((android.view.ViewGroup) next.findViewById(R.id.btn_complete).getParent()));
         form.dretNewSafecode.setText("135790");
         form.dretRepeatSafecode.setText("135790");
-        form.btnComplete.performClick();
+        Screens.tap(form.btnComplete);
         Screens.waitUntil(next::isFinishing);
-        withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)).performClick();
+        Screens.tap(withText(detail.getWindow().getDecorView(), detail.getString(R.string.receive_goods)));
         int[] keys = {R.id.nll_0, R.id.nll_1, R.id.nll_2, R.id.nll_3, R.id.nll_4, R.id.nll_5, R.id.nll_6, R.id.nll_7, R.id.nll_8, R.id.nll_9};
         for (char digit : "135790".toCharArray()) {
-            detail.findViewById(keys[digit - '0']).performClick();
+            Screens.tap(detail.findViewById(keys[digit - '0']));
         }
     }
 

@@ -55,19 +55,19 @@ public class RefundTest extends OrderScreensTest {
         InquiryOrderCapacityActivity list = Robolectric.buildActivity(InquiryOrderCapacityActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(list, "Bolt Works");
-        ((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").findViewById(R.id.ll_products)).getChildAt(0).performClick();
+        Screens.tap(((android.view.ViewGroup) OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").findViewById(R.id.ll_products)).getChildAt(0));
         InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(detail, detail.getString(R.string.apply_refund));
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.apply_refund)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.apply_refund)));
         CapacityApplyRefundActivity apply = Robolectric.buildActivity(CapacityApplyRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(apply, "25");
 
         // no reason chosen: refused by the screen
-        apply.findViewById(R.id.btn_refund).performClick();
+        Screens.tap(apply.findViewById(R.id.btn_refund));
         assertEquals(apply.getString(R.string.hint_select_refund_reason), ShadowToast.getTextOfLatestToast());
-        apply.findViewById(R.id.tv_refund_info).performClick();
+        Screens.tap(apply.findViewById(R.id.tv_refund_info));
         OrderSteps.takeFirstReason(apply);
-        apply.findViewById(R.id.btn_refund).performClick();
+        Screens.tap(apply.findViewById(R.id.btn_refund));
         Screens.waitUntil(apply::isFinishing);
 
         // the other order's refund too, as the same screen sends it
@@ -80,7 +80,7 @@ public class RefundTest extends OrderScreensTest {
                 .capacityapplyRefund(other).blockingFirst().getStatus_code());
 
         // the buyer's refund list, from the mine tab's capacity refund entry: each refund once, and no more pages asked
-        main.findViewById(R.id.dtv_big_refund).performClick();
+        Screens.tap(main.findViewById(R.id.dtv_big_refund));
         Intent refunds = shadowOf(main).getNextStartedActivity();
         assertEquals(CapacityRefundOrderActivity.class.getName(), refunds.getComponent().getClassName());
         CapacityRefundOrderActivity buyerRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
@@ -94,15 +94,15 @@ public class RefundTest extends OrderScreensTest {
         OrderSteps.logIn(steps.supplierTokens[0], "provider");
         CapacityRefundOrderActivity supplierRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
         OrderSteps.waitFor(supplierRefunds, "Acme");
-        OrderSteps.row(supplierRefunds.getWindow().getDecorView(), "Acme").performClick();
+        Screens.tap(OrderSteps.row(supplierRefunds.getWindow().getDecorView(), "Acme"));
         CapacitySupplyRefundOrderDetailActivity refund = Robolectric.buildActivity(CapacitySupplyRefundOrderDetailActivity.class,
                 shadowOf(supplierRefunds).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(refund, refund.getString(R.string.examine_refund));
-        OrderSteps.withText(refund.getWindow().getDecorView(), refund.getString(R.string.examine_refund)).performClick();
+        Screens.tap(OrderSteps.withText(refund.getWindow().getDecorView(), refund.getString(R.string.examine_refund)));
         CapacityExamineRefundActivity examine = Robolectric.buildActivity(CapacityExamineRefundActivity.class,
                 shadowOf(refund).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(examine, "Goods damaged");
-        examine.findViewById(R.id.btn_left).performClick();
+        Screens.tap(examine.findViewById(R.id.btn_left));
         OrderSteps.tapInDialog(examine.getString(R.string.ok));
         Screens.waitUntil(examine::isFinishing);
 
@@ -110,12 +110,12 @@ public class RefundTest extends OrderScreensTest {
         OrderSteps.logIn(steps.buyerToken, "buyer");
         buyerRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
         OrderSteps.waitFor(buyerRefunds, buyerRefunds.getString(R.string.want_appeal));
-        OrderSteps.withText(buyerRefunds.getWindow().getDecorView(), buyerRefunds.getString(R.string.want_appeal)).performClick();
+        Screens.tap(OrderSteps.withText(buyerRefunds.getWindow().getDecorView(), buyerRefunds.getString(R.string.want_appeal)));
         CapacityAppealActivity appeal = Robolectric.buildActivity(CapacityAppealActivity.class,
                 shadowOf(buyerRefunds).getNextStartedActivity()).setup().get();
-        appeal.findViewById(R.id.tv_appeal_reason).performClick();
+        Screens.tap(appeal.findViewById(R.id.tv_appeal_reason));
         OrderSteps.takeFirstReason(appeal);
-        appeal.findViewById(R.id.btn_appeal).performClick();
+        Screens.tap(appeal.findViewById(R.id.btn_appeal));
         Screens.waitUntil(appeal::isFinishing);
         buyerRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();
         OrderSteps.waitFor(buyerRefunds, "Bolt Works");
@@ -145,29 +145,29 @@ public class RefundTest extends OrderScreensTest {
         OrderSteps.openAllOrders(main, R.id.hv_part_order);
         NeedOrderActivity list = Robolectric.buildActivity(NeedOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(list, "Bolt Works");
-        OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works").performClick();
+        Screens.tap(OrderSteps.row(list.getWindow().getDecorView(), "Bolt Works"));
         NeedOrderDetailActivity detail = Robolectric.buildActivity(NeedOrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(detail, detail.getString(R.string.apply_refund));
-        OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.apply_refund)).performClick();
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.apply_refund)));
         ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         // the platform coupon's share of this order (10 x 25 / 85) shows as taken off
         String refundable = OrderSteps.waitFor(apply, "25");
         assertTrue(refundable, refundable.contains("-¥2.94"));
-        apply.findViewById(R.id.tv_refund_info).performClick();
+        Screens.tap(apply.findViewById(R.id.tv_refund_info));
         OrderSteps.takeFirstReason(apply);
-        apply.findViewById(R.id.btn_refund).performClick();
+        Screens.tap(apply.findViewById(R.id.btn_refund));
         Screens.waitUntil(apply::isFinishing);
         // the open order list marks the order's row refunding
         OrderSteps.waitFor(list, "(退款中)");
 
         // the buyer's parts refund list, from the mine tab's parts refund entry, and the refund's detail
-        main.findViewById(R.id.dtv_part_refund).performClick();
+        Screens.tap(main.findViewById(R.id.dtv_part_refund));
         Intent refunds = shadowOf(main).getNextStartedActivity();
         RefundOrderActivity buyerRefunds = Robolectric.buildActivity(RefundOrderActivity.class, refunds).setup().get();
         String shown = OrderSteps.waitFor(buyerRefunds, "Steel bolt M8");
         // what the buyer paid: 25 less the coupon's share
         assertTrue(shown, shown.contains("Bolt Works") && shown.contains("¥22.06"));
-        OrderSteps.row(buyerRefunds.getWindow().getDecorView(), "Steel bolt M8").performClick();
+        Screens.tap(OrderSteps.row(buyerRefunds.getWindow().getDecorView(), "Steel bolt M8"));
         NeedRefundOrderDetailActivity refund = Robolectric.buildActivity(NeedRefundOrderDetailActivity.class,
                 shadowOf(buyerRefunds).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(refund, "Goods damaged");
@@ -224,7 +224,7 @@ public class RefundTest extends OrderScreensTest {
                 .capacityapplyRefund(applied).blockingFirst().getStatus_code());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
-        main.findViewById(R.id.dtv_big_refund).performClick();
+        Screens.tap(main.findViewById(R.id.dtv_big_refund));
         Intent refunds = shadowOf(main).getNextStartedActivity();
 
         // the supplier's review of the shipped goods' refund asks them back; the detail names the buyer
@@ -307,7 +307,7 @@ public class RefundTest extends OrderScreensTest {
                 .applyRefund(applied).blockingFirst().getStatus_code());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
-        main.findViewById(R.id.dtv_part_refund).performClick();
+        Screens.tap(main.findViewById(R.id.dtv_part_refund));
         Intent refunds = shadowOf(main).getNextStartedActivity();
 
         // the supplier's row: Review refund asks the shipped goods back

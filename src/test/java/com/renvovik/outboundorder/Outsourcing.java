@@ -125,7 +125,7 @@ final class Outsourcing {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        seen(view).performClick();
+        Screens.tap(seen(view));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -136,7 +136,7 @@ final class Outsourcing {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        seen(view).performClick();
+        Screens.tap(seen(view));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -208,7 +208,7 @@ final class Outsourcing {
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        seen(row.findViewById(id)).performClick();
+        Screens.tap(seen(row.findViewById(id)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -253,7 +253,7 @@ public class OutsourcingJobsTest {
         assertEquals(Arrays.asList("请输入单价", "请输入起订量", "请输入报价有效期", "请输入联系电话"), asked);
         assertFalse(quote.isFinishing());
         View close = quote.findViewById(R.id.iv_close);
-        Outsourcing.seen(close).performClick();
+        Screens.tap(Outsourcing.seen(close));
         assertTrue(quote.isFinishing());
     }
 
@@ -396,7 +396,7 @@ public class OutsourcingJobsTest {
         SearchActivity again = next(hub, SearchActivity.class);
         waitFor(again, "Gold");
         View clear = again.findViewById(R.id.iv_clear); // the clear-history icon
-        Outsourcing.seen(clear).performClick();
+        Screens.tap(Outsourcing.seen(clear));
         Screens.waitUntil(() -> Outsourcing.as(data.factory).getHistory("5").blockingFirst().getData().getHistory().getOrder().isEmpty());
 
         tap(again, "接单工厂"); // the factories tab

@@ -55,15 +55,15 @@ public class AddressTest extends BackendTest {
         ShadowActivity.IntentForResult opened = shadowOf(list).getNextStartedActivityForResult();
         AddOrEditAddressActivity edit = Robolectric.buildActivity(AddOrEditAddressActivity.class, opened.intent).setup().get();
         ActivityAddOrEditAddressBinding form = AccountScreens.binding(edit);
-        form.tvNewLocation.performClick();
+        Screens.tap(form.tvNewLocation);
         Screens.waitUntil(() -> !form.wpa.getArea().isEmpty());
-        form.wpa.findViewById(R.id.ok_wheel_area).performClick();
+        Screens.tap(form.wpa.findViewById(R.id.ok_wheel_area));
         form.etContact.setText(name);
         form.etPhoneNum.setText(phone);
         form.etDetailAddress.setText("1 Main Street");
         form.switchSetDefault.setChecked(asDefault);
         Screens.waitUntil(form.btn::isEnabled);
-        form.btn.performClick();
+        Screens.tap(form.btn);
         Screens.waitUntil(edit::isFinishing);
         shadowOf(list).receiveResult(opened.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
@@ -78,20 +78,20 @@ public class AddressTest extends BackendTest {
         ActivityManageAddresslistBinding page = AccountScreens.binding(list);
         Screens.waitUntil(() -> page.rlNoData.getVisibility() == View.VISIBLE);
 
-        page.btn.performClick();
+        Screens.tap(page.btn);
         fillAndSave(list, "Wang", "13960000001", false);
         Screens.waitUntil(() -> shown(page).size() == 1);
-        page.btn.performClick();
+        Screens.tap(page.btn);
         fillAndSave(list, "Li", "13960000002", true);
         String receiver = list.getString(R.string.hint_receive_person);
         Screens.waitUntil(() -> shown(page).size() == 2);
         String address = " North Northport Oldtown 1 Main Street";
         assertEquals(Arrays.asList(receiver + "Wang 13960000001" + address, receiver + "Li 13960000002" + address), shown(page));
 
-        DataBindingUtil.<ItemAddressListBinding>getBinding(AccountScreens.laidOut(page.crv).getChildAt(0)).btnEdit.performClick();
+        Screens.tap(DataBindingUtil.<ItemAddressListBinding>getBinding(AccountScreens.laidOut(page.crv).getChildAt(0)).btnEdit);
         fillAndSave(list, "Wang Wei", "13960000001", true);
         Screens.waitUntil(() -> shown(page).get(0).contains("Wang Wei"));
-        DataBindingUtil.<ItemAddressListBinding>getBinding(AccountScreens.laidOut(page.crv).getChildAt(1)).btnDelete.performClick();
+        Screens.tap(DataBindingUtil.<ItemAddressListBinding>getBinding(AccountScreens.laidOut(page.crv).getChildAt(1)).btnDelete);
         Screens.waitUntil(() -> shown(page).size() == 1);
         assertEquals(Arrays.asList(receiver + "Wang Wei 13960000001" + address), shown(page));
 

@@ -128,7 +128,7 @@ public class BusinessCircleTest extends BackendTest {
         assertEquals(Arrays.asList("Bo Bolt Supply 13950000002 Follow", "Cy Cargo Lines 13950000003 Follow"), AccountScreens.rows(list.crv));
         for (int i = 0; i < 2; i++) {
             int row = i;
-            DataBindingUtil.<ItemAddNewfriendListBinding>getBinding(AccountScreens.laidOut(list.crv).getChildAt(row)).buttonFollow.performClick();
+            Screens.tap(DataBindingUtil.<ItemAddNewfriendListBinding>getBinding(AccountScreens.laidOut(list.crv).getChildAt(row)).buttonFollow);
             Screens.waitUntil(() -> AccountScreens.rows(list.crv).get(row).endsWith("Following"));
         }
 
@@ -139,7 +139,7 @@ public class BusinessCircleTest extends BackendTest {
         tapShopCallAndChat(again, DataBindingUtil.getBinding(AccountScreens.laidOut(circlePage.crv).getChildAt(1)));
 
         // a second tap on Cargo Lines unfollows it: the circle keeps Bolt Supply alone
-        DataBindingUtil.<ItemAddNewfriendListBinding>getBinding(AccountScreens.laidOut(list.crv).getChildAt(1)).buttonFollow.performClick();
+        Screens.tap(DataBindingUtil.<ItemAddNewfriendListBinding>getBinding(AccountScreens.laidOut(list.crv).getChildAt(1)).buttonFollow);
         Screens.waitUntil(() -> AccountScreens.rows(list.crv).get(1).endsWith(" Follow"));
         ActivityMyBusinessCircleBinding afterUnfollow = AccountScreens.binding(openCircle());
         AccountScreens.waitForRows(afterUnfollow.crv, 2);
@@ -173,12 +173,12 @@ public class BusinessCircleTest extends BackendTest {
         assertEquals(id + " Bolt Supply", chat.getData().getQueryParameter("targetId") + " " + chat.getData().getQueryParameter("title"));
     }
 
-    private static void clickPhoneBook(ActivityMyBusinessCircleBinding page) {
+    private static void clickPhoneBook(ActivityMyBusinessCircleBinding page) throws InterruptedException {
         ViewGroup root = (ViewGroup) page.getRoot();
         for (int i = 0; i < root.getChildCount(); i++) {
             View child = root.getChildAt(i);
             if (child instanceof TextView && page.getRoot().getContext().getString(R.string.add_phone_book).contentEquals(((TextView) child).getText())) {
-                child.performClick();
+                Screens.tap(child);
             }
         }
     }
@@ -188,7 +188,7 @@ public class BusinessCircleTest extends BackendTest {
         registerMembers();
         AccountScreens.logIn("13950000001", "secret1");
         MyBusinessCircleActivity circle = openCircle();
-        ((View) AccountScreens.<ActivityMyBusinessCircleBinding>binding(circle).tvSearchbar.getParent()).performClick();
+        Screens.tap(((View) AccountScreens.<ActivityMyBusinessCircleBinding>binding(circle).tvSearchbar.getParent()));
         BusinessCircleSearchActivity search = Robolectric.buildActivity(BusinessCircleSearchActivity.class, shadowOf(circle).getNextStartedActivity()).setup().get();
         ActivityBusinessSearchBinding page = AccountScreens.binding(search);
         EditText keyword = search.findViewById(R.id.et_search);

@@ -66,7 +66,7 @@ public class CouponTest extends BackendTest {
         DoubleTextView counter = main.findViewById(R.id.dtv_coupons);
         // the platform's coupons: 3 + 2 + 1 + 1
         Screens.waitUntil(() -> "7".equals(counter.getTv_top().getText().toString()) || "7".equals(counter.getTv_down().getText().toString()));
-        counter.performClick();
+        Screens.tap(counter);
         Intent intent = shadowOf(main).getNextStartedActivity();
         MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
         MoneySteps.shows(coupons, "Bolt Works");
@@ -79,7 +79,7 @@ public class CouponTest extends BackendTest {
         String screen = Screens.describe(coupons, 0);
         assertTrue(screen, screen.contains("Platform") && screen.contains("Bolt Works"));
 
-        MoneySteps.row(coupons.getWindow().getDecorView(), "Platform").findViewById(R.id.tv_useage).performClick();
+        Screens.tap(MoneySteps.row(coupons.getWindow().getDecorView(), "Platform").findViewById(R.id.tv_useage));
         Dialog usage = ShadowDialog.getLatestDialog();
         String lines = MoneySteps.texts(usage.getWindow().getDecorView());
         assertTrue(lines, lines.contains("For any order of 100 or more") && lines.contains("可用张数3张"));
@@ -98,10 +98,10 @@ public class CouponTest extends BackendTest {
     @Test
     public void givesSomeOfACouponToAFollowedMember() throws Exception {
         MyCouponActivity coupons = openMyCoupons();
-        MoneySteps.row(coupons.getWindow().getDecorView(), "Platform").findViewById(R.id.tv_right).performClick();
+        Screens.tap(MoneySteps.row(coupons.getWindow().getDecorView(), "Platform").findViewById(R.id.tv_right));
         View count = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) count.findViewById(R.id.et_count)).setText("2");
-        count.findViewById(R.id.btn_positive).performClick();
+        Screens.tap(count.findViewById(R.id.btn_positive));
         Intent give = shadowOf(coupons).getNextStartedActivity();
         SelectMyBusinessCircleActivity friends = Robolectric.buildActivity(SelectMyBusinessCircleActivity.class, give).setup().get();
         RecyclerView rows = ((CustomerRecyclerView) friends.findViewById(R.id.crv)).getRv();
@@ -111,9 +111,9 @@ public class CouponTest extends BackendTest {
         assertEquals(2, ((MyBusinessCircleListAdapter) rows.getAdapter()).getData().size());
         assertEquals(2, rows.getAdapter().getItemCount());
         Screens.tap(rows.getChildAt(0));
-        friends.findViewById(R.id.btn_add_new_friend).performClick();
+        Screens.tap(friends.findViewById(R.id.btn_add_new_friend));
         ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(R.id.ll_btn);
-        buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // the right button: OK
+        Screens.tap(buttons.getChildAt(buttons.getChildCount() - 1)); // the right button: OK
 
         Screens.waitUntil(friends::isFinishing);
         MoneySteps.shows(coupons, "Count: 1 pcs");

@@ -89,7 +89,7 @@ public class LoginTest extends BackendTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ViewGroup content = settings.findViewById(android.R.id.content);
         ActivitySettingBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
-        binding.btnLoginOut.performClick();
+        Screens.tap(binding.btnLoginOut);
 
         assertEquals("", PreferenceUtil.getString("token", ""));
         assertTrue(settings.isFinishing());
@@ -101,13 +101,13 @@ public class LoginTest extends BackendTest {
         Screens.register(MOBILE, PASSWORD);
         Screens.waitUntil(logIn(PASSWORD)::isFinishing);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        AccountScreens.<ActivitySettingBinding>binding(settings).hvChangeAccount.performClick();
+        Screens.tap(AccountScreens.<ActivitySettingBinding>binding(settings).hvChangeAccount);
         ChangeAccountVerifyActivity change = Robolectric.buildActivity(ChangeAccountVerifyActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         ActivityChangeAccountVerifyBinding form = AccountScreens.binding(change);
         form.etTel.setText("13900000088");
-        form.tvIdentify.performClick();
+        Screens.tap(form.tvIdentify);
         form.etCode.setText("123456");
-        form.btnComplete.performClick();
+        Screens.tap(form.btnComplete);
         Screens.waitUntil(change::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
 
@@ -117,9 +117,9 @@ public class LoginTest extends BackendTest {
         LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ActivityLoginVerifyBinding code = AccountScreens.binding(verify);
         assertTrue(code.tvMessageVerifyNotice.getText().toString().contains("13900000088"));
-        code.tvIdentify.performClick();
+        Screens.tap(code.tvIdentify);
         code.etCode.setText("123456");
-        code.btnNext.performClick();
+        Screens.tap(code.btnNext);
         Screens.waitUntil(login::isFinishing);
         assertEquals("13900000088", PreferenceUtil.getString("login_account", ""));
         assertFalse(PreferenceUtil.getString("token", "").isEmpty());
@@ -133,7 +133,7 @@ public class LoginTest extends BackendTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Screens.tap(AccountScreens.<ActivitySettingBinding>binding(settings).hvAbout);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        AccountScreens.<ActivityAboutBinding>binding(about).btnVersionUpdate.performClick();
+        Screens.tap(AccountScreens.<ActivityAboutBinding>binding(about).btnVersionUpdate);
         Screens.waitUntil(() -> "This is the latest version".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -61,7 +61,7 @@ public class MessageTest extends BackendTest {
         Screens.register("13970000000", "secret1");
         AccountScreens.logIn("13970000000", "secret1");
         MainActivity main = AccountScreens.mineTab();
-        AccountScreens.<FragmentMyCustomerBinding>mine(main).ivMessage.performClick();
+        Screens.tap(AccountScreens.<FragmentMyCustomerBinding>mine(main).ivMessage);
         ActivityController<MessageCenterActivity> controller = Robolectric.buildActivity(MessageCenterActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         MessageCenterActivity center = controller.get();
         ActivityMessageCenterBinding kinds = AccountScreens.binding(center);
@@ -70,7 +70,7 @@ public class MessageTest extends BackendTest {
         assertEquals(Arrays.asList("2 订单消息 2026-12-03 11:00 Your order 1002 was received",
                 "1 通知消息 2026-12-02 10:00 The platform is down for maintenance on Sunday night"), AccountScreens.rows(kinds.crv));
 
-        AccountScreens.laidOut(kinds.crv).getChildAt(0).performClick();
+        Screens.tap(AccountScreens.laidOut(kinds.crv).getChildAt(0));
         MessageListActivity orders = Robolectric.buildActivity(MessageListActivity.class, shadowOf(center).getNextStartedActivity()).setup().get();
         ActivityMessageListBinding list = AccountScreens.binding(orders);
         AccountScreens.waitForRows(list.crv, 2);
@@ -109,7 +109,7 @@ public class MessageTest extends BackendTest {
         FragmentLoginBinding form = Screens.loginForm(login.get());
         form.etCode.setText(mobile);
         form.dretPassword.setText("secret1");
-        form.btnLogin.performClick();
+        Screens.tap(form.btnLogin);
         Screens.waitUntil(login.get()::isFinishing);
         login.pause().stop().destroy(); // the closed screen stops, as on a device
         Screens.waitUntil(RenvovikRongManager.getInstance()::isConnected);

@@ -147,7 +147,7 @@ public class MessagesTest extends BackendTest {
             Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != before);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            dialog.findViewById(R.id.sdv).performClick();
+            Screens.tap(dialog.findViewById(R.id.sdv));
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(type[2], opened.getComponent().getClassName());
             String shown = "5".equals(type[0]) ? opened.getStringExtra("identity") : opened.getStringExtra("URL");

@@ -73,13 +73,13 @@ public class ProfileTest extends BackendTest {
         Screens.register("13933334444", "secret1");
         AccountScreens.logIn("13933334444", "secret1");
         MainActivity main = AccountScreens.mineTab();
-        AccountScreens.<FragmentMyCustomerBinding>mine(main).sdwHeaders.performClick();
+        Screens.tap(AccountScreens.<FragmentMyCustomerBinding>mine(main).sdwHeaders);
         PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ActivityPersonalInfoBinding page = AccountScreens.binding(person);
         Screens.waitUntil(() -> "13933334444".contentEquals(page.tvPhone.getText()) && headRow(page).hasOnClickListeners());
         assertEquals("Acme", page.tvNickName.getText().toString());
 
-        headRow(page).performClick();
+        Screens.tap(headRow(page));
         ShadowActivity.IntentForResult toAvatar = shadowOf(person).getNextStartedActivityForResult();
         UserAvatarActivity avatar = Robolectric.buildActivity(UserAvatarActivity.class, toAvatar.intent).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -118,20 +118,20 @@ public class ProfileTest extends BackendTest {
         WalletAnswers.approveSupplier(backend, "13933334445");
         AccountScreens.logIn("13933334445", "secret1");
         MainActivity main = AccountScreens.mineTab();
-        AccountScreens.<FragmentMyProviderBinding>mine(main).sdwHeaders.performClick();
+        Screens.tap(AccountScreens.<FragmentMyProviderBinding>mine(main).sdwHeaders);
         PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ActivityPersonalInfoBinding page = AccountScreens.binding(person);
         Screens.waitUntil(() -> page.rlMainProduct.isClickable() && page.rlMainProduct.hasOnClickListeners());
-        page.rlMainProduct.performClick();
+        Screens.tap(page.rlMainProduct);
 
         ShadowActivity.IntentForResult toChoose = shadowOf(person).getNextStartedActivityForResult();
         MainBusinessSelectActivity choose = Robolectric.buildActivity(MainBusinessSelectActivity.class, toChoose.intent).setup().get();
         ActivityMainBusinnesSelectBinding kinds = AccountScreens.binding(choose);
         // data.json: the platform's parts templates
         assertEquals(Arrays.asList("Hydraulics", "Bearings", "Seals"), AccountScreens.waitForRows(kinds.crv, 3));
-        AccountScreens.laidOut(kinds.crv).getChildAt(0).findViewById(R.id.tv_tag).performClick();
-        AccountScreens.laidOut(kinds.crv).getChildAt(2).findViewById(R.id.tv_tag).performClick();
-        kinds.btnOk.performClick();
+        Screens.tap(AccountScreens.laidOut(kinds.crv).getChildAt(0).findViewById(R.id.tv_tag));
+        Screens.tap(AccountScreens.laidOut(kinds.crv).getChildAt(2).findViewById(R.id.tv_tag));
+        Screens.tap(kinds.btnOk);
         Screens.waitUntil(choose::isFinishing);
 
         shadowOf(person).receiveResult(toChoose.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());

@@ -67,7 +67,7 @@ public class SupplierToolsTest extends BackendTest {
         RxRequest.create(IService.class, 6).authUserInfo(supplier).blockingFirst();
         AccountScreens.logIn("13980000000", "secret1");
         // the buyer's Mine page switches to the supplier's mode; the main screen is built anew in it
-        AccountScreens.<FragmentMyCustomerBinding>mine(AccountScreens.mineTab()).tvChanggeMode.performClick();
+        Screens.tap(AccountScreens.<FragmentMyCustomerBinding>mine(AccountScreens.mineTab()).tvChanggeMode);
         main = AccountScreens.mineTab();
     }
 
@@ -76,7 +76,7 @@ public class SupplierToolsTest extends BackendTest {
         String tool = main.getString(com.renvovik.market.R.string.become_optimal_store);
         assertNull(AccountScreens.tapTool(main, tool));
         Dialog offer = ShadowDialog.getLatestDialog();
-        offer.findViewById(R.id.tv_agree).performClick();
+        Screens.tap(offer.findViewById(R.id.tv_agree));
         Screens.waitUntil(() -> !offer.isShowing());
 
         RecyclerView tools = AccountScreens.mine(main).getRoot().findViewById(com.renvovik.market.R.id.rv_common_tools);
@@ -96,11 +96,11 @@ public class SupplierToolsTest extends BackendTest {
         Dialog sheet = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("share")).getDialog();
 
         assertEquals("WeChat Moments QQ", text(sheet, R.id.ll_weixin) + " " + text(sheet, R.id.ll_friends) + " " + text(sheet, R.id.ll_qq));
-        sheet.findViewById(R.id.ll_weixin).performClick();
+        Screens.tap(sheet.findViewById(R.id.ll_weixin));
         assertEquals(page.getString(R.string.wx_not_install), ShadowToast.getTextOfLatestToast());
-        sheet.findViewById(R.id.ll_qq).performClick();
+        Screens.tap(sheet.findViewById(R.id.ll_qq));
         assertEquals(page.getString(R.string.qq_not_install), ShadowToast.getTextOfLatestToast());
-        sheet.findViewById(R.id.tv_cancel).performClick();
+        Screens.tap(sheet.findViewById(R.id.tv_cancel));
         Screens.waitUntil(() -> !sheet.isShowing());
         assertFalse(page.isFinishing());
     }
