@@ -84,7 +84,8 @@ public class ProfileTest extends BackendTest {
         UserAvatarActivity avatar = Robolectric.buildActivity(UserAvatarActivity.class, toAvatar.intent).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ActivityUserAvatarBinding sheet = AccountScreens.binding(avatar);
-        sheet.tvGalley.performClick();
+        Screens.tap(MoneySteps.withText(avatar.getWindow().getDecorView(), avatar.getString(R.string.edits))); // the toolbar's Edit shows the options
+        Screens.tap(sheet.tvGalley);
 
         // the gallery answers with the picture the user picked
         ShadowActivity.IntentForResult toGallery = shadowOf(avatar).getNextStartedActivityForResult();
