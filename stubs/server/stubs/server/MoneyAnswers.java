@@ -135,14 +135,15 @@ final class MoneyAnswers implements Answers {
 
     /** The coupons an order used ({id, num}: coupon_id and how many) are taken off the user's own. */
     void useCoupons(Map<String, Object> user, List<Map<String, Object>> used) {
+        List<Map<String, Object>> mine = coupons(user);
         for (Map<String, Object> use : used) {
-            for (Map<String, Object> coupon : coupons(user)) {
+            for (Map<String, Object> coupon : mine) {
                 if (String.valueOf(coupon.get("coupon_id")).equals(String.valueOf(use.get("id")))) {
                     coupon.put("number", String.valueOf(Integer.parseInt(String.valueOf(coupon.get("number"))) - Integer.parseInt(String.valueOf(use.get("num")))));
                 }
             }
         }
-        coupons(user);
+        coupons(user); // counts the user's coupon_num again
     }
 
     /**

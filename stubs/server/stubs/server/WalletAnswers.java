@@ -369,25 +369,14 @@ public final class WalletAnswers implements Answers {
         String refused = payout ? "Withdrawal refused: the balance is " + balanceOf(user).toPlainString()
                 : "Recharge unpaid: the bank has not confirmed the payment";
         if (!confirm) {
-            Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("id", server.newId());
-            entry.put("member_id", user.get("member_id"));
-            entry.put("amount", amount.toPlainString());
-            entry.put("title", payout ? "Withdraw" : "Recharge");
-            entry.put("type", payout ? "提现支出" : "充值收入");
-            entry.put("plus_or_minus", payout ? "minus" : "plus");
-            entry.put("op_type", payout ? "fetch" : "recharge");
+            Map<String, Object> entry = statementEntry(user, amount, payout ? "Withdraw" : "Recharge", payout ? "提现支出" : "充值收入",
+                    payout ? "minus" : "plus", payout ? "fetch" : "recharge", done ? "Paid" : payout ? "Refused" : "Unpaid", done ? "" : refused);
             entry.put("order_id", entry.get("id"));
-            entry.put("status", done ? "Paid" : payout ? "Refused" : "Unpaid");
-            entry.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-            entry.put("avatar_path", "");
-            entry.put("remark", done ? "" : refused);
             for (Map<String, Object> card : cards(user)) {
                 if (card.get("no_agree").equals(params.get("no_agree"))) {
                     entry.put("transaction", card.get("bank_name") + " " + card.get("bank_card"));
                 }
             }
-            server.list("wallet/balance_payments").add(entry);
         }
         if (!done) {
             return BackendServer.refuse("0", refused);
@@ -408,18 +397,10 @@ public final class WalletAnswers implements Answers {
         user.put("wallet_balance", balanceOf(user).subtract(amount).setScale(2).toPlainString());
         boolean repayment = "credit_repayment".equals(type);
         Map<String, Object> first = payables.get(0);
-        Map<String, Object> entry = mapOf2("id", server.newId(), "member_id", user.get("member_id"));
-        entry.put("amount", amount.toPlainString());
-        entry.put("title", repayment ? "Repayment" : "Payment");
-        entry.put("type", repayment ? "还款支出" : "货款支出");
-        entry.put("plus_or_minus", "minus");
-        entry.put("op_type", repayment ? "credit_repayment_expenditure" : "goods_expenditure");
+        Map<String, Object> entry = statementEntry(user, amount, repayment ? "Repayment" : "Payment", repayment ? "还款支出" : "货款支出",
+                "minus", repayment ? "credit_repayment_expenditure" : "goods_expenditure", "Paid", "");
         entry.put("order_id", first.getOrDefault("order_id", first.get("id")));
         entry.put("relation_id", first.get("relation_id"));
-        entry.put("status", "Paid");
-        entry.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-        entry.put("avatar_path", "");
-        entry.put("remark", "");
         Map<String, Object> info = mapOf2("company", first.getOrDefault("company", "Monthly credit"), "member_id", first.get("provider_id"));
         info.put("avatar_path", first.getOrDefault("avatar_url", ""));
         info.put("credit_remark", repayment ? "Monthly credit bill" : "");
@@ -435,8 +416,24 @@ public final class WalletAnswers implements Answers {
         }
         info.put("item_list", goods);
         entry.put("item_info", info);
-        server.list("wallet/balance_payments").add(entry);
         return null;
+    }
+
+    /** A new entry of the user's statement ("wallet/balance_payments"), dated now; the caller adds what its kind shows. */
+    private Map<String, Object> statementEntry(Map<String, Object> user, BigDecimal amount, String title, String type, String sign,
+                                               String opType, String status, String remark) {
+        Map<String, Object> entry = mapOf2("id", server.newId(), "member_id", user.get("member_id"));
+        entry.put("amount", amount.toPlainString());
+        entry.put("title", title);
+        entry.put("type", type);
+        entry.put("plus_or_minus", sign);
+        entry.put("op_type", opType);
+        entry.put("status", status);
+        entry.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        entry.put("avatar_path", "");
+        entry.put("remark", remark);
+        server.list("wallet/balance_payments").add(entry);
+        return entry;
     }
 
     private static Map<String, Object> mapOf2(String k1, Object v1, String k2, Object v2) {
