@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -118,12 +116,9 @@ public class OutBoundOrderMainTest extends BackendTest {
     }
 
     /** Once the first row shows its picture, the list's second row still starts on the screen. */
-    private static void secondRowOnScreen(View list, int picture) {
+    private static void secondRowOnScreen(View list, int picture) throws InterruptedException {
         RecyclerView rows = ((CustomerRecyclerView) list).getRv();
-        for (long end = System.currentTimeMillis() + 15000; ((ImageView) rows.getChildAt(0).findViewById(picture)).getDrawable() == null
-                && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Screens.waitWithClock(() -> ((ImageView) rows.getChildAt(0).findViewById(picture)).getDrawable() != null);
         assertTrue(rows.getChildCount() + " row", rows.getChildCount() > 1);
         int[] top = new int[2];
         rows.getChildAt(1).getLocationOnScreen(top);

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -53,9 +52,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.WalletAnswers;
 
@@ -192,7 +189,7 @@ public class ProfileTest extends BackendTest {
         Screens.waitUntil(choose::isFinishing);
         shadowOf(form).receiveResult(toChoose.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         Screens.tap(page.btnCommit);
-        waitWithClock(form::isFinishing);
+        Screens.waitWithClock(form::isFinishing);
 
         User profile = RxRequest.create(IService.class, 6).getPersonalInfo().blockingFirst();
         assertEquals("North Lakeland Bearings", profile.getData().getProvince() + " " + profile.getData().getDistrict() + " " + profile.getData().getProduct());
@@ -213,15 +210,7 @@ public class ProfileTest extends BackendTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        waitWithClock(() -> !dialog.isShowing());
-    }
-
-    /** Waits as Screens.waitUntil does while the main thread's clock runs on (a tap's click and delayed work are posted). */
-    private static void waitWithClock(BooleanSupplier done) throws InterruptedException {
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return done.getAsBoolean();
-        });
+        Screens.waitWithClock(() -> !dialog.isShowing());
     }
 
     /** The shown text view whose hint is the text. */
