@@ -21,6 +21,8 @@ final class AccountAnswers implements Answers {
     static final String ADDRESSES = "addresses";
     /** The messages a user has read: {"member_id", "message_id"}. */
     private static final String READ = "message_reads";
+    /** The role a supplier application asked for ("is_provider" or "is_capacity_provider"), kept on the account until approved. */
+    static final String APPLIED_ROLE = "applied_role";
     /** The platform's messages, seeded in data.json under this path. */
     private static final String MESSAGES = "api/message/index";
 
@@ -76,9 +78,15 @@ final class AccountAnswers implements Answers {
                 }
                 return null;
             case "api/member/supplement_person_info":
-                // a supplier application waits for review (verify_status "1"), as the Mine page marks it on sending
+                // a supplier application waits for review (verify_status "1"), as the Mine page marks it on sending;
+                // the role it asks for is the platform's to grant (WalletAnswers.approveSupplier), not the post's
                 if (user != null) {
                     user.put("verify_status", "1");
+                    for (String role : new String[]{"is_provider", "is_capacity_provider"}) {
+                        if ("1".equals(params.remove(role))) {
+                            user.put(APPLIED_ROLE, role);
+                        }
+                    }
                 }
                 return null;
             default:

@@ -55,11 +55,21 @@ public final class WalletAnswers implements Answers {
         }
     }
 
-    /** The platform's approval of an account as a supplier only (its admin's decision; the app sends no request for it). */
+    /**
+     * The platform's approval of an account as a supplier (its admin's decision; the app sends no request for it): the
+     * role that its application asked for, or, without an application, the parts supplier's role only; and the status
+     * that the Mine page reads as opened.
+     */
     public static void approveSupplier(BackendServer server, String mobile) {
         synchronized (server) {
-            server.findUser("login_account", mobile).put("is_provider", "1");
-            server.findUser("login_account", mobile).put("is_buyer", "0");
+            Map<String, Object> user = server.findUser("login_account", mobile);
+            Object role = user.remove(AccountAnswers.APPLIED_ROLE);
+            if (role == null) {
+                role = "is_provider";
+                user.put("is_buyer", "0");
+            }
+            user.put(String.valueOf(role), "1");
+            user.put("verify_status", "3");
         }
     }
 

@@ -2,6 +2,7 @@ package com.renvovik.publiclib;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renvovik.commonlib.bean.User;
+import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
 import com.renvovik.market.activity.MainActivity;
@@ -36,6 +38,7 @@ import com.renvovik.publiclib.databinding.ActivityMainBusinnesSelectBinding;
 import com.renvovik.publiclib.databinding.ActivityModifyPersonInfoBinding;
 import com.renvovik.publiclib.databinding.ActivityPersonalInfoBinding;
 import com.renvovik.publiclib.databinding.ActivityUserAvatarBinding;
+import com.renvovik.publiclib.utils.CommonUtils;
 import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
@@ -193,11 +196,29 @@ public class ProfileTest extends BackendTest {
 
         User profile = RxRequest.create(IService.class, 6).getPersonalInfo().blockingFirst();
         assertEquals("North Lakeland Bearings", profile.getData().getProvince() + " " + profile.getData().getDistrict() + " " + profile.getData().getProduct());
-        // the Mine page opened again knows the application waits for review: its tool opens no second one
+        // the Mine page opened again knows the application waits for review: its tool opens no second one,
+        // reads waiting, and the account is no supplier yet (no role to switch to)
         while (shadowOf(form).getNextStartedActivity() != null) {
             // the screens opened before
         }
-        assertNull(AccountScreens.tapTool(AccountScreens.mineTab(), apply));
+        MainActivity waiting = AccountScreens.mineTab();
+        assertNull(AccountScreens.tapTool(waiting, apply));
+        FragmentMyCustomerBinding mine = AccountScreens.mine(waiting);
+        Screens.waitUntil(() -> "待审核".contentEquals(toolStatus(mine, apply)));
+        assertFalse(mine.tvChanggeMode.isShown());
+        assertFalse(CommonUtils.isProvider());
+
+        // the platform approves it: the parts supplier's role, and the tool reads opened
+        WalletAnswers.approveSupplier(backend, "13933334447");
+        FragmentMyCustomerBinding approved = AccountScreens.mine(AccountScreens.mineTab());
+        Screens.waitUntil(() -> "已开通".contentEquals(toolStatus(approved, apply)) && approved.tvChanggeMode.isShown());
+        assertEquals("1 0", PreferenceUtil.getString("is_provider", "") + " " + PreferenceUtil.getString("is_capacity_provider", "0"));
+    }
+
+    /** The status the Mine page's tool of this title shows under its name. */
+    private static CharSequence toolStatus(FragmentMyCustomerBinding mine, String title) {
+        View tool = AccountScreens.toolView(mine.getRoot().findViewById(com.renvovik.market.R.id.rv_common_tools), title);
+        return tool == null ? null : ((TextView) tool.findViewById(com.renvovik.market.R.id.tv_toolstatus)).getText();
     }
 
     /** Taps the row of a dialog's list that shows the text, as a finger does. */

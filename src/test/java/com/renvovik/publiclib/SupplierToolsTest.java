@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import stubs.server.Platform;
+import stubs.server.WalletAnswers;
 
 /**
  * A supplier's Mine tools: becoming an optimal store (the agreement is kept and read back), and
@@ -54,7 +55,8 @@ public class SupplierToolsTest extends BackendTest {
 
     /**
      * A supplier logged in, on the Mine tab in the supplier's mode: the account registers, supplies
-     * its company details as a parts supplier (the request PerfectInfoVM sends) and logs in again.
+     * its company details as a parts supplier (the request PerfectInfoVM sends), the platform approves
+     * the application, and it logs in again.
      */
     @Before
     public void startAsSupplier() throws Exception {
@@ -65,6 +67,7 @@ public class SupplierToolsTest extends BackendTest {
         supplier.put("is_provider", 1);
         supplier.put("co_addr", "1 Main Street");
         RxRequest.create(IService.class, 6).authUserInfo(supplier).blockingFirst();
+        WalletAnswers.approveSupplier(backend, "13980000000");
         AccountScreens.logIn("13980000000", "secret1");
         // the buyer's Mine page switches to the supplier's mode; the main screen is built anew in it
         Screens.tap(AccountScreens.<FragmentMyCustomerBinding>mine(AccountScreens.mineTab()).tvChanggeMode);
