@@ -369,8 +369,10 @@ public class WalletTest {
         Screens.tap(form.btnNext);
         LLForgotPasswordSettingActivity setting = open(card, LLForgotPasswordSettingActivity.class);
         ActivityLlForgotPasswordSettingBinding reset = binding(setting);
-        Screens.tap(reset.tvIdentify);
-        Screens.waitUntil(() -> reset.tvIdentify.getText().toString().matches("\\d+.*")); // the code is sent: its countdown runs
+        // the screen sends the code as it opens (the button reads 60 S till then): once sent its countdown runs,
+        // and the button for another code is off meanwhile
+        Screens.waitWithClock(() -> reset.tvIdentify.getText().toString().matches("\\d+ S") && !"60 S".equals(reset.tvIdentify.getText().toString()));
+        assertFalse(reset.tvIdentify.isEnabled());
         WalletScreens.type(reset.etBindPhoneIdentity, "2468");
         // a harmless mistake: a short password keeps the commit off
         WalletScreens.type(reset.etNewPayPassword, "2580");

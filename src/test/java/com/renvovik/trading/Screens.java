@@ -103,13 +103,17 @@ public class Screens {
 
     /**
      * Taps the view as a user does, once it shows at a size a finger can reach (text is measured a pixel a
-     * character here, so a word's width is not held to that).
+     * character here, so a word's width is not held to that) and is enabled: a disabled view takes the
+     * touch without running its click listener, which performClick would run. A disabled parent does
+     * not stop a touch reaching its children, so only the view itself is asked.
      */
     public static void tap(View view) throws InterruptedException {
         try {
-            waitUntil(() -> view.isShown() && view.getWidth() >= (view instanceof TextView ? 1 : 10) && view.getHeight() >= 10);
+            waitUntil(() -> view.isShown() && view.isEnabled()
+                    && view.getWidth() >= (view instanceof TextView ? 1 : 10) && view.getHeight() >= 10);
         } catch (AssertionError | NullPointerException e) {
-            throw new AssertionError("not shown to tap: " + view + (view == null ? "" : " " + view.getWidth() + "x" + view.getHeight()), e);
+            throw new AssertionError("not shown to tap: " + view + (view == null ? "" : " " + view.getWidth() + "x" + view.getHeight()
+                    + (view.isEnabled() ? "" : " disabled")), e);
         }
         view.performClick();
     }

@@ -19,6 +19,7 @@ import com.renvovik.llwalletbundle.R;
 import com.renvovik.llwalletbundle.activity.LLPackageMainActivity;
 import com.renvovik.llwalletbundle.activity.LLResultOKActivity;
 import com.renvovik.llwalletbundle.databinding.ActivityLlResultokBinding;
+import com.renvovik.trading.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class BindingClickTest {
     }
 
     @Test
-    public void clickOnBoundButtonReachesTheViewModel() {
+    public void clickOnBoundButtonReachesTheViewModel() throws InterruptedException {
         LLInitInfo info = new LLInitInfo();
         info.setReal_name("Wang");
         info.setNo_idcard("110101199001011234");
@@ -57,7 +58,7 @@ public class BindingClickTest {
         TextView title = (TextView) root.findViewById(R.id.tv_base_title);
         assertEquals(activity.getString(R.string.ll_openaccount_result_ok), title.getText().toString());
 
-        binding.btnNext.performClick();
+        Screens.tap(binding.btnNext);
 
         // LLResultOkVM.onEnterWalletClick -> the screen's onResultOk: wallet info saved, wallet opened
         Home.DataBean.LlpayWalletInfo saved = (Home.DataBean.LlpayWalletInfo) PreferenceUtil.getSerializables("ll_package_info");
