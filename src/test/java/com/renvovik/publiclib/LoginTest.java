@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import com.renvovik.commonlib.ApplicationLib;
@@ -13,6 +15,11 @@ import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.DeviceTabHost;
+import com.renvovik.market.activity.MainActivity;
+import com.renvovik.market.fragment.index.MainIndexFragment;
+import com.renvovik.market.fragment.mine.MineCustomerFragment;
+import com.renvovik.market.fragment.mine.MineProviderFragment;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.activity.lru.LoginVerifyActivity;
 import com.renvovik.publiclib.activity.setting.AboutActivity;
@@ -32,14 +39,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.WalletAnswers;
 
 /**
  * Logging in and out against the backend stand-in: the login screen stores the token and closes
  * back to the main screen, a wrong password shows the server's message, and logging out in the
  * settings clears the token; a changed login account logs in with the new number after the code
- * check of a number new to the device.
+ * check of a number new to the device. A login that changes the role while the login screen covers
+ * the main screen gives the main screen the Mine page of the new role.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -124,6 +136,48 @@ public class LoginTest extends BackendTest {
         assertEquals("13900000088", PreferenceUtil.getString("login_account", ""));
         assertFalse(PreferenceUtil.getString("token", "").isEmpty());
         assertEquals("Wrong account or password", RxRequest.create(IService.class, 6).login(MOBILE, PASSWORD).blockingFirst().getMessage());
+    }
+
+    /**
+     * The login and code screens cover the main screen, whose state Android has saved (the
+     * controller is paused, stopped and saved) when a login changes the role (event 402) or a log
+     * out takes it home (event 404); it shows them once it comes back.
+     */
+    @Test
+    @Config(shadows = DeviceTabHost.class)
+    public void aLoginThatChangesTheRoleOnTheCoveredMainScreenShowsTheMinePageOfTheRole() throws Exception {
+        Screens.register(MOBILE, PASSWORD);
+        Screens.register("13900000077", PASSWORD);
+        WalletAnswers.approveSupplier(backend, "13900000077");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.tapTab(main.get(), 2); // a visitor's Mine tab opens the login screen
+        main.pause().stop().saveInstanceState(new Bundle());
+        AccountScreens.logIn("13900000077", PASSWORD);
+        main.restart().resume();
+        assertEquals(3, Screens.tabViews(main.get()).size());
+        Screens.tapTab(main.get(), 2);
+        Screens.waitUntil(() -> shown(main) instanceof MineProviderFragment);
+
+        main.pause().stop().saveInstanceState(new Bundle());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screens.tap(AccountScreens.<ActivitySettingBinding>binding(settings).btnLoginOut);
+        LoginActivity login = AccountScreens.submitLogin(MOBILE, PASSWORD);
+        Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ActivityLoginVerifyBinding code = AccountScreens.binding(verify);
+        Screens.tap(code.tvIdentify);
+        code.etCode.setText("123456");
+        Screens.tap(code.btnNext);
+        Screens.waitUntil(login::isFinishing);
+        main.restart().resume();
+        assertEquals(3, Screens.tabViews(main.get()).size());
+        assertTrue(shown(main) instanceof MainIndexFragment);
+        Screens.tapTab(main.get(), 2);
+        Screens.waitUntil(() -> shown(main) instanceof MineCustomerFragment);
+    }
+
+    private static Fragment shown(ActivityController<MainActivity> main) {
+        return main.get().getSupportFragmentManager().findFragmentById(android.R.id.tabcontent);
     }
 
     @Test
