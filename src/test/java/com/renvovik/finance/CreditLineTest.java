@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -188,7 +187,7 @@ public class CreditLineTest {
         WalletScreens.spinToEnd((WheelPicker) areas.getWheelArea().getChildAt(0));
         Screens.tap(areas.findViewById(com.renvovik.commonlib.R.id.ok_wheel_area));
         WalletScreens.type(((ErrorMessageSecondView) company.findViewById(R.id.emv_company_adress)).getEt_right(), "8 Pearl Street");
-        ((CheckBox) company.findViewById(R.id.cb_agreement)).setChecked(true);
+        Screens.tap(company.findViewById(R.id.cb_agreement));
         Screens.tap(company.findViewById(R.id.btn_sure));
         WalletScreens.waitOn(company, company::isFinishing);
 
@@ -200,7 +199,7 @@ public class CreditLineTest {
     public void theCompanyInfoIsStoredAndTheServiceScreenShowsIt() throws Exception {
         OpenServiceActivity open = openService();
         // a harmless mistake: submitting with sections not written is stopped by the screen
-        ((CheckBox) open.findViewById(R.id.cb_agreement)).setChecked(true);
+        Screens.tap(open.findViewById(R.id.cb_agreement));
         Screens.tap(open.findViewById(R.id.btn_submit));
         assertEquals(open.getString(R.string.ximu_please_write_identity_info), ShadowToast.getTextOfLatestToast());
 

@@ -61,7 +61,9 @@ public class AddressTest extends BackendTest {
         form.etContact.setText(name);
         form.etPhoneNum.setText(phone);
         form.etDetailAddress.setText("1 Main Street");
-        form.switchSetDefault.setChecked(asDefault);
+        if (form.switchSetDefault.isChecked() != asDefault) {
+            Screens.tap(form.switchSetDefault);
+        }
         Screens.waitUntil(form.btn::isEnabled);
         Screens.tap(form.btn);
         Screens.waitUntil(edit::isFinishing);

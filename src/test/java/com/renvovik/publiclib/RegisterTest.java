@@ -63,7 +63,6 @@ public class RegisterTest extends BackendTest {
         FragmentToRegisterBinding form = registerStepOne(login);
         form.etCode.setText("13911112222");
         Screens.tap(form.tvIdentify);
-        form.cbAgreement.setChecked(true);
         form.dretIdentify.setText("12345");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("a code of five digits is refused", form.btnNext.isEnabled());
