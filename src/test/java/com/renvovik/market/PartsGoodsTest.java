@@ -255,17 +255,16 @@ public class PartsGoodsTest extends BackendTest {
     }
 
     /**
-     * The first row, its own bar opened with its arrow once the list has ended: after its first page the
-     * list asks for the next, whose empty answer redraws the rows (their bars closed) and drops the
-     * list's next-page row.
+     * The first row of the "on sale" list, its own bar opened with its arrow once the list has ended and is
+     * laid out: after its first page the list asks for the next, whose empty answer redraws the rows (their
+     * bars closed, a row's view may come back at another place) and drops the list's next-page row. The row
+     * is looked up then, as the list shows it.
      */
     private static View openFirstRowBar(Activity goods, int rows) throws InterruptedException {
-        View row = goods.findViewById(R.id.iv_show_bottom);
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) row.getParent();
-        MineTab.waitWithClock(() -> list.getAdapter().getItemCount() == rows);
+        android.support.v7.widget.RecyclerView list = ((CustomerRecyclerView) ((ViewGroup) goods.findViewById(R.id.vp)).getChildAt(0)
+                .findViewById(R.id.crv)).getRv();
+        MineTab.waitWithClock(() -> list.getAdapter().getItemCount() == rows && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested());
+        View row = list.getChildAt(0);
         Screens.tap(row.findViewById(R.id.iv_show_bottom));
         return row;
     }

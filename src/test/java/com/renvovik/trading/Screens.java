@@ -23,6 +23,7 @@ import com.renvovik.commonlib.util.ClickUtil;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.business.viewmodel.parts.sku.AddOrEditProductPartVM;
 import com.renvovik.publiclib.activity.lru.LoginActivity;
 import com.renvovik.publiclib.databinding.FragmentLoginBinding;
 import com.renvovik.publiclib.fragment.lru.LoginFragment;
@@ -54,7 +55,10 @@ public class Screens {
      * native library folder, which Fresco's SoLoader reads in Fresco.initialize, so SoLoader runs in
      * its test mode; the classes using this create the Application lazily so that this comes first.
      * A device starts the program in a new process: the double-tap guard's last tap, a static that
-     * outlives a test in Robolectric's shared sandbox (whose clock starts anew), is cleared as well.
+     * outlives a test in Robolectric's shared sandbox (whose clock starts anew), is cleared as well, and
+     * so is the parts goods form's static note of the goods screen it was last opened from (a form opened
+     * from a goods row in one test would otherwise have the next test's forms reload the goods lists 600 ms
+     * after they close, under that test's taps).
      */
     public static Application startApplication() {
         SoLoader.setInTestMode();
@@ -65,6 +69,7 @@ public class Screens {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        AddOrEditProductPartVM.from = "";
         return RuntimeEnvironment.getApplication();
     }
 
