@@ -315,7 +315,7 @@ public class CreditLineTest {
         BankOpenBaranchActivity banks = Robolectric.buildActivity(BankOpenBaranchActivity.class, choose).setup().get();
         ListView list = banks.findViewById(R.id.lv_bank);
         assertEquals(4, list.getAdapter().getCount());
-        list.performItemClick(null, 1, 1);
+        Screens.tapRow(list, 1);
         shadowOf(bank).receiveResult(choose, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("中国建设银行", ((ErrorMessageFirstView) bank.findViewById(R.id.emv_open_debit_bank)).getTv_right().getText().toString());
 

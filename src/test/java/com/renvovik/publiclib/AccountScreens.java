@@ -56,7 +56,7 @@ final class AccountScreens {
         FragmentLoginBinding form = Screens.loginForm(activity);
         form.etCode.setText(mobile);
         form.dretPassword.setText(password);
-        form.btnLogin.performClick();
+        Screens.tap(form.btnLogin);
         return activity;
     }
 
@@ -93,7 +93,7 @@ final class AccountScreens {
             }
             throw new AssertionError("no tool " + title + " in " + names + " of " + main.getSupportFragmentManager().findFragmentById(android.R.id.tabcontent), e);
         }
-        toolView(tools, title).performClick();
+        Screens.tap(toolView(tools, title));
         return shadowOf(main).getNextStartedActivity();
     }
 

@@ -161,7 +161,28 @@ public class LoginTest extends BackendTest {
         main.pause().stop().saveInstanceState(new Bundle());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Screens.tap(AccountScreens.<ActivitySettingBinding>binding(settings).btnLoginOut);
-        LoginActivity login = AccountScreens.submitLogin(MOBILE, PASSWORD);
+        logInWithCode(MOBILE);
+        main.restart().resume();
+        assertEquals(3, Screens.tabViews(main.get()).size());
+        assertTrue(shown(main) instanceof MainIndexFragment);
+        Screens.tapTab(main.get(), 2);
+        Screens.waitUntil(() -> shown(main) instanceof MineCustomerFragment);
+
+        // a main screen that Android made anew after the cover brings back no page of the old role
+        Bundle saved = new Bundle();
+        main.pause().stop().saveInstanceState(saved).destroy();
+        Screens.tap(AccountScreens.<ActivitySettingBinding>binding(Robolectric.buildActivity(SettingActivity.class).setup().get()).btnLoginOut);
+        logInWithCode("13900000077");
+        ActivityController<MainActivity> anew = Robolectric.buildActivity(MainActivity.class).setup(saved);
+        Screens.tapTab(anew.get(), 2);
+        Screens.waitUntil(() -> shown(anew) instanceof MineProviderFragment);
+        assertEquals(1, anew.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getId() == android.R.id.tabcontent && !page.isDetached()).count());
+    }
+
+    /** Logs in a number that the device did not log in last, through the code screen that its login opens. */
+    private static void logInWithCode(String mobile) throws InterruptedException {
+        LoginActivity login = AccountScreens.submitLogin(mobile, PASSWORD);
         Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ActivityLoginVerifyBinding code = AccountScreens.binding(verify);
@@ -169,11 +190,6 @@ public class LoginTest extends BackendTest {
         code.etCode.setText("123456");
         Screens.tap(code.btnNext);
         Screens.waitUntil(login::isFinishing);
-        main.restart().resume();
-        assertEquals(3, Screens.tabViews(main.get()).size());
-        assertTrue(shown(main) instanceof MainIndexFragment);
-        Screens.tapTab(main.get(), 2);
-        Screens.waitUntil(() -> shown(main) instanceof MineCustomerFragment);
     }
 
     private static Fragment shown(ActivityController<MainActivity> main) {

@@ -163,7 +163,7 @@ public class PayTest extends BackendTest {
         MoneySteps.typePayPassword(MoneySteps.passwordPad(inParts), "135790");
         Screens.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not paid"));
         Screens.tap(AccountScreens.<com.renvovik.publiclib.databinding.ActivityRepeatedlyPayBinding>binding(inParts).rlPayMethod);
-        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Screens.tapRow(((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView(), 0);
         MoneySteps.shows(inParts, inParts.getString(R.string.alipay));
     }
 

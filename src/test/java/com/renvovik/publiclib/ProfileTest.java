@@ -13,9 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -225,12 +223,8 @@ public class ProfileTest extends BackendTest {
     private static void tapRow(Dialog dialog, String text) throws InterruptedException {
         ListView list = ((android.support.v7.app.AlertDialog) dialog).getListView();
         View[] row = new View[1];
-        Screens.waitUntil(() -> (row[0] = MoneySteps.withText(list, text)) != null && row[0].getHeight() >= 10);
-        float x = row[0].getLeft() + row[0].getWidth() / 2f;
-        float y = row[0].getTop() + row[0].getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.waitUntil(() -> (row[0] = MoneySteps.withText(list, text)) != null);
+        Screens.tapRow(list, list.getPositionForView(row[0]));
         Screens.waitWithClock(() -> !dialog.isShowing());
     }
 

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -31,7 +32,6 @@ import com.renvovik.publiclib.fragment.lru.LoginFragment;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -121,6 +121,22 @@ public class Screens {
                     + (view.isEnabled() ? "" : " disabled")), e);
         }
         view.performClick();
+    }
+
+    /**
+     * Taps the list's row at this position as a user does, once it shows at a size a finger can reach: the
+     * touch goes to the list, which chooses the row under it.
+     */
+    public static void tapRow(ListView list, int position) throws InterruptedException {
+        View[] row = new View[1];
+        waitUntil(() -> (row[0] = list.getChildAt(position - list.getFirstVisiblePosition())) != null
+                && row[0].isShown() && row[0].getHeight() >= 10);
+        float x = row[0].getLeft() + row[0].getWidth() / 2f;
+        float y = row[0].getTop() + row[0].getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitWithClock(() -> !row[0].isPressed()); // the list chooses the row once it has shown it pressed
     }
 
     /**

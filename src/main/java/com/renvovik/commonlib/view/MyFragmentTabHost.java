@@ -73,7 +73,7 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
         super.clearAllTabs();
     }
 
-    /** Shows the chosen tab's fragment and detaches the others'. */
+    /** Shows the chosen tab's fragment and detaches the others in its container. */
     @Override
     public void onTabChanged(String tag) {
         FragmentTransaction change = manager.beginTransaction();
@@ -90,6 +90,12 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
                 change.add(containerId, tab.fragment, tag);
             } else {
                 change.attach(tab.fragment);
+            }
+        }
+        for (Fragment other : manager.getFragments()) {
+            // a page of no tab now, such as the other role's Mine page that a screen made anew brings back
+            if (other.getId() == containerId && !tag.equals(other.getTag())) {
+                change.detach(other);
             }
         }
         change.commitAllowingStateLoss();
