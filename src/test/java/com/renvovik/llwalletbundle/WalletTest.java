@@ -69,9 +69,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import stubs.server.BackendServer;
 import stubs.server.WalletAnswers;
 
@@ -411,10 +408,10 @@ public class WalletTest {
         String seller = Screens.register("13800000031", WalletScreens.PASSWORD).getData().getMember_id();
         IService service = RxRequest.create(IService.class, 4);
         String[][] address = {{"name", "Li Lei"}, {"mobile", MOBILE}, {"province", "North "}, {"district", "Lakeland "}, {"addr", "8 Steel Road"}, {"def_addr", "1"}};
-        service.newReceiveAddress(mapOf(address)).blockingFirst();
+        service.newReceiveAddress(Screens.form(address)).blockingFirst();
         String[][] line = {{"provider_id", seller}, {"company", "Gear House"}, {"goods_id", "51"}, {"goods_title", "Spur gear 40T"}, {"verify_status", "2"},
                 {"sku_product_id", "511"}, {"sku_price", "12.5"}, {"sku_sum", "6"}, {"store", "100"}, {"category", "capacity"}};
-        service.addProduct(mapOf(line)).blockingFirst();
+        service.addProduct(Screens.form(line)).blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 1);
         WalletScreens.waitOn(main, () -> WalletScreens.withText(main.getWindow().getDecorView(), "Spur gear 40T") != null);
@@ -444,13 +441,5 @@ public class WalletTest {
         WalletScreens.tap(statement, "Payment");
         LLAccountDetailActivity detail = open(statement, LLAccountDetailActivity.class);
         WalletScreens.waitOn(detail, () -> Screens.describe(detail, 0).contains("Gear House, ¥12.5, Spur gear 40T, x6"));
-    }
-
-    private static Map<String, Object> mapOf(String[][] fields) {
-        Map<String, Object> map = new HashMap<>();
-        for (String[] field : fields) {
-            map.put(field[0], field[1]);
-        }
-        return map;
     }
 }

@@ -84,12 +84,9 @@ public class BuyNowTest extends OrderScreensTest {
     @Test
     public void anotherAddressChosenFromTheAddressRowReceivesTheOrder() throws Exception {
         ConfirmOrderActivity confirm = buyThree();
-        Map<String, Object> second = new HashMap<>();
         String[][] fields = {{"name", "Han Mei"}, {"mobile", "13933334444"}, {"province", "Hebei "}, {"district", "Baoding "},
                 {"area", "Lianchi "}, {"addr", "2 Mill Lane"}, {"def_addr", "0"}};
-        for (String[] field : fields) {
-            second.put(field[0], field[1]);
-        }
+        Map<String, Object> second = Screens.form(fields);
         RxRequest.create(IService.class, 4).newReceiveAddress(second).blockingFirst();
         ShopFixture.tap(confirm, "Li Lei");
         Intent choose = shadowOf(confirm).getNextStartedActivity();

@@ -229,13 +229,10 @@ final class OrderSteps {
 
     /** A goods line as the goods page's add-to-cart request sends it. */
     void addToCart(int supplier, String company, String goodsId, String title, String price, String count, String category) {
-        Map<String, Object> line = new HashMap<>();
         String[][] fields = {{"provider_id", suppliers[supplier]}, {"company", company}, {"goods_id", goodsId}, {"goods_title", title},
                 {"verify_status", "2"}, {"unit", "box"}, {"sku_product_id", goodsId + "1"}, {"sku_sum", count}, {"sku_price", price},
                 {"store", "100"}, {"category", category}};
-        for (String[] field : fields) {
-            line.put(field[0], field[1]);
-        }
+        Map<String, Object> line = Screens.form(fields);
         assertEquals("1", service().addProduct(line).blockingFirst().getStatus_code());
     }
 
@@ -248,12 +245,9 @@ final class OrderSteps {
 
     /** The buyer's default address, as the address form sends it. */
     void addAddress() {
-        Map<String, Object> address = new HashMap<>();
         String[][] fields = {{"name", "Li Lei"}, {"mobile", "13911112222"}, {"province", "Hebei "}, {"district", "Langfang "},
                 {"area", "Anci "}, {"addr", "8 Steel Road"}, {"def_addr", "1"}};
-        for (String[] field : fields) {
-            address.put(field[0], field[1]);
-        }
+        Map<String, Object> address = Screens.form(fields);
         assertEquals("1", service().newReceiveAddress(address).blockingFirst().getStatus_code());
     }
 

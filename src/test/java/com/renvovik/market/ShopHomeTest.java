@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -69,12 +68,9 @@ public class ShopHomeTest extends ShopScreensTest {
 
     /** A parts goods on sale at 10, as the parts goods form (AddOrEditProductPartVM) posts it. */
     private static void publishPart(String token, String name) {
-        Map<String, Object> form = new HashMap<>();
         String[][] fields = {{"commodity_name", name}, {"verify_status", "2"}, {"category_id", "61"}, {"price", "10"},
                 {"stock", "50"}, {"unit", "piece"}, {"imgs", "[]"}, {"attr_infos_system_json", "[]"}};
-        for (String[] field : fields) {
-            form.put(field[0], field[1]);
-        }
+        Map<String, Object> form = Screens.form(fields);
         RxRequest.create(IService.class, 4, token).addProduct(form).blockingFirst();
     }
 

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import stubs.server.BackendServer;
@@ -50,21 +49,15 @@ public class ShoppingCartTest {
 
     @Test
     public void cartTabShowsTheAddedGoodsAndDeletesThem() throws Exception {
-        Map<String, Object> line = new HashMap<>();
         String[][] fields = {{"provider_id", "7"}, {"company", "Bolt Works"}, {"goods_id", "42"},
                 {"goods_title", "Steel bolt M8"}, {"verify_status", "2"}, {"unit", "box"},
                 {"sku_product_id", "1"}, {"sku_sum", "3"}, {"sku_price", "2.5"}, {"store", "100"}};
-        for (String[] field : fields) {
-            line.put(field[0], field[1]);
-        }
+        Map<String, Object> line = Screens.form(fields);
         assertEquals("1", RxRequest.create(IService.class, 4).addProduct(line).blockingFirst().getStatus_code());
         // a supplier's parts goods on sale, as its goods form sends it: the cart recommends it
-        Map<String, Object> goods = new HashMap<>();
         String[][] form = {{"commodity_name", "Check valve DN15"}, {"verify_status", "2"}, {"price", "35"}, {"unit", "piece"},
                 {"imgs", "[]"}, {"attr_infos_system_json", "[]"}};
-        for (String[] field : form) {
-            goods.put(field[0], field[1]);
-        }
+        Map<String, Object> goods = Screens.form(form);
         RxRequest.create(IService.class, 4, Screens.register("13800000002", "secret2").getData().getToken()).addProduct(goods).blockingFirst();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import stubs.server.WalletAnswers;
@@ -61,21 +60,15 @@ public class PayTest extends BackendTest {
         PreferenceUtil.setStringValue("identity", "buyer");
         IService service = RxRequest.create(IService.class, 4);
 
-        Map<String, Object> address = new HashMap<>();
         String[][] where = {{"name", "Li Lei"}, {"mobile", "13911112222"}, {"province", "Hebei "}, {"district", "Langfang "},
                 {"area", "Anci "}, {"addr", "8 Steel Road"}, {"def_addr", "1"}};
-        for (String[] field : where) {
-            address.put(field[0], field[1]);
-        }
+        Map<String, Object> address = Screens.form(where);
         service.newReceiveAddress(address).blockingFirst();
         // 6 x 12.5 = 75, which the platform's coupon of 10 (on 50 or more) takes to 65
-        Map<String, Object> line = new HashMap<>();
         String[][] fields = {{"provider_id", supplier}, {"company", "Gear House"}, {"goods_id", "51"}, {"goods_title", "Spur gear 40T"},
                 {"verify_status", "2"}, {"unit", "box"}, {"sku_product_id", "511"}, {"sku_price", "12.5"}, {"sku_sum", "6"},
                 {"store", "100"}, {"category", "capacity"}};
-        for (String[] field : fields) {
-            line.put(field[0], field[1]);
-        }
+        Map<String, Object> line = Screens.form(fields);
         service.addProduct(line).blockingFirst();
     }
 

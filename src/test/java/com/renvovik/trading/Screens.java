@@ -251,6 +251,15 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A request's form of these {name, value} fields, as a screen posts it. */
+    public static Map<String, Object> form(String[][] fields) {
+        Map<String, Object> form = new HashMap<>();
+        for (String[] field : fields) {
+            form.put(field[0], field[1]);
+        }
+        return form;
+    }
+
     /**
      * Registers an account through the app's own register request, as the register screens send it.
      */
