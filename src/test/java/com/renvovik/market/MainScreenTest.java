@@ -50,6 +50,16 @@ public class MainScreenTest extends BackendTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((TextView) tabs.get(i).findViewById(R.id.tv)).getText().toString());
         }
+        // the tab row lies at the screen's bottom at its height, its three tabs side by side along it
+        View row = activity.findViewById(android.R.id.tabs);
+        Screens.waitUntil(() -> row.getHeight() > 0);
+        assertEquals(activity.findViewById(android.R.id.tabhost).getHeight(), row.getBottom());
+        assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), row.getHeight());
+        for (int i = 0; i < tabs.size(); i++) {
+            assertEquals(row, tabs.get(i).getParent());
+            assertEquals(row.getHeight(), tabs.get(i).getHeight());
+            assertEquals(row.getWidth() * i / tabs.size(), tabs.get(i).getLeft());
+        }
         assertTrue(shownFragment(activity) instanceof MainIndexFragment);
 
         // data.json of the stand-in holds three home modules: a trading module, a goods slide, a capacity module

@@ -43,8 +43,7 @@ import stubs.server.Platform;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-// its own sandbox (the instrumented package adds nothing): the tab host's shadow class is this class's alone
-@Config(qualifiers = "h900dp", shadows = DeviceTabHost.class, instrumentedPackages = "com.renvovik.market.minepages")
+@Config(qualifiers = "h900dp")
 public class MinePagesTest extends BackendTest {
 
     @Test
@@ -91,6 +90,7 @@ public class MinePagesTest extends BackendTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         Screens.waitUntil(() -> Screens.fragmentIn(activity, android.R.id.tabcontent) instanceof MineProviderFragment);
+        assertEquals(3, Screens.tabViews(activity).size());
         assertEquals("capacity_provider", PreferenceUtil.getString("identity", ""));
         Screens.waitUntil(() -> Screens.describe(activity, 0).contains("Publish goods"));
     }

@@ -15,7 +15,6 @@ import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
-import com.renvovik.market.DeviceTabHost;
 import com.renvovik.market.activity.MainActivity;
 import com.renvovik.market.fragment.index.MainIndexFragment;
 import com.renvovik.market.fragment.mine.MineCustomerFragment;
@@ -40,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,7 +142,6 @@ public class LoginTest extends BackendTest {
      * out takes it home (event 404); it shows them once it comes back.
      */
     @Test
-    @Config(shadows = DeviceTabHost.class)
     public void aLoginThatChangesTheRoleOnTheCoveredMainScreenShowsTheMinePageOfTheRole() throws Exception {
         Screens.register(MOBILE, PASSWORD);
         Screens.register("13900000077", PASSWORD);

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
@@ -238,16 +237,20 @@ public class Screens {
     }
 
     /**
-     * A finger lifted from a tab of the main screen: the screen checks the login on ACTION_UP; a
-     * tab it lets through is chosen, as the tab widget chooses it.
+     * A finger's tap at the centre of a tab: down and up through the screen's window, so the tab's
+     * own listeners see it (the main screen checks the login on ACTION_UP) and the tab widget
+     * chooses the tab that the finger lifts from.
      */
     public static void tapTab(Activity activity, int index) {
         View tab = tabViews(activity).get(index);
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        float x = at[0] + tab.getWidth() / 2f;
+        float y = at[1] + tab.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
         long now = SystemClock.uptimeMillis();
-        boolean consumed = tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-        if (!consumed) {
-            ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(index);
-        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
