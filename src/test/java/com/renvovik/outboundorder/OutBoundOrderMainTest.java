@@ -62,7 +62,7 @@ public class OutBoundOrderMainTest extends BackendTest {
         collectTabTitles(binding.mfth, titles);
         assertEquals(Arrays.asList("Home", "Take orders", "Publish", "Mine"), titles);
 
-        binding.mfth.setCurrentTab(1);
+        Screens.tapTab(activity, 1);
         Screens.waitUntil(() -> current(activity) instanceof ReceiveOrderFragment);
         assertTrue(current(activity).isVisible());
         Outsourcing.waitFor(activity, "Gold rings", "Silver chains");
