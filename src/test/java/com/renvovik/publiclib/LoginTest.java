@@ -180,7 +180,9 @@ public class LoginTest extends BackendTest {
     /** Logs in a number that the device did not log in last, through the code screen that its login opens. */
     private static void logInWithCode(String mobile) throws InterruptedException {
         LoginActivity login = AccountScreens.submitLogin(mobile, PASSWORD);
-        Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        // the screen started last is the code screen once the login asks for it (the log out started a login screen before)
+        Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null && LoginVerifyActivity.class.getName()
+                .equals(shadowOf(login).peekNextStartedActivity().getComponent().getClassName()));
         LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ActivityLoginVerifyBinding code = AccountScreens.binding(verify);
         Screens.tap(code.tvIdentify);
