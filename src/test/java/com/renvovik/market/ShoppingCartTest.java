@@ -67,13 +67,7 @@ public class ShoppingCartTest {
         // a finger's tap on "+" of the closed row, dealt by the window to the view on top there, raises the count
         android.widget.TextView add = activity.findViewById(R.id.tv_add);
         assertTrue(add.isShown() && add.getWidth() > 0 && add.getHeight() > 0 && "+".equals(add.getText().toString()));
-        int[] at = new int[2];
-        add.getLocationInWindow(at);
-        long tap = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            activity.getWindow().getDecorView().dispatchTouchEvent(
-                    MotionEvent.obtain(tap, tap, action, at[0] + add.getWidth() / 2f, at[1] + add.getHeight() / 2f, 0));
-        }
+        Screens.touchCentre(activity, add);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals("4", ((android.widget.TextView) activity.findViewById(R.id.et_count)).getText().toString());
 

@@ -147,9 +147,7 @@ final class Outsourcing {
         while (view.getId() != id) {
             view = (View) view.getParent();
         }
-        long now = android.os.SystemClock.uptimeMillis();
-        seen(view).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        Screens.touch(seen(view), 5, 5);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 

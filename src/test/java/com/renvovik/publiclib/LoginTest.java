@@ -122,15 +122,8 @@ public class LoginTest extends BackendTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
 
         // a number this device has not logged in with asks for the code sent to it
-        LoginActivity login = AccountScreens.submitLogin("13900000088", PASSWORD);
-        Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        LoginVerifyActivity verify = Robolectric.buildActivity(LoginVerifyActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        ActivityLoginVerifyBinding code = AccountScreens.binding(verify);
+        ActivityLoginVerifyBinding code = logInWithCode("13900000088");
         assertTrue(code.tvMessageVerifyNotice.getText().toString().contains("13900000088"));
-        Screens.tap(code.tvIdentify);
-        code.etCode.setText("123456");
-        Screens.tap(code.btnNext);
-        Screens.waitUntil(login::isFinishing);
         assertEquals("13900000088", PreferenceUtil.getString("login_account", ""));
         assertFalse(PreferenceUtil.getString("token", "").isEmpty());
         assertEquals("Wrong account or password", RxRequest.create(IService.class, 6).login(MOBILE, PASSWORD).blockingFirst().getMessage());
@@ -177,8 +170,8 @@ public class LoginTest extends BackendTest {
                 .filter(page -> page.getId() == android.R.id.tabcontent && !page.isDetached()).count());
     }
 
-    /** Logs in a number that the device did not log in last, through the code screen that its login opens. */
-    private static void logInWithCode(String mobile) throws InterruptedException {
+    /** Logs in a number that the device did not log in last, through the code screen that its login opens; that screen's views. */
+    private static ActivityLoginVerifyBinding logInWithCode(String mobile) throws InterruptedException {
         LoginActivity login = AccountScreens.submitLogin(mobile, PASSWORD);
         // the screen started last is the code screen once the login asks for it (the log out started a login screen before)
         Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null && LoginVerifyActivity.class.getName()
@@ -189,6 +182,7 @@ public class LoginTest extends BackendTest {
         code.etCode.setText("123456");
         Screens.tap(code.btnNext);
         Screens.waitUntil(login::isFinishing);
+        return code;
     }
 
     private static Fragment shown(ActivityController<MainActivity> main) {

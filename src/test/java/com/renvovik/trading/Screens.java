@@ -130,12 +130,22 @@ public class Screens {
         View[] row = new View[1];
         waitUntil(() -> (row[0] = list.getChildAt(position - list.getFirstVisiblePosition())) != null
                 && row[0].isShown() && row[0].getHeight() >= 10);
-        float x = row[0].getLeft() + row[0].getWidth() / 2f;
-        float y = row[0].getTop() + row[0].getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(list, row[0].getLeft() + row[0].getWidth() / 2f, row[0].getTop() + row[0].getHeight() / 2f);
         waitWithClock(() -> !row[0].isPressed()); // the list chooses the row once it has shown it pressed
+    }
+
+    /** A finger put down and lifted at x, y of the view, which hands the touch on as a screen does. */
+    public static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger put down and lifted at the view's centre through the screen's window, which deals it to the view on top there. */
+    public static void touchCentre(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(activity.getWindow().getDecorView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
     /**
@@ -242,15 +252,7 @@ public class Screens {
      * chooses the tab that the finger lifts from.
      */
     public static void tapTab(Activity activity, int index) {
-        View tab = tabViews(activity).get(index);
-        int[] at = new int[2];
-        tab.getLocationInWindow(at);
-        float x = at[0] + tab.getWidth() / 2f;
-        float y = at[1] + tab.getHeight() / 2f;
-        View window = activity.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touchCentre(activity, tabViews(activity).get(index));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
