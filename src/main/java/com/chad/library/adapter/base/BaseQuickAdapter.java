@@ -139,8 +139,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void remove(int position) {
+        int loadMoreCount = getLoadMoreViewCount();
         mData.remove(position);
         notifyItemRemoved(position + getHeaderLayoutCount());
+        if (loadMoreCount > getLoadMoreViewCount()) {
+            notifyItemRemoved(getItemCount());
+        }
     }
 
     public void setLoadMoreView(LoadMoreView loadMoreView) {
