@@ -47,7 +47,9 @@ public abstract class BaseDataBindingAdapter<T, Binding extends ViewDataBinding>
         convert2(helper, item, position);
         // Runs after convert2 so the values it set reach the views now, not on a later frame, and
         // a recycled row never shows the previous item.
-        helper.getBinding().executePendingBindings();
+        if (helper.getBinding() != null) {
+            helper.getBinding().executePendingBindings();
+        }
     }
 
     /**
