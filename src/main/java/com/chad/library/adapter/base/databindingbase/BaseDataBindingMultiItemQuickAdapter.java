@@ -57,7 +57,9 @@ public abstract class BaseDataBindingMultiItemQuickAdapter<T, K extends BaseBind
     @Override
     protected void convert(K helper, T item, int position) {
         convert2(helper, item, position);
-        helper.getBinding().executePendingBindings();
+        if (helper.getBinding() != null) {
+            helper.getBinding().executePendingBindings();
+        }
     }
 
     /**
