@@ -185,7 +185,6 @@ public abstract class BaseTask extends AsyncTask{
 				activity.showResult(msg);
 			} else {
 				ToastUtil.show(context, msg, Toast.LENGTH_SHORT);
-				Utils.onRequestFailed();
 			}
 		}
 	}
