@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
@@ -105,6 +106,23 @@ public class MessagesTest extends BackendTest {
                 com.renvovik.commonlib.activity.ConversationActivity.class, chat).setup().get();
         assertEquals("Bolt Works", ((TextView) conversation.findViewById(R.id.tv_base_title)).getText().toString());
         assertTrue(conversation.getSupportFragmentManager().findFragmentById(R.id.conversation) != null);
+    }
+
+    /** On a device in Turkish, whose upper case of "i" is "İ", a chat opens all the same. */
+    @Test
+    public void aChatOpensOnADeviceInTurkish() throws Exception {
+        User supplier = register("13900000002", "Bolt Works");
+        MainActivity main = logInFromMainScreen();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            com.renvovik.commonlib.util.CommonUtils.rongyunChat(main, supplier.getData().getMember_id(), "Bolt Works");
+            com.renvovik.commonlib.activity.ConversationActivity conversation = Robolectric.buildActivity(
+                    com.renvovik.commonlib.activity.ConversationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            assertTrue(conversation.getSupportFragmentManager().findFragmentById(R.id.conversation) != null);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

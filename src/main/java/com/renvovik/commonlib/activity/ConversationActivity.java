@@ -68,7 +68,7 @@ public class ConversationActivity extends BaseLibTitleActivity {
             }
             targetIds = intent.getData().getQueryParameter("targetIds");
             //获得当前会话类型
-            type = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+            type = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.US));
             // The last path segment is upper-cased to match an enum constant name. A segment with
             // no matching constant makes valueOf throw IllegalArgumentException.
             enterFragment(type, targetId);
