@@ -1,5 +1,6 @@
 package com.renvovik.commonlib.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -64,7 +65,7 @@ public class WebViewActivity extends BaseLibTitleActivity {
         settings.setDefaultTextEncodingName("utf-8");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         wb.setVerticalScrollBarEnabled(false);
         wb.setHorizontalScrollBarEnabled(false);
@@ -177,7 +178,12 @@ public class WebViewActivity extends BaseLibTitleActivity {
 
     private void openExternalUrl(String url) {
         Uri uri = Uri.parse(url);
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            // no app takes this link: the page stays as it is
+            JLog.d(TAG, "no app for url:" + url);
+        }
     }
 
 
@@ -200,7 +206,7 @@ public class WebViewActivity extends BaseLibTitleActivity {
                 openExternalUrl(url);
                 flag = true;
             } else if (!isWebUrl(url)) {
-                openInNewPage(url);
+                openExternalUrl(url);
                 flag = true;
             } else {
                 if (url.contains("target=_blank")) {

@@ -1,5 +1,6 @@
 package com.renvovik.trading.activity.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -134,7 +135,7 @@ public class WebViewActivity extends BaseTitleActivity {
 		settings.setAllowFileAccess(true);
 		settings.setDefaultTextEncodingName("utf-8");
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 		webView.setVerticalScrollBarEnabled(false);
 		webView.setHorizontalScrollBarEnabled(false);
@@ -353,7 +354,12 @@ public class WebViewActivity extends BaseTitleActivity {
 	private void openExternalUri(String url) {
 		Uri uri = Uri.parse(url);
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// no app takes this link: the page stays as it is
+			JLog.d(TAG, "no app for url:" + url);
+		}
 	}
 
 	@Override
@@ -635,7 +641,7 @@ public class WebViewActivity extends BaseTitleActivity {
 					openExternalUri(url);
 				}
 				else if(!url.startsWith("http")) {
-					openInNewWindow(url);
+					openExternalUri(url);
 				}
 				else if (url.contains("target=_blank")) {
 					openInNewWindow(url);
