@@ -57,9 +57,9 @@ public class WebViewLibActivity extends BaseLibTitleActivity {
             }
             String url = bundle.getString("URL");
             if (!CommonUtils.isEmpty(url)) {
-                // Any URL without "http" in it is treated as relative and prefixed, e.g.
-                // "a/b.html" becomes Config.getHtmlPrefix() + "a/b.html". "https" also matches.
-                if (!url.contains("http")) {
+                // Any URL not starting with "http://" or "https://" is treated as relative and prefixed, e.g.
+                // "a/b.html" becomes Config.getHtmlPrefix() + "a/b.html".
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     url = Config.getHtmlPrefix() + url;
                 }
                 wb.loadUrl(url);

@@ -243,7 +243,7 @@ public class WebViewActivity extends BaseTitleActivity {
 		}
 		String url2 = extras.getString("URL");
 		if (!CommonUtils.isEmpty(url2)) {
-			if (!url2.contains("http"))
+			if (!url2.startsWith("http://") && !url2.startsWith("https://"))
 				url2 = Config.getBaseUrl() + url2;
 			url = url2;
 			webView.loadUrl(url);
