@@ -145,17 +145,17 @@ public class DoubleTextViewBinding {
 
 
     /**
-     * The order here is the raw "bottomyun" value, then prefix passed through renvovikMoneyTrim, then
+     * The order here is prefix, then the "bottomyun" value passed through renvovikMoneyTrim, then
      * suffix. Empty parts are skipped, and if all are empty the view gets an empty string.
      */
     @BindingAdapter(value = {"bottomyun", "bottomprefix", "bottomsuffix"}, requireAll = false)
     public static void bottomyuan(DoubleTextView view, String yuan, String prefix, String suffix) {
         StringBuffer stringBuffer = new StringBuffer();
-        if (!TextUtils.isEmpty(yuan)) {
-            stringBuffer.append(yuan);
-        }
         if (!TextUtils.isEmpty(prefix)) {
-            stringBuffer.append(CommonUtils.renvovikMoneyTrim(prefix));
+            stringBuffer.append(prefix);
+        }
+        if (!TextUtils.isEmpty(yuan)) {
+            stringBuffer.append(CommonUtils.renvovikMoneyTrim(yuan));
         }
         if (!TextUtils.isEmpty(suffix)) {
             stringBuffer.append(suffix);
