@@ -12,6 +12,7 @@ public class EditTextBinding {
     public static void requestFocus(EditText view, boolean errorMsg) {
         // When false, nothing happens: focus and the keyboard are left as they are.
         if (errorMsg) {
+            view.requestFocus();
             InputMethodManager imm = (InputMethodManager) view.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
