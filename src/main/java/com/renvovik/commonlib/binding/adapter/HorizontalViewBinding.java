@@ -33,10 +33,9 @@ public class HorizontalViewBinding {
 
     @BindingAdapter("left_drawable_pading")
     public static void setLeftDrawablePading(HorizontalView horizontalView,float value){
-        // The left padding is converted through DensityUtil.pxTodp, while right_drawable_paddding
-        // below uses the value as raw pixels truncated to int. The same number does not give the
-        // same gap on both sides.
-        horizontalView.getTv_left().setCompoundDrawablePadding(DensityUtil.pxTodp(horizontalView.getContext(), value));
+        // Like right_drawable_paddding below, the value is used as raw pixels truncated to int, so
+        // the same number gives the same gap on both sides.
+        horizontalView.getTv_left().setCompoundDrawablePadding((int) value);
     }
     @BindingAdapter("left_text_size")
     public static void setLeftTextSize(HorizontalView horizontalView,float value){
