@@ -26,11 +26,11 @@ public class TextViewBinding {
             stringBuffer.append(prefix);
         }
         // The amount is appended only when getGreatNumber returns non-empty text, and the appended
-        // text is the yuan argument itself. With requireAll false, unset parts arrive as null and
+        // text is that formatted value. With requireAll false, unset parts arrive as null and
         // are skipped.
         String money = CommonUtils.getGreatNumber(yuan, 2);
         if (!TextUtils.isEmpty(money)) {
-            stringBuffer.append(yuan);
+            stringBuffer.append(money);
         }
         if (!TextUtils.isEmpty(suffix)) {
             stringBuffer.append(suffix);
