@@ -53,11 +53,14 @@ public class BaseDBService {
                         // insertOrReplace writes the row whether or not its key already exists, so
                         // this also inserts new rows.
                         dao.insertOrReplace(obj);
+                        e.onNext(obj);
                     }
+                    e.onComplete();
                 } catch (Exception exception) {
-                    // Any exception from the DAO is printed and swallowed here, so it never
-                    // reaches the observer's onError below.
+                    // Any exception from the DAO is printed here and passed on to the
+                    // observer's onError below.
                     exception.printStackTrace();
+                    e.onError(exception);
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -101,9 +104,12 @@ public class BaseDBService {
                         // greenDAO deletes by the entity's key, so other field values are not
                         // compared.
                         dao.delete(obj);
+                        e.onNext(obj);
                     }
+                    e.onComplete();
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    e.onError(exception);
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -143,11 +149,14 @@ public class BaseDBService {
                 try {
                     if (obj != null) {
                         // Plain insert: an existing key makes the DAO throw, and the catch below
-                        // prints and swallows that.
+                        // prints that and passes it on to onError.
                         dao.insert(obj);
+                        e.onNext(obj);
                     }
+                    e.onComplete();
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    e.onError(exception);
                 }
             }
         }).subscribeOn(Schedulers.io())
