@@ -90,11 +90,14 @@ public abstract class BaseService{
                         // insertOrReplace writes the row whether or not its key already exists, so
                         // this also inserts new rows.
                         dao.insertOrReplace(obj);
+                        e.onNext(obj);
                     }
+                    e.onComplete();
                 } catch (Exception exception) {
-                    // Any exception from the DAO is printed and swallowed here, so it never
-                    // reaches the observer's onError below.
+                    // Any exception from the DAO is printed here and passed on to the observer's
+                    // onError below.
                     exception.printStackTrace();
+                    e.onError(exception);
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -138,9 +141,12 @@ public abstract class BaseService{
                         // greenDAO deletes by the entity's key, so other field values are not
                         // compared.
                         dao.delete(obj);
+                        e.onNext(obj);
                     }
+                    e.onComplete();
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    e.onError(exception);
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -180,11 +186,14 @@ public abstract class BaseService{
                 try {
                     if (obj != null) {
                         // Plain insert: an existing key makes the DAO throw, and the catch below
-                        // prints and swallows that.
+                        // prints that and passes it on to the observer.
                         dao.insert(obj);
+                        e.onNext(obj);
                     }
+                    e.onComplete();
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    e.onError(exception);
                 }
             }
         }).subscribeOn(Schedulers.io())
