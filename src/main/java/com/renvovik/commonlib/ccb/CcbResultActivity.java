@@ -32,8 +32,9 @@ public class CcbResultActivity extends AppCompatActivity {
         if (params != null && !CommonUtils.isEmpty(params)) {
             JLog.i(TAG,"params:" + params);
             int index_success = params.indexOf("SUCCESS");
-            // 取 "SUCCESS=" 之后的一位结果标识
-            String result = params.substring(index_success + 8, index_success + 9);
+            // 取 "SUCCESS=" 之后的一位结果标识; without one the result is empty (1703: the server is asked)
+            String result = index_success < 0 || params.length() < index_success + 9 ? ""
+                    : params.substring(index_success + 8, index_success + 9);
             JLog.i(TAG,"result:" + result);
 
             //发送支付结果，告知界面

@@ -306,8 +306,9 @@ public class CcbWebViewActivity extends AppCompatActivity {
     private void payResult(String message) {
         JLog.i(TAG, "message:" + message);
         int index_success = message.indexOf("SUCCESS");
-        // 取 "SUCCESS=" 之后的一位结果标识
-        String result = message.substring(index_success + 8, index_success + 9);
+        // 取 "SUCCESS=" 之后的一位结果标识; without one the result is empty (1703: the server is asked)
+        String result = index_success < 0 || message.length() < index_success + 9 ? ""
+                : message.substring(index_success + 8, index_success + 9);
         JLog.i(TAG, "result:" + result);
 
         //发送支付结果，告知界面
