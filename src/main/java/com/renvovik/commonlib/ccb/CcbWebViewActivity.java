@@ -1,6 +1,7 @@
 package com.renvovik.commonlib.ccb;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -95,7 +96,7 @@ public class CcbWebViewActivity extends AppCompatActivity {
              * 而且默认是不支持加载http内容的：MIXED_CONTENT_NEVER_ALLOW
              * 使用setMixedContentMode设置混合模式
              */
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         wb.setVerticalScrollBarEnabled(false);
@@ -175,8 +176,16 @@ public class CcbWebViewActivity extends AppCompatActivity {
                         finish();
                         result = true;
                     } else {
-                        result = false;
+                        is_resume = true;
+                        result = true;
                     }
+                } else if (!url.startsWith("http")) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        is_resume = true;
+                    }
+                    result = true;
                 } else {
                     Intent intent = new Intent(activity, CcbWebViewActivity.class);
                     Bundle bundle = new Bundle();
