@@ -115,8 +115,8 @@ public class LoadingDialog {
 	 * @param msg
 	 */
 	public static void showWithView(Context context, View view, String msg) {
-		// Replaces any held dialog without calling c() on it, and does not check whether one
-		// already exists.
+		// Closes any held dialog through dismiss() before replacing it.
+		dismiss();
 		progressHud = KProgressHUD.a(context);
 		progressHud.a(msg);
 		progressHud.a(view);
@@ -131,10 +131,10 @@ public class LoadingDialog {
 		// Integer division: total 3, current 2 gives 66. A total of 0 throws ArithmeticException.
 		// A current above about 21 million overflows current * 100.
 		int val = current * 100 / total;
-		// Only exactly 100 takes this branch; values above 100 go to d. progressHud is not cleared
-		// here, so show calls stay ignored until dismiss() runs.
+		// Only exactly 100 takes this branch; values above 100 go to d. dismiss() also clears
+		// progressHud, so a later show call builds a new dialog.
 		if (val == 100) {
-			progressHud.c();
+			dismiss();
 		} else {
 			progressHud.d(val);
 		}
