@@ -120,14 +120,15 @@ public class PrettyDialog {
      * view, but a whitespace-only string counts as set.
      */
     public void show() {
+        splitLine.setVisibility(View.VISIBLE);
         if (title != null && !title.equals("")) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(title);
         } else {
             titleView.setVisibility(View.GONE);
 
-            // The split line is hidden when the title or the content is missing. Nothing here
-            // makes it visible again, so a later show() with both set still leaves it hidden.
+            // The split line is hidden when the title or the content is missing. It is made
+            // visible again at the start of each show().
             splitLine.setVisibility(View.GONE);
         }
 
