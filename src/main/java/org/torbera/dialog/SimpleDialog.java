@@ -116,9 +116,9 @@ public class SimpleDialog {
 				&& (negative_txt != null && !negative_txt.equals(""))) {
 			
 			TextView negative_btn = new TextView(activity);
-			// Width 0 with weight 1 makes the two buttons share the row width equally.
+			// In a row, width 0 with weight 1 makes the two buttons share the row width equally.
 			LayoutParams lp_negative = new LayoutParams(
-					0, (int) activity.getResources()
+					orientation == HORIZONTAL ? 0 : LayoutParams.MATCH_PARENT, (int) activity.getResources()
 							.getDimension(R.dimen.text_height));
 			lp_negative.weight = 1;
 			negative_btn.setLayoutParams(lp_negative);
@@ -158,7 +158,7 @@ public class SimpleDialog {
 
 			TextView positive_btn = new TextView(activity);
 			LayoutParams lp_positive = new LayoutParams(
-					0, (int) activity.getResources()
+					orientation == HORIZONTAL ? 0 : LayoutParams.MATCH_PARENT, (int) activity.getResources()
 							.getDimension(R.dimen.text_height));
 			lp_positive.weight = 1;
 			positive_btn.setLayoutParams(lp_positive);
@@ -180,9 +180,10 @@ public class SimpleDialog {
 				&& (positive_txt != null && !positive_txt.equals(""))) {
 			TextView positive_btn = new TextView(activity);
 			LayoutParams lp_positive = new LayoutParams(
-					0, (int) activity.getResources()
+					orientation == HORIZONTAL ? 0 : LayoutParams.MATCH_PARENT, (int) activity.getResources()
 							.getDimension(R.dimen.text_height));
 			lp_positive.weight = 1;
+			positive_btn.setLayoutParams(lp_positive);
 			positive_btn.setGravity(Gravity.CENTER);
 			positive_btn.setText(positive_txt);
 			positive_btn.setTextColor(activity.getResources().getColor(
@@ -200,9 +201,10 @@ public class SimpleDialog {
 		} else if (negative_txt != null && !negative_txt.equals("")&&(positive_txt == null || positive_txt.equals(""))) {
 			TextView negative_btn = new TextView(activity);
 			LayoutParams lp_negative = new LayoutParams(
-					0, (int) activity.getResources()
+					orientation == HORIZONTAL ? 0 : LayoutParams.MATCH_PARENT, (int) activity.getResources()
 							.getDimension(R.dimen.text_height));
 			lp_negative.weight = 1;
+			negative_btn.setLayoutParams(lp_negative);
 			negative_btn.setText(negative_txt);
 			negative_btn.setGravity(Gravity.CENTER);
 			negative_btn.setTextColor(activity.getResources().getColor(

@@ -128,8 +128,10 @@ public class SimpleDialog {
                 && (negativeText != null && !negativeText.equals(""))) {
             TextView cancelTv = new TextView(activity);
             LinearLayout.LayoutParams cancelLp = new LinearLayout.LayoutParams
-                    (0, (int) activity.getResources().getDimension(R.dimen.text_height_lib));
+                    (orientation == HORIZONTAL ? 0 : LinearLayout.LayoutParams.MATCH_PARENT,
+                            (int) activity.getResources().getDimension(R.dimen.text_height_lib));
             cancelLp.weight = 1f;
+            cancelTv.setLayoutParams(cancelLp);
             cancelTv.setGravity(Gravity.CENTER);
             cancelTv.setText(negativeText);
             cancelTv.setTextColor(activity.getResources().getColor(R.color.app_color));
@@ -152,8 +154,10 @@ public class SimpleDialog {
             // Positive text only: a single button that reports which = 0.
             TextView confirmTv = new TextView(activity);
             LinearLayout.LayoutParams confirmLp = new LinearLayout.LayoutParams
-                    (0, (int) activity.getResources().getDimension(R.dimen.text_height_lib));
+                    (orientation == HORIZONTAL ? 0 : LinearLayout.LayoutParams.MATCH_PARENT,
+                            (int) activity.getResources().getDimension(R.dimen.text_height_lib));
             confirmLp.weight = 1f;
+            confirmTv.setLayoutParams(confirmLp);
             confirmTv.setGravity(Gravity.CENTER);
             confirmTv.setText(positiveText);
             confirmTv.setTextColor(activity.getResources().getColor(R.color.app_color));
@@ -171,12 +175,13 @@ public class SimpleDialog {
         } else if ((negativeText == null || negativeText.equals("")) && (positiveText == null || positiveText.equals(""))) {
             // 没有按钮
         } else if (negativeText != null && !negativeText.equals("") && (positiveText != null && !positiveText.equals(""))) {
-            // Both texts are set, so the order is negative button, divider, positive button. Each
-            // button has width 0 and weight 1, so the two share a horizontal row equally. Both
+            // Both texts are set, so the order is negative button, divider, positive button. In a
+            // horizontal row each button has width 0 and weight 1, so the two share it equally. Both
             // report which = 0, so the listener object is what tells them apart.
             TextView cancelTv = new TextView(activity);
             LinearLayout.LayoutParams cancelLp = new LinearLayout.LayoutParams
-                    (0, (int) activity.getResources().getDimension(R.dimen.text_height_lib));
+                    (orientation == HORIZONTAL ? 0 : LinearLayout.LayoutParams.MATCH_PARENT,
+                            (int) activity.getResources().getDimension(R.dimen.text_height_lib));
             cancelLp.weight = 1f;
             cancelTv.setLayoutParams(cancelLp);
             cancelTv.setText(negativeText);
@@ -211,7 +216,8 @@ public class SimpleDialog {
 
             TextView confirmTv = new TextView(activity);
             LinearLayout.LayoutParams confirmLp = new LinearLayout.LayoutParams
-                    (0, (int) activity.getResources().getDimension(R.dimen.text_height_lib));
+                    (orientation == HORIZONTAL ? 0 : LinearLayout.LayoutParams.MATCH_PARENT,
+                            (int) activity.getResources().getDimension(R.dimen.text_height_lib));
             confirmLp.weight = 1f;
             confirmTv.setLayoutParams(confirmLp);
             confirmTv.setGravity(Gravity.CENTER);
