@@ -1,6 +1,7 @@
 package com.renvovik.commonlib.binding.adapter;
 
 import android.databinding.BindingAdapter;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
@@ -9,6 +10,11 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvovik.commonlib.R;
 import com.renvovik.commonlib.glide.transform.RoundTransform;
@@ -81,7 +87,10 @@ public class ImageViewBinding {
             }
         } else if (roundRadius > 0) {
             RoundTransform roundTransform = new RoundTransform(renvovikImageView.getContext(), roundRadius);
-            requestOptions = requestOptions.transform(roundTransform);
+            // The scale set above is kept: the rounding runs after it.
+            Transformation<Bitmap> scale = centerInside.equals(scaleType) ? new CenterInside()
+                    : fitCenter.equals(scaleType) ? new FitCenter() : new CenterCrop();
+            requestOptions = requestOptions.transform(new MultiTransformation<Bitmap>(scale, roundTransform));
             if (placeholderImage != null) {
                 RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(
                         renvovikImageView.getResources(),

@@ -1,5 +1,6 @@
 package com.renvovik.commonlib.glide.util;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
@@ -9,6 +10,11 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvovik.commonlib.R;
 import com.renvovik.commonlib.glide.transform.RoundTransform;
@@ -95,7 +101,9 @@ public class GlideUtil {
         } else {
             // A radius of 0 or less means no rounding, and the drawables are used as given.
             if (radius > 0) {
-                options = options.transform(new RoundTransform(target.getContext(), radius));
+                Transformation<Bitmap> scale = scaleTransform(scaleType);
+                Transformation<Bitmap> round = new RoundTransform(target.getContext(), radius);
+                options = options.transform(scale == null ? round : new MultiTransformation<Bitmap>(scale, round));
 
                 if (placeholder != null) {
                     // Same BitmapDrawable requirement as the circle branch, for the placeholder
@@ -119,5 +127,12 @@ public class GlideUtil {
 
         // Nothing is requested until the options are complete.
         builder.apply(options).into(target);
+    }
+
+    private static Transformation<Bitmap> scaleTransform(int scaleType) {
+        if (scaleType == centerInside) return new CenterInside();
+        if (scaleType == centerCrop) return new CenterCrop();
+        if (scaleType == fitCenter) return new FitCenter();
+        return null;
     }
 }
