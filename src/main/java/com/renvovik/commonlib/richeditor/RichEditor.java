@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -58,7 +59,8 @@ public class RichEditor extends WebView {
     }
 
     public void insertImage(String url, String alt, int width) {
-        String img = "<img src=\"" + url + "\" alt=\"" + alt + "\" width=\"" + width + "\"/><br/>";
+        String img = "<img src=\"" + TextUtils.htmlEncode(String.valueOf(url)) + "\" alt=\""
+                + TextUtils.htmlEncode(String.valueOf(alt)) + "\" width=\"" + width + "\"/><br/>";
         exec("e.focus();document.execCommand('insertHTML',false," + JSONObject.quote(img) + ");");
     }
 
