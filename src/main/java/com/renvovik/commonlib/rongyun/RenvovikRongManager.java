@@ -111,6 +111,7 @@ public class RenvovikRongManager {
                     bundle.getSerializable("list_uri_key");
                     intent.putExtras(bundle);
                     context.startActivity(intent);
+                    return true;
                 }
                 return false;
             }

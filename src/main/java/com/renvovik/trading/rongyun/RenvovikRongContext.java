@@ -108,6 +108,7 @@ public class RenvovikRongContext {
                     Serializable item = bundle.getSerializable("list_uri_key");
                     intent.putExtras(bundle);
                     context.startActivity(intent);
+                    return true;
                 }
                 return false;
             }
