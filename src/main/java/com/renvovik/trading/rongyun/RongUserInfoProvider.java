@@ -44,7 +44,7 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
      * The context is used only on the first call to get the DAO. Later callers' contexts are
      * ignored.
      */
-    public static RongUserInfoProvider getInstance(Context context) {
+    public static synchronized RongUserInfoProvider getInstance(Context context) {
 
         if (instance == null) {
             instance = new RongUserInfoProvider();
@@ -91,7 +91,7 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
      * 将本地用户数据转换为融云 UserInfo
      */
     private UserInfo parseUser(User.Data user) {
-        return new UserInfo(user.getMember_id(), user.getCompany(), Uri.parse(user.getAvatar_path()));
+        return new UserInfo(user.getMember_id(), user.getCompany(), null == user.getAvatar_path() ? null : Uri.parse(user.getAvatar_path()));
     }
 
 

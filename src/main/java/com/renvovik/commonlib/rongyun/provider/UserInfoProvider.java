@@ -23,7 +23,7 @@ public class UserInfoProvider implements RongIM.UserInfoProvider {
 
     private static final String TAG = "UserInfoProvider";
 
-    private static UserInfoProvider instance;
+    private static volatile UserInfoProvider instance;
 
     private static UserDao userdao;
 
@@ -38,8 +38,10 @@ public class UserInfoProvider implements RongIM.UserInfoProvider {
     public static UserInfoProvider getInstance(Context context) {
         if (null == instance) {
             synchronized (UserInfoProvider.class) {
-                instance = new UserInfoProvider();
-                userdao = DBManager.getInstance(context).getDaoSession().getUserDao();
+                if (null == instance) {
+                    userdao = DBManager.getInstance(context).getDaoSession().getUserDao();
+                    instance = new UserInfoProvider();
+                }
             }
         }
         return instance;
@@ -67,7 +69,7 @@ public class UserInfoProvider implements RongIM.UserInfoProvider {
         // The member id becomes the RongIM user id and the company name becomes the display name.
         UserInfo userInfo = new UserInfo(user.getMember_id(),
                 user.getCompany(),
-                Uri.parse(user.getAvatar_path()));
+                null == user.getAvatar_path() ? null : Uri.parse(user.getAvatar_path()));
         return userInfo;
     }
 

@@ -24,7 +24,7 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
         this.context = context;
     }
 
-    public static RongUserInfoProvider getInstance(Context context) {
+    public static synchronized RongUserInfoProvider getInstance(Context context) {
         if (instance == null) {
             instance = new RongUserInfoProvider(context);
             userdao = DBManager.getInstance(context).getDaoSession().getUserDao();
@@ -47,7 +47,7 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
     }
 
     private UserInfo parseUser(User.Data user) {
-        return new UserInfo(user.getMember_id(), user.getCompany(), Uri.parse(user.getAvatar_path()));
+        return new UserInfo(user.getMember_id(), user.getCompany(), null == user.getAvatar_path() ? null : Uri.parse(user.getAvatar_path()));
     }
 
     public void freshUserInfo(User.Data target, User.Data old) {
