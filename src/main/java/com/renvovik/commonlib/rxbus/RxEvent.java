@@ -401,5 +401,9 @@ public class RxEvent {
         public static final int VALUE = 2000;
         public static final int GOTO_OUT_BOUND_ORDER = 2001;
         public static final int PUBLISH_ORDER_SUCCESS = 2002;
+
+        public OutBoundOrderEvent() {
+            super(VALUE);
+        }
     }
 }
