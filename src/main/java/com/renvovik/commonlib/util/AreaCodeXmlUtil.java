@@ -7,6 +7,8 @@ import android.util.Xml;
 import com.google.gson.Gson;
 import com.renvovik.commonlib.bean.AreaBean;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -47,6 +49,7 @@ public class AreaCodeXmlUtil {
      * 解析获取xml数据方法
      */
     public Map<AreaBean, Map<AreaBean, Map<String, String>>> parseXmlData(Activity mContext) {
+        InputStream is = null;
         try {
             // Parsing only runs while the map is empty, and later calls return the cached map. If
             // parsing stops partway, the entries already added stay, and the next call will not
@@ -55,7 +58,8 @@ public class AreaCodeXmlUtil {
                 provinces.clear();
                 int type;
                 XmlPullParser parser = Xml.newPullParser(); //由android.util.Xml创建一个XmlPullParser实例
-                parser.setInput(mContext.getAssets().open("xml/districts_bak.xml", AssetManager.ACCESS_STREAMING), "UTF-8");//设置输入流 并指明编码方式
+                is = mContext.getAssets().open("xml/districts_bak.xml", AssetManager.ACCESS_STREAMING);
+                parser.setInput(is, "UTF-8");//设置输入流 并指明编码方式
 
                 AreaBean province = new AreaBean();
                 AreaBean city = new AreaBean();
@@ -122,6 +126,12 @@ public class AreaCodeXmlUtil {
             e.printStackTrace();
             return provinces;
         } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
             // The finally block returns provinces, which overrides the try and catch returns. No
             // exception from parsing reaches the caller.
             return provinces;
@@ -130,6 +140,15 @@ public class AreaCodeXmlUtil {
 
     public Map<AreaBean, Map<AreaBean, Map<String, String>>> getProvinces() {
         return provinces;
+    }
+
+    private static <V> V findByName(Map<AreaBean, V> map, String name) {
+        for (Map.Entry<AreaBean, V> e : map.entrySet()) {
+            if (name.equals(e.getKey().getName())) {
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     /**
@@ -154,7 +173,7 @@ public class AreaCodeXmlUtil {
      */
     public List<String> getCityNames(String pName) {
         List<String> cNames = new ArrayList<>();
-        Map<AreaBean, Map<String, String>> cities = provinces.get(pName);
+        Map<AreaBean, Map<String, String>> cities = findByName(provinces, pName);
         Set<AreaBean> cKeys = cities.keySet();
         for (AreaBean cName : cKeys) {
             cNames.add(cName.getName());
@@ -197,7 +216,7 @@ public class AreaCodeXmlUtil {
      * @return 集合
      */
     public List<String> getAreaNames(String pName, String cName) {
-        Map<String, String> pos = provinces.get(pName).get(cName);
+        Map<String, String> pos = findByName(findByName(provinces, pName), cName);
         List<String> areas = new ArrayList<>(pos.keySet());
         return areas;
     }
