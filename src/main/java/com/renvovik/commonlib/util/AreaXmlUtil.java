@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.res.AssetManager;
 import android.util.Xml;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,6 +44,7 @@ public class AreaXmlUtil {
      * 解析获取xml数据方法
      */
     public Map<String, Map<String, Map<String, String>>> parseXmlData(Activity mContext) {
+        InputStream in = null;
         try {
             // Parsing only runs while the map is empty. A partial result left by a failed parse is
             // returned as is and is not parsed again.
@@ -49,7 +52,8 @@ public class AreaXmlUtil {
                 provinces.clear();
                 int type;
                 XmlPullParser parser = Xml.newPullParser(); //由android.util.Xml创建一个XmlPullParser实例
-                parser.setInput(mContext.getAssets().open("xml/districts_bak.xml", AssetManager.ACCESS_STREAMING), "UTF-8");//设置输入流 并指明编码方式
+                in = mContext.getAssets().open("xml/districts_bak.xml", AssetManager.ACCESS_STREAMING);
+                parser.setInput(in, "UTF-8");//设置输入流 并指明编码方式
                 String provinceName = "";
                 String cityName = "";
                 String areaName = "";
@@ -104,6 +108,12 @@ public class AreaXmlUtil {
             e.printStackTrace();
             return provinces;
         } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             // Returning from finally overrides the other returns and discards any exception.
             return provinces;
         }
