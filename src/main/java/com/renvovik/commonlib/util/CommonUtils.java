@@ -539,6 +539,7 @@ public class CommonUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                CommonUtils.showToast("无法打开相机");
             }
         } else {
             CommonUtils.showToast(activity.getString(R.string.msg_nosdcard));
