@@ -394,6 +394,8 @@ public class DateUtil {
 			}
 			catch (Exception e)
 			{
+				e.printStackTrace();
+				return days;
 			}
 			// The value is begin minus end, so it is positive when begin is later. Integer
 			// division drops partial days.
