@@ -20,8 +20,15 @@ public class ImagePathUtil {
                 return FileUtil.getRealFilePath(context, contentUri);
             }
             if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                return FileUtil.getRealFilePath(context, contentUri);
+                if (docId.startsWith("raw:")) {
+                    return docId.substring(4);
+                }
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    return FileUtil.getRealFilePath(context, contentUri);
+                } catch (NumberFormatException e) {
+                    // id is not numeric; resolve the document uri itself below
+                }
             }
         }
         return FileUtil.getRealFilePath(context, uri);
