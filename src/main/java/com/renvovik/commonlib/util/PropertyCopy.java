@@ -44,9 +44,9 @@ public class PropertyCopy {
         Method[] setMethods = target.getClass().getDeclaredMethods();
         for (Method getMethod : getMethods) {
             String getMethodName = getMethod.getName();
-            // Any method whose name contains "get" counts as a getter. The property part is always
+            // Any method whose name starts with "get" counts as a getter. The property part is always
             // taken from the fourth character on: getUserName gives UserName.
-            if (!getMethodName.contains("get"))
+            if (!getMethodName.startsWith("get"))
                 continue;
             // Excludes are matched against the whole property part lowercased (getUserName gives
             // "username"), so exclude names must be all lowercase to match.
@@ -87,7 +87,7 @@ public class PropertyCopy {
         Method[] setMethods = target.getClass().getDeclaredMethods();
         for (Method getMethod : getMethods) {
             String getMethodName = getMethod.getName();
-            if (!getMethodName.contains("get"))
+            if (!getMethodName.startsWith("get"))
                 continue;
             String getFieldName = getMethodName.substring(3);
             // Only the first letter is lowercased here (getUserName gives "userName"). This
