@@ -59,6 +59,7 @@ public class StringCaculate {
 									.charAt(index));
 					if (isNum(data)) {
 						l = new BigDecimal(data);
+						break;
 					} else {
 						System.out.println("data:" + data);
 						throw new BadFormulaException();
@@ -70,7 +71,7 @@ public class StringCaculate {
 			}
 		}
 		if (isNum(rstr.trim())) {
-			r = new BigDecimal(rstr);
+			r = new BigDecimal(rstr.trim());
 		} else {
 			StringBuffer rStrBuffer = new StringBuffer(rstr);
 			for (Character[] chsArr : Prioritys) {
@@ -82,6 +83,7 @@ public class StringCaculate {
 					System.out.println("data:" + data);
 					if (isNum(data)) {
 						r = new BigDecimal(data);
+						break;
 					} else {
 						throw new BadFormulaException();
 					}
@@ -97,7 +99,7 @@ public class StringCaculate {
 	// 查找运算符位置，开头或紧跟非数字的 +/- 视为正负号
 	private int compare(StringBuffer lStrBuffer, Character[] chsArr) {
 		char c = '-';
-		for (int i = 0; i < lStrBuffer.length(); i++) {
+		for (int i = lStrBuffer.length() - 1; i >= 0; i--) {
 			c = lStrBuffer.charAt(i);
 			for (Character ch : chsArr) {
 				if (ch == c) {
@@ -105,8 +107,7 @@ public class StringCaculate {
 						continue;
 					}
 					if ((c == '+' || c == '-')
-							&& !isNum(String
-									.valueOf(lStrBuffer.charAt(i - 1)))) {
+							&& !Character.isDigit(lStrBuffer.charAt(i - 1))) {
 						continue;
 					} else {
 						return i;
@@ -206,7 +207,7 @@ public class StringCaculate {
 			for (Character[] chs : Prioritys) {
 				StringBuffer stringBuffer = new StringBuffer(lstr);
 				int index = compare(stringBuffer, chs);
-				// Splits at the first operator of the lowest priority group present. Throws
+				// Splits at the last operator of the lowest priority group present. Throws
 				// BadFormulaException when the text is neither a number nor contains an operator.
 				if (index >= 0) {
 					String data = caculate(lstr.substring(0, index), lstr
