@@ -38,6 +38,16 @@ public class UpdateManager {
     private boolean forceUpdate;
     private DownloadManager downloadManager;
     private long downloadId = -1;
+    private Context receiverContext;
+    private BroadcastReceiver downloadReceiver;
+
+    private void releaseReceiver() {
+        if (downloadReceiver != null) {
+            receiverContext.unregisterReceiver(downloadReceiver);
+            downloadReceiver = null;
+            receiverContext = null;
+        }
+    }
 
     public static synchronized UpdateManager getInstance() {
         if (instance == null) {
@@ -63,6 +73,9 @@ public class UpdateManager {
                 .subscribe(new RenvovikObserver<BaseData<UpdateInfo>>() {
                     @Override
                     public void onNext(BaseData<UpdateInfo> result) {
+                        if (activity.isFinishing()) {
+                            return;
+                        }
                         UpdateInfo info = result.getData();
                         if ("1".equals(result.getStatus_code()) && info != null && !CommonUtils.isEmpty(info.url)
                                 && isNewer(info.version, currentVersion(activity))) {
@@ -94,6 +107,7 @@ public class UpdateManager {
     }
 
     private void download(final Context context, String url) {
+        releaseReceiver();
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setTitle(context.getString(R.string.update_title));
@@ -101,13 +115,14 @@ public class UpdateManager {
         final long id = manager.enqueue(request);
         downloadManager = manager;
         downloadId = id;
-        context.registerReceiver(new BroadcastReceiver() {
+        receiverContext = context;
+        downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != id) {
                     return;
                 }
-                c.unregisterReceiver(this);
+                releaseReceiver();
                 downloadId = -1;
                 Uri apk = manager.getUriForDownloadedFile(id);
                 if (apk == null) {
@@ -121,7 +136,8 @@ public class UpdateManager {
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 c.startActivity(install);
             }
-        }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        };
+        context.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     /**
@@ -145,6 +161,7 @@ public class UpdateManager {
         if (downloadId != -1) {
             downloadManager.remove(downloadId);
             downloadId = -1;
+            releaseReceiver();
         }
     }
 
