@@ -56,7 +56,7 @@ public class ErrorMessageThreeView extends LinearLayout {
         // When the attribute is absent the drawable is null, which leaves no left drawable.
         tv_left.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(R.styleable.ErrorVeiw_left_drawable_ximu), null, null, null);
         float left_drawablepadding = a.getDimension(R.styleable.ErrorVeiw_left_drawable_paddding_ximu, 0);
-        tv_left.setCompoundDrawablePadding(DensityUtil.pxTodp(context, left_drawablepadding));
+        tv_left.setCompoundDrawablePadding((int) left_drawablepadding);
 
         et_right.setText(a.getString(R.styleable.ErrorVeiw_right_text_ximu));
         et_right.setHint(a.getString(R.styleable.ErrorVeiw_right_edit_hintstring_ximu));
@@ -71,7 +71,7 @@ public class ErrorMessageThreeView extends LinearLayout {
         et_right.setTextColor(a.getColor(R.styleable.ErrorVeiw_right_text_color_ximu, context.getResources().getColor(R.color.text_black)));
         et_right.setCompoundDrawablesWithIntrinsicBounds(null, null, a.getDrawable(R.styleable.ErrorVeiw_right_drawable_ximu), null);
         float right_drawablepadding = a.getDimension(R.styleable.ErrorVeiw_right_drawable_paddding_ximu, 0);
-        et_right.setCompoundDrawablePadding(DensityUtil.pxTodp(context, right_drawablepadding));
+        et_right.setCompoundDrawablePadding((int) right_drawablepadding);
 
         tv_error.setTextColor(a.getColor(R.styleable.ErrorVeiw_error_text_color_ximu, context.getResources().getColor(R.color.red)));
 
