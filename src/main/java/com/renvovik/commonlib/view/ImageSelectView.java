@@ -229,8 +229,8 @@ public class ImageSelectView extends LinearLayout {
 
 	// 上传图片
 	public void uploadImage() {
-		// Stops only when there are no images and isNeed is false.
-		if (imgs.size() == 0 && !isNeed) {
+		// Stops only when there are no images and isNeed is true.
+		if (imgs.size() == 0 && isNeed) {
 			CommonUtils.showToast(context, context.getString(R.string.add_image_first));
 			upload_listener.onUpLoadFailed(new Exception("There is no file need to upload"));
 			return;
@@ -259,7 +259,7 @@ public class ImageSelectView extends LinearLayout {
 					return;
 				}
 				// Each file is uploaded on its own request. Replies can arrive in any order, and
-				// index ties each reply back to its slot.
+				// each reply is matched back to its image by path.
 				doUploadImage(file, i);
 
 			}
@@ -268,6 +268,7 @@ public class ImageSelectView extends LinearLayout {
 	}
 
 	private void doUploadImage(File file, final int index) {
+		final String path = imgs.get(index);
 		RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 		MultipartBody.Part body = MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
 		RxRequest.createLib(4).uploadImage(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -283,10 +284,15 @@ public class ImageSelectView extends LinearLayout {
 					@Override
 					public void onNext(BaseData<UploadImage> value) {
 						if ("1".equals(value.getStatus_code())) {
-							// Inserting at index and then dropping index + 1 replaces the
-							// placeholder in place, so the list size does not change.
-							image_ids.add(index, value.getData().getImage_id());
-							image_ids.remove(index + 1);
+							// The placeholder is replaced at the image's current position, so the
+							// list size does not change. A removed image's reply is dropped; the
+							// same picture added twice fills its first slot still waiting.
+							for (int current = 0; current < imgs.size() && current < image_ids.size(); current++) {
+								if (path.equals(imgs.get(current)) && "".equals(image_ids.get(current))) {
+									image_ids.set(current, value.getData().getImage_id());
+									break;
+								}
+							}
 							// 全部图片上传之后，如果组件有设置监听，返回上传后的图片id
 							if (CommonUtils.isFull(image_ids, image_ids.size()) && upload_listener != null)
 								upload_listener.onUpLoadComplete(toStringArray(image_ids));
