@@ -45,6 +45,7 @@ public class ImageShowView extends LinearLayout {
 
     public ImageShowView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public ImageShowView(Context context, AttributeSet attrs) {
@@ -82,6 +83,7 @@ public class ImageShowView extends LinearLayout {
         tips_size = array.getDimensionPixelSize(R.styleable.ImageShowView_tips_size, tips_size);
         tips_color = array.getColor(R.styleable.ImageShowView_tips_color, tips_color);
         visibility = array.getInt(R.styleable.ImageShowView_tips_visibility, visibility);
+        array.recycle();
 
         tv_img.setText(tips_text);
         // tips_size already holds pixels from getDimensionPixelSize, so PX keeps it from being
