@@ -147,6 +147,7 @@ public class PrettyLayoutDialog {
      * hidden when either title or content is empty.
      */
     public void show() {
+        i_split.setVisibility(View.VISIBLE);
         if (title_txt == null || title_txt.equals("")) {
             tv_title.setVisibility(View.GONE);
             i_split.setVisibility(View.GONE);
