@@ -46,6 +46,8 @@ public class ScrollWebView extends WebView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 awaitingGesture = true;
+                lastX = 0;
+                lastY = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // lastX and lastY of 0 mean there was no earlier event. A move more vertical than
