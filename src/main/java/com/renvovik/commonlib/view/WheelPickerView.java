@@ -111,6 +111,8 @@ public class WheelPickerView extends LinearLayout {
         }
 
         binding.wheel.setData(this.list);
+        // The wheel keeps its item or moves back inside a shorter list; OK reports the item it shows.
+        selectPosition = binding.wheel.getCurrentItemPosition();
     }
 
     public WheelPickerViewListener getListener() {
