@@ -111,7 +111,8 @@ public class SimpleDialog {
 		}
 
 		// Both texts set gives negative, divider, positive in that order. If neither is set, no
-		// buttons are added.
+		// buttons are added. The buttons of an earlier show are removed first.
+		ll_btn.removeAllViews();
 		if ((positive_txt != null && !positive_txt.equals(""))
 				&& (negative_txt != null && !negative_txt.equals(""))) {
 			

@@ -187,6 +187,7 @@ public class SimpleDialog {
         }
 
         //按钮处理
+        buttonLayout.removeAllViews();
         if ((rightText == null || rightText.equals("")) &&//null
                 leftText != null && !leftText.equals("")) {//1个按钮且为左按钮
             // Exactly one button was given, so no divider is added; the divider only appears when
@@ -195,6 +196,7 @@ public class SimpleDialog {
             LinearLayout.LayoutParams leftLayout = new LinearLayout.LayoutParams(0,
                     (int) activity.getResources().getDimension(R.dimen.text_height));
             leftLayout.weight = 1;
+            leftTextView.setLayoutParams(leftLayout);
             leftTextView.setGravity(Gravity.CENTER);
             leftTextView.setText(leftText);
             leftTextView.setTextColor(leftTextColor);
@@ -220,6 +222,7 @@ public class SimpleDialog {
             LinearLayout.LayoutParams rightLayout = new LinearLayout.LayoutParams(0,
                     (int) activity.getResources().getDimension(R.dimen.text_height));
             rightLayout.weight = 1;
+            rightTextView.setLayoutParams(rightLayout);
             rightTextView.setGravity(Gravity.CENTER);
             rightTextView.setText(rightText);
             rightTextView.setTextColor(rightTextColor);
@@ -303,8 +306,8 @@ public class SimpleDialog {
             buttonLayout.addView(rightTextView);
 
         }
-        // Buttons are appended on every call without clearing buttonLayout, so a second show()
-        // adds another set; with neither text set, no button is added.
+        // buttonLayout is cleared and the buttons rebuilt on every call; with neither text set,
+        // no button is added.
         dialog.show();
     }
 

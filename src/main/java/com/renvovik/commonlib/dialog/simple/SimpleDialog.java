@@ -107,7 +107,7 @@ public class SimpleDialog {
 
     /**
      * Builds buttons from the texts set so far; a null or empty text leaves that button out. Each
-     * call adds new views to buttonLayout.
+     * call clears buttonLayout and builds its buttons again.
      */
     public void show() {
         if (title != null && !title.equals("")) {
@@ -123,6 +123,7 @@ public class SimpleDialog {
             buttonLayout.setOrientation(LinearLayout.VERTICAL);
         }
 
+        buttonLayout.removeAllViews();
         // Negative text only: a single button that reports which = 1 to its listener.
         if ((positiveText == null || positiveText.equals(""))
                 && (negativeText != null && !negativeText.equals(""))) {
