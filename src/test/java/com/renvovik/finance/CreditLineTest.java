@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -213,6 +214,26 @@ public class CreditLineTest {
         String shown = Screens.describe(again, 0);
         assertEquals("Acme Tools", ((ErrorMessageSecondView) again.findViewById(R.id.emv_company_name)).getEt_rightString());
         assertTrue(shown, shown.contains("广东省广州市越秀区"));
+    }
+
+    /** A self-employed applicant adds two contract photos, one after the other: the form shows both before its add tile. */
+    @Test
+    public void twoContractPhotosAreBothShownInTheCompanyForm() throws Exception {
+        OpenServiceActivity open = openService();
+        Screens.tap(open.findViewById(R.id.hv_campany_info));
+        CompanyInfoActivity company = open(open, CompanyInfoActivity.class);
+        Screens.tap(company.findViewById(R.id.swict_has_company));
+        GridView contracts = company.findViewById(R.id.gv_image);
+        for (int photos = 1; photos <= 2; photos++) {
+            int shown = photos + 1;
+            View[] tile = new View[1];
+            Screens.waitUntil(() -> (tile[0] = contracts.getChildAt(contracts.getChildCount() - 1)) != null
+                    && tile[0].isShown() && tile[0].getHeight() >= 10);
+            Screens.touch(contracts, tile[0].getLeft() + tile[0].getWidth() / 2f, tile[0].getTop() + tile[0].getHeight() / 2f);
+            Screens.waitWithClock(() -> !tile[0].isPressed());
+            WalletScreens.takePhoto(company);
+            WalletScreens.waitOn(company, () -> contracts.getAdapter().getCount() == shown);
+        }
     }
 
     /** Taps the view as a user does, once it shows at a size a finger can reach. */

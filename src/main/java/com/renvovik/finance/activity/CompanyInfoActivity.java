@@ -317,7 +317,7 @@ public class CompanyInfoActivity extends BaseTitleActivity {
         }
         if (!threeCardEditable) {
             socialCodeImage.setAlpha(0.5f);
-            socialCodeImage.setVisibility(View.GONE);
+            deleteSocialCodeButton.setVisibility(View.GONE);
             socialCodeImage.setEnabled(false);
 
             licenseImage.setAlpha(0.5f);
@@ -1121,7 +1121,7 @@ public class CompanyInfoActivity extends BaseTitleActivity {
                         // Drops the trailing add tile, which is the last item by the list's rule.
                         contractImages.remove(contractImages.size() - 1);
                         for (int i = 0; i < contractImages.size(); i++) {
-                            if (contractImages.get(i).getIndex().equals("-1")) {
+                            if ("-1".equals(contractImages.get(i).getIndex())) {
                                 contractImages.remove(i);
                                 return;
                             }
