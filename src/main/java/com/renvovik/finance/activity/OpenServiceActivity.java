@@ -554,10 +554,11 @@ public class OpenServiceActivity extends BaseTitleActivity {
 
     protected void handleSubmitResult(Base base){
         LoadingDialog.dismiss();
-        // Whatever the status code, the waiting screen opens and this activity finishes. A code
-        // other than "1" only adds a toast with the server message.
+        // Only a status code of "1" opens the waiting screen and finishes this activity. Any other
+        // code shows a toast with the server message and keeps the form open.
         if(!"1".equals(base.getStatus_code())){
             CommonUtils.showToast(base.getMessage());
+            return;
         }
         Intent intent = new Intent(activity, WhiteBarWaitingActivity.class);
         startActivity(intent);
