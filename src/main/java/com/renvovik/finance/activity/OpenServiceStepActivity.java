@@ -32,7 +32,7 @@ public abstract class OpenServiceStepActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         TAG = getClass().getSimpleName();
-        Bundle extras = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         // Without a "type" extra the screen adds; the value is sent to the server as "type".
         editType = extras.getString("type", "add");
         if ("edit".equals(editType)) {//编辑
