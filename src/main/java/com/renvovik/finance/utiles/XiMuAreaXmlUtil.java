@@ -5,6 +5,8 @@ import android.content.res.AssetManager;
 import android.util.Log;
 import android.util.Xml;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,11 +48,13 @@ public class XiMuAreaXmlUtil {
         String districtName = "";
         Map<String, Map<String,String>> city = null;
         Map<String,String> district = null;
+        InputStream in = null;
         try {
             if (provinces.values() == null || provinces.values().size() <= 0) {
                 provinces.clear();
                 XmlPullParser parser = Xml.newPullParser();
-                parser.setInput(activity.getAssets().open("xml/districts_bak.xml", AssetManager.ACCESS_STREAMING),
+                in = activity.getAssets().open("xml/districts_bak.xml", AssetManager.ACCESS_STREAMING);
+                parser.setInput(in,
                         "UTF-8");
                 int event = parser.getEventType();
                 while (event != XmlPullParser.END_DOCUMENT) {
@@ -91,6 +95,12 @@ public class XiMuAreaXmlUtil {
         }catch (Exception e){
             e.printStackTrace();
         }finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             return provinces;
         }
     }
