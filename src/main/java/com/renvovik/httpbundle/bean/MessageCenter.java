@@ -95,9 +95,10 @@ public class MessageCenter extends Base {
 
         public void setType(Integer type) {
             this.type = type;
-            // Only BR.type is notified here. A view bound to typeName, which is derived from type,
+            // BR.typeName is notified as well. A view bound to typeName, which is derived from type,
             // refreshes only when BR.typeName is notified.
             this.notifyPropertyChanged(BR.type);
+            this.notifyPropertyChanged(BR.typeName);
         }
 
         @Bindable
