@@ -89,7 +89,7 @@ public class CollectionBean extends Base {
         private String verify_status;
 
         public boolean is_check() {
-            return _check;
+            return is_check;
         }
 
         public String getCommodity_id() {
