@@ -34,6 +34,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private Home home = new Home();
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void loadHome() {
         LoadingDialog.show(this, R.string.wait);
-        HttpUtils.request(new CompositeDisposable(), RxRequest.createService(IService.class, 7).memberHome("buyer"), new ServiceCallback(){
+        HttpUtils.request(disposables, RxRequest.createService(IService.class, 7).memberHome("buyer"), new ServiceCallback(){
             @Override
             public void onNext(Object value) {
                 // The value is cast to Home, so any other response type throws ClassCastException
@@ -89,6 +91,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         RxBus.getInstance().unregister(401, MainActivity.this);
     }
 
