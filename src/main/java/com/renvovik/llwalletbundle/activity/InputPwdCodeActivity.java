@@ -25,8 +25,11 @@ public class InputPwdCodeActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         JLog.i(className, "onCreate");
-        fragment = new InputPwdCodeFragment();
-        fragment.show(getSupportFragmentManager(), "tag");
+        fragment = (InputPwdCodeFragment) getSupportFragmentManager().findFragmentByTag("tag");
+        if (fragment == null) {
+            fragment = new InputPwdCodeFragment();
+            fragment.show(getSupportFragmentManager(), "tag");
+        }
     }
 
     @Override
