@@ -144,6 +144,7 @@ public class LLRegisterPrefectInfoActivity extends BaseNewLibTitleBindingActivit
             @Override
             public void onProvinceItemSelected(WheelPicker picker, Object data, int position) {
                 dateIndexes[0] = position;
+                onCityItemSelected(picker, data, dateIndexes[1]);
             }
 
             @Override
@@ -151,6 +152,7 @@ public class LLRegisterPrefectInfoActivity extends BaseNewLibTitleBindingActivit
                 dateIndexes[1] = position;
                 // Dropping the trailing "年" leaves digits that Integer.valueOf can parse. With the
                 // suffix left on, the call would throw.
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR,Integer.valueOf(years.get(dateIndexes[0]).substring(0,years.get(dateIndexes[0]).length()-1)));
                 // Months are zero-based in Calendar: "12月" becomes 12, then 11.
                 calendar.set(Calendar.MONTH,Integer.valueOf(months.get(dateIndexes[1]).substring(0,months.get(dateIndexes[1]).length() -1 )) -1 );
