@@ -442,4 +442,22 @@ public class WalletTest {
         LLAccountDetailActivity detail = open(statement, LLAccountDetailActivity.class);
         WalletScreens.waitOn(detail, () -> Screens.describe(detail, 0).contains("Gear House, ¥12.5, Spur gear 40T, x6"));
     }
+
+    /** A harmless mistake in the forgotten pay password's new card: a mobile a digit short is refused with a word, and the screen stays. */
+    @Test
+    public void aForgottenPayPasswordCardWithAShortMobileIsRefused() throws Exception {
+        openWallet("Li Lei", "110101199001011234");
+        LLPackageMainActivity home = walletHome();
+        WalletScreens.tap(home, home.getString(R.string.wallet_pay_password));
+        LLForgotPasswordActivity choose = open(home, LLForgotPasswordActivity.class);
+        WalletScreens.tap(choose, choose.getString(R.string.wallet_forgot_pay_password));
+        LLRetrievePasswordActivity retrieve = open(choose, LLRetrievePasswordActivity.class);
+        WalletScreens.tap(retrieve, retrieve.getString(R.string.wallet_bind_another_card));
+        LLBindBankCardActivity card = open(retrieve, LLBindBankCardActivity.class);
+        ActivityLlBindBankcardBinding form = fillCard(card, "6225880000003333", 2);
+        WalletScreens.type(form.etBindPhoneNum, MOBILE.substring(1));
+        Screens.tap(form.btnNext);
+        assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(card).getNextStartedActivity() == null && !card.isFinishing());
+    }
 }

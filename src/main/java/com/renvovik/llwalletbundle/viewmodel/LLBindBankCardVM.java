@@ -164,6 +164,10 @@ public class LLBindBankCardVM extends BaseVM {
             callback.showToast("请填写验证码");
             return;
         }
+        if("forgotpassword".equals(type) && bankCardInfo.getMobile().length() != 11) {
+            callback.showToast("请填写正确的手机号");
+            return;
+        }
 
         callback.showLoaddingDialog();
         if(!"forgotpassword".equals(type)) {
@@ -202,11 +206,12 @@ public class LLBindBankCardVM extends BaseVM {
             llBank.setCard_type(bankCardInfo.getCardType()+"");
             // Keeps the last 4 characters of the card number. For example, "6222 0000 1234" gives
             // "1234".
-            llBank.setBank_card(bankCardInfo.getCardId().substring(bankCardInfo.getCardId().length()-4,bankCardInfo.getCardId().length()));
+            llBank.setBank_card(tempBankCardInfo.getCardId().substring(tempBankCardInfo.getCardId().length()-4,tempBankCardInfo.getCardId().length()));
             // Masks the middle of an 11-digit mobile: 13812345678 becomes 138****5678.
             llBank.setMobile(bankCardInfo.getMobile().substring(0,3) + "****" + bankCardInfo.getMobile().substring(7,11));
             bundle.putSerializable("llbank",llBank);
             bundle.putString("bankCardInfo",new Gson().toJson(tempBankCardInfo));
+            callback.dismissLoaddingDialog();
             callback.doIntentForResult(LLForgotPasswordSettingActivity.class,bundle, SETTINGPASSWORD);
         }
     }
