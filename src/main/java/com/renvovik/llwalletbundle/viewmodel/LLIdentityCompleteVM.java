@@ -103,9 +103,12 @@ public class LLIdentityCompleteVM extends BaseVM {
             }
             type = data.getString("type");
             bundle = data;
-            // This recomputes the button from the URLs alone and overrides the ID-based result set
-            // above.
+            // This recomputes the button from the URLs, and it stays disabled unless both image
+            // IDs are held.
             setBtnClickable();
+            if (TextUtils.isEmpty(imageIds[0]) || TextUtils.isEmpty(imageIds[1])) {
+                btnnextclickable.set(false);
+            }
         }
     }
 
