@@ -460,4 +460,17 @@ public class WalletTest {
         assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(card).getNextStartedActivity() == null && !card.isFinishing());
     }
+
+    /** A paid recharge of 1234567.89, then a paid withdrawal of 0.5: the wallet home shows each balance to the cent. */
+    @Test
+    public void theWalletHomeShowsTheBalanceToTheCentAfterARechargeAndAWithdrawal() throws Exception {
+        openWallet("Li Lei", "110101199001011234");
+        LLPackageMainActivity home = walletHome();
+        bindCard(bankList(home), "6222020000001111", 0);
+        backend.setPaid(true);
+        assertEquals("充值成功", moveMoney(home, R.string.wallet_recharge, "1234567.89", "135790"));
+        WalletScreens.waitOn(home, () -> WalletScreens.withText(home.getWindow().getDecorView(), "1234567.89") != null);
+        assertEquals("提现成功", moveMoney(home, R.string.wallet_withdraw, "0.5", "135790"));
+        WalletScreens.waitOn(home, () -> WalletScreens.withText(home.getWindow().getDecorView(), "1234567.39") != null);
+    }
 }

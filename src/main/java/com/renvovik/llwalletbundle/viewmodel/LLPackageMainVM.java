@@ -123,18 +123,18 @@ public class LLPackageMainVM extends BaseVM {
         switch (rxEvent.getType()) {
             case 1804: {//充值成功，刷新余额
                 // The event content is the amount as a string. A null or non-numeric balance makes
-                // BigDecimal throw. The float step keeps about seven significant digits, so
-                // 1234567.89 becomes 1234567.9.
+                // BigDecimal throw. The sum is passed on as a plain decimal string, keeping every
+                // digit.
                 BigDecimal total = new BigDecimal(walletBalance.get());
                 total = total.add(new BigDecimal((String) eventInfo.getContent()));
-                walletBalance.set(CommonUtils.getPointValueTrimZero(String.valueOf(total.floatValue()), 2));
+                walletBalance.set(CommonUtils.getPointValueTrimZero(total.toPlainString(), 2));
             }
             break;
             case 1805: {//提现申请成功，刷新余额
                 BigDecimal total = new BigDecimal(walletBalance.get());
                 // No lower bound is applied, so the balance can go negative.
                 total = total.subtract(new BigDecimal((String) eventInfo.getContent()));
-                walletBalance.set(CommonUtils.getPointValueTrimZero(String.valueOf(total.floatValue()), 2));
+                walletBalance.set(CommonUtils.getPointValueTrimZero(total.toPlainString(), 2));
             }
             break;
             case 1806: {//认证成功
