@@ -55,6 +55,7 @@ public class LLWithdrawVM extends BaseVM {
     public final WithdrawRechargeInitResult data = new WithdrawRechargeInitResult();
     public final ObservableBoolean isNextEnable = new ObservableBoolean(false);
     private LLWithdrawCallBack callBack;
+    private boolean editListenerAdded;
 
     public LLWithdrawVM(LLWithdrawCallBack callBack) {
         super(callBack);
@@ -126,6 +127,10 @@ public class LLWithdrawVM extends BaseVM {
         });
 
         // Listener that drives the next button from the typed amount.
+        if (editListenerAdded) {
+            return;
+        }
+        editListenerAdded = true;
         editString.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -133,12 +138,16 @@ public class LLWithdrawVM extends BaseVM {
                 if (CommonUtils.isEmpty(editString.get())) {
                     isNextEnable.set(false);
                 } else {
-                    if (type.get() == 1) {
+                    if (type.get() == 1 && data.getBalance() != null) {
                         // Withdraw only. An amount above the balance shows the balance, rounded to
                         // 2 decimals, but does not disable next. Example: "100.5" against a
                         // balance of "80" gives 20.5 > 0.
-                        if (new BigDecimal(editString.get()).subtract(new BigDecimal(data.getBalance())).floatValue() > 0) {
-                            callBack.showWithdrawError(CommonUtils.getPointValueTrimZero(data.getBalance(), 2));
+                        try {
+                            if (new BigDecimal(editString.get()).subtract(new BigDecimal(data.getBalance())).floatValue() > 0) {
+                                callBack.showWithdrawError(CommonUtils.getPointValueTrimZero(data.getBalance(), 2));
+                            }
+                        } catch (NumberFormatException e) {
+                            JLog.d(TAG, "amount not a number yet");
                         }
                     }
                     // Next is enabled only once a card with an agreement number is selected. Apart
