@@ -160,6 +160,12 @@ public class CapacityMoreKindActivity extends BaseNewLibTitleBindingActivity imp
         addSpecPopup.setFocusable(true);
         // A non-null background lets PopupWindow dismiss on outside touch or back.
         addSpecPopup.setBackgroundDrawable(new BitmapDrawable());
+        addSpecPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                CommonUtils.setBackgroundAlpha(CapacityMoreKindActivity.this, 1f);
+            }
+        });
         relativeLayout.findViewById(R.id.veiw_alpa).setAlpha(0.7f);
         final TextView tv1 = (TextView) relativeLayout.findViewById(R.id.tv_left_add);
         final TextView tv2 = (TextView) relativeLayout.findViewById(R.id.tv_right_add);
