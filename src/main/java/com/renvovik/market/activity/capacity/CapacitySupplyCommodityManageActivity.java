@@ -153,6 +153,7 @@ public class CapacitySupplyCommodityManageActivity extends BaseNewLibTitleBindin
         binding.tab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                viewModel.setPushStatus(tab.getPosition());
                 binding.vp.setCurrentItem(tab.getPosition());
                 resetMenu(tab.getPosition());
             }
