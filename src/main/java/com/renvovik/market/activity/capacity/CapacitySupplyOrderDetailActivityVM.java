@@ -116,6 +116,7 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseActivityVM {
                     JLog.d("产能详情2", new Gson().toJson(getOrderInfos()) + new Gson().toJson(orderInfos));
                     callback.showOrderItems(orderDetail, orderDetail.getOrder_info());
                     callback.showOrderDetail(orderDetail, loaded);
+                    loaded = true;
                 } else {
                     CommonUtils.showToast(activity, data.getMessage());
                 }
