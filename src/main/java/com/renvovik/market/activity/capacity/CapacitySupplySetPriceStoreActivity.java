@@ -15,6 +15,7 @@ import com.renvovik.market.business.callback.capacity.CapacitySupplySetPriceStor
 import com.renvovik.market.business.viewmodel.capacity.CapacitySupplySetPriceStoreVM;
 import com.renvovik.market.databinding.ActivityCapacitySetpriceStoreBinding;
 
+import java.math.BigInteger;
 import java.util.List;
 
 /**
@@ -109,8 +110,9 @@ public class CapacitySupplySetPriceStoreActivity extends BaseNewLibTitleBindingA
                 binding.sUnifiedStore.setVisibility(View.GONE);
             } else {
                 // With several specs only the unified price switch is hidden. The unified store
-                // switch keeps whatever visibility it had before.
+                // switch is shown.
                 binding.sUnifiedPrice.setVisibility(View.GONE);
+                binding.sUnifiedStore.setVisibility(View.VISIBLE);
             }
 
             // In this mode the per-spec price rows are hidden while the ladder block is shown.
@@ -207,7 +209,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseNewLibTitleBindingA
                 // Parsing normalizes the text, so "007" is stored as "7". Empty input leaves bean1
                 // unchanged.
                 if (!s.toString().equals("")) {
-                    int number = Integer.parseInt(s.toString());
+                    BigInteger number = new BigInteger(s.toString());
                     viewModel.bean1.setStart_number(number + "");
                 }
             }

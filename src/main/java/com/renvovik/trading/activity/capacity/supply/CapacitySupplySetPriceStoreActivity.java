@@ -36,6 +36,7 @@ import com.renvovik.trading.util.CommonUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -499,7 +500,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                 if (!s.toString().equals("")) {
                     // Parsing drops leading zeros, so "007" shows as 7 at tier 1's start. Clearing
                     // the field leaves the previous start in place.
-                    int startNum = Integer.parseInt(s.toString());
+                    BigInteger startNum = new BigInteger(s.toString());
                     startNumString = startNum + "";
                     ladderOneStartText.setText(startNumString);
                 }
