@@ -215,7 +215,7 @@ public class CapacitySupplyOrderDetailActivity extends BaseNewLibTitleBindingAct
                 }
             }
         });
-        popupWindow.showAtLocation(pickupInfoBinding.getRoot(), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
     }
 
     /**

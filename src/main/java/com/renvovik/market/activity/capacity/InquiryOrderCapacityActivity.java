@@ -307,7 +307,7 @@ public class InquiryOrderCapacityActivity extends BaseNewLibTitleBindingActivity
 
     @Override
     public void onLoadMoreFinished(boolean isHasMore) {
-        orderAdapter.notifyDataChangedAfterLoadMore(false);
+        orderAdapter.notifyDataChangedAfterLoadMore(isHasMore);
     }
 
 
@@ -397,7 +397,7 @@ public class InquiryOrderCapacityActivity extends BaseNewLibTitleBindingActivity
                     popupWindow.dismiss();
             }
         });
-        popupWindow.showAtLocation(pickupBinding.getRoot(), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
     }
 
     @Override

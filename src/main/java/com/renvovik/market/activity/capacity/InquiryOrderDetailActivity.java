@@ -376,7 +376,7 @@ public class InquiryOrderDetailActivity extends BaseNewLibTitleBindingActivity i
                 }
             }
         });
-        popupWindow.showAtLocation(alertDialogPickupInfoBinding.getRoot(), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
 
     }
 

@@ -416,7 +416,7 @@ public class SupplyOrderListActivity extends BaseNewLibTitleBindingActivity impl
                 }
             }
         });
-        popup.showAtLocation(bindingLogistics.getRoot(), Gravity.CENTER, 0, 0);
+        popup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -301,6 +301,6 @@ public class SupplyOrderActivity extends BaseNewLibTitleBindingActivity implemen
                 }
             }
         });
-        popup.showAtLocation(pickupBinding.getRoot(), Gravity.CENTER, 0, 0);
+        popup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
     }
 }

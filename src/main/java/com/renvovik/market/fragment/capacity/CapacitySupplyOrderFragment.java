@@ -272,7 +272,7 @@ public class CapacitySupplyOrderFragment extends RecycleViewFragment {
                             }
                         }
                     });
-                    popupWindow.showAtLocation(dialogBinding.getRoot(), Gravity.CENTER, 0, 0);
+                    popupWindow.showAtLocation(orderBinding.getRoot(), Gravity.CENTER, 0, 0);
                 }
             };
 
