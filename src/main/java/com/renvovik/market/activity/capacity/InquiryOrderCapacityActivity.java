@@ -336,7 +336,7 @@ public class InquiryOrderCapacityActivity extends BaseNewLibTitleBindingActivity
 
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) textView.getLayoutParams();
             param.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            param.height = 22;
+            param.height = DensityUtil.dpToPx(this, 22);
             textView.setLayoutParams(param);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override

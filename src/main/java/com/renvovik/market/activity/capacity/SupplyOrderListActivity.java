@@ -240,7 +240,7 @@ public class SupplyOrderListActivity extends BaseNewLibTitleBindingActivity impl
                     // results are not appended to.
                     viewModel.page = "0";
                     viewModel.search_list.clear();
-                    pagerAdapter.notifyDataSetChanged();
+                    orderAdapter.notifyDataSetChanged();
                     viewModel.search();
                     KeyBoardUtil.closeKeyWords(SupplyOrderListActivity.this);
                 }
@@ -360,8 +360,8 @@ public class SupplyOrderListActivity extends BaseNewLibTitleBindingActivity impl
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            // The height is 22 raw pixels, not converted from dp as the padding is.
-            params.height = 22;
+            // The height is 22dp, converted to pixels as the padding is.
+            params.height = DensityUtil.dpToPx(this, 22);
             textView.setLayoutParams(params);
 
             textView.setOnClickListener(new View.OnClickListener() {

@@ -427,8 +427,8 @@ public class NeedOrderActivity extends BaseNewLibTitleBindingActivity implements
             binding.plHistory.addView(textView);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
             params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
-            // Layout params are in pixels, so this is 22 px, not dp.
-            params.height = 22;
+            // The height is 22dp, converted to pixels as the padding is.
+            params.height = DensityUtil.dpToPx(this, 22);
             textView.setLayoutParams(params);
             textView.setOnClickListener(new View.OnClickListener()
             {

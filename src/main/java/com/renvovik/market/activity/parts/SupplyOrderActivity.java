@@ -256,7 +256,7 @@ public class SupplyOrderActivity extends BaseNewLibTitleBindingActivity implemen
             binding.plHistory.addView(textView);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
             params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
-            params.height = 22;
+            params.height = DensityUtil.dpToPx(this, 22);
             textView.setLayoutParams(params);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
