@@ -56,6 +56,7 @@ public class GradeSupplierListActivity extends BaseTitleBindingActivity {
         @Override
         public void showSellerEmpty() {
             LoadingDialog.dismiss();
+            binding.rvSeller.setRefreshing(false);
         }
 
         @Override
