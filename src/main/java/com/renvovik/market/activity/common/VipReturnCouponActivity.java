@@ -199,6 +199,7 @@ public class VipReturnCouponActivity extends BaseTitleBindingActivity {
         // Empties the current rows before the new request, so an empty or failed response does not
         // leave old rows showing.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         vm.getData();
     }
 }
