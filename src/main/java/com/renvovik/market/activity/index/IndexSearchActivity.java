@@ -79,16 +79,16 @@ public class IndexSearchActivity extends BaseNewLibBindingActivity implements In
         if (vm.getFrom().equals("from_seller")) {
             binding.tvPart.setTextColor(getResources().getColor(R.color.text_black));
             binding.tvSeller.setTextColor(getResources().getColor(R.color.text_orange));
-        } else if (vm.getPreferenceFrom() == "preference_index_part") {
+        } else if ("preference_index_part".equals(vm.getPreferenceFrom())) {
             binding.tvCapacity.setVisibility(View.GONE);
-        } else if (vm.getPreferenceFrom() == "preference_index_capacity") {
+        } else if ("preference_index_capacity".equals(vm.getPreferenceFrom())) {
             binding.tvPart.setVisibility(View.GONE);
-        } else if (vm.getPreferenceFrom() == "preference_index_main") {
+        } else if ("preference_index_main".equals(vm.getPreferenceFrom())) {
 
-        } else if (vm.getPreferenceFrom() == "preference_category_part") {
+        } else if ("preference_category_part".equals(vm.getPreferenceFrom())) {
             binding.llSearchType.setVisibility(View.GONE);
             binding.jivCursor.setVisibility(View.GONE);
-        } else if (vm.getPreferenceFrom() == "preference_category_capacity") {
+        } else if ("preference_category_capacity".equals(vm.getPreferenceFrom())) {
             binding.llSearchType.setVisibility(View.GONE);
             binding.jivCursor.setVisibility(View.GONE);
         }
