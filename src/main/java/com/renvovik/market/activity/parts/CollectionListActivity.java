@@ -166,6 +166,7 @@ public class CollectionListActivity extends BaseBindingActivity {
                 dialog.setRightButton(getString(R.string.ok), new SimpleDialog.OnClickListener() {
                     @Override
                     public void onClick(SimpleDialog clickedDialog, int which) {
+                        dialog.dismiss();
                         viewModel.deleteProdect(new ArrayList<>(adapter.getSelectedIds()));
                     }
                 });
@@ -198,6 +199,9 @@ public class CollectionListActivity extends BaseBindingActivity {
 
         @Override
         public void showList(String keywords, List<CollectionBean> list) {
+            if (list != null && !list.isEmpty()) {
+                binding.tvNoData.setVisibility(View.GONE);
+            }
             adapter.notifyDataChangedAfterLoadMore(list, true);
         }
 

@@ -150,6 +150,7 @@ public abstract class CollectionListAdapter extends BaseDataBindingAdapter {
                 dialog.setRightButton(activity.getString(R.string.ok), new SimpleDialog.OnClickListener() {
                     @Override
                     public void onClick(SimpleDialog clickedDialog, int which) {
+                        dialog.dismiss();
                         deleteGoods(new Gson().toJson(ids), position);
                     }
                 });
