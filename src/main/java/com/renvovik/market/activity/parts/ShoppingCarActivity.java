@@ -32,9 +32,11 @@ public class ShoppingCarActivity extends BaseNewLibBindingActivity {
     @Override
     protected void initAll(Bundle savedInstanceState) {
         ActivityShoppingCartBinding binding = (ActivityShoppingCartBinding) baseBinding;
-        binding.framelayout.setId(View.generateViewId());
-        getSupportFragmentManager().beginTransaction()
-                .replace(binding.framelayout.getId(), new ShoppingCarFragment(1))
-                .commit();
+        binding.framelayout.setId(R.id.framelayout);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(binding.framelayout.getId(), new ShoppingCarFragment(1))
+                    .commit();
+        }
     }
 }
