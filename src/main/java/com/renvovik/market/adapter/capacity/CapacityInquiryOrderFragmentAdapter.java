@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -115,9 +116,16 @@ public abstract class CapacityInquiryOrderFragmentAdapter extends BaseDataBindin
         binding.sivPartHeadCampany.invalidate();
         binding.tvOrderCompany.setText(entity.getCompany());
         // With more than one avatar the company drawables are cleared. The shop click then opens
-        // the order detail instead of the company page.
+        // the order detail instead of the company page. Otherwise the drawables kept from the
+        // first binding of this view are put back.
+        if (!(binding.tvOrderCompany.getTag() instanceof Drawable[])){
+            binding.tvOrderCompany.setTag(binding.tvOrderCompany.getCompoundDrawables());
+        }
         if (entity.getAvatar().size()>1){
             binding.tvOrderCompany.setCompoundDrawables(null,null,null,null);
+        }else{
+            Drawable[] drawables = (Drawable[]) binding.tvOrderCompany.getTag();
+            binding.tvOrderCompany.setCompoundDrawables(drawables[0],drawables[1],drawables[2],drawables[3]);
         }
 
         // Holders are recycled, so thumbnails from the previous binding must go before new ones
