@@ -206,11 +206,11 @@ public abstract class CapacityInquiryOrderFragmentAdapter extends BaseDataBindin
             binding.tvOldAllProductPrice.setVisibility(View.GONE);
         }
 
-        // The first avatar is loaded, so the avatar list must not be empty. The user_none drawable
-        // is handed to the options.
+        // The first avatar is loaded; an empty avatar list shows the user_none placeholder handed
+        // to the options.
         RequestOptions options = new RequestOptions().centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.user_none)).priority(Priority.HIGH).circleCrop();
         Glide.with(activity)
-                .load(entity.getAvatar().get(0))
+                .load(entity.getAvatar().isEmpty() ? null : entity.getAvatar().get(0))
                 .apply(options)
                 .into(binding.sdvPartHeadCampany);
 

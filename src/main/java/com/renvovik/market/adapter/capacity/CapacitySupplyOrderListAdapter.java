@@ -182,8 +182,8 @@ public class CapacitySupplyOrderListAdapter extends BaseDataBindingMultiItemQuic
         // This layout formats the total with two decimals, while the multi-product layout uses
         // renvovikMoneyTrim.
         binding.tvAllProductPrice.setText("¥" + CommonUtils.getPointValueTrimZero(item.getAll_amount(), 2));
-        // Loads the first avatar; get(0) throws when the avatar list is empty.
-        Glide.with(activity).load(item.getAvatar().get(0)).apply(new RequestOptions().centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.user_none)).priority(Priority.HIGH).circleCrop()).into(binding.sdvPartHeadCampany);
+        // Loads the first avatar; an empty avatar list shows the placeholder.
+        Glide.with(activity).load(item.getAvatar().isEmpty() ? null : item.getAvatar().get(0)).apply(new RequestOptions().centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.user_none)).priority(Priority.HIGH).circleCrop()).into(binding.sdvPartHeadCampany);
 
 
         bindButtonGroup(binding.ovbbg, position, item);
