@@ -45,6 +45,15 @@ public class InquiryOrderDetailAdapter extends BaseDataBindingAdapter {
      */
     private String role = "buyer";
 
+    private final OnRebindCallback rebindCallback = new OnRebindCallback() {
+        @Override
+        public boolean onPreBind(ViewDataBinding binding) {
+            ViewGroup decorView = (ViewGroup) binding.getRoot();
+            TransitionManager.beginDelayedTransition(decorView);
+            return true;
+        }
+    };
+
     public InquiryOrderDetailAdapter(AppCompatActivity activity, @Nullable List data, String role) {
         super(R.layout.item_order_detail_capacity, data);
         this.activity = activity;
@@ -69,18 +78,19 @@ public class InquiryOrderDetailAdapter extends BaseDataBindingAdapter {
         binding.tvShopName.setText(item.getCompany());//公司名称
         binding.hvGoodsAmount.getTv_right().setText("¥" + CommonUtils.getPointValueTrimZero(item.getGoods_freight_amount(), 2));
         // Business coupon rows show only for a positive numeric value; otherwise they are hidden.
-        if (!CommonUtils.isEmpty(item.getBusiness_coupon_sale()) && Float.valueOf(item.getBusiness_coupon_sale()) > 0)
+        if (!CommonUtils.isEmpty(item.getBusiness_coupon_sale()) && Float.valueOf(item.getBusiness_coupon_sale()) > 0) {
+            binding.hvBusinessCouponSale.setVisibility(View.VISIBLE);
             binding.hvBusinessCouponSale.getTv_right().setText("-¥" + CommonUtils.getPointValueTrimZero(item.getBusiness_coupon_sale(), 2));
-        else binding.hvBusinessCouponSale.setVisibility(View.GONE);
+        } else binding.hvBusinessCouponSale.setVisibility(View.GONE);
         if (role.equals("buyer")) {
             binding.hvBuyerAmounts.getTv_left().setText(activity.getString(R.string.pay_amount));
             // With several capacity orders the coupon row is hidden. Its amount is added back into
-            // the paid total, e.g. all_amount 90 + coupon_sale 10 shows ¥100. Here coupon_sale
-            // must parse as a number, or BigDecimal throws.
+            // the paid total, e.g. all_amount 90 + coupon_sale 10 shows ¥100. Here an empty
+            // coupon_sale counts as zero.
             if (mData.size() > 1) {
                 //多个产能时不显示购物券抵扣
                 binding.hvCouponSale.setVisibility(View.GONE);
-                binding.hvBuyerAmounts.getTv_right().setText("¥" + CommonUtils.getPointValueTrimZero(new BigDecimal(item.getAll_amount()).add(new BigDecimal(item.getCoupon_sale())).toString(), 2));
+                binding.hvBuyerAmounts.getTv_right().setText("¥" + CommonUtils.getPointValueTrimZero(new BigDecimal(item.getAll_amount()).add(CommonUtils.isEmpty(item.getCoupon_sale()) ? BigDecimal.ZERO : new BigDecimal(item.getCoupon_sale())).toString(), 2));
             } else {
                 if (!CommonUtils.isEmpty(item.getCoupon_sale()) && Float.valueOf(item.getCoupon_sale()) > 0)
                     binding.hvCouponSale.getTv_right().setText("-¥" + CommonUtils.getPointValueTrimZero(item.getCoupon_sale(), 2));
@@ -101,7 +111,7 @@ public class InquiryOrderDetailAdapter extends BaseDataBindingAdapter {
         if (!CommonUtils.isEmpty(item.getChange_amount()) && Double.parseDouble(item.getChange_amount()) != 0) {
             //有调价显示
             binding.hvChangeAmountOne.setVisibility(View.VISIBLE);
-            binding.hvChangeAmountOne.getTv_right().setText("-¥" + CommonUtils.getPointValueTrimZero(item.getChange_amount(), 2) + "(" + CommonUtils.getPointValueTrimZero(item.getDiscount(), 1) + "折)");
+            binding.hvChangeAmountOne.getTv_right().setText((Double.parseDouble(item.getChange_amount()) < 0 ? "+¥" : "-¥") + CommonUtils.getPointValueTrimZero(new BigDecimal(item.getChange_amount().trim()).abs().toPlainString(), 2) + "(" + CommonUtils.getPointValueTrimZero(item.getDiscount(), 1) + "折)");
         } else binding.hvChangeAmountOne.setVisibility(View.GONE);
 
         //发票抬头公司税号是否显示
@@ -125,14 +135,8 @@ public class InquiryOrderDetailAdapter extends BaseDataBindingAdapter {
             binding.tvMark.setText(item.getNote());
         }
         // Returning true lets the rebind go ahead after the root is handed to TransitionManager.
-        binding.addOnRebindCallback(new OnRebindCallback() {
-            @Override
-            public boolean onPreBind(ViewDataBinding binding) {
-                ViewGroup decorView = (ViewGroup) binding.getRoot();
-                TransitionManager.beginDelayedTransition(decorView);
-                return true;
-            }
-        });
+        binding.removeOnRebindCallback(rebindCallback);
+        binding.addOnRebindCallback(rebindCallback);
 
         //加入商品
         binding.llMerchandise.removeAllViews();
