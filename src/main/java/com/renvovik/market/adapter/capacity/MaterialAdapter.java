@@ -36,6 +36,7 @@ public class MaterialAdapter extends BaseDataBindingAdapter {
                     notifyItemChanged(selectedPosition);
                 } else {
                     selectedPosition = -1;
+                    notifyItemChanged(position);
                 }
 
             }

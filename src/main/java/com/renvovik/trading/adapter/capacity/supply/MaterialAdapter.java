@@ -75,8 +75,9 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
                     notifyItemChanged(temp);
                     notifyItemChanged(selectedPosition);
                 } else {
-                    // Tapping the selected row clears the selection without refreshing the row.
+                    // Tapping the selected row clears the selection and refreshes the row.
                     selectedPosition = -1;
+                    notifyItemChanged(position);
                 }
             }
         };
