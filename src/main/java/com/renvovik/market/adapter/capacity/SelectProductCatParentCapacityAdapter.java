@@ -46,6 +46,9 @@ public abstract class SelectProductCatParentCapacityAdapter extends BaseDataBind
     public abstract void onItemSelected(int position);
 
     public void setSelectedPosition(int selectedPosition) {
+        if (this.selectedPosition >= 0 && this.selectedPosition < mData.size()) {
+            mData.get(this.selectedPosition).setState(false);
+        }
         this.selectedPosition = selectedPosition;
     }
 }
