@@ -112,6 +112,13 @@ public abstract class SelectProductCatSubCapacityAdapter extends BaseDataBinding
     public abstract void onChildSelected(int parentIndex, int childIndex);
 
     public void setSelectedId(String id) {
+        for (ProductCat.Data parent : mData) {
+            if (parent.getChild() != null) {
+                for (ProductCat.Data child : parent.getChild()) {
+                    child.setState(false);
+                }
+            }
+        }
         this.selectedId = id;
     }
 
