@@ -45,9 +45,9 @@ public class GradeSupplierListAdapter extends BaseDataBindingAdapter {
         helper.getBinding().llMainGoodsinfo.removeAllViews();
         int i = 0;
         // getGoods() must not be null, and an empty list leaves the strip empty. The check runs
-        // before each add, so at most four goods (i = 0 to 3) are inflated.
+        // before each add, so at most three goods (i = 0 to 2) are inflated.
         for (final GradeSupplier.DataBean.GoodsBean goodsBean : item.getGoods()) {
-            if (i > 3) break;
+            if (i > 2) break;
             ItemGradeSupplierMaingoodsBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(mContext), R.layout.item_grade_supplier_maingoods, null, false);
             binding.setData(goodsBean);

@@ -79,8 +79,8 @@ public class SellerSearchResultAdapter extends BaseDataBindingAdapter {
         itemBinding.product.setText(Html.fromHtml(mContext.getString(R.string.product)+highlightKeyword(product,keyword)));
         int i = 0;
         for(final Provider.DataBean.productData productItem : data.getProductData()){
-            // Breaks once i exceeds 3, so at most four tiles (i = 0 to 3) are added.
-            if(i > 3)
+            // Breaks once i exceeds 2, so at most three tiles (i = 0 to 2) are added.
+            if(i > 2)
                 break;
             ItemSellerMaingoodsBinding itemSMGBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_seller_maingoods, null, false);
             itemSMGBinding.setData(productItem);
