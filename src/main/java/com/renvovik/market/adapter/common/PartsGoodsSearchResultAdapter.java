@@ -113,7 +113,7 @@ public class PartsGoodsSearchResultAdapter extends BaseDataBindingMultiItemQuick
             if (TextUtils.isEmpty(goodsName))
                 goodsName = "";
         } else {
-            goodsName = goodsName.replaceAll(keyword, String.format("<font color='#eb5300'>%s</font>", keyword));
+            goodsName = goodsName.replaceAll(Pattern.quote(keyword), Matcher.quoteReplacement(String.format("<font color='#eb5300'>%s</font>", keyword)));
         }
         return goodsName;
     }
@@ -138,11 +138,31 @@ public class PartsGoodsSearchResultAdapter extends BaseDataBindingMultiItemQuick
                 }
             }
             if (!hasHighlighted) {
-                fullString = highlightKeyword(fullString, matcher.group(1));
                 highlightCache.add(matcher.group(1));
             }
         }
-        return fullString;
+        if (highlightCache.isEmpty()) {
+            return fullString;
+        }
+        if (TextUtils.isEmpty(fullString)) {
+            return "";
+        }
+        StringBuilder terms = new StringBuilder();
+        for (String highlight : highlightCache) {
+            if (!TextUtils.isEmpty(highlight)) {
+                terms.append(terms.length() == 0 ? "" : "|").append(Pattern.quote(highlight));
+            }
+        }
+        if (terms.length() == 0) {
+            return fullString;
+        }
+        Matcher termMatcher = Pattern.compile(terms.toString()).matcher(fullString);
+        StringBuffer result = new StringBuffer();
+        while (termMatcher.find()) {
+            termMatcher.appendReplacement(result, Matcher.quoteReplacement(String.format("<font color='#eb5300'>%s</font>", termMatcher.group())));
+        }
+        termMatcher.appendTail(result);
+        return result.toString();
     }
 
     public void setKeyword(String keyword) {
