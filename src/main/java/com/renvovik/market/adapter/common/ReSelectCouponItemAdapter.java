@@ -76,6 +76,7 @@ public class ReSelectCouponItemAdapter extends BaseDataBindingAdapter {
                 String sum = o.add(t).toString();
                 binding.tvOverPrice.setText("¥" + CommonUtils.getPointValueTrimZero(sum, 2));
                 binding.tvOverPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvOverPrice.setVisibility(View.VISIBLE);
             } else
                 binding.tvOverPrice.setVisibility(View.GONE);
 
@@ -98,6 +99,7 @@ public class ReSelectCouponItemAdapter extends BaseDataBindingAdapter {
         binding.tvCostFreight.setText("¥" + CommonUtils.getPointValueTrimZero(item
                 .getDispatching_amount(), 0));
         //代表商家优惠券可使用商品  item.getBusiness_coupon_sale() 代表使用金额，如果为0则是没有使用
+        binding.rlShopCoupon.setVisibility(View.VISIBLE);
         if (!item.getBusiness_coupon_sale().equals("0") && !item.isUsecoupon()) {
 
             binding.tvShopCouponNumbers.setText("-¥" + CommonUtils.getPointValueTrimZero(item
