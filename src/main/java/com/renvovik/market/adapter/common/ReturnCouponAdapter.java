@@ -75,8 +75,8 @@ public class ReturnCouponAdapter extends BaseDataBindingAdapter {
             itemReturnCouponOrderBinding.tvMoney.setText("¥" + itemCoupon.getCash());
             mBinding.llAddCouponId.addView(itemReturnCouponOrderBinding.getRoot());
             // With several orders the row shows next_icon_tans and gets no click handler. With at
-            // most one, it shows next_icon and a tap opens that order. The tap reads get(0), so it
-            // needs exactly one id.
+            // most one, it shows next_icon, and with exactly one a tap opens that order. The tap
+            // reads get(0), so it needs exactly one id.
             if (itemCoupon.getOrder_id().size() > 1) {
                 itemReturnCouponOrderBinding.tvMoney.setCompoundDrawablesWithIntrinsicBounds
                         (null, null, activity.getResources().getDrawable(R.drawable
@@ -85,6 +85,7 @@ public class ReturnCouponAdapter extends BaseDataBindingAdapter {
                 itemReturnCouponOrderBinding.tvMoney.setCompoundDrawablesWithIntrinsicBounds
                         (null, null, activity.getResources().getDrawable(R.drawable.next_icon),
                                 null);
+                if (itemCoupon.getOrder_id().size() == 1) {
                 itemReturnCouponOrderBinding.getRoot().setOnClickListener(new View
                         .OnClickListener() {
                     @Override
@@ -103,6 +104,7 @@ public class ReturnCouponAdapter extends BaseDataBindingAdapter {
                         activity.startActivity(intent);
                     }
                 });
+                }
             }
         }
     }
