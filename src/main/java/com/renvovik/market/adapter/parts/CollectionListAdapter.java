@@ -124,6 +124,9 @@ public abstract class CollectionListAdapter extends BaseDataBindingAdapter {
                     activity.startActivity(intent);
                 }
             });
+        } else {
+            binding.jsImage.setOnClickListener(null);
+            binding.tvCompanyName.setOnClickListener(null);
         }
         //设置checkbox选中状态
         binding.selectCheckbox.setChecked(bean.isIs_check());
