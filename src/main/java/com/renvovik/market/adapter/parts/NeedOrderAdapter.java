@@ -327,6 +327,12 @@ public abstract class NeedOrderAdapter extends BaseDataBindingMultiItemQuickAdap
                     openCompanyPage(item);
                 }
             });
+        } else {
+            // setOnClickListener(null) leaves the views clickable; a tap goes to the row as on a new row.
+            binding.sivPartHeadCampany.setOnClickListener(null);
+            binding.sivPartHeadCampany.setClickable(false);
+            binding.tvOrderCompany.setOnClickListener(null);
+            binding.tvOrderCompany.setClickable(false);
         }
     }
 
