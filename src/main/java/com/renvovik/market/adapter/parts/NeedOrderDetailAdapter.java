@@ -26,7 +26,10 @@ import com.renvovik.market.utils.CommonUtils;
 import com.renvovik.publiclib.activity.common.WebViewActivity;
 
 import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 订单详情界面
@@ -39,6 +42,16 @@ public class NeedOrderDetailAdapter extends BaseDataBindingAdapter {
      */
     private int mode = 1;
     private Context context;
+    private final Set<CommonOrderDetail.DataBean.OrderInfoBean> couponAddedItems =
+            Collections.newSetFromMap(new IdentityHashMap<CommonOrderDetail.DataBean.OrderInfoBean, Boolean>());
+    private final OnRebindCallback rebindCallback = new OnRebindCallback() {
+        @Override
+        public boolean onPreBind(ViewDataBinding binding) {
+            // 重新绑定前开启过渡动画
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
+            return true;
+        }
+    };
 
     public NeedOrderDetailAdapter(Context context, @Nullable List<CommonOrderDetail.DataBean.OrderInfoBean> data, int mode) {
         super(R.layout.item_order_detail, data);
@@ -64,18 +77,12 @@ public class NeedOrderDetailAdapter extends BaseDataBindingAdapter {
         mBinding.setMore(mode == 2);
         // Animates layout changes, such as expanding the amounts, when the bound data changes.
         // Returning true lets the rebind go ahead.
-        mBinding.addOnRebindCallback(new OnRebindCallback() {
-            @Override
-            public boolean onPreBind(ViewDataBinding binding) {
-                // 重新绑定前开启过渡动画
-                TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
-                return true;
-            }
-        });
+        mBinding.removeOnRebindCallback(rebindCallback);
+        mBinding.addOnRebindCallback(rebindCallback);
 
         mBinding.hvBuyerAmounts.getTv_left().setText("实付金额");
         // 优惠券减免金额和订单总金额相加
-        if (mode == 2 && new BigDecimal(item.getCoupon_sale()).floatValue() > 0) {
+        if (mode == 2 && new BigDecimal(item.getCoupon_sale()).floatValue() > 0 && couponAddedItems.add(item)) {
             item.setAll_amount(
                     new BigDecimal(item.getAll_amount())
                             .add(new BigDecimal(item.getCoupon_sale()))
