@@ -98,7 +98,7 @@ public class CapacitySupplyOrderListAdapter extends BaseDataBindingMultiItemQuic
         if (!CommonUtils.isEmpty(item.getChange_amount()) && Double.parseDouble(item.getChange_amount()) > 0) {
             binding.tvOldAllProductPrice.setVisibility(View.VISIBLE);
             binding.tvOldAllProductPrice.setText("¥" + CommonUtils.getPointValueTrimZero(item.getOld_amount(), 2));
-            binding.tvOldAllProductPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            binding.tvOldAllProductPrice.getPaint().setFlags(binding.tvOldAllProductPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
             // The hide branch is needed because recycled rows keep whatever visibility they had
             // before.
@@ -175,7 +175,7 @@ public class CapacitySupplyOrderListAdapter extends BaseDataBindingMultiItemQuic
         if (!CommonUtils.isEmpty(item.getChange_amount()) && Double.parseDouble(item.getChange_amount()) > 0) {
             binding.tvOldAllProductPrice.setVisibility(View.VISIBLE);
             binding.tvOldAllProductPrice.setText("¥" + CommonUtils.getPointValueTrimZero(item.getOld_amount(), 2));
-            binding.tvOldAllProductPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            binding.tvOldAllProductPrice.getPaint().setFlags(binding.tvOldAllProductPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
             binding.tvOldAllProductPrice.setVisibility(View.GONE);
         }

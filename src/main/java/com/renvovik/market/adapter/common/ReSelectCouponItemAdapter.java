@@ -75,7 +75,7 @@ public class ReSelectCouponItemAdapter extends BaseDataBindingAdapter {
                 BigDecimal t = new BigDecimal(item.getChange_amount());
                 String sum = o.add(t).toString();
                 binding.tvOverPrice.setText("¥" + CommonUtils.getPointValueTrimZero(sum, 2));
-                binding.tvOverPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvOverPrice.getPaint().setFlags(binding.tvOverPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tvOverPrice.setVisibility(View.VISIBLE);
             } else
                 binding.tvOverPrice.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class ReSelectCouponItemAdapter extends BaseDataBindingAdapter {
                     mItembinding.rlGoodsDicount.setVisibility(View.VISIBLE);
                     mItembinding.tvProductOriginalPrice.setText("¥" + CommonUtils
                             .getPointValueTrimZero(itemProduct.getOld_good_amount(), 2));
-                    mItembinding.tvProductOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mItembinding.tvProductOriginalPrice.getPaint().setFlags(mItembinding.tvProductOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // The discount is shown with one decimal here and with two at shop level.
                     mItembinding.tvProductNowPrice.setText("¥" + CommonUtils
                             .getPointValueTrimZero(itemProduct.getChange_amount(), 2) + "(" +

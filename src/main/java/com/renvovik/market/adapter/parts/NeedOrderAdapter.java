@@ -120,7 +120,7 @@ public abstract class NeedOrderAdapter extends BaseDataBindingMultiItemQuickAdap
 
 
         //原价 删除线
-        oViewDataBinding.tvOldProductPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oViewDataBinding.tvOldProductPrice.getPaint().setFlags(oViewDataBinding.tvOldProductPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 店铺头像
         oViewDataBinding.sivPartHeadCampany.displayImage(item.getAvatar()).load();
 
@@ -194,7 +194,7 @@ public abstract class NeedOrderAdapter extends BaseDataBindingMultiItemQuickAdap
         oViewDataBinding.setData(item);
         oViewDataBinding.setItem(item.getOrder_items().get(0));
         // 删除线
-        oViewDataBinding.tvOldProductPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oViewDataBinding.tvOldProductPrice.getPaint().setFlags(oViewDataBinding.tvOldProductPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 底部button
         bindBottomButtons(oViewDataBinding.ovbbg, position, item);
         bindOneClicks(oViewDataBinding, position, item);

@@ -103,7 +103,7 @@ public class NeedOrderDetailAdapter extends BaseDataBindingAdapter {
             // reduced price 25, shown as "¥25(discount折)".
             if (new BigDecimal(orderItem.getChange_amount()).floatValue() != 0) {
                 String source_price = CommonUtils.getPointValueTrimZero(new BigDecimal(orderItem.getNumber()).multiply(new BigDecimal(orderItem.getPrice())).toString(), 2);
-                subBinding.tvUnChangeAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加中划线
+                subBinding.tvUnChangeAmount.getPaint().setFlags(subBinding.tvUnChangeAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加中划线
                 subBinding.tvUnChangeAmount.setText("¥" + source_price);
                 subBinding.tvUnChangeAmount.setVisibility(View.VISIBLE);
                 String limit_price = new BigDecimal(source_price).subtract(new BigDecimal(orderItem.getChange_amount()).abs()).toString();

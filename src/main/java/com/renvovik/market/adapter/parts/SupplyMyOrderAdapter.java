@@ -139,9 +139,8 @@ public abstract class SupplyMyOrderAdapter extends BaseDataBindingMultiItemQuick
 			}
 		}
 
-		// setFlags replaces every paint flag instead of adding strike-through to the existing
-		// ones.
-		binding.tvOldProductPrice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+		// Strike-through is added to the existing paint flags.
+		binding.tvOldProductPrice.getPaint().setFlags(binding.tvOldProductPrice.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG);
 		// Order type 2 is set on the button group for both layouts.
 		binding.ovbbg.setOrder_type(2);
 		bindMoreActions(binding, data, position);
@@ -157,7 +156,7 @@ public abstract class SupplyMyOrderAdapter extends BaseDataBindingMultiItemQuick
 		// Type 0 rows must carry at least one order item, because get(0) throws on an empty list.
 		binding.setItem(data.getOrder_items().get(0));
 
-		binding.tvOldProductPrice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+		binding.tvOldProductPrice.getPaint().setFlags(binding.tvOldProductPrice.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG);
 		binding.ovbbg.setOrder_type(2);
 		bindOneActions(binding, data, position);
 	}
@@ -394,7 +393,7 @@ public abstract class SupplyMyOrderAdapter extends BaseDataBindingMultiItemQuick
 	/**
 	 * 我的订单-已付款-确认已收款
 	 */
-	private void requestConfirmPay(PartOrderListBean.DataBean data, final int position) {
+	private void requestConfirmPay(final PartOrderListBean.DataBean data, final int position) {
 		// Results are observed on the main thread because handleResult changes the adapter's data
 		// and refreshes the list.
 		RxRequest.create(IService.class,4)
@@ -409,10 +408,10 @@ public abstract class SupplyMyOrderAdapter extends BaseDataBindingMultiItemQuick
 
 			public void handleResult(Base base) {
 				if("1".equals(base.getStatus_code())){
-					// The row is removed only when status_code is "1", using the position captured
-					// when the row was bound. Then the list is refreshed and event 102 is sent.
+					// The row is removed only when status_code is "1", by matching the order
+					// object itself. Then the list is refreshed and event 102 is sent.
 					// The server message is toasted in every case.
-					mData.remove(position);
+					mData.remove(data);
 					notifyDataSetChanged();
 					RxBus.getInstance().send(102,null);
 				}

@@ -78,7 +78,7 @@ public class SupplyOrderDetailAdapter extends BaseDataBindingAdapter<CommonOrder
                 BigDecimal priceBigDecimal = new BigDecimal(orderItemsBean.getPrice());
                 BigDecimal amountBigDecimal = numBigDecimal.multiply(priceBigDecimal);
                 String goodsAmount = CommonUtils.getPointValueTrimZero(amountBigDecimal.toString(), 2);
-                itemOrderDetailMerchandiseBinding.tvUnChangeAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                itemOrderDetailMerchandiseBinding.tvUnChangeAmount.getPaint().setFlags(itemOrderDetailMerchandiseBinding.tvUnChangeAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 itemOrderDetailMerchandiseBinding.tvUnChangeAmount.setText("¥" + goodsAmount);
                 itemOrderDetailMerchandiseBinding.tvUnChangeAmount.setVisibility(View.VISIBLE);
                 // The subtraction starts from the formatted original amount, so the paid figure

@@ -116,7 +116,7 @@ public class NeedRefundOrderDetailActivity extends BaseNewLibTitleBindingActivit
                 itemGoodsBinding.setSku(goodsBean);
                 String price = CommonUtils.getPointValueTrimZero(new BigDecimal(goodsBean.getBuy_num()).multiply(new BigDecimal(goodsBean.getPrice())).toString(), 2);
                 itemGoodsBinding.tvAmount.setText("¥" + price);
-                itemGoodsBinding.tvAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                itemGoodsBinding.tvAmount.getPaint().setFlags(itemGoodsBinding.tvAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 String change_amount = CommonUtils.getPointValueTrimZero(new BigDecimal(goodsBean.getBuy_num()).multiply(new BigDecimal(goodsBean.getChange_amount())).toString(), 2);
                 itemGoodsBinding.tvChangeAmount.setText("¥" + change_amount);
                 binding.llGoods.addView(itemGoodsBinding.getRoot());

@@ -229,7 +229,7 @@ public class SupplyRefundOrderDetailActivity extends BaseTitleBindingActivity {
                 itemGoodsBinding.tvAmount.setText("¥" + price);
                 // The plain total is struck through. The total built from change_amount below is
                 // the figure shown beside it.
-                itemGoodsBinding.tvAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                itemGoodsBinding.tvAmount.getPaint().setFlags(itemGoodsBinding.tvAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 String change_amount = CommonUtils.getPointValueTrimZero(new BigDecimal(goodsBean.getBuy_num()).multiply(new BigDecimal(goodsBean.getChange_amount())).toString(), 2);
                 itemGoodsBinding.tvChangeAmount.setText("¥" + change_amount);
                 binding.llGoods.addView(itemGoodsBinding.getRoot());
