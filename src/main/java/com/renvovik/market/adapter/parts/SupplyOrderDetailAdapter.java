@@ -33,6 +33,14 @@ public class SupplyOrderDetailAdapter extends BaseDataBindingAdapter<CommonOrder
 
     private Context context;
 
+    private final OnRebindCallback rebindCallback = new OnRebindCallback() {
+        @Override
+        public boolean onPreBind(ViewDataBinding binding) {
+            TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
+            return true;
+        }
+    };
+
     /**
      * The order type is stored and can be replaced later through setOrderType.
      */
@@ -52,13 +60,8 @@ public class SupplyOrderDetailAdapter extends BaseDataBindingAdapter<CommonOrder
         ItemOrderDetailBinding binding=vh.getBinding();
         binding.setData(data);
         binding.setIsSupply(true);
-        binding.addOnRebindCallback(new OnRebindCallback() {
-            @Override
-            public boolean onPreBind(ViewDataBinding binding) {
-                TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot());
-                return true;
-            }
-        });
+        binding.removeOnRebindCallback(rebindCallback);
+        binding.addOnRebindCallback(rebindCallback);
         View view;
         // Rows are recycled, so merchandise views from the previous binding are removed before
         // rebuilding.
