@@ -48,6 +48,25 @@ public class ShoppingCartTest {
     }
 
     @Test
+    public void aSoldOutSkuShowsBesideTheOthersInTheCart() throws Exception {
+        // two skus of one goods, the second sold out: its line has no store
+        for (String[] sku : new String[][]{{"1", "100"}, {"2", ""}}) {
+            String[][] fields = {{"provider_id", "7"}, {"company", "Bolt Works"}, {"goods_id", "42"},
+                    {"goods_title", "Steel bolt M8"}, {"verify_status", "2"}, {"unit", "box"},
+                    {"sku_product_id", sku[0]}, {"sku_sum", "3"}, {"sku_price", "2.5"}, {"store", sku[1]}};
+            RxRequest.create(IService.class, 4).addProduct(Screens.form(fields)).blockingFirst();
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(activity, 1);
+        Screens.waitUntil(() -> Screens.describe(activity, 0).contains("Steel bolt M8"));
+        // both rows show: the sold-out one with its lost mark instead of a count
+        android.view.ViewGroup skus = activity.findViewById(R.id.ll_sku);
+        assertEquals(2, skus.getChildCount());
+        assertTrue(skus.getChildAt(0).findViewById(R.id.snv_num).isShown());
+        assertTrue(skus.getChildAt(1).findViewById(R.id.iv_has_lost).isShown() && !skus.getChildAt(1).findViewById(R.id.snv_num).isShown());
+    }
+
+    @Test
     public void cartTabShowsTheAddedGoodsAndDeletesThem() throws Exception {
         String[][] fields = {{"provider_id", "7"}, {"company", "Bolt Works"}, {"goods_id", "42"},
                 {"goods_title", "Steel bolt M8"}, {"verify_status", "2"}, {"unit", "box"},

@@ -197,10 +197,10 @@ public class ShopCarAdapter extends BaseDataBindingAdapter {
                 totalAllCheckList.add(skuCheckList);
             }
         } else {
-            // A collapsed bind rebuilds nothing. Every CheckBox found under llProduct's root view
-            // is set to one state, taken from the first product's is_select or is_select_edit, and
-            // an empty product list gives false.
-            List<View> allAccb = findCheckBoxes(binding.llProduct.getRootView());
+            // A collapsed bind rebuilds nothing. Every CheckBox found under llProduct is set to
+            // one state, taken from the first product's is_select or is_select_edit, and an empty
+            // product list gives false.
+            List<View> allAccb = findCheckBoxes(binding.llProduct);
             boolean isSelect = false;
             if (bean.getProduct_list().size() > 0) {
                 isSelect = bean.getProduct_list().get(0).isIs_select() || bean.getProduct_list().get(0).isIs_select_edit();
@@ -362,8 +362,8 @@ public class ShopCarAdapter extends BaseDataBindingAdapter {
                         if (editMode) {
                             accbGoods.setChecked(select);
                             goodsBean.setIs_select_edit(select);
-                            // The shop flag is written once per status "2" goods, so it ends as
-                            // select only when at least one such goods exists.
+                            // The shop flag is written once per status "2" goods, and again after
+                            // the loop, so in edit mode it always ends as select.
                             bean.setIs_select_edit(select);
                         } else {
                             accbGoods.setChecked(select);
@@ -399,6 +399,9 @@ public class ShopCarAdapter extends BaseDataBindingAdapter {
                             }
                         }
                     }
+                }
+                if (editMode) {
+                    bean.setIs_select_edit(select);
                 }
                 updateTotal(binding, bean);
                 if (changeListener != null) {
@@ -530,7 +533,7 @@ public class ShopCarAdapter extends BaseDataBindingAdapter {
 
         // This disables at most one button and enables neither: add once the count reaches store,
         // otherwise minus while the count is below 2.
-        if ((Integer.parseInt(sku.getSku_sum()) >= Integer.parseInt(sku.getStore()))) {
+        if (!CommonUtils.isEmpty(sku.getStore()) && (Integer.parseInt(sku.getSku_sum()) >= Integer.parseInt(sku.getStore()))) {
             specification.tvAdd.setEnabled(false);
         } else if (Integer.parseInt(sku.getSku_sum()) < 2) {
             specification.tvSbstract.setEnabled(false);
@@ -606,7 +609,7 @@ public class ShopCarAdapter extends BaseDataBindingAdapter {
                     sku.setSku_sum("1");
                     specification.tvSbstract.setEnabled(false);
                     specification.tvAdd.setEnabled(true);
-                } else if (Integer.parseInt(s.toString()) > Integer.parseInt(sku.getStore())) {
+                } else if (!CommonUtils.isEmpty(sku.getStore()) && Integer.parseInt(s.toString()) > Integer.parseInt(sku.getStore())) {
                     sku.setSku_sum(sku.getStore());
                     specification.tvSbstract.setEnabled(true);
                     specification.tvAdd.setEnabled(false);
