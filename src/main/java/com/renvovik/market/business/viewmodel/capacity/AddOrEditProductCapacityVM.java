@@ -612,7 +612,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                     pinLeiList.addAll(material.getData());
                     if (pinLeiList.size() > 0) {
                         for (int i = 0; i < pinLeiList.size(); i++) {
-                            if (pinLeiList.get(i).equals(material)) {
+                            if (pinLeiList.get(i).equals(product_data.getMaterial())) {
                                 material_posion = i;
                                 JLog.i(TAG, "材质的position:" + material_posion);
                             }
@@ -668,7 +668,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
         ArrayList<ProductNewStandard.NormalOrOtherSpec> normals1 = new ArrayList<>();
         ArrayList<ProductNewStandard.NormalOrOtherSpec> normals2 = new ArrayList<>();
 
-        // Spec value 0 of each SKU goes to group one and value 1 to group two, all pre-checked.
+        // Each distinct spec value 0 goes to group one and value 1 to group two, all pre-checked.
         // list_result always ends with exactly two groups, as preConvert2ProductSku and
         // selectSpecResult read both.
         for (int i = 0; i < product_data.getProduct_skus().size(); i++) {
@@ -677,10 +677,10 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                 normal.setValue(product_data.getProduct_skus().get(i).getSpecification_info().get(j).getValue());
                 normal.setKey(product_data.getProduct_skus().get(i).getSpecification_info().get(j).getKey());
                 normal.setIs_check(true);
-                if (j == 0) {
+                if (j == 0 && !hasSpecValue(normals1, normal.getValue())) {
                     normals1.add(normal);
                 }
-                if (j == 1) {
+                if (j == 1 && !hasSpecValue(normals2, normal.getValue())) {
                     normals2.add(normal);
                 }
             }
@@ -696,6 +696,15 @@ public class AddOrEditProductCapacityVM extends BaseVM {
         callback.setSaleStandard("已设置");
 
         handleCustomGuige();
+    }
+
+    private boolean hasSpecValue(ArrayList<ProductNewStandard.NormalOrOtherSpec> normals, String value) {
+        for (int i = 0; i < normals.size(); i++) {
+            if (TextUtils.equals(normals.get(i).getValue(), value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
