@@ -275,7 +275,10 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                         }
                         break;
                     case 104://关闭订单
-                        if (status == 0) {//将订单的状态和显示的文字换成交易关闭
+                        if (list.size() <= eventInfo.getIndex()) {
+                            clearData();
+                            doGet();
+                        } else if (status == 0) {//将订单的状态和显示的文字换成交易关闭
                             list.get(eventInfo.getIndex()).setOrder_status("5");
                             list.get(eventInfo.getIndex()).setOrder_status_name(callBack.getStringFromId(R.string.order_close));
                             // The total is rebuilt as goods_amount plus dispatching_amount,
@@ -293,7 +296,10 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                         break;
                     case 108://买家确认收货
                         JLog.d(TAG, "收获成功产能采购列表=" + eventInfo.getIndex());
-                        if (status == 0) {
+                        if (list.size() <= eventInfo.getIndex()) {
+                            clearData();
+                            doGet();
+                        } else if (status == 0) {
                             list.get(eventInfo.getIndex()).setOrder_status("4");
                             list.get(eventInfo.getIndex()).setOrder_status_name(callBack.getStringFromId(R.string.order_change_success));
                             callBack.refreshItem(eventInfo.getIndex());
