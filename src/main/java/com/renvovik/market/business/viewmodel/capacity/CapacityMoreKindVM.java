@@ -182,6 +182,8 @@ public class CapacityMoreKindVM extends BaseVM {
         service.deleteSpec(dele_id, new ServiceCallback<CustomSpecBean>() {
             @Override
             public void onError(Throwable e) {
+                callBack.dismissLoading();
+                callBack.showToast(e.getMessage());
             }
 
             @Override
@@ -273,6 +275,7 @@ public class CapacityMoreKindVM extends BaseVM {
         service.addCustomSpec(big_id, content, new ServiceCallback<CustomSpecBean>() {
             @Override
             public void onError(Throwable e) {
+                callBack.showToast(e.getMessage());
             }
 
             @Override
