@@ -489,6 +489,7 @@ public class CapacitySelectSpecVM extends BaseVM {
 
             @Override
             public void onError(Throwable e) {
+                toAddSpecView();
             }
 
             @Override
