@@ -47,6 +47,7 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
     protected HashMap<String,String> titlenum_map= new HashMap<>();
     private ChangeMenuListener changeMenuListener;
     protected boolean is_doget = false;
+    private int doget_seq = 0;
     protected String keyword="";
     public final ObservableBoolean isTvNoDataShow = new ObservableBoolean();
     public final ObservableBoolean cbSelectAll = new ObservableBoolean();
@@ -74,6 +75,8 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
     @Override
     public void onRefresh() {
         // Clear first so the cursor is back to "0" before doGet reads it.
+        doget_seq++;
+        is_doget = false;
         clearData();
 
         // Without a subscription, neither the list request nor the count refresh is sent.
@@ -293,11 +296,13 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
             @Override
             public void onError(Throwable e) {
                 callBack.setRefreshing(false);
+                callBack.dismissLoading();
             }
 
             @Override
             public void onNext(ConfirmBean bean) {
                 callBack.setRefreshing(false);
+                callBack.dismissLoading();
                 // Only a status_code of "1" clears the selection and sends the refresh events. The
                 // server message is shown either way.
                 if ("1".equals(bean.getStatus_code())) {
@@ -408,11 +413,12 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
     }
 
     protected void doGet() {
-        // Only one list request runs at a time. is_doget is cleared on both success and error, so
-        // calls made during a request are dropped, not queued.
+        // Only one list request counts at a time. is_doget is cleared on both success and error, so
+        // calls made during a request are dropped, not queued. onRefresh supersedes a running one.
         if (is_doget)
             return;
         is_doget = true;
+        final int seq = ++doget_seq;
         Map<String, Object> map = new HashMap<>();
         map.put("status", mode == 1 ? 1 : 0);
         map.put("is_myself", 1);
@@ -424,12 +430,16 @@ public class CapacitySupplyManageBaseFragmentVM extends BaseFragmentVM implement
         service.getCommodityList(map, new ServiceCallback<CapacityCommodityManage>() {
             @Override
             public void onError(Throwable e) {
+                if (seq != doget_seq)
+                    return;
                 callBack.setRefreshing(false);
                 is_doget = false;
             }
 
             @Override
             public void onNext(CapacityCommodityManage capacityCommodityManage) {
+                if (seq != doget_seq)
+                    return;
                 is_doget = false;
                 callBack.setRefreshing(false);
                 if (capacityCommodityManage == null || !("1".equals(capacityCommodityManage.getStatus_code()))) {
