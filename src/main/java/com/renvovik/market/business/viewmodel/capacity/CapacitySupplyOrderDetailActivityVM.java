@@ -107,6 +107,7 @@ public class CapacitySupplyOrderDetailActivityVM extends BaseVM {
                 // null.
                 if ("1".equals(orderDetail.getStatus_code())) {
                     CapacitySupplyOrderDetailActivityVM.this.detail = orderDetail.getData();
+                    list_order.clear();
                     list_order.addAll(CapacitySupplyOrderDetailActivityVM.this.detail.getOrder_info());
                     JLog.d("产能详情2", new Gson().toJson(getList())+new Gson().toJson(list_order));
                     callback.showOrderData(detail, detail.getOrder_info());
