@@ -268,7 +268,7 @@ public class CapacitySupplySetPriceStoreVM extends BaseVM {
     }
 
     /**
-     * Two saved tiers fill bean1 and bean3 and leave bean2 untouched. Three fill all three beans.
+     * Two saved tiers fill bean1 and bean3 and only the start number of bean2. Three fill all three beans.
      * Any other size sets three-tier mode but fills only bean1. Copy errors are only printed, so
      * the beans may end up partly filled.
      */
@@ -284,6 +284,7 @@ public class CapacitySupplySetPriceStoreVM extends BaseVM {
                 PropertyCopy.copyProperties(ladderpricesBeen.get(0), bean1);
                 if (ladderpricesBeen.size() == 2) {
                     PropertyCopy.copyProperties(ladderpricesBeen.get(1), bean3);
+                    bean2.setStart_number(ladderpricesBeen.get(1).getStart_number());
                 } else if (ladderpricesBeen.size() == 3) {
                     PropertyCopy.copyProperties(ladderpricesBeen.get(1), bean2);
                     PropertyCopy.copyProperties(ladderpricesBeen.get(2), bean3);
