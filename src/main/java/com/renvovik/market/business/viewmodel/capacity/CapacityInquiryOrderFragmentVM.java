@@ -384,14 +384,14 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
         payService.checkSafePassword(password, new ServiceCallback<BaseData<CheckSafePassword>>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
 
             @Override
             public void onNext(BaseData<CheckSafePassword> data) {
                 if ("1".equals(data.getStatus_code())) {
                     // Only a checked value of "1" reports true. A request error produces no
-                    // callback at all.
+                    // callback, only a toast.
                     if ("1".equals(data.getData().getChecked())) {
                         callBack.onCheckSafePassword(true);
                     } else {

@@ -404,7 +404,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
         payService.checkSafePassword(safe_pwd, new ServiceCallback<BaseData<CheckSafePassword>>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
 
             @Override

@@ -21,6 +21,7 @@ import com.renvovik.httpbundle.bean.LogisticsStatusDetail;
 import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.httpbundle.bean.market.PartOrderListBean;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.R;
 import com.renvovik.market.activity.parts.CompleteOrderActivity;
 import com.renvovik.market.activity.parts.ShoppingCarActivity;
 import com.renvovik.market.business.callback.parts.CapaOrderFragmentCallBack;
@@ -206,7 +207,7 @@ public class CapaOrderFragmentVM extends NewRecycleViewFragmentVM {
         payService.checkSafePassword(password, new ServiceCallback<BaseData<CheckSafePassword>>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
 
             @Override
