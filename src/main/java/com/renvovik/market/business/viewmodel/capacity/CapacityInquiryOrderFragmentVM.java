@@ -194,7 +194,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
         service.shopPay(order_id, new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(e.getMessage());
             }
 
             @Override

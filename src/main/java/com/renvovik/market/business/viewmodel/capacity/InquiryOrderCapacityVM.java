@@ -382,12 +382,12 @@ public class InquiryOrderCapacityVM extends BaseVM{
     
     public void selectPtop(final int i,String order){
        
-        // Errors and non-success codes are ignored here. Success broadcasts event 120 for row i,
-        // which onRxEvent then applies to search_list.
+        // Errors show their message; non-success codes are ignored here. Success broadcasts event
+        // 120 for row i, which onRxEvent then applies to search_list.
         service.shopPay(order, new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(e.getMessage());
             }
 
             @Override

@@ -179,7 +179,7 @@ public class InquiryOrderDetailActivityVM extends BaseVM {
         service.shopPay(detail.getOrder_id(), new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
-                
+                CommonUtils.showToast(e.getMessage());
             }
 
             @Override
@@ -197,7 +197,7 @@ public class InquiryOrderDetailActivityVM extends BaseVM {
         payService.checkSafePassword(safe_pwd, new ServiceCallback<BaseData<CheckSafePassword>>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(e.getMessage());
             }
 
             @Override
