@@ -52,8 +52,8 @@ public class SelectProductCatVM extends BaseVM {
             // The child list is filled from the parent at position_parent, and the selected child
             // id is set only in that case.
             if (list_parent != null && list_parent.size() != 0) {
-                if (list_parent.get(0).getChild() != null
-                        && list_parent.get(0).getChild().size() != 0) {
+                if (list_parent.get(position_parent).getChild() != null
+                        && list_parent.get(position_parent).getChild().size() != 0) {
 
                     list_child.addAll(list_parent.get(position_parent).getChild());
                     callback.filterSubCats(child_id);
