@@ -134,8 +134,8 @@ public class CapacityOrdersTest extends OrderScreensTest {
         return shadowOf(list).getNextStartedActivity();
     }
 
-    @Test
-    public void buyerPaysInTheShopAndTheSupplierConfirmsThePayment() throws Exception {
+    /** The buyer's unpaid order of Gear House, from Mine's orders, is paid in the shop; the intent of its detail. */
+    private static Intent payInTheShop() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tapTab(main, 2);
         OrderSteps.openAllOrders(main, R.id.hv_big_goods_order);
@@ -146,13 +146,17 @@ public class CapacityOrdersTest extends OrderScreensTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, open).setup().get();
         OrderSteps.waitFor(detail, "Spur gear 40T");
-
-        // the unpaid order is paid in the supplier's shop: its detail no longer offers to pay
         Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.pay_in_shop)));
         OrderSteps.tapInDialog(detail.getString(R.string.positive));
-        InquiryOrderDetailActivity chosen = detail;
-        Screens.waitUntil(chosen::isFinishing);
-        detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, open).setup().get();
+        Screens.waitUntil(detail::isFinishing);
+        return open;
+    }
+
+    @Test
+    public void buyerPaysInTheShopAndTheSupplierConfirmsThePayment() throws Exception {
+        // the unpaid order is paid in the supplier's shop: its detail no longer offers to pay
+        Intent open = payInTheShop();
+        InquiryOrderDetailActivity detail = Robolectric.buildActivity(InquiryOrderDetailActivity.class, open).setup().get();
         OrderSteps.waitFor(detail, detail.getString(R.string.cancel_order));
         assertEquals(null, OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.pay)));
 
@@ -168,6 +172,26 @@ public class CapacityOrdersTest extends OrderScreensTest {
         Screens.tap(OrderSteps.withText(supplied.getWindow().getDecorView(), supplied.getString(R.string.confirm_has_payed)));
         OrderSteps.tapInDialog(supplied.getString(R.string.ok));
         Screens.waitUntil(() -> OrderSteps.withText(supplied.getWindow().getDecorView(), supplied.getString(R.string.ship)) != null);
+    }
+
+    @Test
+    public void supplierConfirmsAShopPaymentFoundByTheOrderSearch() throws Exception {
+        payInTheShop();
+
+        // the supplier finds the order by its goods and confirms the payment on the found row, which then offers to ship it
+        OrderSteps.logIn(steps.supplierTokens[1], "provider");
+        SupplyOrderListActivity orders = Robolectric.buildActivity(SupplyOrderListActivity.class,
+                new Intent(Screens.startApplication(), SupplyOrderListActivity.class)).setup().get();
+        OrderSteps.waitFor(orders, "共2件");
+        ((android.support.v7.widget.Toolbar) orders.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.i_search, 0);
+        android.widget.EditText keyword = ((com.renvovik.commonlib.view.SearchTitleBar) orders.findViewById(R.id.stv)).getEt_search();
+        keyword.setText("Spur gear");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        android.view.View found = orders.findViewById(R.id.ll_search);
+        Screens.waitUntil(() -> OrderSteps.withText(found, orders.getString(R.string.confirm_has_payed)) != null);
+        Screens.tap(OrderSteps.withText(found, orders.getString(R.string.confirm_has_payed)));
+        OrderSteps.tapInDialog(orders.getString(R.string.ok));
+        Screens.waitUntil(() -> OrderSteps.withText(found, orders.getString(R.string.ship)) != null);
     }
 
     @Test

@@ -315,9 +315,9 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
                 list.get(index).setChange_amount("0");
             } else {
                 list.get(index).setDiscount(discount);
+                list.get(index).setChange_amount(change_price);
             }
             list.get(index).setDispatching_amount(cost_freight);
-            list.get(index).setChange_amount(change_price);
             viewCallBack.finishRefreshing();
 
         }

@@ -28,6 +28,7 @@ import com.renvovik.publiclib.business.service.common.LogisticStatusService;
 import com.renvovik.publiclib.business.service.pay.PayService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,7 +125,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
         map.put("source","app");
         //保存更新搜索历史
         if (historyList.contains(keywords)){
-            historyList.remove(historyList.lastIndexOf(keywords));
+            historyList.removeAll(Collections.singleton(keywords));
         }
         historyList.add(0,keywords);
         // The callback gets this same list instance, not a copy.

@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,7 +134,7 @@ public class SupplyOrderListActivityVM extends BaseVM {
         if (!historyList.contains(keywords)) {
             historyList.add(0, keywords);
         } else {
-            historyList.remove(historyList.lastIndexOf(keywords));
+            historyList.removeAll(Collections.singleton(keywords));
             historyList.add(0, keywords);
         }
 
@@ -320,7 +321,7 @@ public class SupplyOrderListActivityVM extends BaseVM {
     public void getZiTi(int index) {
         Map<String, Object> map = new HashMap<>();
         map.put("category", "capacity");
-        map.put("order_id", list.get(index).getId());
+        map.put("order_id", search_list.get(index).getId());
         map.put("types", "0");
         callback.showLoaddingDialog();
         logService.getLogisticStatus(map, new ServiceCallback<BaseData<LogisticsStatusDetail>>() {
@@ -355,7 +356,7 @@ public class SupplyOrderListActivityVM extends BaseVM {
                     public void onNext(Base value) {
                         if ("1".equals(value.getStatus_code())) {
                             // A successful confirm broadcasts event 102 to every ORDER listener.
-                            RxBus.getInstance().send(102, new EventInfo(-1));
+                            RxBus.getInstance().send(102, new EventInfo(position));
                         }
                         CommonUtils.showToast(value.getMessage());
                     }
@@ -378,11 +379,11 @@ public class SupplyOrderListActivityVM extends BaseVM {
                 search_list.get(index).setChange_amount("0");
             } else {
                 search_list.get(index).setDiscount(discount);
+                //改价金额
+                search_list.get(index).setChange_amount(change_price);
             }
             //运费
             search_list.get(index).setDispatching_amount(cost_freight);
-            //改价金额
-            search_list.get(index).setChange_amount(change_price);
             callback.refreshOrderItem(index);
         }
     }

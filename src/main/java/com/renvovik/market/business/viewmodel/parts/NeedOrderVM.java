@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -316,11 +317,10 @@ public class NeedOrderVM extends BaseVM {
             callBack.showLoaddingDialog();
             lastId = "0";
         }
-        // Moves the keyword to the front so the newest search shows first. Only one earlier copy
+        // Moves the keyword to the front so the newest search shows first. Every earlier copy
         // is removed.
         if (historyList.contains(keywords)) {
-            int p = historyList.lastIndexOf(keywords);
-            historyList.remove(p);
+            historyList.removeAll(Collections.singleton(keywords));
         }
         historyList.add(0, keywords);
         callBack.showSearchHistory(historyList);

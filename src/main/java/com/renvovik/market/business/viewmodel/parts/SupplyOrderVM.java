@@ -19,6 +19,7 @@ import com.renvovik.market.utils.CommonUtils;
 import com.renvovik.publiclib.business.service.common.LogisticStatusService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -132,7 +133,7 @@ public class SupplyOrderVM extends BaseVM {
             lastId = "0";
         }
         if (historyList.contains(keywords)) {
-            historyList.remove(historyList.lastIndexOf(keywords));
+            historyList.removeAll(Collections.singleton(keywords));
         }
         historyList.add(0, keywords);
         callBack.showSearchHistory(historyList);
