@@ -140,7 +140,7 @@ public class CapacityAppealVM extends BaseVM {
                 }
             }
             //去除最后一个字符（,）
-            params.put("proof_imgs", sb.substring(0, sb.length() - 1));
+            params.put("proof_imgs", sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "");
         }
 
         HttpUtils.request(subscription, RxRequest.create(IService.class, 6).capacityappeal(params), new ServiceCallback<Base>() {
