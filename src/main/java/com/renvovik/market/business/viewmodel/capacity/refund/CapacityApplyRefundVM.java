@@ -38,6 +38,7 @@ public class CapacityApplyRefundVM extends BaseVM {
     private String order_id = "";//申请退款的id
     private int position = 0;//申请退款的position
     private List<String> arr_reason;//退款原因集合
+    private boolean refundInfoLoaded = false;//退款信息是否已成功获取
 
     /**
      * Final, so it is filled in place by copying properties and never replaced.
@@ -90,6 +91,7 @@ public class CapacityApplyRefundVM extends BaseVM {
                     try {
                         // A copy or parse failure is only printed, and the screen is not told.
                         PropertyCopy.copyProperties(info.getData(), refund_info);
+                        refundInfoLoaded = true;
                         // Goods plus dispatching amount in BigDecimal, e.g. "100.50" + "12" =
                         // 112.50. A non-numeric amount throws and falls into the catch.
                         BigDecimal order_original_total_amount = new BigDecimal(refund_info.getGoods_amount()).add(new BigDecimal(refund_info.getDispatching_amount()));
@@ -113,7 +115,7 @@ public class CapacityApplyRefundVM extends BaseVM {
      * @param v v
      */
     public void toApply(View v) {
-        if (refund_info == null) {
+        if (refund_info == null || !refundInfoLoaded) {
             CommonUtils.showToast("退款金额获取失败，不能进行退款申请");
         } else {
             if (callBack.getStringFromId(R.string.hint_select_refund_reason).equals(refundReason.get()) || CommonUtils.isEmpty(refundReason.get())) {
@@ -160,7 +162,7 @@ public class CapacityApplyRefundVM extends BaseVM {
                     sb.append(temp + ",");
             }
             //去除最后一个字符（,）
-            params.put("proof_imgs", sb.substring(0, sb.length() - 1));
+            params.put("proof_imgs", sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "");
         }
 
         HttpUtils.request(subscription, RxRequest.create(IService.class, 6).capacityapplyRefund(params), new ServiceCallback<Base>() {
@@ -235,11 +237,9 @@ public class CapacityApplyRefundVM extends BaseVM {
     public String getDeductionMoney(String money) {
         // Throws on null or non-numeric input.
         BigDecimal deductionMoney = new BigDecimal(money); //扣除金额
-        // The absolute value goes through float, so "-12.30" becomes 12.3f, and new
-        // BigDecimal(float) carries its binary expansion (12.300000190734863…) until it is cut to
+        // The absolute value is taken in BigDecimal, so "-12.30" becomes 12.30, and is then cut to
         // two places. The output always starts with "-¥", whatever the input sign.
-        float f = Math.abs(deductionMoney.floatValue());
-        deductionMoney = new BigDecimal(f);
+        deductionMoney = deductionMoney.abs();
         return "-¥" + CommonUtils.getPointValueTrimZero(deductionMoney.toString(), 2);
     }
 }
