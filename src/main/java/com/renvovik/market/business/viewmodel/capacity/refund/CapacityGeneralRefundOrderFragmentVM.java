@@ -108,13 +108,13 @@ public class CapacityGeneralRefundOrderFragmentVM extends CapacityBaseRefundOrde
         payService.checkSafePassword(password, new ServiceCallback<BaseData<CheckSafePassword>>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(e.getMessage());
             }
 
             @Override
             public void onNext(BaseData<CheckSafePassword> checkSafePassword) {
                 // Only status "1" reads the result; any other status toasts the server message and
-                // leaves load-more as it was. Errors are ignored.
+                // leaves load-more as it was. Errors toast their message.
                 if ("1".equals(checkSafePassword.getStatus_code())) {
                     if ("1".equals(checkSafePassword.getData().getChecked())) {
                         callBack.setLoadMoreEnabled(true);
