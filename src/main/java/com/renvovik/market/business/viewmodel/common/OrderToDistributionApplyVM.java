@@ -108,8 +108,8 @@ public class OrderToDistributionApplyVM extends BaseActivityVM {
      * @param isChecked
      */
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
-         // The checkbox sets the button state directly, whether or not an order detail has loaded.
-         isApplyBtnClickable.set(isChecked);
+         // The checkbox enables the button only once an order detail has loaded.
+         isApplyBtnClickable.set(isChecked&&isrequestSuccess);
     }
     /**
      * 提示查看点击
@@ -175,7 +175,9 @@ public class OrderToDistributionApplyVM extends BaseActivityVM {
         }else{
             infos.add(truckGoodsData);
             requestBody.put("deliveries",new Gson().toJson(infos));
-            PreferenceUtil.setStringValue("SHOP",new Gson().toJson(shopdata));
+            if(shopdata!=null){
+                PreferenceUtil.setStringValue("SHOP",new Gson().toJson(shopdata));
+            }
             // Disabled while the request runs to block a double submit. Both callbacks enable it
             // again so the user can retry.
             isApplyBtnClickable.set(false);
@@ -190,9 +192,9 @@ public class OrderToDistributionApplyVM extends BaseActivityVM {
                             activity.setResult(Activity.RESULT_OK);
                             activity.finish();
                         }
+                        // The server message is shown on success as well as on failure.
+                        CommonUtils.showToast(info.getMessage());
                     }
-                    // The server message is shown on success as well as on failure.
-                    CommonUtils.showToast(info.getMessage());
                 }
                 @Override
                 public void onError(Throwable e) {
