@@ -192,6 +192,7 @@ public class IndexSearchVM extends BaseVM {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.showToast(callback.getStringFromId(R.string.server_error));
                     }
                 });
     }

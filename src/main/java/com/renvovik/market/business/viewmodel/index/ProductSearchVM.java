@@ -12,6 +12,7 @@ import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.bean.market.AddHistory;
 import com.renvovik.httpbundle.bean.market.SearchHistory;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.R;
 import com.renvovik.market.business.callback.index.ProductSearchCallback;
 
 /**
@@ -85,6 +86,7 @@ public class ProductSearchVM extends BaseVM {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.showToast(callback.getStringFromId(R.string.server_error));
                     }
                 });
     }
