@@ -342,7 +342,7 @@ public class MineCustomerVM extends BaseFragmentVM {
                             if (PermissionCompat.getInstance().checkPhoneStatePermission(activity)) {
                                 // The wallet info comes from the last home response, not from this
                                 // wallet request. A null value only shows an error toast.
-                                if (home.getData().getLlpay_wallet_info() == null) {
+                                if (home.getData() == null || home.getData().getLlpay_wallet_info() == null) {
                                     com.renvovik.commonlib.util.CommonUtils.showToast("连连数据错误");
                                 } else {
                                     PreferenceUtil.setSerializables("ll_package_info", home.getData().getLlpay_wallet_info());
