@@ -74,7 +74,7 @@ public class MineProviderVM extends BaseFragmentVM {
     }
 
     public String setIsBuyer(boolean isBuyer) {
-        return mineService.setIsBuyer(true);
+        return mineService.setIsBuyer(isBuyer);
     }
 
     public String getIdentify() {
@@ -225,8 +225,9 @@ public class MineProviderVM extends BaseFragmentVM {
         iconIds.add(R.drawable.ll_wallet_icon);
         // The optimal-store entry shows only when identity authority is 1 and protocol_state is
         // "0". Event 1304 sets it to "1" and rebuilds the list, which removes the entry.
-        // home.getData() must already be set.
-        if ((CommonUtils.getIdentityAuthority() == 1) && "0".equals(home.getData().getProtocol_state())) {
+        // The entry is skipped when home.getData() is not set.
+        if ((CommonUtils.getIdentityAuthority() == 1) && home.getData() != null
+                && "0".equals(home.getData().getProtocol_state())) {
             titleIds.add(R.string.become_optimal_store);
             iconIds.add(R.drawable.icon_optimal_store);
         }
