@@ -539,9 +539,14 @@ public class CapaOrderFragmentVM extends NewRecycleViewFragmentVM {
                 clearData();
                 doGet();
             } else {
-                list.get(info.getIndex()).setBuyer_judge("2");
-                list.get(info.getIndex()).setOrder_status_name("已完成");
-                callBack.notifyItemChanged(info.getIndex());
+                if (is_current) {
+                    list.get(info.getIndex()).setBuyer_judge("2");
+                    list.get(info.getIndex()).setOrder_status_name("已完成");
+                    callBack.notifyItemChanged(info.getIndex());
+                } else {
+                    clearData();
+                    doGet();
+                }
             }
         }
     }
