@@ -139,7 +139,7 @@ public class CollectionListVM extends BaseActivityVM {
                     public void onNext(BaseListData<IndexAdvertise> data) {
                         if ("1".equals(data.getStatus_code())) {
                             // An empty banner list shows nothing, and request errors are ignored.
-                            if (data.getData().size() > 0) {
+                            if (data.getData() != null && data.getData().size() > 0) {
                                 viewCallBack.showAdvertising(data.getData());
                             }
                         } else {

@@ -683,7 +683,7 @@ public class FragmentShoppingCarVM extends BaseFragmentVM {
 			@Override
 			public void onNext(BaseListData<IndexAdvertise> data) {
 				if ("1".equals(data.getStatus_code())) {
-					if (data.getData().size() > 0) {
+					if (data.getData() != null && data.getData().size() > 0) {
 						viewCallBack.onAdvertiseLoaded(data.getData());
 					}
 				} else {

@@ -153,7 +153,7 @@ public class MyCouponVM extends BaseVM {
                         if ("1".equals(indexAdvertiseBaseListData.getStatus_code())) {
                             // An empty ad list leaves the current banners unchanged. Request
                             // errors are ignored.
-                            if (indexAdvertiseBaseListData.getData().size() > 0) {
+                            if (indexAdvertiseBaseListData.getData() != null && indexAdvertiseBaseListData.getData().size() > 0) {
                                 viewCallback.onAdvertisingLoaded(indexAdvertiseBaseListData.getData());
                             }
                         }else {
