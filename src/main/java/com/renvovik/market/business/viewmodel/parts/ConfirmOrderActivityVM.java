@@ -196,12 +196,13 @@ public class ConfirmOrderActivityVM extends BaseVM {
     /*显示 提交订单数据的item*/
     private void getAccountData(Map<String, String> map) {
         callBack.showLoaddingDialog();
-        // On a network error only the loading dialog is closed. On success the list is shown
-        // first, then the payable amount and platform coupon count are loaded.
+        // On a network error the loading dialog is closed and an error toast is shown. On success
+        // the list is shown first, then the payable amount and platform coupon count are loaded.
         service.request(map, new ServiceCallback<ConfirmOrderBean>() {
             @Override
             public void onError(Throwable e) {
                 LoadingDialog.dismiss();
+                CommonUtils.showToast(callBack.getStringFromId(R.string.server_error));
             }
 
             @Override
@@ -268,6 +269,8 @@ public class ConfirmOrderActivityVM extends BaseVM {
         couponservice.requestCoupon(map, new ServiceCallback<Coupon>() {
             @Override
             public void onError(Throwable e) {
+                toSetPlatformCoupon();
+                tv_money_total_amount.set(CommonUtils.getPointValueTrimZero("" + (amount), 2));
             }
 
             @Override
@@ -306,9 +309,9 @@ public class ConfirmOrderActivityVM extends BaseVM {
             {
                 for (SettleJumpHtml.Data.SpecInfo specInfo : data.getSpec_info())
                 {
-                    // True on the first entry whose key is not "规格" and whose value is not "默认".
+                    // True on the first entry whose key is not "规格" or whose value is not "默认".
                     // Each item's spec_info must be non-null. Missing or empty data gives false.
-                    if(!"规格".equals(specInfo.getKey()) && !"默认".equals(specInfo.getValue()))
+                    if(!"规格".equals(specInfo.getKey()) || !"默认".equals(specInfo.getValue()))
                     {
                         return true;
                     }
@@ -524,6 +527,7 @@ public class ConfirmOrderActivityVM extends BaseVM {
 
     /*设置修改商家优惠券*/
     private void toSetShopCoupon(String amount, String provider_id) {
+        final int row = this.position;
         Map<String, String> map = new HashMap<>();
         map.put("category", role);
         map.put("type", "6");
@@ -549,11 +553,9 @@ public class ConfirmOrderActivityVM extends BaseVM {
                     CommonUtils.showToast(o.getMessage());
                 }
                 JLog.d(TAG, "商家优惠券2=" + number);
-                // The count is written to the row that position holds when the reply arrives, not
-                // necessarily the row the request was sent for. Any row change in between moves
-                // where it lands.
-                info_list.get(ConfirmOrderActivityVM.this.position).setShop_coupon("" + number);
-                callBack.refreshItem(ConfirmOrderActivityVM.this.position);
+                // The count is written to the row that position held when the request was sent.
+                info_list.get(row).setShop_coupon("" + number);
+                callBack.refreshItem(row);
             }
         });
     }

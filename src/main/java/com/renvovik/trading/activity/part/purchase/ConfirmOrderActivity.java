@@ -215,9 +215,8 @@ public class ConfirmOrderActivity extends BaseTitleActivity implements PartConfi
         }
         for (JumpBillBean.JumpData data : jumpBillBean.getData()) {
             for (JumpBillBean.SpecInfo info : data.getSpec_info()) {
-                // An entry counts only when its key is not "规格" and, at the same time, its value
-                // is not "默认".
-                if (!"规格".equals(info.getKey()) && !"默认".equals(info.getValue())) {
+                // An entry counts when its key is not "规格" or its value is not "默认".
+                if (!"规格".equals(info.getKey()) || !"默认".equals(info.getValue())) {
                     return true;
                 }
             }
