@@ -139,7 +139,7 @@ public class NeedOrderDetailVM extends BaseVM {
         payService.checkSafePassword(password, new ServiceCallback<BaseData<CheckSafePassword>>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
 
             @Override

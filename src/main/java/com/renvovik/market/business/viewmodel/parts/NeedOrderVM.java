@@ -24,6 +24,7 @@ import com.renvovik.httpbundle.bean.market.ConfirmBean;
 import com.renvovik.httpbundle.bean.market.PartOrderListBean;
 import com.renvovik.httpbundle.bean.market.SearchHistoryBean;
 import com.renvovik.httpbundle.service.IService;
+import com.renvovik.market.R;
 import com.renvovik.market.activity.parts.CompleteOrderActivity;
 import com.renvovik.market.activity.parts.ShoppingCarActivity;
 import com.renvovik.market.business.callback.parts.NeedOrderCallBack;
@@ -223,7 +224,7 @@ public class NeedOrderVM extends BaseVM {
         payService.checkSafePassword(pwd, new ServiceCallback<BaseData<CheckSafePassword>>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
 
             @Override
