@@ -10,6 +10,7 @@ import com.renvovik.commonlib.business.viewmodel.BaseVM;
 import com.renvovik.commonlib.util.CommonUtils;
 import com.renvovik.httpbundle.bean.Coupon;
 import com.renvovik.httpbundle.bean.CouponInfos;
+import com.renvovik.market.R;
 import com.renvovik.market.business.service.parts.SelectCouponService;
 
 import java.math.BigDecimal;
@@ -84,6 +85,7 @@ public class SelectCouponVM extends BaseVM {
 
             @Override
             public void onError(Throwable e) {
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
         });
     }
