@@ -308,8 +308,11 @@ public class SupplyMyOrderFragmentVM extends RecycleViewFragmentVM {
             if (((SupplyOrderActivity) fragment.getActivity()).viewModel.isShowSearch.get()) {
                 clearData();
                 doGet();
+            } else if (!is_current) {
+                clearData();
+                doGet();
             } else {
-                // This row is patched whether or not is_current is set.
+                // This row is patched only when is_current is set.
                 list.get(info.getIndex()).setProvider_judge("2");
                 list.get(info.getIndex()).setOrder_status_name("已完成");
                 callBack.notifyItemChanged(info.getIndex());
