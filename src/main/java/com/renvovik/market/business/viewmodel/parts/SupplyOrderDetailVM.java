@@ -183,7 +183,7 @@ public class SupplyOrderDetailVM extends BaseActivityVM {
                 intent.setClass(activity, CommentActivity.class);
                 bundle.putString("ORDER_ID", detail.getId());
                 bundle.putString("identity", "provider");
-                bundle.putInt("POSITION", prebundle.getInt("POSITION"));
+                bundle.putInt("POSITION", position);
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
                 break;
@@ -192,7 +192,7 @@ public class SupplyOrderDetailVM extends BaseActivityVM {
                 intent.setClass(activity, AppendCommentActivity.class);
                 bundle.putString("ORDER_ID", detail.getId());
                 bundle.putString("identity", "provider");
-                bundle.putInt("POSITION", prebundle.getInt("POSITION"));
+                bundle.putInt("POSITION", position);
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
                 break;
