@@ -107,6 +107,7 @@ public class ShipVM extends BaseActivityVM {
 
             @Override
             public void onError(Throwable e) {
+                CommonUtils.showToast(activity.getString(R.string.http_request_failed));
             }
         });
     }

@@ -145,7 +145,7 @@ public class CapacityReturnGoodsVM extends BaseVM {
         service.getLogisticsCompany( new ServiceCallback<LogisticsCompany>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
 
             @Override

@@ -60,6 +60,7 @@ public class ReturnGoodsVM extends BaseVM {
         HttpUtils.request(subscription, RxRequest.create(IService.class, 4).getLogisticsCompany(), new ServiceCallback<LogisticsCompany>() {
             @Override
             public void onError(Throwable e) {
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
 
             @Override
