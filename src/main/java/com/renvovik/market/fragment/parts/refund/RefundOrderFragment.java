@@ -257,6 +257,7 @@ public class RefundOrderFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
+                CommonUtils.showToast(getString(R.string.http_request_failed));
             }
         });
     }

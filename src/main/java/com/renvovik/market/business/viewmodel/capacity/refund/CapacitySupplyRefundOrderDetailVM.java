@@ -16,6 +16,7 @@ import com.renvovik.commonlib.util.PropertyCopy;
 import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.httpbundle.bean.CheckSafePassword;
 import com.renvovik.httpbundle.bean.market.CapacityRefundDetailAll;
+import com.renvovik.market.R;
 import com.renvovik.market.business.callback.capacity.refund.CapacitySupplyRefundOrderDetailCallBack;
 import com.renvovik.market.business.service.capacity.refund.CapacitySupplyRefundOrderDetailService;
 import com.renvovik.market.utils.CommonUtils;
@@ -128,13 +129,13 @@ public class CapacitySupplyRefundOrderDetailVM extends BaseVM {
         payService.checkSafePassword(password, new ServiceCallback<BaseData<CheckSafePassword>>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
 
             @Override
             public void onNext(BaseData<CheckSafePassword> checkSafePassword) {
                 // Checked "1" passes true to setSupplyRefundLoading and anything else passes
-                // false. A non-"1" status only toasts, and errors are ignored.
+                // false. A non-"1" status only toasts, and so do errors.
                 if ("1".equals(checkSafePassword.getStatus_code())) {
                     if ("1".equals(checkSafePassword.getData().getChecked())) {
                         callBack.setSupplyRefundLoading(true);

@@ -126,6 +126,7 @@ public class SupplyRefundOrderDetailVM extends BaseActivityVM {
         payService.checkSafePassword(password, new ServiceCallback<BaseData<CheckSafePassword>>() {
             @Override
             public void onError(Throwable e) {
+                CommonUtils.showToast(activity.getString(R.string.http_request_failed));
             }
 
             @Override
