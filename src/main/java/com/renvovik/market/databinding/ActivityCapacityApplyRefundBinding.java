@@ -478,10 +478,10 @@ public class ActivityCapacityApplyRefundBinding extends ViewDataBinding {
                         vmDeductionCouponSale = vm.getDeductionMoney(vmRefundInfoCouponSale);
                     }
 
-                    // The amount strings must parse as floats, because Float.valueOf throws on
-                    // null or non-numeric text. "0.00" gives 0.0 and hides the row, while "3.5"
-                    // shows it.
-                    boolean vmRefundInfoCouponSaleZero = DynamicUtil.safeUnbox(Float.valueOf(vmRefundInfoCouponSale)) == 0.0F;
+                    // A non-null amount string must parse as a float, because Float.valueOf throws
+                    // on non-numeric text. A null amount counts as 0.0. "0.00" gives 0.0 and hides
+                    // the row, while "3.5" shows it.
+                    boolean vmRefundInfoCouponSaleZero = DynamicUtil.safeUnbox(vmRefundInfoCouponSale == null ? null : Float.valueOf(vmRefundInfoCouponSale)) == 0.0F;
                     if ((dirtyFlags & 0x2860L) != 0) {
                         if (vmRefundInfoCouponSaleZero) {
                             dirtyFlags |= 0x200000L;
@@ -514,7 +514,7 @@ public class ActivityCapacityApplyRefundBinding extends ViewDataBinding {
                         // read vm.refund_info.change_amount
                         vmRefundInfoChangeAmount = vmRefundInfo.getChange_amount();
                     }
-                    Float vmRefundInfoChangeAmountFloat = Float.valueOf(vmRefundInfoChangeAmount);
+                    Float vmRefundInfoChangeAmountFloat = vmRefundInfoChangeAmount == null ? null : Float.valueOf(vmRefundInfoChangeAmount);
                     if (vm != null) {
                         // read vm.getDeductionMoney(vm.refund_info.change_amount)
                         vmDeductionChangeAmount = vm.getDeductionMoney(vmRefundInfoChangeAmount);
@@ -539,7 +539,7 @@ public class ActivityCapacityApplyRefundBinding extends ViewDataBinding {
                         // read vm.refund_info.business_coupon_sale
                         vmRefundInfoBusinessCouponSale = vmRefundInfo.getBusiness_coupon_sale();
                     }
-                    Float vmRefundInfoBusinessCouponSaleFloat = Float.valueOf(vmRefundInfoBusinessCouponSale);
+                    Float vmRefundInfoBusinessCouponSaleFloat = vmRefundInfoBusinessCouponSale == null ? null : Float.valueOf(vmRefundInfoBusinessCouponSale);
                     if (vm != null) {
                         // read vm.getDeductionMoney(vm.refund_info.business_coupon_sale)
                         vmDeductionBusinessCouponSale = vm.getDeductionMoney(vmRefundInfoBusinessCouponSale);
@@ -576,7 +576,7 @@ public class ActivityCapacityApplyRefundBinding extends ViewDataBinding {
                         // read vm.refund_info.credit_sale
                         vmRefundInfoCreditSale = vmRefundInfo.getCredit_sale();
                     }
-                    Float vmRefundInfoCreditSaleFloat = Float.valueOf(vmRefundInfoCreditSale);
+                    Float vmRefundInfoCreditSaleFloat = vmRefundInfoCreditSale == null ? null : Float.valueOf(vmRefundInfoCreditSale);
                     if (vm != null) {
                         // read vm.getDeductionMoney(vm.refund_info.credit_sale)
                         vmDeductionCreditSale = vm.getDeductionMoney(vmRefundInfoCreditSale);

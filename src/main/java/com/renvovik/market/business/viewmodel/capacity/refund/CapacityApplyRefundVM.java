@@ -235,8 +235,9 @@ public class CapacityApplyRefundVM extends BaseVM {
      * @return 返回动态传递的钱币处理结果
      */
     public String getDeductionMoney(String money) {
-        // Throws on null or non-numeric input.
-        BigDecimal deductionMoney = new BigDecimal(money); //扣除金额
+        // A null amount, as bound before the refund info has loaded, counts as 0. Throws on
+        // non-numeric input.
+        BigDecimal deductionMoney = new BigDecimal(money == null ? "0" : money); //扣除金额
         // The absolute value is taken in BigDecimal, so "-12.30" becomes 12.30, and is then cut to
         // two places. The output always starts with "-¥", whatever the input sign.
         deductionMoney = deductionMoney.abs();
