@@ -393,20 +393,20 @@ public class ItemOrderDetailBinding extends ViewDataBinding  {
                     }
                     // Text for the second change-amount row appends the discount in parentheses
                     // followed by the discount string resource.
-                    if ((dirtyFlags & 0x2081L) != 0) {
+                    if ((dirtyFlags & 0x20c1L) != 0) {
                         // read CommonUtils.getChangeAmountAbsString(data.getChange_amount())
                         java.lang.String changeAmountAbs = CommonUtils.getChangeAmountAbsString(dataChangeAmount);
                         // read "-" + @string/rmb_unit + CommonUtils.getChangeAmountAbsString(data.getChange_amount()) + "(" + data.getDiscount() + @string/discount + ")"
                         hvChangeAmountOneRightText = ("-") + (hvChangeAmountOne.getResources().getString(R.string.rmb_unit)) + (changeAmountAbs) + ("(") + (dataDiscount) + (hvChangeAmountOne.getResources().getString(R.string.discount)) + (")");
-                        // The first change-amount row's text is recomputed only on a full data
-                        // change or full rebind, not on a change_amount notification alone.
-                        if ((dirtyFlags & 0x2001L) != 0) {
+                        // The first change-amount row's text is recomputed on a full data
+                        // change, a change_amount notification or a full rebind.
+                        if ((dirtyFlags & 0x2041L) != 0) {
                             // read "-" + @string/rmb_unit + CommonUtils.getChangeAmountAbsString(data.getChange_amount())
                             hvChangeAmountRightText = ("-") + (hvChangeAmount.getResources().getString(R.string.rmb_unit)) + (changeAmountAbs);
                         }
                     }
                     // read Float.valueOf(data.getDiscount()) == -1
-                    discountIsMinusOne = (DynamicUtil.safeUnbox(Float.valueOf(dataDiscount))) == (-1F);
+                    discountIsMinusOne = CommonUtils.isEmpty(dataDiscount) || (DynamicUtil.safeUnbox(Float.valueOf(dataDiscount))) == (-1F);
                     if((dirtyFlags & 0x20c1L) != 0) {
                         if(discountIsMinusOne) {
                                 dirtyFlags |= 0x20000L;
@@ -462,7 +462,7 @@ public class ItemOrderDetailBinding extends ViewDataBinding  {
                     // read data != null ? data.getAvatar() : null
                     dataAvatar = ((data) != null) ? (data.getAvatar()) : (null);
                 }
-                // Company, total amount and the first change-amount text share this mask. They
+                // Company and total amount share this mask. They
                 // refresh only when the bean is replaced, all its fields change, or a full rebind
                 // runs.
                 if ((dirtyFlags & 0x2001L) != 0) {
@@ -610,16 +610,16 @@ public class ItemOrderDetailBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x2001L) != 0) {
             HorizontalViewBinding.setRightTextValue(this.hvBuyerAmounts, hvBuyerAmountsRightText);
-            HorizontalViewBinding.setRightTextValue(this.hvChangeAmount, hvChangeAmountRightText);
             TextViewBindingAdapter.setText(this.mboundView2, dataCompany);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
+            HorizontalViewBinding.setRightTextValue(this.hvChangeAmount, hvChangeAmountRightText);
             this.hvChangeAmount.setVisibility(changeAmountVisibility);
         }
         if ((dirtyFlags & 0x20c1L) != 0) {
             this.hvChangeAmountOne.setVisibility(changeAmountOneVisibility);
         }
-        if ((dirtyFlags & 0x2081L) != 0) {
+        if ((dirtyFlags & 0x20c1L) != 0) {
             HorizontalViewBinding.setRightTextValue(this.hvChangeAmountOne, hvChangeAmountOneRightText);
         }
         if ((dirtyFlags & 0x2207L) != 0) {
