@@ -160,7 +160,7 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
             public void onForgetListener(View v) {
                 startActivity(new Intent(activity,
                         SafeCodeSettingActivity.class));
-                binding.spv.setVisibility(View.GONE);
+                viewModel2.isSpvShow.set(false);
             }
 
             @Override
@@ -327,7 +327,7 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
             });
 
 
-            popupWindow.showAtLocation(aBinding.getRoot(), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
 
 
         }
