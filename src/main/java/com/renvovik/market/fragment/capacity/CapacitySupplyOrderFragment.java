@@ -254,6 +254,7 @@ public class CapacitySupplyOrderFragment extends RecycleViewFragment {
                     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
+                            CommonUtils.setBackgroundAlpha(getActivity(), 1f);
                         }
                     });
 
