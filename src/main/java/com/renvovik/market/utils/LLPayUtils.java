@@ -47,6 +47,7 @@ public class LLPayUtils {
                 // Only status_code "1" continues. Any other code shows the server message and
                 // opens nothing.
                 if (!"1".equals(llPayInitResult.getStatus_code())) {
+                    LoadingDialog.dismiss();
                     CommonUtils.showToast(llPayInitResult.getMessage());
                     return;
                 }
