@@ -130,8 +130,11 @@ public class CapacityRefundOrderViewBottomButtonGroup extends LinearLayout imple
      * 初始化资源询价-退款列表的按钮组
      */
     private void capacityInquiryRefundListInitButton() {
-        // Needs the list data set beforehand. A switch on a null status string throws
-        // NullPointerException. Statuses not listed here add no buttons, and the bar is hidden.
+        // Missing list data or a null status adds no buttons. Statuses not listed here add no
+        // buttons, and the bar is hidden.
+        if (capacity_inquiry_refund_list_data == null || capacity_inquiry_refund_list_data.getStatus() == null) {
+            return;
+        }
         switch (capacity_inquiry_refund_list_data.getStatus()) {
             case "0":
             case "7":
@@ -168,8 +171,11 @@ public class CapacityRefundOrderViewBottomButtonGroup extends LinearLayout imple
      * 资源询价-退款详情
      */
     private void capacityInquiryRefundDetailInitButton() {
-        // Uses constant.equals, so a null status adds no buttons instead of throwing. The detail
-        // data itself must still be non-null.
+        // Uses constant.equals, so a null status adds no buttons instead of throwing. Missing
+        // detail data also adds no buttons.
+        if (capacity_inquiry_refund_detail_data == null) {
+            return;
+        }
         if ("0".equals(capacity_inquiry_refund_detail_data.getStatus())) {
             newButton(getContext().getString(R.string.cancel_refund), CAPACITY_INQUIRY_REFUND_DETAIL_CANCEL_ORDER, false);//撤销
         } else if ("1".equals(capacity_inquiry_refund_detail_data.getStatus())) {
@@ -197,8 +203,11 @@ public class CapacityRefundOrderViewBottomButtonGroup extends LinearLayout imple
      * 初始化资源采购-退款列表的按钮组
      */
     private void capacitySupplyRefundListInitButton() {
-        // Needs the list data set beforehand, and its status non-null. Status "1" has no case
-        // here, unlike the inquiry side, so it shows nothing.
+        // Missing list data or a null status adds no buttons. Status "1" has no case here,
+        // unlike the inquiry side, so it shows nothing.
+        if (capacity_supply_refund_list_data == null || capacity_supply_refund_list_data.getStatus() == null) {
+            return;
+        }
         switch (capacity_supply_refund_list_data.getStatus()) {
             case "0":
             case "7":
@@ -228,7 +237,10 @@ public class CapacityRefundOrderViewBottomButtonGroup extends LinearLayout imple
      */
     private void capacitySupplyRefundDetailInitButton() {
         // Same status-to-button rules as the supply list, but uses the detail ids and large
-        // buttons. A null status string throws here.
+        // buttons. Missing detail data or a null status adds no buttons.
+        if (capacity_supply_refund_detail_data == null || capacity_supply_refund_detail_data.getStatus() == null) {
+            return;
+        }
         switch (capacity_supply_refund_detail_data.getStatus()) {
             case "0":
             case "7":
