@@ -33,8 +33,9 @@ public class IndexMainModule extends LinearLayout {
     private TextView titleTV;
 
     /**
-     * This is the declared default. The one-argument constructor keeps it unchanged. initAttr
-     * replaces it with the attribute value, or with this default passed through dpToPx.
+     * This is the declared default. The one-argument constructor replaces it with this default
+     * passed through dpToPx. initAttr replaces it with the attribute value, or with this default
+     * passed through dpToPx.
      */
     private float titleHeight = 60f;
 
@@ -59,10 +60,13 @@ public class IndexMainModule extends LinearLayout {
     private RelativeLayout titleWrapper;
 
     /**
-     * Built from code, initAttr is skipped, so all three heights keep their declared defaults.
+     * Built from code, initAttr is skipped, so listHeight keeps its declared default and the other
+     * two heights are their declared defaults passed through dpToPx.
      */
     public IndexMainModule(Context context) {
         super(context);
+        titleHeight = DensityUtil.dpToPx(context, titleHeight);
+        advertiseHeight = DensityUtil.dpToPx(context, advertiseHeight);
         initView(context);
     }
 
@@ -95,6 +99,7 @@ public class IndexMainModule extends LinearLayout {
             // Unlike the other two, a missing list_height gives 0 rather than the declared
             // default.
             listHeight = typedArray.getDimension(R.styleable.IndexMainModule_list_height, 0f);
+            typedArray.recycle();
         }
     }
 
@@ -116,7 +121,7 @@ public class IndexMainModule extends LinearLayout {
 
         // The padding set below lies inside this height, so the image and text get the height
         // minus 2 * 2 * MARGIN dp.
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(context, titleHeight));
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, (int) titleHeight);
         titleWrapper.setLayoutParams(params);
 
         int padding = DensityUtil.dpToPx(context, MARGIN);
@@ -150,7 +155,7 @@ public class IndexMainModule extends LinearLayout {
 
     private void initAdvertise(Context context) {
         advertiseIV = new RenvovikImageView(context);
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(context, advertiseHeight));
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, (int) advertiseHeight);
         advertiseIV.setLayoutParams(params);
         addView(advertiseIV);
     }
