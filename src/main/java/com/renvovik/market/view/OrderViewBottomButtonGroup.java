@@ -968,6 +968,7 @@ public class OrderViewBottomButtonGroup extends LinearLayout implements View.OnC
             case 10:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_pay_again_click();
+                break;
             case 1003:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_pay_click();
@@ -1131,6 +1132,7 @@ public class OrderViewBottomButtonGroup extends LinearLayout implements View.OnC
             case 5009:
                 if (capacityInquiryDetailListener != null)
                     capacityInquiryDetailListener.capacity_inquiry_detail_apply_refund();
+                break;
             //产能供应列表
             case 6002:
                 if (capacitySupplyListListener != null)
