@@ -87,10 +87,10 @@ public class RotationHelper {
 
         Log.i("centerX =" + centerX, "centerX");
         Log.i("centerY =" + centerY, "centerY");
-        // The pivot is fixed at 160,192 whatever the view size. No listener is attached, so
+        // The pivot is the group's current centre. No listener is attached, so
         // nothing is dispatched at the end.
         final Rotate3dAnimation
-                rotation = new Rotate3dAnimation(rotateStart, rotateEnd, 160, 192, 310,
+                rotation = new Rotate3dAnimation(rotateStart, rotateEnd, centerX, centerY, 310,
                 false);
         rotation.setDuration(400);
         rotation.setFillAfter(true);
