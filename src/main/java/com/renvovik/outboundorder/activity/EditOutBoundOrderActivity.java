@@ -36,9 +36,12 @@ public class EditOutBoundOrderActivity extends BaseNewLibBindingActivity {
     @Override
     protected void initAll(Bundle savedInstanceState) {
         ActivityEditOutboundOrderBinding binding = (ActivityEditOutboundOrderBinding) baseBinding;
-        publishOrderFragment = new PublishOrderFragment();
-        publishOrderFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(binding.flContent.getId(), publishOrderFragment).commit();
+        publishOrderFragment = (PublishOrderFragment) getSupportFragmentManager().findFragmentById(binding.flContent.getId());
+        if (publishOrderFragment == null) {
+            publishOrderFragment = new PublishOrderFragment();
+            publishOrderFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(binding.flContent.getId(), publishOrderFragment).commit();
+        }
     }
 
     @Override

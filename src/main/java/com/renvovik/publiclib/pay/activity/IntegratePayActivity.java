@@ -14,8 +14,10 @@ public class IntegratePayActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PayFragment fragment = new PayFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+            PayFragment fragment = new PayFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        }
     }
 }
