@@ -132,11 +132,12 @@ public class FactoryImgActivity extends BaseNewLibTitleBindingActivity implement
         final View view = LayoutInflater.from(this).inflate(R.layout.item_add_img1, null);
         //计算添加图片的位置 每添加一张图片，计算一次
         //因为添加了一张图片和一个加号，所以-1
-        final int index = binding.plImg.getChildCount() - 1;   //图片添加位置
+        boolean hasAddButton = addButton != null && addButton.getParent() == binding.plImg;
+        final int index = hasAddButton ? binding.plImg.getChildCount() - 1 : binding.plImg.getChildCount();   //图片添加位置
         binding.plImg.addView(view, index);     //添加到最后(加号之前)
         //8张图片删除加号
         //添加了一张图片和一个加号，所以-1
-        if ((binding.plImg.getChildCount() - 1) == 8) {
+        if (hasAddButton && (binding.plImg.getChildCount() - 1) == 8) {
             binding.plImg.removeViewAt(binding.plImg.getChildCount() - 1);
         }
         // The view model's list order must match the position tags stored on the image views.
