@@ -246,7 +246,7 @@ public class FactoryInfoActivity extends BaseNewLibTitleBindingActivity implemen
         // negative value. Example: 3 images with base 300 gives 301 → "2/3" and 303 → "1/3".
         int position = (i - firstPosition) % imageAdapter.getRealCount();
         // 循环滚动 处理最后一页到第一页的过渡 偏移
-        position = position <= 0 ? position + positionOffset : position;
+        position = position < 0 ? position + imageAdapter.getRealCount() : position;
         StringBuffer stringBuffer = new StringBuffer(String.valueOf(position + 1)).append("/")
                 .append(imageAdapter.getRealCount());
         binding.tvHintview.setText(stringBuffer.toString());
