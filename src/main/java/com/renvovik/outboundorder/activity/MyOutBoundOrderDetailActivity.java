@@ -83,8 +83,8 @@ public class MyOutBoundOrderDetailActivity extends BaseBindingActivity {
                 transaction.replace(R.id.fl,detailFragment);
                 transaction.commitAllowingStateLoss();
             }
-            // Bound only after the detail arrives, so back navigation and share have no listeners
-            // until then; share reads the detail fragment's own view model.
+            // Share is bound only after the detail arrives, since it reads the detail fragment's
+            // own view model; back navigation is already bound in initData.
             bindActions();
         }
     };
@@ -108,6 +108,12 @@ public class MyOutBoundOrderDetailActivity extends BaseBindingActivity {
     protected void initData(Bundle savedInstanceState) {
         binding = (ActivityMyOutboundOrderDetailBinding) baseBinding;
         binding.setVm(viewModel);
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         activity = this;
         TAG = getClass().getSimpleName();
         // Kept in a field because both branches of onDetailLoaded, onActivityResult and the share
