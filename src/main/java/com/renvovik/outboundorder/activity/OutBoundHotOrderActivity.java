@@ -41,8 +41,13 @@ public class OutBoundHotOrderActivity extends BaseNewLibBindingActivity {
     @Override
     protected void initAll(Bundle savedInstanceState) {
         binding = (ActivityOutboundHotOrderBinding) baseBinding;
-        // The fragment is created here, so it is non-null for onActivityResult once initAll has
-        // run.
+        // The fragment is created or restored here, so it is non-null for onActivityResult once
+        // initAll has run.
+        receiveOrderFragment = (ReceiveOrderFragment) getSupportFragmentManager()
+                .findFragmentById(binding.flHotOrder.getId());
+        if (receiveOrderFragment != null) {
+            return;
+        }
         receiveOrderFragment = new ReceiveOrderFragment();
         //设置出库紧急订单标记
         Bundle bundle = new Bundle();
