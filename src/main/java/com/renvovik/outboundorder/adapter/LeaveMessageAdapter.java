@@ -27,6 +27,7 @@ public class LeaveMessageAdapter extends BaseDataBindingMultiItemQuickAdapter<Le
     private static final int VOICE = 1;
     private LeaveMessageAdapterListener listener;
     private MediaPlayer mediaPlayer;
+    private AudioPlayView playingView;
 
     public LeaveMessageAdapter(@Nullable List<LeaveMessageList.DataBean> data, LeaveMessageAdapterListener listener) {
         super(data);
@@ -89,19 +90,34 @@ public class LeaveMessageAdapter extends BaseDataBindingMultiItemQuickAdapter<Le
     private void playVoice(String url, final AudioPlayView view) {
         if (mediaPlayer != null) {
             mediaPlayer.release();
+            if (playingView != null) {
+                playingView.stopAnimation();
+                playingView = null;
+            }
         }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     view.stopAnimation();
+                    mp.release();
+                    if (mediaPlayer == mp) {
+                        mediaPlayer = null;
+                        playingView = null;
+                    }
                 }
             });
-            view.startAnimation();
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    playingView = view;
+                    view.startAnimation();
+                    mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             JLog.d(TAG, "play failed: " + e.getMessage());
         }
