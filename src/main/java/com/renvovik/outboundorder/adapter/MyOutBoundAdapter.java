@@ -109,6 +109,8 @@ public class MyOutBoundAdapter extends BaseDataBindingAdapter<InquiryOrder.DataB
 
             @Override
             public void onError(Throwable e) {
+                CommonUtils.showToast("删除失败");
+                callback.reloadOrders();
             }
         });
     }
