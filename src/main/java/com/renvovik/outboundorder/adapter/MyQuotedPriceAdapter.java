@@ -63,6 +63,7 @@ public class MyQuotedPriceAdapter extends BaseDataBindingAdapter<OrderOffer.Data
 
                     @Override
                     public void onError(Throwable e) {
+                        CommonUtils.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                 });
             }
