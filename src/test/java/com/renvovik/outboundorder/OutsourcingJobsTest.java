@@ -269,6 +269,24 @@ public class OutsourcingJobsTest {
         waitFor(next(offers, MyOutBoundOrderDetailActivity.class), "Gold rings", "12.5");
     }
 
+    /** On a phone's screen, more offers than it shows: all checked at once and deleted, none stays. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void allOffersCheckedAtOnceAreAllDeleted() throws Exception {
+        for (int i = 1; i <= 8; i++) {
+            data.quote(data.goldId, i + ".5");
+        }
+        ReceiveOrderActivity offers = next(Outsourcing.mineShortcut(data.buyer, BUYER, "Received offers"), ReceiveOrderActivity.class);
+        waitFor(offers, "8.5");
+        tap(offers, offers.getString(R.string.edit));
+        Screens.tap(offers.findViewById(R.id.accb_select_all_edit));
+        Screens.tap(offers.findViewById(R.id.btn_buttom_delete));
+        ViewGroup buttons = ShadowDialog.getLatestDialog().findViewById(R.id.ll_btn);
+        Screens.tap(buttons.getChildAt(buttons.getChildCount() - 1)); // the right button: OK
+        Screens.waitUntil(() -> !Outsourcing.shows(offers, "8.5")); // the list asked again once deleted
+        assertTrue(Outsourcing.as(data.buyer).getOrderOffer(Outsourcing.form("page", "1", "size", "10", "is_self", "1")).blockingFirst().getData().getOrderOffer().isEmpty());
+    }
+
     @Test
     public void theOwnerSortsTheOffersByPrice() throws Exception {
         data.quote(data.goldId, "12.5");

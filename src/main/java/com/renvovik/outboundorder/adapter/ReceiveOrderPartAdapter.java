@@ -51,8 +51,8 @@ public class ReceiveOrderPartAdapter extends BaseDataBindingAdapter<OrderOffer.D
     private OrderOfferAdapterCallback callback;
     private boolean editMode = false;
     /**
-     * Ids of rows checked in edit mode. Filled by the checkbox listener in convert2, so
-     * selectAll(true) adds ids only when rows are rebound.
+     * Ids of rows checked in edit mode. Filled by the checkbox listener in convert2 and by
+     * selectAll(true), which adds the ids of all rows.
      */
     private List<String> checkedIds=new ArrayList<>();
     private OrderOfferService offerService;
@@ -158,7 +158,9 @@ public class ReceiveOrderPartAdapter extends BaseDataBindingAdapter<OrderOffer.D
                     item.setChecked(isChecked);
                     if(isChecked) {
 
-                        checkedIds.add(item.getId());
+                        if(!checkedIds.contains(item.getId())) {
+                            checkedIds.add(item.getId());
+                        }
                         // Select-all is reported only when every row is checked; any uncheck
                         // reports false.
                         if(checkedIds.size()==getData().size()){
@@ -274,7 +276,7 @@ public class ReceiveOrderPartAdapter extends BaseDataBindingAdapter<OrderOffer.D
                         lastRawY = event.getRawY();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        if (startX == downRawX && Math.abs(downRawX - event.getRawX()) < touchSlop) {
+                        if (view.getX() == startX && Math.abs(downRawX - event.getRawX()) < touchSlop) {
                             break;
                         }
                         // New x is the current x plus the finger movement since the last event,
@@ -339,6 +341,9 @@ public class ReceiveOrderPartAdapter extends BaseDataBindingAdapter<OrderOffer.D
         }
         for(OrderOffer.DataBean.Info info:getData()) {
             info.setChecked(checked);
+            if(checked && !checkedIds.contains(info.getId())){
+                checkedIds.add(info.getId());
+            }
         }
         callback.onAnySelectedChanged(checkedIds.size()>0);
         notifyDataSetChanged();
