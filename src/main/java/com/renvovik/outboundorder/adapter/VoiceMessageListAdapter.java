@@ -65,7 +65,7 @@ public class VoiceMessageListAdapter extends BaseDataBindingAdapter<VoiceMessage
                 @Override
                 public void onClick(View view) {
                     JLog.d(TAG,"item.getNote() = "+item.getNote());
-                    if(playingPosition>0&&((AudioPlayView)getViewByPosition(playingPosition,R.id.apv)).isAnimation()){
+                    if(playingPosition>=0&&((AudioPlayView)getViewByPosition(playingPosition,R.id.apv)).isAnimation()){
                         ((AudioPlayView)getViewByPosition(playingPosition,R.id.apv)).stopAnimation();
                     }
                     // Before starting the new clip, the previous row's animation is stopped.
@@ -82,8 +82,8 @@ public class VoiceMessageListAdapter extends BaseDataBindingAdapter<VoiceMessage
     }
 
     /**
-     * Releases any current player first, so starting a new message stops the old one. prepare() is
-     * synchronous, so the source is loaded on the calling thread before start().
+     * Releases any current player first, so starting a new message stops the old one. prepareAsync()
+     * loads the source off the calling thread, and playback starts once it is prepared.
      */
     private void playVoice(String url,final AudioPlayView view) {
         if (mediaPlayer != null ) {
@@ -95,7 +95,6 @@ public class VoiceMessageListAdapter extends BaseDataBindingAdapter<VoiceMessage
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
 
             // Releases the shared field, leaving mediaPlayer null once playback ends.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -115,15 +114,24 @@ public class VoiceMessageListAdapter extends BaseDataBindingAdapter<VoiceMessage
                         mediaPlayer = null;
                     }
                     view.stopAnimation();
-                    return false;
+                    return true;
                 }
             });
 
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
 
         } catch (IOException e) {
             Log.e(TAG, "播放失败");
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            view.stopAnimation();
         }
 
     }
