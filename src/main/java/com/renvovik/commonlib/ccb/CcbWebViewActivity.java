@@ -314,6 +314,15 @@ public class CcbWebViewActivity extends AppCompatActivity {
      */
     private void payResult(String message) {
         JLog.i(TAG, "message:" + message);
+        sendPayResult(message);
+
+        finish();
+    }
+
+    /**
+     * The pay result of a bank page or, through CcbResultActivity, of the bank app.
+     */
+    static void sendPayResult(String message) {
         int index_success = message.indexOf("SUCCESS");
         // 取 "SUCCESS=" 之后的一位结果标识; without one the result is empty (1703: the server is asked)
         String result = index_success < 0 || message.length() < index_success + 9 ? ""
@@ -322,7 +331,5 @@ public class CcbWebViewActivity extends AppCompatActivity {
 
         //发送支付结果，告知界面
         RxBus.getInstance().send(result.equals("Y") ? 1701 : 1703,new EventInfo(result));
-
-        finish();
     }
 }
