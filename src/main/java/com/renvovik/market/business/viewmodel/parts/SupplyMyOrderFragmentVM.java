@@ -305,10 +305,7 @@ public class SupplyMyOrderFragmentVM extends RecycleViewFragmentVM {
     private void doEventTypeAppendComment(EventInfo info) {
         if (status == 3) {
 
-            if (((SupplyOrderActivity) fragment.getActivity()).viewModel.isShowSearch.get()) {
-                clearData();
-                doGet();
-            } else if (!is_current) {
+            if (((SupplyOrderActivity) fragment.getActivity()).viewModel.isShowSearch.get() || !is_current) {
                 clearData();
                 doGet();
             } else {
