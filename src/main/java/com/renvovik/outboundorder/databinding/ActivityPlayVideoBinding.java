@@ -114,7 +114,7 @@ public class ActivityPlayVideoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPlayVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ActivityPlayVideoBinding>inflate(inflater, com.renvovik.trading.R.layout.activity_play_video, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPlayVideoBinding>inflate(inflater, com.renvovik.outboundorder.R.layout.activity_play_video, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -124,7 +124,7 @@ public class ActivityPlayVideoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPlayVideoBinding inflate(@NonNull LayoutInflater inflater, @NonNull DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.renvovik.trading.R.layout.activity_play_video, null, false), bindingComponent);
+        return bind(inflater.inflate(com.renvovik.outboundorder.R.layout.activity_play_video, null, false), bindingComponent);
     }
 
     @NonNull
