@@ -159,6 +159,18 @@ public class FragmentFactoryBaseinfoBinding extends android.databinding.ViewData
                 }
                 return true;
             }
+            case 119: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+                }
+                return true;
+            }
+            case 120: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                return true;
+            }
         }
         return false;
     }
