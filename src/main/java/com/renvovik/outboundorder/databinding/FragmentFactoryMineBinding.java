@@ -252,6 +252,30 @@ public class FragmentFactoryMineBinding extends ViewDataBinding implements OnCli
                 }
                 return true;
             }
+            case 53: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x20L;
+                }
+                return true;
+            }
+            case 491: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x40L;
+                }
+                return true;
+            }
+            case 467: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x80L;
+                }
+                return true;
+            }
+            case 209: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x100L;
+                }
+                return true;
+            }
         }
         return false;
     }
