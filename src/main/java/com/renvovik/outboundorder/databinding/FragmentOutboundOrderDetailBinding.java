@@ -498,9 +498,9 @@ public class FragmentOutboundOrderDetailBinding extends ViewDataBinding implemen
                     dataMessageSum = data.getMessage_sum() == null ? null : String.valueOf(data.getMessage_sum().intValue());
                 }
 
-                // message_sum must parse as an int. For example "0" hides the count and "3" shows
-                // it. The text view shows the raw string, not the parsed number.
-                boolean dataMessageSumInt0 = DynamicUtil.safeUnbox(Integer.valueOf(dataMessageSum)) == 0;
+                // A null message_sum hides the count like "0" does, and "3" shows it. The text view
+                // shows the raw string, not the parsed number.
+                boolean dataMessageSumInt0 = DynamicUtil.safeUnbox(dataMessageSum == null ? null : Integer.valueOf(dataMessageSum)) == 0;
                 // read data.message_sum == 0 ? View.GONE : View.VISIBLE
                 tvMessageCountVisibility = dataMessageSumInt0 ? View.GONE : View.VISIBLE;
                 if((dirtyFlags & 0x484L) != 0) {
