@@ -65,7 +65,7 @@ public class FactoryProductInfoFragment extends BaseNewLibBindingFragment {
         //屏幕宽度减去容器两侧内边距(13dp)和三个间距(6dp)后四等分
         int imageWidth = (DensityUtil.getScreenWidth(getActivity()) - DensityUtil.dpToPx(getActivity(), 13) * 2 - DensityUtil.dpToPx(getActivity(), 6) * 3) / 4;
         //有多少个水平线性布局  有多少行
-        int rowCount = factoryInfo.getProduct_img().size() / 4 + 1;
+        int rowCount = (factoryInfo.getProduct_img().size() + 3) / 4;
         for (int i = 0; i < rowCount; i++) {
             //水平线性布局
             LinearLayout linearLayout = new LinearLayout(getActivity());
