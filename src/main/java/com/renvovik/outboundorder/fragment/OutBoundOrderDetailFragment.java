@@ -107,8 +107,8 @@ public class OutBoundOrderDetailFragment extends BaseNewLibBindingFragment imple
                 JLog.d(tagName, "keyCode= " + keyCode);
                 // Enter sends only on ACTION_DOWN, so one key press posts one message. Returning
                 // true consumes the key.
-                if (keyCode == EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
-                        && KeyEvent.ACTION_DOWN == event.getAction())) {
+                if (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
+                        && KeyEvent.ACTION_DOWN == event.getAction()) {
                     viewModel.leaveMessage(false, binding.etLeaveMessage.getText().toString(), null);
                     return true;
                 }
@@ -185,10 +185,10 @@ public class OutBoundOrderDetailFragment extends BaseNewLibBindingFragment imple
 
                         // 手指移出按钮区域则取消录音
                         if (viewModel.getAudioRecordStatus() == 0) {
-                            // Coordinates are relative to the button, so leaving the 0 to 240
-                            // range on either axis cancels the recording. This runs only while the
-                            // status is 0.
-                            if (event.getX() < 0 || event.getX() > 240 || event.getY() < 0 || event.getY() > 240) {
+                            // Coordinates are relative to the button, so leaving the button's
+                            // width or height range on either axis cancels the recording. This
+                            // runs only while the status is 0.
+                            if (event.getX() < 0 || event.getX() > v.getWidth() || event.getY() < 0 || event.getY() > v.getHeight()) {
                                 audioPopupWindow.dismiss();
                                 viewModel.doAudioManager(1);
                                 CommonUtils.showToast("录音已取消");
@@ -357,13 +357,13 @@ public class OutBoundOrderDetailFragment extends BaseNewLibBindingFragment imple
         orderOfferBean.setCreate_time(offerBean.getCreate_time());
         orderOfferBean.setIs_read(offerBean.getIs_read());
         orderOfferBean.setOrderOffer_id(offerBean.getOrderOffer_id());
-        // The quote is stored in the detail's list only when that list was null or empty. The row
-        // view is added in every case.
+        // The list is created when it was null or empty. The quote is stored and the row view is
+        // added in every case.
         if (viewModel.getDetail().getData().getOrderOffer() == null
                 || viewModel.getDetail().getData().getOrderOffer().size() == 0) {
             viewModel.getDetail().getData().setOrderOffer(new ArrayList<OutBoundOrderDetail.DataBean.OrderOfferBean>());
-            viewModel.getDetail().getData().getOrderOffer().add(orderOfferBean);
         }
+        viewModel.getDetail().getData().getOrderOffer().add(orderOfferBean);
         addOfferView(orderOfferBean, headBinding.llRecentQuotation);
     }
 
