@@ -184,7 +184,7 @@ public class PublishOrderFragment extends BaseNewLibTitleBindingFragment impleme
 
             @Override
             public String getFactoryOther() {
-                if (viewModel.getEntity().getFactory_qua() != null) {
+                if (viewModel.getEntity().getFactory_other() != null) {
                     JLog.d(tag, "vm.getEntity().getFactory_other() = " + viewModel.getEntity().getFactory_other());
                 } else {
                     JLog.d(tag, "m.getEntity().getFactory_other() = 0");
