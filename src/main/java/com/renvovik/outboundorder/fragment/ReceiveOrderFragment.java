@@ -157,7 +157,9 @@ public class ReceiveOrderFragment extends BaseNewLibTitleBindingFragment impleme
             binding.crvOrder.setRefreshing(false);//更新为正常状态
             binding.crvOrder.setLoadMoreEnable(enableLoadMore);
         } else {
-            adapter.notifyDataChangedAfterLoadMore(data);
+            // A hidden order leaves the server's list, so this page starts with orders already
+            // shown (as many as the shown count passes a full page); only the rest are added.
+            adapter.notifyDataChangedAfterLoadMore(data.subList(Math.min(adapter.getData().size() % 10, data.size()), data.size()), enableLoadMore);
         }
         updateEmptyView();
     }
