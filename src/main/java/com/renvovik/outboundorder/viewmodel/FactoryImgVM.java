@@ -10,6 +10,7 @@ import com.renvovik.commonlib.business.viewmodel.BaseVM;
 import com.renvovik.commonlib.util.CommonUtils;
 import com.renvovik.commonlib.util.ImageUtil;
 import com.renvovik.dialoglib.loading.LoadingDialog;
+import com.renvovik.outboundorder.R;
 import com.renvovik.outboundorder.callback.FactoryImgCallBack;
 import com.renvovik.outboundorder.service.FactoryImgService;
 
@@ -65,7 +66,7 @@ public class FactoryImgVM extends BaseVM {
         service.getFactoryImg(new ServiceCallback<BaseData<List<Image>>>() {
             @Override
             public void onError(Throwable e) {
-
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
 
             @Override
@@ -95,6 +96,10 @@ public class FactoryImgVM extends BaseVM {
             service.uploadImage(part, new ServiceCallback<BaseData<UploadImage>>() {
                 @Override
                 public void onError(Throwable e) {
+                    uploadImgCount = 0;
+                    maxUploadImgCount = 0;
+                    LoadingDialog.dismiss();
+                    CommonUtils.showToast(callBack.getStringFromId(R.string.upload_image_failed));
                 }
 
                 @Override
@@ -105,11 +110,14 @@ public class FactoryImgVM extends BaseVM {
                         // until the batch completes, or the id lands on the wrong entry.
                         images.get(index).setImage_id(baseData.getData().getImage_id());
                         // Submission waits for the last expected upload. An upload that fails
-                        // leaves the counts unequal, so the list is not submitted.
+                        // resets the counts, so the list is not submitted.
                         if (uploadImgCount == maxUploadImgCount) {
                             uplOadFactoryImg();
                         }
                     } else {
+                        uploadImgCount = 0;
+                        maxUploadImgCount = 0;
+                        LoadingDialog.dismiss();
                         CommonUtils.showToast(baseData.getMessage());
                     }
                 }
@@ -166,6 +174,8 @@ public class FactoryImgVM extends BaseVM {
         // Counts images without an s_ident, which are the local ones. The full count must be known
         // before any upload starts, because completion compares against it.
         if (images != null && images.size() != 0) {
+            uploadImgCount = 0;
+            maxUploadImgCount = 0;
             for (int i = 0; i < images.size(); i++) {
                 if (CommonUtils.isEmpty(images.get(i).getS_ident())) {
                     maxUploadImgCount++;
