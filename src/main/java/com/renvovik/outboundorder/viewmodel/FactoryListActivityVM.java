@@ -81,6 +81,7 @@ public class FactoryListActivityVM extends BaseVM {
                     callback.showFactoryList(factoryList.getData(), canLoadMore, canRefresh);
                 } else {
                     ToastUtil.getInstance().showToast(factoryList.getMessage());
+                    callback.finishRefresh();
                 }
             }
         });
