@@ -136,7 +136,9 @@ public class MainFragment extends BaseNewLibBindingFragment implements MainFragm
     @Override
     public void showInquiryOrderList(List<InquiryOrder.DataBean> list, boolean isRefresh) {
         binding.crv.setRefreshing(false);
-        adapter.notifyDataChangedAfterLoadMore(list);
+        // A hidden order leaves the server's list, so this page starts with orders already shown
+        // (as many as the shown count passes a full page); only the rest are added.
+        adapter.notifyDataChangedAfterLoadMore(list.subList(Math.min(adapter.getData().size() % 10, list.size()), list.size()), list.size() >= 10);
     }
 
     @Override
