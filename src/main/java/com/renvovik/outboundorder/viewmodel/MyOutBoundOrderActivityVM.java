@@ -55,6 +55,7 @@ public class MyOutBoundOrderActivityVM extends BaseVM {
 
             @Override
             public void onError(Throwable e) {
+                callback.onOrdersLoaded(new ArrayList<InquiryOrder.DataBean>(), page > 1, false);
             }
         });
     }
