@@ -19,6 +19,7 @@ import com.renvovik.httpbundle.bean.outboundorder.FileUploadResult;
 import com.renvovik.httpbundle.bean.outboundorder.LeaveMessageList;
 import com.renvovik.httpbundle.bean.outboundorder.LeaveMessageResult;
 import com.renvovik.httpbundle.bean.outboundorder.OutBoundOrderDetail;
+import com.renvovik.outboundorder.R;
 import com.renvovik.outboundorder.activity.QuoteActivity;
 import com.renvovik.outboundorder.callback.OutBoundOrderDetailCallBack;
 import com.renvovik.outboundorder.service.MyOutBoundOrderService;
@@ -233,6 +234,8 @@ public class OutBoundOrderDetailFragmentVM extends BaseVM {
 
             @Override
             public void onError(Throwable e) {
+                JLog.d(TAG, "upload voice failed: " + e.getMessage());
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
         });
     }
