@@ -293,6 +293,7 @@ public class ProductionInfoActivityVM extends BaseVM {
             // Without a compressed file the counter is not advanced, so this attempt is not
             // submitted.
             LoadingDialog.dismiss();
+            isBtnCLickable.set(true);
         }
     }
 
