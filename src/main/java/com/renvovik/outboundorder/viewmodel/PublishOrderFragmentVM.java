@@ -90,6 +90,8 @@ public class PublishOrderFragmentVM extends BaseVM {
             @Override
             public void onError(Throwable e) {
                 LoadingDialog.dismiss();
+                CommonUtils.showToast(callBack.getStringFromId(R.string.http_request_failed));
+                callBack.initListeners();
             }
 
             @Override
