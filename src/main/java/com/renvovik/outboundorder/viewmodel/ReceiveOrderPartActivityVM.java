@@ -7,6 +7,7 @@ import com.renvovik.commonlib.business.viewmodel.BaseVM;
 import com.renvovik.commonlib.util.CommonUtils;
 import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.httpbundle.bean.outboundorder.OrderOffer;
+import com.renvovik.outboundorder.R;
 import com.renvovik.outboundorder.callback.ReceiveOrderPartActivityCallback;
 import com.renvovik.outboundorder.service.OrderOfferService;
 
@@ -81,6 +82,7 @@ public class ReceiveOrderPartActivityVM extends BaseVM {
             @Override
             public void onError(Throwable e) {
                 LoadingDialog.dismiss();
+                CommonUtils.showToast(callback.getStringFromId(R.string.http_request_failed));
             }
 
             @Override
