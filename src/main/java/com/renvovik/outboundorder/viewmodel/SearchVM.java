@@ -70,11 +70,31 @@ public class SearchVM extends BaseVM {
     public String getSearchId(String keyword) {
         //按搜索内容查找历史记录的id
         String temp="";
-        for (SearchHistory.History oo : historys.getHistory()) {
-            if (oo.getSearch_content().equals(keyword)) {
-                temp = oo.getId();
+        if (history == null || history.getHistory() == null) {
+            return temp;
+        }
+        switch (names.get(callback.getSelectedIndex())) {
+            case "接单工厂":
+                if (history.getHistory().getFactory() != null) {
+                    for (OutBounderSearchHistory.DataBean.HistoryBean.FactoryBean oo : history.getHistory().getFactory()) {
+                        if (keyword.equals(oo.getSearch_content())) {
+                            temp = oo.getId();
+                            break;
+                        }
+                    }
+                }
                 break;
-            }
+            case "我的外发":
+            case "订单外发":
+                if (history.getHistory().getOrder() != null) {
+                    for (OutBounderSearchHistory.DataBean.HistoryBean.OrderBean oo : history.getHistory().getOrder()) {
+                        if (keyword.equals(oo.getSearch_content())) {
+                            temp = oo.getId();
+                            break;
+                        }
+                    }
+                }
+                break;
         }
         return temp;
     }

@@ -39,7 +39,12 @@ public class OutBounderSearchHistory extends Base {
 
             public static class OrderBean implements Serializable {
 
+                private String id;
                 private String search_content;
+
+                public String getId() {
+                    return id;
+                }
 
                 public String getSearch_content() {
                     return search_content;
@@ -52,7 +57,12 @@ public class OutBounderSearchHistory extends Base {
 
             public static class FactoryBean implements Serializable {
 
+                private String id;
                 private String search_content;
+
+                public String getId() {
+                    return id;
+                }
 
                 public String getSearch_content() {
                     return search_content;
