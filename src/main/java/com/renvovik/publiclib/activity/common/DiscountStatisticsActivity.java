@@ -35,8 +35,8 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
     private MultiSwipeRefreshLayout refreshLayout;
     private LinearLayoutManager layoutManager;
     /**
-     * True only while the list is settling after a fling, so a next-page load needs a real user
-     * scroll and not just a layout pass.
+     * True only while the user drags the list or it settles after a fling, so a next-page load
+     * needs a real user scroll and not just a layout pass.
      */
     private boolean scrolling = false;
     private static final String LOG_TAG = "DiscountStatisticsActivity";
@@ -59,6 +59,11 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
      * 加载的页码
      */
     private int page = 0;
+
+    /**
+     * Incremented on every list reset, so responses to earlier requests are ignored.
+     */
+    private int requestId = 0;
 
     /**
      * Row view types for the adapter. They only need to differ from each other.
@@ -107,7 +112,7 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                scrolling = newState == RecyclerView.SCROLL_STATE_SETTLING;
+                scrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
             }
         });
         // First load uses the default date range.
@@ -205,6 +210,8 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
         // Page 0 makes the next response replace the header and restart paging. noMoreData is
         // recomputed by that response.
         page = 0;
+        requestId++;
+        loading = false;
         items.clear();
         orderList.clear();
         adapter.notifyDataSetChanged();
@@ -245,6 +252,7 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
         startDate = DateUtil.formatDate(startDate, "yyyy-MM-dd", "yyyy-MM-dd");
         endDate = DateUtil.formatDate(endDate, "yyyy-MM-dd", "yyyy-MM-dd");
         loading = true;
+        final int id = requestId;
 
         // page equals the number of pages already received, starting at 0.
         subscription.add(RxRequest.create(IService.class, 5).getDiscountInfo(startDate, endDate,page)
@@ -258,13 +266,18 @@ public final class DiscountStatisticsActivity extends BaseTitleActivity implemen
 
                     @Override
                     public void onError(Throwable e) {
-                        stopRefreshing();
-                        // Cleared on error as well. Otherwise no later request could start.
-                        loading = false;
+                        if (id == requestId) {
+                            stopRefreshing();
+                            // Cleared on error as well. Otherwise no later request could start.
+                            loading = false;
+                        }
                         super.onError(e);
                     }
 
                     public void handleDiscount(Discount response) {
+                        if (id != requestId) {
+                            return;
+                        }
                         stopRefreshing();
                         loading = false;
                         if (response.getStatus_code().equals("1") &&

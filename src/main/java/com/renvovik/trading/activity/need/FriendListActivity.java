@@ -101,9 +101,8 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // True only while a fling is settling, so a slow drag to the bottom does not load
-                // another page.
-                isScroll = newState == RecyclerView.SCROLL_STATE_SETTLING;
+                // True while the user drags the list or a fling settles.
+                isScroll = newState != RecyclerView.SCROLL_STATE_IDLE;
             }
 
             @Override
