@@ -129,6 +129,7 @@ public class WebViewActivity extends WebViewLibActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            updateTitleVisibility(url);
             updateExitState(url);
         }
 
