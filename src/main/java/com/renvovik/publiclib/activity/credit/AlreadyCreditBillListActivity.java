@@ -67,6 +67,7 @@ public class AlreadyCreditBillListActivity extends BaseNewLibTitleBindingActivit
                 // Old rows are dropped before reloading, because new data is appended through
                 // notifyDataChangedAfterLoadMore.
                 billAdapter.getData().clear();
+                billAdapter.notifyDataSetChanged();
                 viewModel.getCreditList();
             }
 
@@ -109,6 +110,7 @@ public class AlreadyCreditBillListActivity extends BaseNewLibTitleBindingActivit
     public void onRefreshRequested() {
         // The same reload as pull-to-refresh, started from the VM side.
         billAdapter.getData().clear();
+        billAdapter.notifyDataSetChanged();
         viewModel.getCreditList();
     }
 

@@ -63,6 +63,7 @@ public class HistoryCreditBillListActivity extends BaseNewLibTitleBindingActivit
                 // Rows are cleared before reloading, because results are appended through
                 // notifyDataChangedAfterLoadMore.
                 billAdapter.getData().clear();
+                billAdapter.notifyDataSetChanged();
                 viewModel.getHistoryCreditList();
             }
 

@@ -99,6 +99,7 @@ public class MonthCreditActivity extends BaseNewLibTitleBindingActivity implemen
                 // notifyDataChangedAfterLoadMore would append the new rows after the old ones and
                 // list them twice.
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 mViewModel.getMonthCredit();
             }
 
@@ -132,6 +133,7 @@ public class MonthCreditActivity extends BaseNewLibTitleBindingActivity implemen
     @Override
     public void reloadMonthCredit() {
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
         mViewModel.getMonthCredit();
     }
 
