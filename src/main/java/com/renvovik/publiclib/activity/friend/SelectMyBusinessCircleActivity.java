@@ -151,6 +151,7 @@ public class SelectMyBusinessCircleActivity extends BaseNewLibTitleBindingActivi
         adapter.getData().clear();
         viewModel.page = 0;
         adapter.setSelectedPosition(-1);
+        adapter.notifyDataSetChanged();
         loadFriendList();
     }
 

@@ -247,6 +247,7 @@ public class SelectMyBusinessCircleActivity extends BaseTitleActivity implements
         data.clear();
         page = 0;
         adapter.setSelectedPosition(-1);    //刷新时取消选择
+        adapter.notifyDataSetChanged();
         loadFriends();
 
     }
