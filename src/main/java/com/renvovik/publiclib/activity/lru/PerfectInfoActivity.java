@@ -54,6 +54,9 @@ public class PerfectInfoActivity extends BaseNewLibTitleBindingActivity implemen
     @Override
     public void initContent(Bundle savedInstanceState) {
         ((ActivityCompletePersoninfoBinding) baseBinding).setVm(viewModel);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("imagePath");
+        }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             viewModel.editAble.set(extras.getBoolean("editable", true));
@@ -96,6 +99,12 @@ public class PerfectInfoActivity extends BaseNewLibTitleBindingActivity implemen
                 }).show();
             }
         }).show();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
     }
 
     @Override
