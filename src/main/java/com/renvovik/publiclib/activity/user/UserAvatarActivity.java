@@ -119,18 +119,17 @@ public class UserAvatarActivity extends BaseNewLibTitleBindingActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Code 98 asked for two permissions and needs both granted before the camera starts; code
-        // 99 needs one for the gallery. grantResults is indexed directly, so an empty result array
-        // throws.
+        // 99 needs one for the gallery. An empty result array is treated as denied.
         switch (requestCode) {
             case 98:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     viewModel.startForCamera();
                 } else {
                     JLog.i(tag, "CAMERA Permission Denied");
                 }
                 break;
             case 99:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     viewModel.startForGalley();
                 } else {
                     CommonUtils.showToast("您拒绝了编辑相册权限");
@@ -151,11 +150,14 @@ public class UserAvatarActivity extends BaseNewLibTitleBindingActivity
             case 2:
                 JLog.i(tag, "image_path:" + viewModel.image_path + ",SDK:" + Build.VERSION.SDK_INT);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    if (resultCode != RESULT_OK || null == viewModel.image_path || "".equals(viewModel.image_path)) {
+                        break;
+                    }
                     file = new File(viewModel.image_path);
                     uri = FileProvider.getUriForFile(this, "com.renvovik.trading.FileProvider", file);
                     viewModel.startForCrop(uri);
                 } else {
-                    // Only this pre-N branch checks image_path for null, empty or a missing file
+                    // This pre-N branch checks image_path for null, empty or a missing file
                     // before cropping.
                     if (null == viewModel.image_path || "".equals(viewModel.image_path)) {
                         return;

@@ -507,6 +507,9 @@ public class UserAvatarActivity extends BaseTitleActivity {
 				// cropping. Below 24 it is cropped only if the path is non-empty and the file
 				// exists.
 				if (Build.VERSION.SDK_INT >= 24) {
+					if (resultCode != RESULT_OK || cameraImagePath == null || "".equals(cameraImagePath)) {
+						break;
+					}
 					Uri imageUri = FileProvider
 							.getUriForFile(activity, "com.renvovik.trading.FileProvider", new File(cameraImagePath));
 					cropImage(imageUri);
