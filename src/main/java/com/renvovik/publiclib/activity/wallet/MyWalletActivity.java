@@ -63,6 +63,7 @@ public class MyWalletActivity extends BaseNewLibTitleBindingActivity implements 
                 // 没有余额时,提示
                 if (Double.valueOf(viewModel.walletbalance.get()) == 0) {
                     CommonUtils.showToast(getString(R.string.no_withdraw_money));
+                    return false;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("total_price", viewModel.walletbalance.get());
