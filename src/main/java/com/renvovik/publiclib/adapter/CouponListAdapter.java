@@ -291,7 +291,11 @@ public class CouponListAdapter extends BaseDataBindingAdapter {
                 // becomes "0", so parseInt gets a number and the least-count toast follows.
                 final String temp = binding.snvNum.getEt_count().getText().toString();
                 final String stringCount = temp.length() > 0 ? temp : "0";
-                count[0] = Integer.parseInt(stringCount);
+                try {
+                    count[0] = Integer.parseInt(stringCount);
+                } catch (NumberFormatException e) {
+                    count[0] = Integer.MAX_VALUE;
+                }
                 Intent intent = new Intent(mContext, SelectMyBusinessCircleActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("COUPON_ID", item.getCoupon_id());
@@ -303,7 +307,7 @@ public class CouponListAdapter extends BaseDataBindingAdapter {
                 if (count[0] <= maxCount && count[0] > 0) {
                     mContext.startActivity(intent);
                     countDialog.dismiss();
-                } else if (Integer.parseInt(stringCount) > maxCount) {
+                } else if (count[0] > maxCount) {
                     CommonUtils.showToast(mContext.getString(R.string.over_count));
                 } else {
                     CommonUtils.showToast(mContext.getString(R.string.least_count));
@@ -328,7 +332,11 @@ public class CouponListAdapter extends BaseDataBindingAdapter {
                 // to the value they just set.
                 String temp = binding.snvNum.getEt_count().getText().toString();
                 final String stringCount = temp.length() > 0 ? temp : "0";
-                count[0] = Integer.parseInt(stringCount);
+                try {
+                    count[0] = Integer.parseInt(stringCount);
+                } catch (NumberFormatException e) {
+                    count[0] = Integer.MAX_VALUE;
+                }
                 if (count[0] > 0) {
                     binding.snvNum.getTv_sbstract().setEnabled(true);
                     // A value over the maximum is only toasted here and kept. It is rejected when
