@@ -57,8 +57,8 @@ public class MessageCenterAdapter extends BaseDataBindingAdapter {
             img = R.drawable.icon_quote_message;
         }
         RequestOptions options = new RequestOptions()
-                .circleCrop()
-                .centerCrop();
+                .centerCrop()
+                .circleCrop();
         Glide.with(mContext).asDrawable()
                 .apply(options)
                 .load(img)
