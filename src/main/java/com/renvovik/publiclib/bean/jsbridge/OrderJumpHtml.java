@@ -76,7 +76,7 @@ public class OrderJumpHtml implements Serializable{
      * Every value here is a String, including max_accepted_price and number. Convert them where
      * arithmetic or comparison is needed, and expect null for any key that was not sent.
      */
-    public static class Data {
+    public static class Data implements Serializable {
 
         private String must_upload_img;
         private String unit;
