@@ -45,7 +45,7 @@ public class RefundJumpHtml implements Serializable{
         this.data = data;
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
 
         private Boolean is_force;
         private String bids_id;
