@@ -589,12 +589,18 @@ public class WebViewJsBridge {
                                 }
                             }
 
+                        }else if(json.get("back_Number")==null){
+                            if(wb.canGoBack()){
+                                wb.goBack();
+                            }else{
+                                activity.finish();
+                            }
                         }else{
                             int step = json.get("back_Number").getAsInt();
                             JLog.d(TAG,"toGoBack step :"+step);
                             if(step>0){
-                                if(wb.canGoBackOrForward( step )){//先判断后退的正确性
-                                    wb.goBackOrForward( step );
+                                if(wb.canGoBackOrForward( -step )){//先判断后退的正确性
+                                    wb.goBackOrForward( -step );
                                 }else{
                                     activity.finish();
                                 }

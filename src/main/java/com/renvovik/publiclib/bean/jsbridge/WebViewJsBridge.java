@@ -441,12 +441,18 @@ public class WebViewJsBridge {
                             }
                         }
                     }
+                } else if (null == paramsObject.get("back_Number")) {
+                    if (wb.canGoBack()) {
+                        wb.goBack();
+                    } else {
+                        activity.finish();
+                    }
                 } else {
                     int step = paramsObject.get("back_Number").getAsInt();
                     JLog.i(TAG, "toGoBack step :" + step);
                     if (step > 0) {
-                        if (wb.canGoBackOrForward(step)) {
-                            wb.goBackOrForward(step);
+                        if (wb.canGoBackOrForward(-step)) {
+                            wb.goBackOrForward(-step);
                         } else {
                             activity.finish();
                         }
