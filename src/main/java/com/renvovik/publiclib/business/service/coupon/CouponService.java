@@ -124,8 +124,8 @@ public class CouponService extends BaseService {
 
     //卡券转让
     public void transmitCoupon2(Map<String,Object> params, final ServiceCallback callback){
-        // Only onNext is overridden. A failed transfer is left to RenvovikObserver's own onError, and
-        // the callback never receives onError from this call.
+        // A failed transfer goes to RenvovikObserver's own onError first, and then the callback
+        // receives onError from this call.
         subscription.add(RxRequest.create(IService.class, 4).transmitCoupon(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,6 +133,12 @@ public class CouponService extends BaseService {
                     @Override
                     public void onNext(Base value) {
                         handleBase(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onError(e);
                     }
 
                     public void handleBase(Base value) {
