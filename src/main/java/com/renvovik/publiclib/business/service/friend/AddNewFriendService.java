@@ -43,7 +43,7 @@ public class AddNewFriendService extends BaseService {
                         // Here the callback is told of the failure before the base observer's
                         // handling runs, the reverse of the order used in CouponService.
                         callback.onError(e);
-                        super.onError(null);
+                        super.onError(e);
                     }
 
                     public void handleList(BaseListData<User.Data> value) {
