@@ -90,6 +90,18 @@ public class PerfectInfoService extends BaseService
                     }
 
                     /**
+                     * Pass the error to the default handling, then on to the callback
+                     *
+                     * @param e the error
+                     */
+                    @Override
+                    public void onError(Throwable e)
+                    {
+                        super.onError(e);
+                        callback.onError(e);
+                    }
+
+                    /**
                      * Pass a successful result on to the callback
                      *
                      * @param service result of the request
