@@ -79,10 +79,10 @@ public class BusinessCircleSearchVM extends BaseVM {
 
             @Override
             public boolean onEditorActionListener(TextView v, int actionId, KeyEvent event) {
-                // A search starts only for IME_NULL or IME_ACTION_SEARCH, and only when a KeyEvent
-                // comes with the action. With a null event nothing is searched.
+                // A search starts only for IME_NULL or IME_ACTION_SEARCH, either with no KeyEvent
+                // or on the key-down of a KeyEvent, so a key press searches once.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (null != event) {
+                    if (null == event || event.getAction() == KeyEvent.ACTION_DOWN) {
                         JLog.d("BusinessCircleSearchVM", "keywords=" + v.getText().toString());
                         keyword = v.getText().toString();
                         togetData();
