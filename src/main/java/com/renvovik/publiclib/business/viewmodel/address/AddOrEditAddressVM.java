@@ -123,10 +123,12 @@ public class AddOrEditAddressVM extends BaseVM {
 
         HttpUtils.request(subscription, RxRequest.create(IService.class, 4)
                 .getAreaList(areaId), new ServiceCallback<Area>() {
-            // Failures are ignored and leave the previous area list in place.
+            // Failures clear the area list, so no area from the previous city is kept.
             @Override
             public void onError(Throwable e) {
-
+                ares = new ArrayList<>();
+                viewCallBack.showProvinceList(getAreaName(ares));
+                position_arr[2] = 0;
             }
 
             @Override
