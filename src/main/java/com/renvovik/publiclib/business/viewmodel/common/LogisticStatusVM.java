@@ -57,6 +57,7 @@ public class LogisticStatusVM extends BaseVM {
 
             @Override
             public void onError(Throwable e) {
+                callBack.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
         });
     }
