@@ -310,8 +310,10 @@ public class PrepaymentVM extends BaseVM {
         payInfo.getCoupons().setNumber(0);
         payInfo.getCoupons().setAmount("0");
         couponInfos.setTotalMoney("");
-        // Requires couponInfos to hold a non-null coupon list.
-        couponInfos.getCoupons().clear();
+        // The coupon list may be null when the pay info carried none.
+        if (couponInfos.getCoupons() != null) {
+            couponInfos.getCoupons().clear();
+        }
         isCreditPayCLickable.set(true);
         isCouponUseable.set(true);
         couponBackground.set(true);
