@@ -86,7 +86,7 @@ public class AddNewFriendVM extends BaseVM {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            viewCallBack.hideLoading();
                         }
 
                         @Override
