@@ -74,6 +74,7 @@ public class MyBusinessCircleVM extends BaseVM {
 
                     // Each map key (a pinyin group) adds a header item of type 1, followed by its
                     // entries as type 2. Group order follows the map's iteration order.
+                    if (businessList.getData() != null) {
                     for (Map.Entry entry : businessList.getData().entrySet()) {
                         BusinessList.Endity linetop = new BusinessList.Endity();
                         linetop.setItemType(1);
@@ -91,6 +92,7 @@ public class MyBusinessCircleVM extends BaseVM {
                             endityList.add(endity);
 
                         }
+                    }
                     }
                     viewCallBack.showBusinesses(endityList, identity);
                 } else {
