@@ -276,6 +276,7 @@ public class LoginFragment extends BaseFragment {
             passwordInput.setError(getString(R.string.hint_password));
             passwordInput.requestFocus();
         } else {
+            isOldAccount = false;
             if (account.equals(preferences.getString("login_account", "")))
                 isOldAccount = true;
             login3();
@@ -303,7 +304,7 @@ public class LoginFragment extends BaseFragment {
                     }
 
                     public void handleLogin(User user) {
-                        if ("1".equals(user.getStatus_code())) {
+                        if ("1".equals(user.getStatus_code()) && user.getData() != null) {
                             fetchPersonalInfo(user.getData());
                             postStatus2(0, user.getData().getToken());
                         } else {

@@ -168,6 +168,7 @@ public class LoginFragmentVM extends BaseVM {
         } else if (CommonUtils.isEmpty(password)) {
             callback.showPasswordError();
         } else {
+            is_old_account1 = false;
             if (login_account.equals(PreferenceUtil.getString("login_account", ""))) {
                 is_old_account1 = true;
             }
@@ -200,7 +201,7 @@ public class LoginFragmentVM extends BaseVM {
     }
 
     public void getLoginResult(User obj) {
-        if ("1".equals(obj.getStatus_code())) {
+        if ("1".equals(obj.getStatus_code()) && obj.getData() != null) {
             loginService.getPersonalCenterInfo(obj.getData().toUserData(), new ServiceCallback<User>() {
                 @Override
                 public void onError(Throwable e) {
@@ -433,11 +434,11 @@ public class LoginFragmentVM extends BaseVM {
 
             @Override
             public void onNext(User result) {
-                if ("1".equals(result.getStatus_code())) {
-                    if (result.getData().getStatus().equals("0")) { //如果为0则跳入关联页面
+                if ("1".equals(result.getStatus_code()) && result.getData() != null) {
+                    if ("0".equals(result.getData().getStatus())) { //如果为0则跳入关联页面
                         callback.dismissLoaddingDialog();
                         goToUnionLoginActivity(type, openid, accesstoken, expires_in);
-                    } else if (result.getData().getStatus().equals("1")) { //如果为1则走登录逻辑
+                    } else if ("1".equals(result.getData().getStatus())) { //如果为1则走登录逻辑
                         isThirdPartyLogin = true;
                         if (result.getData() != null && "0".equals(result.getData().getCompany())) {//首次登录跳转到首次登录页面
                             LoadingDialog.dismiss();
