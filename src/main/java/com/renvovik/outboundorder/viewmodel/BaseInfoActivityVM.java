@@ -179,7 +179,7 @@ public class BaseInfoActivityVM extends BaseVM {
      * The picker opens only after provinces have loaded, starting at index 0.
      */
     public void onAreaSelected(View view) {
-        if (provinces.size() > 0) {
+        if (provinces != null && provinces.size() > 0) {
             callback.showAreaPicker(0);
         }
     }

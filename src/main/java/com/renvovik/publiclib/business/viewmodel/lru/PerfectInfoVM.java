@@ -107,6 +107,11 @@ public class PerfectInfoVM extends BaseVM {
     public void authUerInfo() {
         // The map already holds the text fields put by toAuthUserInfo. Images are added only for
         // slots that have an id, and "certificate" is sent only if at least one slot does.
+        map.remove("certificate");
+        map.remove("img1");
+        map.remove("img2");
+        map.remove("img3");
+        map.remove("img4");
         if (creditType.get() == THREE /*三证信息*/) {
             if (TextUtils.isEmpty(threeCreditImages[0]) && TextUtils.isEmpty(threeCreditImages[1]) &&
                     TextUtils.isEmpty(threeCreditImages[2]) && TextUtils.isEmpty(threeCreditImages[3])) {
@@ -354,7 +359,8 @@ public class PerfectInfoVM extends BaseVM {
         representative.set(service.getDeputy());
         // Built as "province district" to match the split in toAuthUserInfo.
         if (!TextUtils.isEmpty(service.getProvince()) || !TextUtils.isEmpty(service.getDistrict())) {
-            address.set(service.getProvince() + ' ' + service.getDistrict());
+            address.set((service.getProvince() == null ? "" : service.getProvince()) + ' '
+                    + (service.getDistrict() == null ? "" : service.getDistrict()));
         }
         // The capacity product takes priority over the part product. If neither flag is "1", the
         // product is fetched from personal info.
@@ -497,7 +503,7 @@ public class PerfectInfoVM extends BaseVM {
 
     public void onLocationClick(View view) {
         // The picker opens only after provinces have loaded.
-        if (provinces.size() > 0)
+        if (provinces != null && provinces.size() > 0)
             callback.showLocationPicker(0);
     }
 
