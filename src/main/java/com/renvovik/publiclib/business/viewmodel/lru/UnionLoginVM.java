@@ -233,6 +233,7 @@ public class UnionLoginVM extends BaseVM {
           Bundle bundle = new Bundle();
           bundle.putSerializable("bindresult", user);
           callback.setResultCode(-1, bundle);
+          time.cancel();
           callback.finishActivity();
         } else {
           ToastUtil.getInstance().showToast(user.getMessage());
