@@ -194,8 +194,12 @@ public class CreditPayVM extends BaseActivityVM {
      */
     public void onPayClick(View v) {
 
-        // couponInfos must hold a numeric total here; resetData empties it until getPayInfo
-        // refills it.
+        // resetData empties couponInfos until getPayInfo refills it; an empty total reloads pay
+        // info instead of paying.
+        if (CommonUtils.isEmpty(couponInfos.getTotalMoney())) {
+            getPayInfo();
+            return;
+        }
         double totalMoney = Double.parseDouble(couponInfos.getTotalMoney());
         // Coupons or wallet need the safe password first, and checkSafePassword then starts the
         // payment; otherwise payment starts directly.
@@ -526,10 +530,10 @@ public class CreditPayVM extends BaseActivityVM {
         //首次支付
         if (!recall) {
             // Wallet path: the first call charged payAmount from the balance. If firstAmount minus
-            // it is above 0, a follow-up call charges the rest. It uses the field this.payMethod
-            // because the parameter here is "wallet". The coupon is not subtracted in this check.
+            // it and the coupon is above 0, a follow-up call charges the rest. It uses the field
+            // this.payMethod because the parameter here is "wallet".
             if (balanceAmount > 0) {
-                double countAmount = firstAmount - payAmount;
+                double countAmount = firstAmount - couponAmount - payAmount;
                 if (countAmount > 0)
                     payPortal(this.payMethod, "", true);
                 else
