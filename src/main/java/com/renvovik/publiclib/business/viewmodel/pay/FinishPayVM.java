@@ -48,7 +48,9 @@ public class FinishPayVM extends BaseActivityVM {
             } else if ("capacity_pay".equals(type)) {
                 intent.setClassName(activity, "com.renvovik.market.activity.capacity.InquiryOrderCapacityActivity");
             }
-            activity.startActivity(intent);
+            if (intent.getComponent() != null) {
+                activity.startActivity(intent);
+            }
         }
         activity.finish();
     }
