@@ -406,6 +406,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
         service.getLLPayInfo(payType, ids, new ServiceCallback<LLPayDataResult>() {
             @Override
             public void onError(Throwable e) {
+                CommonUtils.showToast(fragment.getActivity().getString(R.string.http_request_failed));
             }
 
             @Override
@@ -521,6 +522,10 @@ public class LLPayFragmentVM extends BaseFragmentVM {
         bundle.putString("pay_type", payType);
         bundle.putString("order_id", ids);
         JLog.d(TAG, "shouldPayNum = " + shouldPayNum.get() + "\ncertificationPay = " + certificationPay);
+        if (CommonUtils.isEmpty(shouldPayNum.get())) {
+            CommonUtils.showToast("获取支付信息失败");
+            return;
+        }
         // Amount due minus the certification limit, e.g. due 300 and limit 500 gives -200, so
         // "flag" is true and no certification is asked.
         if (new BigDecimal(shouldPayNum.get()).subtract(new BigDecimal(certificationPay)).floatValue() <= 0) {//应还金额<=认证金额,无需认证
