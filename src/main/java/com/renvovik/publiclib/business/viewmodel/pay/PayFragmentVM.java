@@ -357,6 +357,7 @@ public class PayFragmentVM extends BaseFragmentVM {
             @Override
             public void onError(Throwable e) {
                 LoadingDialog.dismiss();
+                CommonUtils.showToast(activity.getString(R.string.http_request_failed));
             }
 
             @Override
