@@ -55,6 +55,7 @@ public class SelectBankVM extends BaseActivityVM
             public void onError(Throwable e)
             {
                 LoadingDialog.dismiss();
+                ToastUtil.getInstance().showToast(activity.getString(R.string.http_request_failed));
             }
 
             @Override
