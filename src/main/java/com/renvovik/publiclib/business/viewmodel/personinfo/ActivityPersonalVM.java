@@ -297,6 +297,7 @@ public class ActivityPersonalVM extends BaseVM {
                         user.getData().setMobile(value);
                     } else if ("address".equals(key)) {
                         user.getData().setCo_addr(value);
+                        co_addr = value;
                     }
                 }
                 break;
