@@ -143,7 +143,7 @@ public class MainBusinnesSelectVM extends BaseVM {
 	 * the loaded list are skipped.
 	 */
 	private void getChecked(String[] products){
-		if(type.equals("part")){
+		if("part".equals(type)){
 			for (ProductSelectPartBean.PTData bean : list_parts){
 				for(String name : products){
 					if(name.equals(bean.getType_name())){
