@@ -122,6 +122,7 @@ public class FactoryQrCodeShareActivity extends BaseNewLibTitleBindingActivity {
                     // decodeStream returns null when the body is not an image. In that case
                     // nothing is shown.
                     Bitmap responseBitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                    response.body().close();
                     if (responseBitmap != null) {
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         // The bitmap is re-encoded to PNG bytes so Glide loads from memory. PNG is

@@ -53,6 +53,7 @@ public class QrCodeShareActivity extends BaseTitleActivity {
                 // The response bytes are decoded here, and the bitmap is installed as the
                 // placeholder of a rebuilt hierarchy rather than loaded from a URI.
                 Bitmap bmp = BitmapFactory.decodeStream(response.body().byteStream());
+                response.body().close();
                 GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(getResources());
                 builder.setProgressBarImage(new ProgressBarDrawable());
                 builder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);

@@ -60,7 +60,9 @@ public class QrCodeShareVM extends BaseVM {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response != null && response.body() != null) {
-                            Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                            ResponseBody body = response.body();
+                            Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
+                            body.close();
 
                             // A body that cannot be decoded gives null, and then nothing is shown.
                             if (bitmap != null) {
