@@ -64,6 +64,7 @@ public class NoticeTypeVM extends BaseVM {
 
             @Override
             public void onError(Throwable e) {
+                callBack.showToast(callBack.getStringFromId(R.string.http_request_failed));
             }
         });
     }
