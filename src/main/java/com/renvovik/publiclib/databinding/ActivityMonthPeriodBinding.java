@@ -28,7 +28,7 @@ public class ActivityMonthPeriodBinding extends android.databinding.ViewDataBind
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.renvovik.publiclib.R.id.rl_search, 3);
         sViewsWithIds.put(com.renvovik.publiclib.R.id.tv_searchbar, 4);
-        sViewsWithIds.put(com.renvovik.trading.R.id.crv, 5);
+        sViewsWithIds.put(com.renvovik.publiclib.R.id.crv, 5);
         sViewsWithIds.put(com.renvovik.publiclib.R.id.tv_no_data, 6);
     }
     // views
