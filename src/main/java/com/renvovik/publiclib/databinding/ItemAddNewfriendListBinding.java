@@ -27,6 +27,8 @@ public class ItemAddNewfriendListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_phone, 4);
         sViewsWithIds.put(R.id.rl_follow, 5);
         sViewsWithIds.put(R.id.button_follow, 6);
+        sViewsWithIds.put(R.id.app_line_full, 7);
+        sViewsWithIds.put(R.id.app_line_notfull, 8);
     }
     public final View appLineFull;
     public final View appLineNotfull;
@@ -44,11 +46,11 @@ public class ItemAddNewfriendListBinding extends ViewDataBinding {
         // The 1 is the count of observable local fields. Slot 0 holds the bean, which matches case
         // 0 in onFieldChange.
         super(bindingComponent, root, 1);
-        // 7 is the array size: slot 0 for the root plus slots 1 to 6 from the id table.
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.appLineFull = (View) bindings[0];
+        // 9 is the array size: slot 0 for the root plus slots 1 to 8 from the id table.
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.appLineFull = (View) bindings[7];
         this.appLineFull.setTag(null);
-        this.appLineNotfull = (View) bindings[0];
+        this.appLineNotfull = (View) bindings[8];
         this.appLineNotfull.setTag(null);
         this.buttonFollow = (TextView) bindings[6];
         this.imageHeader = (com.renvovik.commonlib.widget.RenvovikImageView) bindings[1];
