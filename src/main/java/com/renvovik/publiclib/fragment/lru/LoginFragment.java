@@ -190,6 +190,7 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
 
     @Override
     public void onAccountChanged(Editable s, List<UserData> userDatas) {
+        viewModel.user.dbinddata.setAvatar(new Uri.Builder().scheme("res").path(String.valueOf((R.drawable.user_none))).build().getPath());
         for (UserData data : userDatas) {
             if (("" + s).equals(data.getLogin_account())) {
                 if (!CommonUtils.isEmpty(data.getAvatar_path())) {

@@ -175,6 +175,8 @@ public class LoginFragment extends BaseFragment {
                 /**
                  * 判断是否在历史记录中
                  */
+                avatarView.setImageURI(new Uri.Builder().scheme("res")
+                        .path(String.valueOf(R.drawable.user_none)).build());
                 for (User.Data data : historyUsers) {
                     if (!(s + "").equals(data.getLogin_account())) {
                         avatarView.setImageURI(new Uri.Builder().scheme("res")
