@@ -246,7 +246,11 @@ public class ShareFragment extends DialogFragment {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             JLog.i(TAG,"onFailure");
-                            shareBitmap = BitmapFactory.decodeResource(getActivity().getResources(),R.mipmap.applogo_share);
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            shareBitmap = BitmapFactory.decodeResource(activity.getResources(),R.mipmap.applogo_share);
                         }
                     });
         } catch (Exception e) {
