@@ -83,6 +83,7 @@ public class BecomeOptimalStoreDialog extends Dialog {
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialog.dismiss();
+                        ToastUtil.getInstance().showToast(context.getString(R.string.http_request_failed));
                     }
 
                     @Override
