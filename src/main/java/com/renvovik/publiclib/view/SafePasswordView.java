@@ -121,8 +121,8 @@ public class SafePasswordView extends RelativeLayout {
     }
 
     public void showProgress(){
-        keyword.setVisibility(View.VISIBLE);
-        progress.setVisibility(View.GONE);
+        keyword.setVisibility(View.GONE);
+        progress.setVisibility(View.VISIBLE);
     }
 
     public void hideProgress(){
