@@ -158,6 +158,9 @@ public class SearchHistroyView extends LinearLayout {
             binding.jivCursor.setVisibility(GONE);
         } else {
             // Titles map to views by position. The text of a tapped view is matched back to names.
+            for (TextView oldTv : textViews) {
+                binding.llSearchType.removeView(oldTv);
+            }
             textViews.clear();
             for (int i = 0; i < this.names.size(); i++) {
                 TextView tv = new TextView(context);
