@@ -158,5 +158,6 @@ public class FirstActivity extends AppCompatActivity {
         super.onDestroy();
         JLog.d(TAG, "");
         RxBus.getInstance().unregister(1207, this);
+        disposables.dispose();
     }
 }
