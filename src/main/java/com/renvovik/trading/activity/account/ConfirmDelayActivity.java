@@ -80,7 +80,7 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
         // If the label still shows the hint text, no day was picked.
         if (datetime.equals(getString(R.string.hint_select_day_2_delay))) {
             CommonUtils.showToast((Context) activity, getString(R.string.hint_select_day_2_delay));
-        } else if (DateUtil.getMillis(datetime, "yyyy-MM-dd") < datetimeMillis) {
+        } else if (datetimeMillis != null && DateUtil.getMillis(datetime, "yyyy-MM-dd") < datetimeMillis) {
             //延长时间要大于原来的时间
             CommonUtils.showToast((Context) activity, getString(R.string.need_right_delay_day));
         } else {
