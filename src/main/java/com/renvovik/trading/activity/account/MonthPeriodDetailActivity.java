@@ -99,6 +99,7 @@ public class MonthPeriodDetailActivity extends BaseTitleActivity {
                     }
                 }
                 adapter.notifyDataSetChanged();
+                updateTotal();
             }
         });
         payButton.setOnClickListener(this);
