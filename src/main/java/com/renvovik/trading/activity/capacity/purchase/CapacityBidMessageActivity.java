@@ -92,10 +92,13 @@ public class CapacityBidMessageActivity extends BaseTitleActivity implements Too
     private String keyword = "";
     /**
      * Drops overlapping requests. It is cleared in both the success handler and onError. A refresh
-     * during a load still resets page and list, but sends no second request; the load already
-     * running fills the cleared list.
+     * during a load resets page and list and sends a new request; the older response is ignored.
      */
     private boolean loading = false;
+    /**
+     * Bumped on every refresh so responses to requests made with older filters are ignored.
+     */
+    private int requestGeneration = 0;
 
     @Override
     public String setTitle() {
@@ -312,14 +315,15 @@ public class CapacityBidMessageActivity extends BaseTitleActivity implements Too
     }
 
     /**
-     * Fetches the next page with the current filters and sort. A call made while a request is
-     * running is ignored.
+     * Fetches the next page with the current filters and sort. A load-more call made while a
+     * request is running is ignored.
      */
     private void loadBidMessages() {
 
         if (loading) return;
 
         loading = true;
+        final int generation = requestGeneration;
 
         subscription.add(
                 RxRequest
@@ -330,13 +334,16 @@ public class CapacityBidMessageActivity extends BaseTitleActivity implements Too
                         .subscribeWith(new RenvovikObserver(activity) {
                             @Override
                             public void onNext(Object o) {
+                                if (generation != requestGeneration) return;
                                 handleBidMessages((CapacityBidMessageListBean) o);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                loading = false;
-                                listView.setRefreshing(false);
+                                if (generation == requestGeneration) {
+                                    loading = false;
+                                    listView.setRefreshing(false);
+                                }
                                 super.onError(e);
                             }
 
@@ -425,6 +432,8 @@ public class CapacityBidMessageActivity extends BaseTitleActivity implements Too
         // is handed the emptied list first, so the old rows disappear before the response arrives.
         bids.clear();
         page = 0;
+        requestGeneration++;
+        loading = false;
         adapter.notifyDataChangedAfterLoadMore(bids, true);
         loadBidMessages();
     }
