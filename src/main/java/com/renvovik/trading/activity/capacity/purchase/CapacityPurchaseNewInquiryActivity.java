@@ -483,6 +483,7 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (property.getType_props() == null || property.getType_props().size() == 0) return;
                         currentPropertyView = editText;
                         wheelType = property.getName();
                         showPropertyWheel(property.getType_props());
@@ -598,16 +599,16 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
      * @param type 0 材质，1 大货单位，2 样品单位，3 加工类型
      */
     private void showWheelForType(String type) {
-        // The index is reset for the same reason as in showPropertyWheel. wheelType is set before
-        // the empty check, so it changes even when no wheel is shown.
+        // The index is reset for the same reason as in showPropertyWheel. wheelType is set after
+        // the empty check, so it keeps its value when no wheel is shown.
         wheelIndex = 0;
         wheelPicker.setItemIndex(wheelIndex);
 
-        wheelType = type;
         List<String> list = getWheelItems(type);
         // With nothing to pick, return before the wheel is shown, so ok_wheel cannot index an
         // empty list.
         if (list.size() == 0) return;
+        wheelType = type;
 
         wheelPicker.setData(list);
         wheelPicker.setItemCount(ITEM_COUNT);
@@ -645,7 +646,7 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
                     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                         // monthOfYear from the picker is zero-based, hence +1. The text shown to
                         // the user is not zero-padded, e.g. day 5 appears as "5".
-                        String s = "" + year + "-" + (year < 9 ? "0" + (monthOfYear + 1) : "" + (monthOfYear + 1))
+                        String s = "" + year + "-" + (monthOfYear + 1 < 10 ? "0" + (monthOfYear + 1) : "" + (monthOfYear + 1))
                                 + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth);
                         if (!CommonUtils.timeIsOverNow(s,"yyyy-MM-dd")){
                             CommonUtils.showToast(activity,"请选择正确的日期");
@@ -758,9 +759,19 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
                 } else {
                     // Any wheelType other than "0" to "3" is a property name, used as the key into
                     // typePropertiesMap. A property named "0" to "3" would be handled as a fixed
-                    // wheel instead. The picked value is added to extends_props under that name.
-                    currentPropertyView.setText(typePropertiesMap.get(wheelType).get(wheelIndex).getName());
-                    inquiryProduct.getExtends_props().add(new InquiryProduct.MapBean(wheelType,typePropertiesMap.get(wheelType).get(wheelIndex).getName()));
+                    // wheel instead. The picked value replaces any entry under that name in
+                    // extends_props, or is added when none exists.
+                    String pickedValue = typePropertiesMap.get(wheelType).get(wheelIndex).getName();
+                    currentPropertyView.setText(pickedValue);
+                    boolean isHas = false;
+                    for (InquiryProduct.MapBean mapBean : inquiryProduct.getExtends_props()) {
+                        if (mapBean.getKey().equals(wheelType)) {
+                            mapBean.setValue(pickedValue);
+                            isHas = true;
+                        }
+                    }
+                    if (!isHas)
+                        inquiryProduct.getExtends_props().add(new InquiryProduct.MapBean(wheelType, pickedValue));
                 }
                 wheelLayout.setVisibility(View.GONE);
                 break;

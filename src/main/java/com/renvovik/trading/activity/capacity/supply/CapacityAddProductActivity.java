@@ -1590,7 +1590,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 							int monthOfYear, int dayOfMonth) {
 
 						String month, day;
-						month = (year < 9) ? ("0" + (monthOfYear + 1))
+						month = (monthOfYear + 1 < 10) ? ("0" + (monthOfYear + 1))
 								: ("" + (monthOfYear + 1));
 						day = (dayOfMonth < 10) ? ("0" + dayOfMonth) : ("" + dayOfMonth);
 						boolean date = CommonUtils.timeIsOverNow(year+"" + "-"
