@@ -91,6 +91,8 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
 
 	/** 配货方式，即选中的配送选项下标 */
 	private int dispatchingType = 0;
+	/** 面板上滚动到、尚未确认的配送选项下标 */
+	private int pendingDispatchingType = 0;
     public int period;
 
 	/**
@@ -161,7 +163,7 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
 			public void onWheelSelected(int position, String data) {
 				// Scrolling records only the index. The fare label and the total change only when
 				// OK is tapped.
-				dispatchingType = position;
+				pendingDispatchingType = position;
 			}
 
 			@Override
@@ -276,6 +278,7 @@ public class ConfirmOrderActivity extends BaseTitleActivity {
 				break;
 
 			case R.id.ok_wheel:  // 点击确认按钮
+				dispatchingType = pendingDispatchingType;
 				// This is the same sum as in loadOrderInfo. Any other index drops freight from the
 				// total and hides the fare.
 				if (dispatchingType == 0) {   // 供应商
