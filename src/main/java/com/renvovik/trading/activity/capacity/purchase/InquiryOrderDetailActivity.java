@@ -290,12 +290,14 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         // Each amount here must be a numeric string, because Float.valueOf throws on anything
         // else. A positive value shows the row with a leading minus; zero or below hides it.
         if (Float.valueOf(orderData.getBusiness_coupon_sale()) > 0) {
+            shopDiscountView.setVisibility(View.VISIBLE);
             shopDiscountView.getTv_right().setText("-¥" + CommonUtils.getPointValue("" + orderData.getBusiness_coupon_sale(), 2));
         } else {
             shopDiscountView.setVisibility(View.GONE);
         }
 
         if (Float.valueOf(orderData.getCoupon_sale()) > 0) {
+            platformDiscountView.setVisibility(View.VISIBLE);
             platformDiscountView.getTv_right().setText("-¥" + CommonUtils.getPointValue("" + orderData.getCoupon_sale(), 2));
         } else {
             platformDiscountView.setVisibility(View.GONE);
@@ -313,6 +315,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         if (Double.parseDouble(orderData.getOffnum()) == 0) {
             changeAmountView.setVisibility(View.GONE);
         } else {
+            changeAmountView.setVisibility(View.VISIBLE);
             changeAmountView.setRightTextValue("-¥" + CommonUtils.getPointValue(orderData.getOffnum(), 2) + "(" + orderData.getDiscount() + getString(R.string.discount) + ")");
         }
         payView.setRightTextValue(CommonUtils.getPointValue(orderData.getFinal_amount(), 2));
@@ -554,6 +557,12 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
                         }
                         CommonUtils.showToast(activity, object.getMessage());
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refreshLayout.setRefreshing(false);
+                        super.onError(e);
+                    }
                 }));
     }
 
@@ -614,7 +623,7 @@ public class InquiryOrderDetailActivity extends BaseTitleActivity {
         bundle.putString("role", "capacity");
         bundle.putInt("POSITION", position);
         bundle.putString("IDS", new Gson().toJson(orderIds));
-        bundle.getInt("type", 2);
+        bundle.putInt("type", 2);
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }
