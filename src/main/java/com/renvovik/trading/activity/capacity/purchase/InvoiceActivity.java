@@ -331,9 +331,9 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
 
     private boolean hasName(String name) {
         boolean has = false;
-        for (int i = 0; i < texList.size(); i++) {
-            // This searches the whole list, unit and personal entries alike.
-            if (texList.get(i).getName().equals(name)) {
+        for (int i = 0; i < personalList.size(); i++) {
+            // This searches only the personal entries.
+            if (personalList.get(i).getName().equals(name)) {
                 has = true;
                 break;
             }
@@ -484,7 +484,11 @@ public class InvoiceActivity extends BaseTitleActivity implements CompoundButton
         // stay unchanged.
         if ("1".equals(data.getStatus_code())) {
             if (data.getData() == null || data.getData().size() <= 0) {
-                // An empty result returns before clearing, so entries loaded earlier are kept.
+                // An empty result clears the entries loaded earlier.
+                texList.clear();
+                unitList.clear();
+                personalList.clear();
+                refreshAdapter();
                 return;
             }
             texList.clear();
