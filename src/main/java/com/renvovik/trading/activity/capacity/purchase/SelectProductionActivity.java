@@ -138,7 +138,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                         Intent intent = new Intent(this, CapacityConfirmOrderActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "ORDER_FROM_BUY");
-                        // Every product row goes into the json, each as an id paired with its bulk
+                        // Every checked product row goes into the json, each as an id paired with its bulk
                         // number.
                         bundle.putString("ID", buildBuyPostJson());
                         bundle.putString("PROTOCAL_ID", protocalId);
@@ -164,6 +164,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
     private String buildBuyPostJson() {
         ArrayList<BuyPost> buyGoods = new ArrayList<>();
         for (int i = 0; i < products.size(); i++) {
+            if (!products.get(i).is_checked()) continue;
             BuyPost buyPost = new BuyPost();
             buyPost.setSku_product_id(products.get(i).getId());
             buyPost.setSku_sum(String.valueOf(products.get(i).getBulk_num()));
@@ -233,7 +234,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
             }
         }
         //阶梯价格后变
-        if ("1".equals(itemData.getIs_ladderprice())) {
+        if (itemData != null && "1".equals(itemData.getIs_ladderprice())) {
             String ladderPrice = getLadderPrice(ladderPrices, count);
             double cuttentlPrice = Double.parseDouble(ladderPrice);
             double oldlPrice = products.get(0).getBulk_price();
@@ -521,7 +522,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
     /**
      * Picks a price from at most three tiers: a count up to the first tier's end number gets the
      * first price, a count inside the second tier's start and end (both inclusive) gets the
-     * second, and anything larger gets the third. For example, with tiers ending at 99 and 100 to
+     * second, and anything larger gets the third, or the last tier when there are fewer. For example, with tiers ending at 99 and 100 to
      * 499, a count of 150 takes the second price and 600 takes the third. It returns "0" when
      * there are no tiers, and callers read 0 as "no tier price".
      */
@@ -532,10 +533,10 @@ public class SelectProductionActivity extends BaseTitleActivity {
             String sprice;
             if (count <= Integer.valueOf(cuttentPrice.get(0).getEnd_number())) {
                 sprice = cuttentPrice.get(0).getPrice();
-            } else if (count >= Integer.valueOf(cuttentPrice.get(1).getStart_number()) && count < (Integer.valueOf(cuttentPrice.get(1).getEnd_number()) + 1)) {
+            } else if (cuttentPrice.size() > 1 && count >= Integer.valueOf(cuttentPrice.get(1).getStart_number()) && count < (Integer.valueOf(cuttentPrice.get(1).getEnd_number()) + 1)) {
                 sprice = cuttentPrice.get(1).getPrice();
             } else {
-                sprice = cuttentPrice.get(2).getPrice();
+                sprice = cuttentPrice.get(Math.min(2, cuttentPrice.size() - 1)).getPrice();
             }
             return sprice;
         }
