@@ -921,7 +921,8 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
                     getChild().get(childPosition).getCat_name());
             sb.append(">");
         }
-        if (categories.get(parentPosition).getChild().get(childPosition).getChild() != null &&
+        if (categories.get(parentPosition).getChild() != null && categories.get(parentPosition).getChild().size() > 0 &&
+                categories.get(parentPosition).getChild().get(childPosition).getChild() != null &&
                 categories.get(parentPosition).getChild().get(childPosition).getChild().size() > 0) {
             sb.append(product_data.getCat_name());
         }
