@@ -648,7 +648,9 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 					.getCat_name());
 			sb.append(">");
 		}
-		if (catList.get(catParentIndex).getChild().get(catChildIndex)
+		if (catList.get(catParentIndex).getChild() != null
+				&& catList.get(catParentIndex).getChild().size() > 0
+				&& catList.get(catParentIndex).getChild().get(catChildIndex)
 				.getChild() != null
 				&& catList.get(catParentIndex).getChild().get(catChildIndex)
 						.getChild().size() > 0) {
@@ -696,7 +698,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 		// is not "0". In that case it flags every standard spec value used by an existing SKU,
 		// matching on both spec name and value. It then appends the product's self-defined values
 		// to the matching spec as already selected.
-		if (productDetail!=null&&specList.size()!=0&& !productDetail.getHas_self_sku().equals("0")) {
+		if (productDetail!=null&&specList.size()!=0&& productDetail.getHas_self_sku()!=null&& !productDetail.getHas_self_sku().equals("0")) {
 			if (productDetail!=null){
 				for (int i=0;i<specList.size();i++){
 					for (CapacityProductDetile.DataBean.SkuBean skuList:productDetail.getProduct_skus()){
@@ -1025,8 +1027,8 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 				submitCheck();
 				break;
 			case R.id.btn_publish:
-				startActivity(new Intent(this,
-						SpotDirectSaleActivity.class));
+				status = 1;
+				submitCheck();
 				break;
 			case R.id.rl_sell_mode:
 				showWheel("1");
