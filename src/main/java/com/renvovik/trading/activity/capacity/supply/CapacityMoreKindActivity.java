@@ -297,6 +297,12 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
                         handleSpecResponse((CustomSpecBean) o);
                     }
 
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        LoadingDialog.dismiss();
+                    }
+
                     public void handleSpecResponse(CustomSpecBean customSpecBean) {
                         if ("1".equals(customSpecBean.getStatus_code())) {
                             // Any type other than "normal" is treated as the other list.
@@ -481,7 +487,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
         });
 
 
-        View view2 = LayoutInflater.from(this).inflate(R.layout.activity_capacity_morekind, null);
+        View view2 = getWindow().getDecorView();
 
         addSpecPopup.showAtLocation(view2, Gravity.CENTER, 0, 0);
 
