@@ -161,6 +161,7 @@ public class CapacitySelectSpecActivity extends BaseNewLibTitleBindingActivity i
                     selectSpecBinding.llAddspecImg.removeView(viewModel.getList_image_rl().get(i));
                     viewModel.getList_image_rl().remove(i);
                     viewModel.getList_specimagebean().remove(i);
+                    i--;
                 }
             }
             JLog.d(tag, "vm.getIs_need_img_second()" + viewModel.getList_slectview_first_select().size());
@@ -247,6 +248,9 @@ public class CapacitySelectSpecActivity extends BaseNewLibTitleBindingActivity i
         selectSpecBinding.plSpecSecond.removeAllViews();
         // The spec-image rows are removed along with both spec groups.
         selectSpecBinding.llAddspecImg.removeAllViews();
+        viewModel.getList_image_name().clear();
+        viewModel.getList_image_rl().clear();
+        viewModel.getList_specimagebean().clear();
     }
 
     @Override

@@ -234,6 +234,9 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
         specLayoutFirst.removeAllViews();
         specLayoutSecond.removeAllViews();
         addImageLayout.removeAllViews();
+        imageSpecNames.clear();
+        imageItems.clear();
+        specImages.clear();
         // An empty list only shows a toast and leaves the layout as it was. Only the first two
         // entries are ever shown.
         if (specDetails.isEmpty()) {
@@ -449,6 +452,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                     addImageLayout.removeView(imageItems.get(m));
                     imageItems.remove(m);
                     specImages.remove(m);
+                    m--;
                 }
 
             }
