@@ -315,9 +315,15 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
             case R.id.tv_call:
                 // These actions read inquiryDetail and companyUser, which are only set once both
                 // requests have succeeded.
+                if (null == inquiryDetail) {
+                    break;
+                }
                 CommonUtils.callPhone(activity, inquiryDetail.getConfirm_phone());
                 break;
             case R.id.tv_message:
+                if (null == inquiryDetail || null == companyUser) {
+                    break;
+                }
                 CommonUtils.startChat(activity, inquiryDetail.getMember_id(), companyUser.getCompany());
                 break;
             case R.id.item_company_follow:
