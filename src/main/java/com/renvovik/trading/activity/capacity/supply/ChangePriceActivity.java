@@ -152,8 +152,8 @@ public class ChangePriceActivity extends BaseTitleActivity {
                         // Items are appended, not replaced, so this runs once per screen;
                         // loadOrderDetail is only called from initView.
                         orderItems.addAll(orderData.getOrder_items());
-                        // goods_amount is parsed as a float and then widened to double.
-                        goodsAmount = Float.parseFloat(orderData.getGoods_amount());
+                        // goods_amount is parsed directly as a double.
+                        goodsAmount = Double.parseDouble(orderData.getGoods_amount());
                         period = Integer.parseInt(orderData.getPeriod());
                         // These arrays, the three input lists and orderItems share one index per
                         // item; index i in each of them refers to the same product.
@@ -246,7 +246,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
                                         goodsAmount += itemAmounts[i];
                                     }
                                     goodsTotalView.setText(getString(R.string.rmb_unit) + goodsAmount);
-                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.getPointValue(String.valueOf(goodsAmount + Float.parseFloat(fareInput.getText().toString())), 2));
+                                    allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.getPointValue(String.valueOf(goodsAmount + getFareValue()), 2));
                                     // 赋值数量
                                     orderItems.get(index).setBuy_num(countNum + "");
                                     // 赋值总金额
@@ -316,8 +316,8 @@ public class ChangePriceActivity extends BaseTitleActivity {
                                     }
                                     goodsTotalView.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.getPointValue(goodsAmount + "", 2));
                                     JLog.i(ChangePriceActivity.this.TAG, "total_price = " + goodsAmount);
-                                    JLog.i(ChangePriceActivity.this.TAG, "fare = " + Float.parseFloat(fareInput.getText().toString()));
-                                    double price = PayUtils.plus(goodsAmount, Float.parseFloat(fareInput.getText().toString()));
+                                    JLog.i(ChangePriceActivity.this.TAG, "fare = " + getFareValue());
+                                    double price = PayUtils.plus(goodsAmount, getFareValue());
                                     allPrice.setText(getString(R.string.rmb_unit) + com.renvovik.trading.util.CommonUtils.getPointValue(String.valueOf(price), 2));
                                     // 赋值单价
                                     orderItems.get(index).setPrice(num + "");
@@ -402,6 +402,11 @@ public class ChangePriceActivity extends BaseTitleActivity {
         view.setEnabled(true);
     }
 
+    private float getFareValue() {
+        String fare = fareInput.getText().toString();
+        return fare.length() == 0 || fare.equals(".") ? 0 : Float.parseFloat(fare);
+    }
+
     /**
      * 提交更改价格
      */
@@ -409,7 +414,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
 
         // The checks run in order: freight, then prices, counts and periods. The first failure
         // shows its hint and returns before any request is made.
-        if (fareInput.getText().toString().equals("")) { // 判断是否输入空运费
+        if (fareInput.getText().toString().equals("") || fareInput.getText().toString().equals(".")) { // 判断是否输入空运费
             CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.hint_fare));
             return;
         }
@@ -465,7 +470,7 @@ public class ChangePriceActivity extends BaseTitleActivity {
         map.put("goods_amount", goodsAmount);
         // final_amount is sent as a string, while goods_amount and cost_freight are sent as
         // numbers.
-        map.put("final_amount", goodsAmount + Float.parseFloat(fareInput.getText().toString()) + "");
+        map.put("final_amount", BigDecimal.valueOf(goodsAmount).add(new BigDecimal(fareInput.getText().toString())).toString());
         map.put("cost_freight", Float.parseFloat(fareInput.getText().toString()));
         map.put("period", period);
         map.put("order_products", new Gson().toJson(products));
