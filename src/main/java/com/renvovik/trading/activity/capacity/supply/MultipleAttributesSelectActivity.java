@@ -343,8 +343,11 @@ public class MultipleAttributesSelectActivity extends BaseTitleActivity
             JLog.d(TAG, "themeId:" + themeId);
         }
         JLog.d(TAG, "result:" + result);
-        // The chosen name is shown in inputView even on rows where only selectView is visible. The
-        // result is already stored above, and the unfocused field does not write it back again.
+        // The chosen name is shown in selectView on select-only rows and in inputView. The result
+        // is already stored above, and the unfocused field does not write it back again.
+        if ("1".equals(attributeList.get(position).getType())) {
+            viewHolders.get(position).selectView.setText(result);
+        }
         viewHolders.get(position).inputView.setText(result);
     }
 
