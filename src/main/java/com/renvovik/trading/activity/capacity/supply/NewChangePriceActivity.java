@@ -166,7 +166,7 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                     }
                 }
 
-                if (!isValidNumber(freeEdit.getText().toString())) {
+                if (!isValidNumber(feeEdit.getText().toString())) {
                     JLog.d(logTag, "运费不是数字");
                     return;
                 } else {
@@ -388,8 +388,10 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 // Watchers are off while this branch writes into freeEdit, and are turned back on
                 // before leaving.
                 textWatchEnabled = false;
-                finalPrice = "" + (Float.valueOf(feeEdit.getText().toString()) + Float.valueOf(totalEdit.getText().toString()) - Float.valueOf(couponAmount));
-                refreshPrice(finalPrice);
+                if (!feeEdit.getText().toString().isEmpty()) {
+                    finalPrice = "" + (Float.valueOf(feeEdit.getText().toString()) + Float.valueOf(totalEdit.getText().toString()) - Float.valueOf(couponAmount));
+                    refreshPrice(finalPrice);
+                }
                 // Discount is derived from the edited total. With productTotal 200 and a total of
                 // 150, 150 / 200 * 10 = 7.5, shown as "7.5".
                 float goodAmount = Float.valueOf(totalEdit.getText().toString()) / Float.valueOf(productTotal) * 10;
@@ -404,8 +406,10 @@ public class NewChangePriceActivity extends BaseTitleActivity {
                 float totalPrice = Float.valueOf(freeEdit.getText().toString()) * Float.valueOf(goodsAmount) / 10;
                 totalEdit.setText(CommonUtils.getPointValue("" + totalPrice, 2));
                 // 最终费用 = 折后商品总价 + 运费 - 优惠券金额
-                finalPrice = "" + (totalPrice + Float.valueOf(feeEdit.getText().toString()) - Float.valueOf(couponAmount));
-                refreshPrice(finalPrice);
+                if (!feeEdit.getText().toString().isEmpty()) {
+                    finalPrice = "" + (totalPrice + Float.valueOf(feeEdit.getText().toString()) - Float.valueOf(couponAmount));
+                    refreshPrice(finalPrice);
+                }
                 textWatchEnabled = true;
                 break;
             case 7:
@@ -426,7 +430,10 @@ public class NewChangePriceActivity extends BaseTitleActivity {
 
     // 改价数值变动时，需要更新最终值
     private void updateFinalPrice() {
-        finalPrice = "" + (Float.valueOf(totalEdit.getText().toString()) + Float.valueOf(feeEdit.getText().toString()));
+        if (feeEdit.getText().toString().isEmpty()) {
+            return;
+        }
+        finalPrice = "" + (Float.valueOf(totalEdit.getText().toString()) + Float.valueOf(feeEdit.getText().toString()) - Float.valueOf(couponAmount));
         refreshPrice(finalPrice);
     }
 
