@@ -214,6 +214,9 @@ public class QuoteActivity extends BaseTitleActivity {
                 offerButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (!agreementCheckBox.isChecked()) {
+                            return;
+                        }
                         // The button is disabled before submitting to block a second tap. Every
                         // early return in submitQuote re-enables it.
                         offerButton.setEnabled(false);
@@ -490,7 +493,8 @@ public class QuoteActivity extends BaseTitleActivity {
                 QuoteItemVH holder = itemHolders.get(i);
 
                 //非空验证：供货单价(样品和大货)
-                if (holder.et_input_unit.getText().toString().length() == 0 || holder.et_input_product_unit.getText().toString().length() == 0) {
+                if (holder.et_input_unit.getText().toString().length() == 0 || holder.et_input_product_unit.getText().toString().length() == 0
+                        || holder.et_input_unit.getText().toString().equals(".") || holder.et_input_product_unit.getText().toString().equals(".")) {
                     CommonUtils.showToast((Context) this, getString(R.string.hint_unit_price));
                     enableOfferButton();
                     return;
@@ -551,6 +555,9 @@ public class QuoteActivity extends BaseTitleActivity {
                     // Paths that already have a server id are not uploaded again.
                     if (uploadedImageIds == null || uploadedImageIds.get(imagePaths.get(i).get(j)) == null) {
                         uploadImage3(i, imagePaths.get(i).get(j));
+                    } else {
+                        uploadedCount++;
+                        onAllImagesUploaded();
                     }
 
                 }
@@ -567,6 +574,8 @@ public class QuoteActivity extends BaseTitleActivity {
         if (file == null) {
             toggleLoading(true);
             CommonUtils.showToast((Context) activity, getString(R.string.upload_image_failed));
+            uploadedCount++;
+            onAllImagesUploaded();
         } else {
             // The compressed file is sent as a multipart part named "photo".
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -610,7 +619,7 @@ public class QuoteActivity extends BaseTitleActivity {
     }
 
     /**
-     * This is called after every upload response, whether it succeeded or failed. The quote is
+     * This is called once for every image, after its upload response or when it needs no upload. The quote is
      * posted once the counts match.
      */
     private void onAllImagesUploaded() {
