@@ -136,9 +136,10 @@ public class SelectProductCatActivity extends BaseTitleActivity {
 
                 parentAdapter.notifyDataSetChanged();
                 subAdapter.setSelectedId(myChild);
-                // After the input has been read, the bundle is emptied. The result then carries
-                // only the keys written later: position_parent, PARENT, CHILD and data.
+                // After the input has been read, the bundle is emptied and the current parent is
+                // written back. The result then carries only position_parent, PARENT, CHILD and data.
                 extras.clear();
+                extras.putInt("position_parent", parentPosition);
             }
         } else {
             extras = new Bundle();
