@@ -405,6 +405,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         // The base class handles the click first. Only the company name and quote detail ids are
         // handled here.
         super.onClick(v);
+        if (orderData == null) return;
         switch (v.getId()) {
             case R.id.tv_company: {
                 // Without order_member there is no member id to open, so a toast is shown instead.
@@ -442,6 +443,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
      * 供应商确认收款
      */
     public void showConfirmPayDialog(final int position) {
+        if (orderData == null) return;
         SimpleDialog dialog = new SimpleDialog(activity);
         dialog.setTitle(activity.getString(R.string.confirm_pay_tips));
         // Confirming starts the request. Cancelling only dismisses the dialog.
@@ -508,6 +510,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
      * 供应商取消订单
      */
     public void cancelOrder(final int position) {
+        if (orderData == null) return;
         SimpleDialog dialog = new SimpleDialog(this);
         dialog.setTitle(getString(R.string.sure_cancel_order));
         dialog.setPositiveButtonRes(R.string.positive, new SimpleDialog.OnClickListener() {
@@ -562,6 +565,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
      * 供应商接受订单
      */
     public void acceptOrder(final int position) {
+        if (orderData == null) return;
         SimpleDialog dialog = new SimpleDialog(this);
         dialog.setTitle(getString(R.string.sure_accept_order));
         dialog.setPositiveButtonRes(R.string.positive, new SimpleDialog.OnClickListener() {
@@ -613,6 +617,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
      * 供应商填写物流信息
      */
     public void openShip(int position) {
+        if (orderData == null) return;
 
         Intent intent = new Intent(this, ShipCapacityActivity.class);
         Bundle mbundle = new Bundle();
@@ -628,6 +633,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
      * 通用物流信息
      */
     public void openLogistic(int position) {
+        if (orderData == null) return;
 
         Intent intent = new Intent(this, LogisticStatusCapacityActivity.class);
         Bundle mbundle = new Bundle();
@@ -666,6 +672,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
     @Override
     public void onDestroy() {
         RxBus.getInstance().unregister(RxEvent.ORDER, this);
+        RxBus.getInstance().unregister(103, this);
         super.onDestroy();
     }
 
