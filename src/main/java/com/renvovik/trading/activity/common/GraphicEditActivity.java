@@ -304,12 +304,12 @@ public class GraphicEditActivity extends BaseTitleActivity {
     }
 
     /**
-     * oldString is compiled as a regex, so "." in ".jpg" matches any character. newString follows
-     * Matcher replacement rules, where "$" and "\" are special. An empty newString deletes every
+     * oldString is matched literally, so "." in ".jpg" matches only a dot. newString is inserted
+     * literally, so "$" and "\" are not special. An empty newString deletes every
      * match.
      */
     public static String replaceRegex(String oldString, String newString, String text) {
-        Pattern p = Pattern.compile(oldString);
+        Pattern p = Pattern.compile(Pattern.quote(oldString));
         Matcher m = p.matcher(text);
         // 把所有匹配项替换为 newString
         StringBuffer tem = new StringBuffer();
@@ -317,7 +317,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
             if (CommonUtils.isEmpty(newString)) {
                 newString = "";
             }
-            m.appendReplacement(tem, newString);
+            m.appendReplacement(tem, Matcher.quoteReplacement(newString));
         }
         m.appendTail(tem);
         return tem.toString();
