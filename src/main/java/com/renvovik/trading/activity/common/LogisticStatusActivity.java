@@ -140,6 +140,10 @@ public class LogisticStatusActivity extends BaseTitleActivity {
      * "Co A" and number "12/34" give word=Co+A%2012%2F34.
      */
     private void startWeb() {
+        if (status == null) {
+            CommonUtils.showToast(activity, getString(R.string.request_error));
+            return;
+        }
         try {
             StringBuffer sb_uri = new StringBuffer("https://www.baidu.com/s?word=");
             sb_uri.append(URLEncoder.encode(status.getLogistics_company(), "utf-8"));
