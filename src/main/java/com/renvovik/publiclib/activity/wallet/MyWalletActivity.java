@@ -292,6 +292,7 @@ public class MyWalletActivity extends BaseNewLibTitleBindingActivity implements 
      */
     private void reloadPurse() {
         viewModel.page = 0;
+        viewModel.purseGeneration++;
         // Clearing and notifying before the fetch keeps old rows from mixing with the new page 0.
         adapter.getData().clear();
         adapter.notifyDataSetChanged();

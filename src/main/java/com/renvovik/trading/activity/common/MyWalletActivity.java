@@ -70,6 +70,10 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
      */
     private int page = 0;
     /**
+     * Incremented by reloadPurse; responses to requests started before the latest reload are ignored.
+     */
+    private int purseGeneration = 0;
+    /**
      * Stays 0 until personal info loads.
      */
     private Double enablePrice = 0D;
@@ -125,6 +129,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
 
 
     private void loadPurse(String start_time, String end_time) {
+        final int generation = purseGeneration;
         subscription.add( RxRequest.create(4).getMyPurse(DateUtil.getLongTimeForPHP(start_time, "yyyy-MM-dd"), DateUtil.getLongTimeForPHP(end_time, "yyyy-MM-dd"),page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,6 +147,9 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
                     }
 
                     public void handlePurse(Purse model) {
+                        if (generation != purseGeneration) {
+                            return;
+                        }
                         JLog.jsonD(TAG, "getMyPurse", model);
                         swipeRefresh.setRefreshing(false);
 
@@ -310,6 +318,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
 
                  if (enablePrice == 0.0) {
                      CommonUtils.showToast(activity, getString(R.string.no_withdraw_money));
+                     break;
                  }
 
                  bundle.putString("total_price", CommonUtils.getPointValue("" + enablePrice, 2));
@@ -432,6 +441,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
         // Resets to the first page and clears the rows, so results for a new range are not
         // appended to old ones.
         page=0;
+        purseGeneration++;
         purses.clear();
         adapter.notifyDataSetChanged();
         loadPurse(startDate,endDate);

@@ -53,6 +53,7 @@ public class MyPurseActivity extends BaseTitleActivity {
      * This is the zero-based page to request next. It only advances when a non-empty page arrives.
      */
     private int page = 0;
+    private int purseGeneration = 0; // freshData() ignores answers to earlier requests
 
     private User.Data user;
     private Double enable_price = 0.0;//可提现金额
@@ -175,6 +176,7 @@ public class MyPurseActivity extends BaseTitleActivity {
 
         try {
             msrl.setRefreshing(true);
+            final int generation = purseGeneration;
             // Both dates are parsed as yyyy-MM-dd before sending. The current page value selects
             // which page the server returns.
             subscription.add(request.getMyPurse(DateUtil.getLongTimeForPHP(begin_date, "yyyy-MM-dd"), DateUtil.getLongTimeForPHP(end_date, "yyyy-MM-dd"), page).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Purse>() {
@@ -192,6 +194,9 @@ public class MyPurseActivity extends BaseTitleActivity {
 
                 @Override
                 public void onNext(Purse obj) {
+                    if (generation != purseGeneration) {
+                        return;
+                    }
                     JLog.i(TAG, obj.getMessage());
                     if ("1".equals(obj.getStatus_code())) {
                         // An empty reply leaves page unchanged. The no-more-data toast only shows
@@ -258,6 +263,7 @@ public class MyPurseActivity extends BaseTitleActivity {
         // 0 instead of appending to old rows.
         search_total_price = 0.0;
         page = 0;
+        purseGeneration++;
         list.clear();
         adapter.notifyDataSetChanged();
         getPurse(adapter.getBegin_date(), adapter.getEnd_date());

@@ -48,6 +48,10 @@ public class MyWalletVM extends BaseVM {
      * 当前页码
      */
     public int page = 0;
+    /**
+     * Incremented by the screen's reload; responses to requests started before the latest reload are ignored.
+     */
+    public int purseGeneration = 0;
 
     private User.Data user;
 
@@ -126,6 +130,7 @@ public class MyWalletVM extends BaseVM {
      * 获取钱包流水
      */
     public void getPurse() {
+        final int generation = purseGeneration;
         myWalletService.getPurse(timestart.get(), timeend.get(), page, new ServiceCallback<Purse>() {
             @Override
             public void onError(Throwable e) {
@@ -134,6 +139,9 @@ public class MyWalletVM extends BaseVM {
 
             @Override
             public void onNext(Purse purse) {
+                if (generation != purseGeneration) {
+                    return;
+                }
                 callback.setRefreshing(false);
                 if ("1".equals(purse.getStatus_code())) {
                     // The view receives the page number this request used, before it is advanced.
