@@ -97,9 +97,9 @@ public class SearchActivity extends BaseSearchActivity {
         // NeedMainActivity and SupplyMainActivity both get a NeedSearchFragment, and any other
         // name adds no page. Pages are added before setAdapter, since the adapter sends no change
         // notification.
-        if (class_name.equals(NeedMainActivity.class.getSimpleName()))
+        if (NeedMainActivity.class.getSimpleName().equals(class_name))
             adapter.addFragment(new NeedSearchFragment());
-        else if (class_name.equals(SupplyMainActivity.class.getSimpleName()))
+        else if (SupplyMainActivity.class.getSimpleName().equals(class_name))
             adapter.addFragment(new NeedSearchFragment());
         viewpager.setAdapter(adapter);
     }
@@ -113,7 +113,8 @@ public class SearchActivity extends BaseSearchActivity {
     private void doSearch(String s) {
         // getItem returns the stored instance, not a new fragment, so the query reaches the page
         // that was added.
-        adapter.getItem(0).doSearch(s);
+        if (adapter.getCount() > 0)
+            adapter.getItem(0).doSearch(s);
     }
 
     /**
