@@ -104,6 +104,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 			JLog.d(TAG, "list:" + new Gson().toJson(list));
 			JLog.d(TAG, "spec_self:" + new Gson().toJson(spec_self));
 			if(list == null){
+				list = new ArrayList<Spec>();
 				tv_no_data.setVisibility(View.VISIBLE);
 			}else{
 				tv_no_data.setVisibility(View.GONE);
