@@ -98,7 +98,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 		webSettings.setAllowFileAccess(true);
 		webSettings.setAppCacheEnabled(false);	// 禁用缓存
 		if (Build.VERSION.SDK_INT >= 21) {
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 
 		if ("Xiaomi".equalsIgnoreCase(Build.BRAND)) {
@@ -304,6 +304,8 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
+			timer.cancel();
+			timer.start();
 			
 		}
 
