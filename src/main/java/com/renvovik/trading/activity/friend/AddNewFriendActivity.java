@@ -162,20 +162,25 @@ public class AddNewFriendActivity extends BaseSearchActivity {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Failures are only logged, and the user sees no message.
+                            // Failures are logged, the old rows are cleared and the user sees a message.
                             e.printStackTrace();
+                            list_search.clear();
+                            adapter_search.notifyDataSetChanged();
+                            CommonUtils.showToast(activity, getString(R.string.http_request_failed));
                         }
 
                         @Override
                         public void onNext(UserList obj) {
                             if ("1".equals(obj.getStatus_code())) {
-                                // Old results are replaced only when rows come back. Missing or
-                                // empty data keeps the previous rows and shows a toast.
+                                // Old results are replaced when rows come back. Missing or
+                                // empty data clears the previous rows and shows a toast.
                                 if (obj.getData() != null && obj.getData().size() > 0) {
                                     list_search.clear();
                                     list_search.addAll(obj.getData());
                                     adapter_search.notifyDataSetChanged();
                                 } else {
+                                    list_search.clear();
+                                    adapter_search.notifyDataSetChanged();
                                     // 提示没有数据，要求用户重新输入或者从通讯录添加好友
                                     CommonUtils.showToast(activity, getString(R.string.no_such_friends));
                                 }
