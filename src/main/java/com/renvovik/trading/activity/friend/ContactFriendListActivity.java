@@ -242,6 +242,7 @@ public class ContactFriendListActivity extends BaseTitleActivity {
         // Only server results are cleared. phones is kept, so a refresh sends the numbers read at
         // start and does not reread the address book.
         list.clear();
+        adapter.notifyDataSetChanged();
     }
 
     /**
