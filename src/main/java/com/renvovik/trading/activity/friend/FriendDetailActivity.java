@@ -53,10 +53,10 @@ public class FriendDetailActivity extends BaseTitleActivity {
      */
     private String member_id = "";
     /**
-     * This is static, so it holds the profile last loaded by any instance of this screen. setData,
-     * onClick, follow and unfollow all read it.
+     * Holds the profile loaded by this screen for member_id. setData, onClick, follow and
+     * unfollow all read it.
      */
-    private static User.Data user;
+    private User.Data user;
     private ICommonRequest request = RxRequest.createRequest(ICommonRequest.class);
 
     @Override
@@ -199,6 +199,9 @@ public class FriendDetailActivity extends BaseTitleActivity {
     public void onClick(View v) {
         // One bundle carries BUYER_ID for whichever screen the click opens. The message, follow
         // and phone branches never use it.
+        if (user == null) {
+            return;
+        }
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString(Config.BUYER_ID, user.getMember_id());
