@@ -263,6 +263,10 @@ public class InvitePresentActivity extends BaseTitleActivity {
      * 分享
      */
     private void share(SocialConfig.SHARE_MEDIA type) {
+        if (inviteCode == null) { // 邀请码尚未返回
+            CommonUtils.showToast(activity, getString(R.string.wait));
+            return;
+        }
         // Not dismissed in this method; onPause dismisses it once the share app comes to the
         // front.
         LoadingDialog.show(activity, getString(R.string.wait));
@@ -304,8 +308,8 @@ public class InvitePresentActivity extends BaseTitleActivity {
      */
     private String buildShareUrl() {
         // Each part is URL-encoded as a whole, so '=' and '&' are sent as %3D and %26, e.g.
-        // "invite_code=AB" becomes "invite_code%3DAB". If the code has not loaded yet, inviteCode
-        // is null; the resulting exception is caught and an empty query is returned.
+        // "invite_code=AB" becomes "invite_code%3DAB". share() calls this only once the code has
+        // loaded.
         String invideCode = ""; // 邀请码
 
         try {

@@ -64,7 +64,7 @@ public class InvitePresentVM extends BaseVM{
     private void getInviteCode(){
         service.loadInviteCode(new ServiceCallback<InviteCode>(){
 
-            // Failures are ignored. invite_code then stays null and shared links carry no code.
+            // Failures are ignored. invite_code then stays null and sharing waits for it.
             @Override
             public void onError(Throwable e) {
 
@@ -157,6 +157,10 @@ public class InvitePresentVM extends BaseVM{
 
     private void toShare(SHARE_MEDIA target) {
         JLog.d("InvitePresentVM","target = "+target);
+        if (invite_code == null) { // 邀请码尚未返回
+            CommonUtils.showToast(callback.getStringFromId(R.string.wait));
+            return;
+        }
         if (target == SHARE_MEDIA.WEIXIN) {
             // Friend and moments sharing differ only in the last argument: 0 here, 1 for moments.
             wxapi.initShareInfo(callback.getStringFromId(R.string.share_title),
@@ -180,8 +184,8 @@ public class InvitePresentVM extends BaseVM{
     }
 
     /**
-     * Encodes the whole pair, so "invite_code=AB12" becomes "invite_code%3DAB12". If the code has
-     * not loaded, the exception is caught and "" is returned, so the link ends at "?".
+     * Encodes the whole pair, so "invite_code=AB12" becomes "invite_code%3DAB12". toShare calls
+     * this only once the code has loaded.
      */
     private String getParams() {
         String params = "";
