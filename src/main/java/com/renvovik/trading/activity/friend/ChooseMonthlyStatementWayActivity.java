@@ -135,8 +135,6 @@ public class ChooseMonthlyStatementWayActivity extends BaseTitleActivity {
                 bundle.putString("PROTOCAL_ID", "account_period");
                 intent.putExtras(bundle);
                 startActivity(intent);
-                // This screen closes as well, so leaving the agreement does not return here.
-                finish();
                 break;
 
             case R.id.rl_month_knot_mode: // 月结方式

@@ -265,9 +265,9 @@ public class MonthKnotActivity extends BaseTitleActivity {
      */
     private void showWheel(String[] items) {
         confirmButton.setVisibility(View.GONE);
-        wheelPicker.setItemIndex(0);
         List<String> list = Arrays.asList(items);
         wheelPicker.setData(list);
+        wheelPicker.setItemIndex(wheelTarget == 1 ? selectedDateIndex : selectedCycleIndex);
         wheelPicker.setItemCount(WHEEL_ITEM_COUNT);
         wheelLayout.setVisibility(View.VISIBLE);
     }
@@ -528,8 +528,7 @@ public class MonthKnotActivity extends BaseTitleActivity {
                 bundle.putString("PROTOCAL_ID", "account_period");
                 intent.putExtras(bundle);
                 startActivity(intent);
-                // Opening the agreement finishes this screen, so any input entered so far is lost.
-                finish();
+                // Opening the agreement keeps this screen, so any input entered so far is kept.
                 break;
             default:
                 break;
