@@ -271,6 +271,7 @@ public class MonthlyStatementBillingDetailActivity extends BaseTitleActivity
                                 }
                                 else if (identity != null && identity.equals("buyer") && data.getIs_repayed().equals("0") && data.getIs_show_button().equals("1"))
                                 {   // 采购商登录, 已经结单却没有还款的
+                                    toolbar.getMenu().clear();
                                     toolbar.inflateMenu(R.menu.menu_reimbursement);
                                     toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                                         @Override
