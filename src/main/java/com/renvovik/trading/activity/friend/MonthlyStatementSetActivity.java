@@ -257,7 +257,8 @@ public class MonthlyStatementSetActivity extends BaseTitleActivity
                     }
                     else if (statementData.getPlay_type().equals(playTypeSelfDefined))
                         bundle.putInt("type", 2);
-                    bundle.putInt("type", 2);
+                    else
+                        bundle.putInt("type", 2);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }
