@@ -132,6 +132,7 @@ public class SetTagActivity extends BaseTitleActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            CommonUtils.showToast(activity, getString(R.string.http_request_failed));
                         }
 
                         @Override
@@ -168,6 +169,7 @@ public class SetTagActivity extends BaseTitleActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            CommonUtils.showToast(activity, getString(R.string.http_request_failed));
                         }
 
                         @Override
@@ -196,8 +198,8 @@ public class SetTagActivity extends BaseTitleActivity {
             for (TagData data : list_follow) {
                 data.setIs_select(true);
             }
-            adapter_follow.notifyDataSetChanged();
         }
+        adapter_follow.notifyDataSetChanged();
 
         list_all.clear();
         list_all.addAll(obj.getData().getAll());
