@@ -196,6 +196,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
 
     @Override
     protected void onDestroy() {
+        time.cancel();
         RxRequest.unsubscribeIfNotNull(subscription);
         super.onDestroy();
     }
