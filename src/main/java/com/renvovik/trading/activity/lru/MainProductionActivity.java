@@ -168,13 +168,18 @@ public class MainProductionActivity extends BaseTitleActivity {
             }
         }
 
-        if ((Integer) map.get("1") > 0 || (Integer) map.get("2") > 0) {
+        if (isServiceOn(map, "1") || isServiceOn(map, "2")) {
             matchLayout.setVisibility(View.VISIBLE);
         }
 
-        if ((Integer) map.get("3") > 0 || (Integer) map.get("4") > 0) {
+        if (isServiceOn(map, "3") || isServiceOn(map, "4")) {
             capacityLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    private boolean isServiceOn(Map<String, Object> map, String key) {
+        Object status = map.get(key);
+        return status != null && (Integer) status > 0;
     }
 
     @Override
