@@ -98,6 +98,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putString("temp_path", tempPhotoPath);
+        outState.putInt("photo_index", currentPhotoIndex);
         super.onSaveInstanceState(outState);
     }
 
@@ -105,6 +106,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         tempPhotoPath = savedInstanceState.getString("temp_path");
+        currentPhotoIndex = savedInstanceState.getInt("photo_index", 0);
     }
 
     @Override
@@ -553,7 +555,7 @@ public class PerfectInfoActivity extends BaseTitleActivity {
                 intent.setClass(activity, MainProductionActivity.class);
                 // This page's extras, including the role flags, are forwarded to the main product
                 // page.
-                intent.putExtras(getIntent().getExtras());
+                intent.putExtras(getIntent());
                 startActivityForResult(intent, 2016);
                 break;
             //提交
