@@ -294,6 +294,7 @@ public class RegisterActivity extends BaseTitleActivity {
                             saveLoginInfo(user);
                             MobclickAgent.onProfileSignIn(mobile);
                         } else {
+                            LoadingDialog.dismiss();
                             refreshLayout.setRefreshing(false);
                             completeButton.setEnabled(true);
                             CommonUtils.showToast(RegisterActivity.this.activity, user.getMessage());
@@ -351,6 +352,9 @@ public class RegisterActivity extends BaseTitleActivity {
                             // them.
                             application.setUser(user.getData());
                             Intent intent = new Intent(RegisterActivity.this.activity, RegisterSuccessActivity.class);
+                            if (null == extras) {
+                                extras = new Bundle();
+                            }
                             extras.putString("is_provider", isProvider + "");
                             extras.putString("is_buyer", isBuyer + "");
                             extras.putString("is_capacity_provider", isCapacityProvider + "");
@@ -545,7 +549,7 @@ public class RegisterActivity extends BaseTitleActivity {
      * @param user 将最近登录用户对象保存到数据库
      */
     private void cacheUser(User.Data user) {
-        insertAsync(userDao, user);
+        userDao.insertOrReplace(user);
         List<User.Data> all = loadUsersFromDb();
         // Index 0 is the oldest because loadUsersFromDb sorts by login time ascending.
         if (null != all && all.size() > 5) {

@@ -206,7 +206,7 @@ public class RegisterSecondVM extends BaseVM{
     });
   }
   private void updateDatabase(UserData obj) {
-    loginService.insert(user_dao, obj);
+    user_dao.insertOrReplace(obj);
     List<UserData> query_result = loginService.queryUsers(user_dao);
     if (query_result != null && query_result.size() > 5) {
       loginService.delete(user_dao, query_result.get(0));
