@@ -136,6 +136,7 @@ public class RegisterOneActivity extends BaseTitleActivity {
 	 * 校验验证码，通过后进入下一步
 	 */
 	private void next() {
+		phone = dret_account.getText() + "";
 		identify = dret_identify.getText() + "";
 		if (CommonUtils.isEmpty(identify)) {
 			CommonUtils.showToast(activity, getString(R.string.hint_identify));
@@ -228,6 +229,7 @@ public class RegisterOneActivity extends BaseTitleActivity {
 
 	@Override
 	protected void onDestroy() {
+		time.cancel();
 		RxRequest.unsubscribeIfNotNull(subscription);
 		super.onDestroy();
 	}

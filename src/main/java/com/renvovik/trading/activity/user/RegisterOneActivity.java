@@ -147,6 +147,7 @@ public class RegisterOneActivity extends BaseTitleActivity
      */
     private void next()
     {
+        phone = dret_account.getText() + "";
         identify = dret_identify.getText() + "";
         if (CommonUtils.isEmpty(identify))
         {
@@ -269,6 +270,7 @@ public class RegisterOneActivity extends BaseTitleActivity
 
     @Override
     protected void onDestroy() {
+        time.cancel();
         RxRequest.unsubscribeIfNotNull(subscription);
         super.onDestroy();
     }
