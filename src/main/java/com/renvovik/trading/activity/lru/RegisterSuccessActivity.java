@@ -67,12 +67,15 @@ public class RegisterSuccessActivity extends BaseTitleActivity {
             case R.id.btn_perfect:
                 intent.setClass(activity, PerfectInfoActivity.class);
                 // Passes the extras from RegisterActivity unchanged, including the role flags.
-                intent.putExtras(getIntent().getExtras());
+                intent.putExtras(getIntent());
                 startActivity(intent);
                 break;
             case R.id.btn_return:
                 // Reloads the extras from the intent before identity is added.
                 extras = getIntent().getExtras();
+                if (null == extras) {
+                    extras = new Bundle();
+                }
                 goToMain();
                 break;
             default:

@@ -54,7 +54,7 @@ public class RegisterSuccessActivity extends BaseTitleActivity
                 intent.setClass(activity, PerfectInfoActivity.class);
                 // Passes this screen's extras on, so PerfectInfoActivity can read is_buyer and
                 // is_provider.
-                intent.putExtras(getIntent().getExtras());
+                intent.putExtras(getIntent());
                 // This screen is not finished here, so going back from PerfectInfoActivity returns
                 // to it.
                 startActivity(intent);
