@@ -195,6 +195,9 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 
 							if ("1".equals(obj.getStatus_code())) {
 								setPreferences(obj);
+							} else {
+								LoadingToast.error();
+								CommonUtils.showToast(activity, obj.getMessage());
 							}
 						}
 					}));

@@ -211,6 +211,9 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 
                                     if ("1".equals(user.getStatus_code())) {
                                         setPreferences(user);
+                                    } else {
+                                        LoadingToast.error();
+                                        CommonUtils.showToast(activity, user.getMessage());
                                     }
                                 }
                             })
