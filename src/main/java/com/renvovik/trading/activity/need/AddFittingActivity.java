@@ -165,6 +165,12 @@ public class AddFittingActivity extends BaseTitleActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public void onNavigationClick(View view) {
         onCreateDialog().show();
     }
@@ -266,7 +272,7 @@ public class AddFittingActivity extends BaseTitleActivity {
      * an earlier upload may still be running when setResultTo reads the ids.
      */
     private void saveImgs() {
-        if (pathImages.size() > 0) {
+        if (getLast() != -1) {
             int latPosition = getLast();
             for (int i = 0; i < pathImages.size(); i++) {
                 if (pathImages.get(i).isLocal() && pathImages.get(i).getId().equals("")) {
@@ -422,7 +428,8 @@ public class AddFittingActivity extends BaseTitleActivity {
             listView.setAdapter(dynamicAdapter);
             handleLeimu();
             handlerDynamicLabel();
-            tagDynamic = newFastBean.getAttribute().getData();
+            tagDynamic.clear();
+            tagDynamic.addAll(newFastBean.getAttribute().getData());
             dynamicAdapter.notifyDataSetChanged();
             CommonUtils.setListViewHeightBasedOnChildren(listView);
             recoverLabelData();
@@ -557,6 +564,7 @@ public class AddFittingActivity extends BaseTitleActivity {
                 }
                 break;
             case R.id.btn_add_new_capa_done:
+                goType = NOT_GO;
                 if (canSave())
                     saveDada();
                 break;
