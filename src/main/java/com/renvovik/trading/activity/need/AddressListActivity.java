@@ -113,6 +113,7 @@ public class AddressListActivity extends BaseTitleActivity implements Toolbar.On
         if (i == 1) {
             JLog.i(TAG, "刷新数据");
             list.clear();
+            adapter.notifyDataSetChanged();
             adapter.setKey("");
         }
         JLog.i(TAG, "加载地址");
