@@ -69,6 +69,7 @@ public class BusinessActivity extends BaseTitleActivity {
      * Set once a later page comes back empty, and stops scroll-triggered loads.
      */
     private boolean isEnd = false;
+    private boolean isLoading = false;
     private int requestCode = 10245;
     /**
      * Query parameters sent with every list request. The order id is stored under the key named by
@@ -137,7 +138,7 @@ public class BusinessActivity extends BaseTitleActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // canScrollVertically(1) is false once the list is at its bottom, so reaching the
                 // end appends the next page.
-                if (!isEnd && !mRecyclerView.canScrollVertically(1)) {
+                if (!isEnd && !isLoading && !mRecyclerView.canScrollVertically(1)) {
                     loadData(0);
                 }
             }
@@ -178,6 +179,9 @@ public class BusinessActivity extends BaseTitleActivity {
     private void loadData(final int flag) {
         // flag 1 replaces the list (refresh or filter change). flag 0 appends the next page.
         mSwipeRefreshLayout.setRefreshing(true);
+        isLoading = true;
+        if (flag != 0)
+            isEnd = false;
         subscription.add(api.getShanjiaListbyMap(page, keys)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -190,6 +194,7 @@ public class BusinessActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        isLoading = false;
                         if (CommonUtils.handleError(e, context) == 0) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
@@ -203,6 +208,7 @@ public class BusinessActivity extends BaseTitleActivity {
                     @Override
                     public void onNext(MessageBean messageBean) {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        isLoading = false;
                         // Only status code "1" counts as success. Any other code shows the server
                         // message and leaves the list as it is.
                         if (messageBean.getStatus_code().equals("1")) {
@@ -355,5 +361,6 @@ public class BusinessActivity extends BaseTitleActivity {
         super.onPause();
         // Leaving the screen cancels list requests still in flight.
         RxRequest.unsubscribeIfNotNull(subscription);
+        isLoading = false;
     }
 }
