@@ -71,14 +71,14 @@ public class ChoicePay extends BaseTitleActivity implements Toolbar.OnMenuItemCl
     private void select(Button button) {
         button.setTextColor(getResources().getColor(R.color.deil_type));
         button.setBackgroundResource(R.drawable.button_checked);
-        button.setText("√ " + button.getText());
+        button.setText("√ " + button.getText().toString().replace("√ ", ""));
     }
 
     private void unselect(Button button) {
         button.setTextColor(getResources().getColor(R.color.gray));
         button.setBackgroundResource(R.drawable.button_uncheck);
-        // Removes every "√" from the label; the space after it stays.
-        button.setText(button.getText().toString().replace("√", ""));
+        // Removes every "√" from the label, together with the space after it.
+        button.setText(button.getText().toString().replace("√ ", ""));
     }
 
     @Override
