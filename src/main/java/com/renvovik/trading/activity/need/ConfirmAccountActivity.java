@@ -80,7 +80,7 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
     private String oid;
 
     /**
-     * Collects every request started here so onPause can cancel them together. onResume swaps in
+     * Collects every request started here so onDestroy can cancel them together. onResume swaps in
      * the instance RxRequest returns, and later requests are added to whichever instance is
      * current.
      */
@@ -207,6 +207,9 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
                             list.addAll(accountListBean.getData());
                             JLog.i(TAG, "list size:" + list.size());
                             adapter.notifyDataSetChanged();
+                            String index = adapter.getTotal();
+                            ztotal.setText(Config.RMB + CommonUtils.getPointValue(index, 2));
+                            first.setText(Config.RMB + CommonUtils.getPointValue(getFirst(totalMoney, index), 2));
                         } else {
                             JLog.i(TAG, "获取账期信息失败");
                             CommonUtils.showToast(context, accountListBean.getMessage());
@@ -352,7 +355,7 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
                 break;
             case R.id.tv_ma_de_call://电话
                 // A null phone is treated as empty, so both cases show the no-contact toast.
-                String telephone = (bean.getData().getCo_phone() == null) ? "" : bean.getData().getCo_phone();
+                String telephone = (bean == null || bean.getData().getCo_phone() == null) ? "" : bean.getData().getCo_phone();
                 if (telephone.equals("")) {
                     CommonUtils.showToast(context, "暂无联系方式");
                 } else {
@@ -362,6 +365,9 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
                 }
                 break;
             case R.id.tv_ma_de_focus://关注
+                if (bean == null) {
+                    break;
+                }
                 progress.setVisibility(View.VISIBLE);
                 subscription.add(api.follow(bean.getData().getMember_id())
                         .subscribeOn(Schedulers.newThread())
@@ -403,14 +409,19 @@ public class ConfirmAccountActivity extends BaseTitleActivity {
     public void onResume() {
         super.onResume();
         // A CompositeSubscription that has been unsubscribed also unsubscribes anything added to
-        // it later. The instance is therefore replaced after onPause cancelled it.
+        // it later. The instance is therefore replaced if it has been cancelled.
         subscription = RxRequest.getNewCompositeSubIfUnsubscribed(subscription);
     }
 
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
         RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 
     @Override
