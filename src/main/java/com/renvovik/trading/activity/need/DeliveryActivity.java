@@ -22,8 +22,8 @@ public class DeliveryActivity extends BaseTitleActivity implements Toolbar.OnMen
 
     private TextView btn_dev_shop, btn_dev_self;
     /**
-     * Returned value: "delivery" for merchant delivery, "pickup" for self pickup. It stays
-     * "delivery" until a button is tapped, whatever the screen opened with.
+     * Returned value: "delivery" for merchant delivery, "pickup" for self pickup. It follows
+     * the choice the screen opened with until a button is tapped.
      */
     private String type = "delivery";
     /**
@@ -63,6 +63,7 @@ public class DeliveryActivity extends BaseTitleActivity implements Toolbar.OnMen
         } else {
             check(btn_dev_self);
             uncheck(btn_dev_shop);
+            type = "pickup";
         }
 
     }
