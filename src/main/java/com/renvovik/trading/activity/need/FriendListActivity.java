@@ -181,13 +181,14 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
                                 final ArrayList<FriendBean> data = new ArrayList<>();
                                 final ArrayList<FriendBean> cache = new ArrayList<>();
                                 data.addAll(bean.getData());
+                                final ArrayList<FriendBean> shown = new ArrayList<>(list);
                                 // append only friends not already in the list
-                                Observable.create(subscriber -> {
+                                subscription.add(Observable.create(subscriber -> {
                                     Log.e(TAG, "------create------");
                                     for (int i = 0; i < data.size(); i++) {
                                         boolean has = false;
-                                        for (int j = 0; j < list.size(); j++) {
-                                            if (list.get(j).getMember_id().equals(data.get(i).getMember_id())) {
+                                        for (int j = 0; j < shown.size(); j++) {
+                                            if (shown.get(j).getMember_id().equals(data.get(i).getMember_id())) {
                                                 has = true;
                                             }
                                         }
@@ -196,16 +197,16 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
                                         }
 
                                     }
-                                    list.addAll(cache);
                                     subscriber.onNext(cache);
                                     subscriber.onCompleted();
                                 }).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(result -> {
+                                            list.addAll(cache);
                                             adapter.notifyDataSetChanged();
                                             Log.e(TAG, "------notifyDataSetChanged------");
                                             mSwipeRefreshLayout.setRefreshing(false);
-                                        });
+                                        }));
                             }
 
                         } else {
@@ -217,6 +218,12 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
     }
 
     private void refresh() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
     }
 
     private void loadMore() {
@@ -238,6 +245,7 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
                     @Override
                     public void run() {
                         page = 0;
+                        isEnd = false;
                         loadData(1);
                     }
                 }, 200);
