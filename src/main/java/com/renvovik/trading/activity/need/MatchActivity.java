@@ -173,6 +173,7 @@ public class MatchActivity extends BaseTitleActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        detailDone = true;
                         progress.setVisibility(View.GONE);
                         // The screen closes after one second only when handleError returns 0;
                         // other results leave it open with the progress hidden.
@@ -184,6 +185,7 @@ public class MatchActivity extends BaseTitleActivity {
 
                     @Override
                     public void onNext(PMatchDetailBean bean) {
+                        detailDone = true;
                         progress.setVisibility(View.GONE);
                         // memberid and membername are read before the status check, so the avatar
                         // and chat taps use them even when status_code is not "1".
@@ -257,6 +259,8 @@ public class MatchActivity extends BaseTitleActivity {
     private String totalBill;
     private TextView title;
     private String bidId;
+    private boolean detailDone = false;
+    private boolean detailCancelled = false;
 
     /**
      * Adds freight to the goods total and keeps two decimals, e.g. "100.5" and "12" give 112.5
@@ -392,8 +396,12 @@ public class MatchActivity extends BaseTitleActivity {
         super.onResume();
         // onPause unsubscribes the container, which drops any request still running, including the
         // detail load. The returned container is stored so later follow and unfollow requests are
-        // added to it.
+        // added to it. A detail load dropped that way is started again here.
         subscription = RxRequest.getNewCompositeSubIfUnsubscribed(subscription);
+        if (detailCancelled) {
+            detailCancelled = false;
+            init();
+        }
     }
 
     @Override
@@ -401,6 +409,7 @@ public class MatchActivity extends BaseTitleActivity {
         super.onPause();
         // Requests in flight are cancelled here, so their callbacks do not run while the screen is
         // paused.
+        if (!detailDone) detailCancelled = true;
         RxRequest.unsubscribeIfNotNull(subscription);
     }
 }
