@@ -337,7 +337,7 @@ public class MatchDetailActivity extends BaseTitleActivity implements Toolbar.On
                                     // The server message is toasted for every reply, but the stop
                                     // menu item is hidden only when the status is "1".
                                     if (confirmBean.getStatus_code().equals("1"))
-                                        quite.setVisible(false);
+                                        toolbar.getMenu().findItem(R.id.i_stop_price).setVisible(false);
 
                                 }
                             }));
