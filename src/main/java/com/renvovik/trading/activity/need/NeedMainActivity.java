@@ -18,6 +18,7 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
@@ -264,6 +265,15 @@ public class NeedMainActivity extends BaseSearchActivity implements Toolbar
 		@Override
 		public Fragment getItem(int position) {
 			return mFragments.get(position);
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			// After recreation the FragmentManager may return a restored fragment, so keep the lists in step with it.
+			Fragment fragment = (Fragment) super.instantiateItem(container, position);
+			mFragments.set(position, fragment);
+			list.set(position, (MainBaseFragment) fragment);
+			return fragment;
 		}
 
 		@Override
