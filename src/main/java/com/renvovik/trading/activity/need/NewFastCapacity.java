@@ -114,13 +114,13 @@ public class NewFastCapacity extends BaseTitleActivity {
         iv_new_fast_agreev=(ImageView)findViewById(R.id.iv_new_fast_agreev);
         //初始化数据
         tv_new_fast_agree.setTag(R.id.id_check,NOT_AGREE);        //设置Tag
-        // Submit starts disabled because the agreement starts unchecked.
-        btn_new_fast_submit.setClickable(false);
         //RecyclerView配置
         recyclerView=(RecyclerView)findViewById(R.id.rv_new_fast_add);
         progress =(RelativeLayout) findViewById(R.id.progress);
         //设置监听器
         setclickListener();
+        // Submit starts disabled because the agreement starts unchecked.
+        btn_new_fast_submit.setClickable(false);
         mLayoutManager=new FullyLinearLayoutManager(this);
         recyclerView.setHasFixedSize(true);
         // FullyLinearLayoutManager lets the list measure its full height inside the surrounding
@@ -265,7 +265,7 @@ public class NewFastCapacity extends BaseTitleActivity {
                     priceBean.setSearchorder_parts(saveData);
                     Gson gson=new Gson();
                     String json=gson.toJson(priceBean);
-                    Log.e(TAG,"json:"+gson.toString());
+                    Log.e(TAG,"json:"+json);
                     progress.setVisibility(View.VISIBLE);
                     //向服务器发送数据
                     subscription.add(api.create(json).subscribeOn(Schedulers.newThread())
@@ -467,9 +467,8 @@ public class NewFastCapacity extends BaseTitleActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // onPause unsubscribes the composite, and an unsubscribed CompositeSubscription
-        // immediately unsubscribes anything added later. A fresh one is needed here before the
-        // next request.
+        // An unsubscribed CompositeSubscription immediately unsubscribes anything added later. A
+        // fresh one is needed here before the next request if it was unsubscribed.
         subscription = RxRequest.getNewCompositeSubIfUnsubscribed(subscription);
     }
 
@@ -479,9 +478,14 @@ public class NewFastCapacity extends BaseTitleActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // A request still running when the screen pauses is dropped, so its callbacks never touch
-        // the views of a paused screen.
+    }
+
+    @Override
+    public void onDestroy() {
+        // A request still running when the screen is destroyed is dropped, so its callbacks never
+        // touch the views of a destroyed screen.
         RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 @Deprecated
 private String toJsonString(NewPriceBean priceBean) {
