@@ -128,6 +128,7 @@ public class PayActivity extends BaseTitleActivity {
             shop.setVisibility(View.GONE);
             sureAccount.setText("查看账期");
             imageAccount.setImageResource(R.drawable.checked);
+            payTpe = 1;
             setAccountData(0f);
         } else if ("p2ppay".equals(pay_method)) { //P2P支付  初始化时候注释显示信息
             payTpe = 2;
