@@ -62,6 +62,7 @@ public class RfqDetail extends BaseTitleActivity implements Toolbar.OnMenuItemCl
     private CompositeSubscription subscription = new CompositeSubscription();
     private String orderId, orderStatus;
     private MenuItem quite;
+    private boolean paused, detailDone, listDone;
 
 
     @Override
@@ -125,11 +126,12 @@ public class RfqDetail extends BaseTitleActivity implements Toolbar.OnMenuItemCl
                 .subscribe(new Observer<MatchListBean>() {
                     @Override
                     public void onCompleted() {
-
+                        listDone = true;
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        listDone = true;
                         relativeLayout.setVisibility(View.GONE);
                         // When handleError returns 0, the screen closes one second later. Any
                         // other result leaves it open with an empty list.
@@ -168,11 +170,12 @@ public class RfqDetail extends BaseTitleActivity implements Toolbar.OnMenuItemCl
                         .subscribe(new Observer<FastDetailBean>() {
                             @Override
                             public void onCompleted() {
-
+                                detailDone = true;
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                detailDone = true;
                                 relativeLayout.setVisibility(View.GONE);
                                 CommonUtils.showToast(mContext, "网络异常");
                                 e.printStackTrace();
@@ -238,9 +241,14 @@ public class RfqDetail extends BaseTitleActivity implements Toolbar.OnMenuItemCl
     public void onResume() {
         super.onResume();
         // An unsubscribed CompositeSubscription would immediately unsubscribe anything added
-        // later, so a fresh one is needed after a pause. Requests cancelled by onPause are not
-        // restarted.
+        // later, so a fresh one is needed after a pause. Loads cancelled by onPause before they
+        // finished are started again.
         subscription = RxRequest.getNewCompositeSubIfUnsubscribed(subscription);
+        if (paused) {
+            paused = false;
+            if (!detailDone) initData();
+            if (!listDone) initDetailList();
+        }
     }
 
     @Override
@@ -249,6 +257,7 @@ public class RfqDetail extends BaseTitleActivity implements Toolbar.OnMenuItemCl
         // Cancels in-flight requests so their callbacks no longer touch this activity's views
         // while it is paused.
         RxRequest.unsubscribeIfNotNull(subscription);
+        paused = true;
     }
 
     @Override
