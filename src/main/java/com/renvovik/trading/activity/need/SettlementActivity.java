@@ -27,6 +27,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.net.retrofit.request.INeedRequest;
 import com.renvovik.trading.util.CommonUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -271,6 +272,11 @@ public class SettlementActivity extends BaseTitleActivity {
 
                             @Override
                             public void onNext(DefaultAddress supBean) {
+                                // An address already chosen by the user is kept.
+                                if (info != null) {
+                                    progress.setVisibility(View.GONE);
+                                    return;
+                                }
                                 Address.Data obj = supBean.getData();
                                 addressId = supBean.getData().getAddr_id();
                                 progress.setVisibility(View.GONE);
@@ -300,13 +306,13 @@ public class SettlementActivity extends BaseTitleActivity {
     // 获取总价
     private String getTotal(String fr, String al) {
         // fr must not be null. When it is empty, al is returned unparsed. Any non-empty value that
-        // is not a number makes Float.valueOf throw NumberFormatException.
+        // is not a number makes new BigDecimal throw NumberFormatException.
         if (!fr.equals("")) {
-            Float f = Float.valueOf(fr);
-            Float a = Float.valueOf(al);
-            // The result is the Float sum as a string, so "10" and "90.5" give "100.5" with no
+            BigDecimal f = new BigDecimal(fr.trim());
+            BigDecimal a = new BigDecimal(al.trim());
+            // The result is the exact decimal sum as a string, so "10" and "90.5" give "100.5" with no
             // fixed decimals. Callers format it with getPointValue.
-            al = String.valueOf(f + a);
+            al = f.add(a).toPlainString();
         }
         return al;
     }
@@ -387,6 +393,8 @@ public class SettlementActivity extends BaseTitleActivity {
             // 联系供应商
             case R.id.call_provider:
                 // supply_id and sbean are filled by the detail response.
+                if (sbean == null)
+                    break;
                 CommonUtils.rongyunChat(activity, supply_id, sbean.getCompany());
                 break;
             // 查看账期
@@ -479,7 +487,7 @@ public class SettlementActivity extends BaseTitleActivity {
                     addressId = info.getAddr_id();
                     tv_settle_name.setText(info.getName());
                     tv_settle_phone.setText(info.getMobile());
-                    tv_settle_address.setText(info.getProvince() + info.getDistrict() + info.getAddr());
+                    tv_settle_address.setText(info.getProvince() + info.getDistrict() + info.getArea() + info.getAddr());
                 } else {
                     Log.e(TAG, "error");
                 }
@@ -491,8 +499,13 @@ public class SettlementActivity extends BaseTitleActivity {
     public void onResume() {
         super.onResume();
         // Pause unsubscribes, so a new CompositeSubscription is needed before adding requests.
-        // init runs only from initView, so requests dropped at pause are not issued again.
+        // When requests were dropped at pause and the detail or address is still missing, init
+        // runs again.
+        boolean dropped = subscription.isUnsubscribed();
         subscription = RxRequest.getNewCompositeSubIfUnsubscribed(subscription);
+        if (dropped && (totalBill == null || info == null)) {
+            init();
+        }
     }
 
     @Override
