@@ -74,6 +74,7 @@ public class WatchAccount extends BaseTitleActivity {
   private RecyclerView mRecyclerView;
   private FullyLinearLayoutManager mLayoutManager;
   private RelativeLayout progress;
+  private boolean memberPending = false; // supplier info request not yet answered
 
   @Override
   public String setTitle() {
@@ -145,6 +146,7 @@ public class WatchAccount extends BaseTitleActivity {
    *
    */
   private void initMember() {
+    memberPending = true;
     progress.setVisibility(View.VISIBLE);
     subscription.add(api.getSupInfo(member_id)
         .subscribeOn(Schedulers.newThread())
@@ -157,6 +159,7 @@ public class WatchAccount extends BaseTitleActivity {
 
           @Override
           public void onError(Throwable e) {
+            memberPending = false;
             progress.setVisibility(View.GONE);
             // Only when handleError returns 0 does the page close, after a one second delay.
             // Otherwise the header stays unfilled.
@@ -168,6 +171,7 @@ public class WatchAccount extends BaseTitleActivity {
 
           @Override
           public void onNext(SupBean supBean) {
+            memberPending = false;
             progress.setVisibility(View.GONE);
             // The supplier status code is compared as a number here, while the follow responses
             // compare it as the string "1".
@@ -300,14 +304,18 @@ public class WatchAccount extends BaseTitleActivity {
     super.onResume();
     // Once onPause has unsubscribed the composite, anything added to it would be cancelled at
     // once, so a new one is taken before further requests are added.
+    boolean cancelled = subscription.isUnsubscribed();
     subscription = RxRequest.getNewCompositeSubIfUnsubscribed(subscription);
+    if (cancelled && memberPending) {
+      initMember();
+    }
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    // Cancels any request still in flight. The supplier info request is not issued again on
-    // resume.
+    // Cancels any request still in flight. An unanswered supplier info request is issued again
+    // on resume.
     RxRequest.unsubscribeIfNotNull(subscription);
   }
 }
