@@ -162,7 +162,7 @@ public class WatchAccountDone extends BaseTitleActivity {
                                     address.setText(supBean.getData().getProvince() + " " + supBean.getData().getDistrict());
                                     total.setText(Config.RMB + CommonUtils.getPointValue(totalMoney, 2));
                                     // The limit and first payment use adapter.getTotal() as it
-                                    // stands when this response arrives. They are not recomputed
+                                    // stands when this response arrives. They are recomputed
                                     // when loadAccount or refresh later changes the list.
                                     String index = adapter.getTotal();
                                     ztotal.setText(Config.RMB + CommonUtils.getPointValue(index, 2));
@@ -255,6 +255,10 @@ public class WatchAccountDone extends BaseTitleActivity {
                             // reload.
                             list.addAll(accountListBean.getData());
                             adapter.notifyDataSetChanged();
+                            if (bean != null) {
+                                ztotal.setText(Config.RMB + CommonUtils.getPointValue(adapter.getTotal(), 2));
+                                first.setText(Config.RMB + CommonUtils.getPointValue(getFirst(totalMoney, adapter.getTotal()), 2));
+                            }
                         } else {
                             CommonUtils.showToast(context, accountListBean.getMessage());
                         }
@@ -328,12 +332,16 @@ public class WatchAccountDone extends BaseTitleActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             // bean is set only after getSupInfo succeeds with status 1. The message and call
-            // branches rely on it being loaded.
+            // branches do nothing until it is loaded.
             case R.id.tv_ma_de_message:
-                CommonUtils.rongyunChat(activity, bean.getData().getMember_id(), bean.getData().getCompany());
+                if (bean != null) {
+                    CommonUtils.rongyunChat(activity, bean.getData().getMember_id(), bean.getData().getCompany());
+                }
                 break;
             case R.id.tv_ma_de_call:
-                CommonUtils.callPhone(activity, bean.getData().getCo_phone());
+                if (bean != null) {
+                    CommonUtils.callPhone(activity, bean.getData().getCo_phone());
+                }
                 break;
             case R.id.tv_ma_de_focus:
                 // followStatus only changes on a status "1" reply. A failed follow or unfollow
