@@ -201,6 +201,12 @@ public class WatchAccountUnDone extends BaseTitleActivity {
                 }));
     }
 
+    @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
+
     /**
      * Sums ap_money over every bill in the response. For example, bills of "300" and "200" give
      * 500.0.
@@ -237,10 +243,12 @@ public class WatchAccountUnDone extends BaseTitleActivity {
             // bean is set only after getSupInfo returns status 1. Until then the message and call
             // actions have no supplier data to read.
             case R.id.tv_ma_de_message:
-                CommonUtils.rongyunChat(activity, bean.getData().getMember_id(), bean.getData().getCompany());
+                if (bean != null)
+                    CommonUtils.rongyunChat(activity, bean.getData().getMember_id(), bean.getData().getCompany());
                 break;
             case R.id.tv_ma_de_call:
-                CommonUtils.callPhone(activity, bean.getData().getCo_phone());
+                if (bean != null)
+                    CommonUtils.callPhone(activity, bean.getData().getCo_phone());
                 break;
             case R.id.tv_ma_de_focus:
                 // followStatus decides which request is sent. It changes only when the server
