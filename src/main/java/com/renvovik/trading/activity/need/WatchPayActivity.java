@@ -220,7 +220,7 @@ public class WatchPayActivity extends PayBaseActivity {
             case R.id.btn_watch_pay_pay:
                 // getType() is re-evaluated on every click, so switching tabs takes effect without
                 // recreating the screen.
-                if (getType() == 1) {    // 确认付款(银行汇款)
+                if (getType() == 1 || getType() == 3) {    // 确认付款(银行汇款)
                     if (check()) {
                         Map<String, String> map = new HashMap<>();
                         map.put("type", "first_amount");
@@ -233,7 +233,7 @@ public class WatchPayActivity extends PayBaseActivity {
                         // The spinner stays up until onNext or onError hides it.
                         progress.setVisibility(View.VISIBLE);
                         // The request runs on a new thread and its result arrives on the main
-                        // thread. Adding it to the subscription lets onPause drop the callbacks.
+                        // thread. Adding it to the subscription lets onDestroy drop the callbacks.
                         subscription.add(api.watchPay(map)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -299,16 +299,21 @@ public class WatchPayActivity extends PayBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // An unsubscribed CompositeSubscription cancels anything added to it afterwards. After
-        // onPause it therefore has to be replaced before new requests are made.
+        // An unsubscribed CompositeSubscription cancels anything added to it afterwards. Once
+        // unsubscribed it therefore has to be replaced before new requests are made.
         subscription = RxRequest.getNewCompositeSubIfUnsubscribed(subscription);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Any watchPay still in flight loses its callbacks once the screen pauses.
+    }
+
+    @Override
+    public void onDestroy() {
+        // Any watchPay still in flight loses its callbacks once the screen is destroyed.
         RxRequest.unsubscribeIfNotNull(subscription);
+        super.onDestroy();
     }
 
     private class BankOnFocusChangeListener implements View.OnFocusChangeListener {
