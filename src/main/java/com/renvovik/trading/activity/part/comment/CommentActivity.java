@@ -241,8 +241,9 @@ public class CommentActivity extends BaseTitleActivity {
         serverScore = serviceRating.getRating();
 
         content = contentEdit.getText() + "";
-        // Disabled to stop a second submit while uploading. Only onSubmitFailed re-enables it.
+        // Disabled to stop a second submit while uploading. Only onSubmitFailed re-enables them.
         commitButton.setEnabled(false);
+        commitSupplyButton.setEnabled(false);
 
         if (imageSelectView.getData().size() > 0)
             imageSelectView.uploadImage();
@@ -308,9 +309,10 @@ public class CommentActivity extends BaseTitleActivity {
     }
 
     private void onSubmitFailed() {
-        // Closes the loading dialog as well as re-enabling the commit button, so the user can
+        // Closes the loading dialog as well as re-enabling the commit buttons, so the user can
         // retry.
         LoadingDialog.dismiss();
         commitButton.setEnabled(true);
+        commitSupplyButton.setEnabled(true);
     }
 }
