@@ -11,6 +11,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -74,8 +75,9 @@ public class ScoreActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // Every page change closes the reply input on both other-party tabs. The "mine"
                 // tab keeps no reference and is left as it is.
-                buyerFragment.hideReplyLayout();
-                sellerFragment.hideReplyLayout();
+                ScoreFragmentAdapter adapter = (ScoreFragmentAdapter) viewPager.getAdapter();
+                ((OtherScoreFragment) adapter.getFragment(0)).hideReplyLayout();
+                ((OtherScoreFragment) adapter.getFragment(1)).hideReplyLayout();
             }
 
             @Override
@@ -134,6 +136,13 @@ public class ScoreActivity extends BaseActivity {
 
         public AbsScoreFragment getFragment(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            AbsScoreFragment fragment = (AbsScoreFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
