@@ -123,7 +123,6 @@ public class AddAddressActivity extends BaseTitleActivity {
             // region can have just two levels.
             if(!CommonUtils.isEmpty(addressData.getArea()) && !CommonUtils.isEmpty(addressData.getArea_id())){
                 params.put("area",addressData.getArea());
-                addressData.setArea_id("");
                 params.put("area_id",addressData.getArea_id());
             }
             JLog.d(TAG,"district_id:" + addressData.getDistrict_id() + ",area_id:" + addressData.getArea_id());
@@ -230,7 +229,7 @@ public class AddAddressActivity extends BaseTitleActivity {
                                 address.setDistrict(district);
                                 address.setDistrict_id(areaWheel.getCityId());
                                 address.setArea(area);
-                                address.setAddr_id(areaWheel.getDistrictId());
+                                address.setArea_id(areaWheel.getDistrictId());
                                 intent.putExtra("ADDRESS", address);
                                 setResult(RESULT_OK, intent);
                                 finish();
@@ -332,12 +331,10 @@ public class AddAddressActivity extends BaseTitleActivity {
                         }
 
                         public void handleProvinces(Province provinceResult) {
-                            if (provinceResult != null) {
-                                if ("1".equals(provinceResult.getStatus_code())) {
-                                    wheelWrapper.setVisibility(View.VISIBLE);
-                                    areaLayout.setVisibility(View.VISIBLE);
-                                }
-                            } else {
+                            if (provinceResult != null && "1".equals(provinceResult.getStatus_code())) {
+                                wheelWrapper.setVisibility(View.VISIBLE);
+                                areaLayout.setVisibility(View.VISIBLE);
+                            } else if (provinceResult != null) {
                                 CommonUtils.showToast(activity, provinceResult.getMessage());
                             }
                         }
