@@ -168,6 +168,7 @@ public class ManageAddressActivity extends BaseTitleActivity
     public void onRefresh() {
         // Clears first so a refresh that returns no data shows an empty list.
         addresses.clear();
+        adapter.notifyDataSetChanged();
         loadAddresses();
     }
 
