@@ -150,7 +150,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
-                        super.onError(null);
+                        super.onError(t);
                         CommonUtils.showToast((Context) activity, t.getMessage());
                     }
 
@@ -193,7 +193,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
                         @Override
                         public void onError(Throwable t) {
                             t.printStackTrace();
-                            super.onError(null);
+                            super.onError(t);
                         }
 
                         @Override

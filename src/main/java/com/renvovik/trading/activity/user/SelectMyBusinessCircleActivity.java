@@ -124,7 +124,7 @@ public class SelectMyBusinessCircleActivity extends BaseTitleActivity implements
                                 @Override
                                 public void onError(Throwable e) {
                                     recyclerView.setRefreshing(false);
-                                    super.onError(null);
+                                    super.onError(e);
                                 }
 
                                 public void handleFriends(NetFriendBean obj) {

@@ -247,7 +247,7 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
                         // The dialog is closed on both the error path and the result path.
                         LoadingDialog.dismiss();
                         e.printStackTrace();
-                        super.onError(null);
+                        super.onError(e);
                     }
 
                     private void handleApplyDelayResult(ConfirmBean bean) {

@@ -88,7 +88,7 @@ public class MonthAccountPeriodContentGetFragment extends RecycleViewFragment {
                     public void onError(Throwable e) {
                         recyclerView.setRefreshing(false);
                         e.printStackTrace();
-                        super.onError(null);
+                        super.onError(e);
                     }
 
                     public void handleResult(MonthAccountPeriod monthAccountPeriod){

@@ -327,7 +327,7 @@ public class AddAddressActivity extends BaseTitleActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            super.onError(null);
+                            super.onError(e);
                         }
 
                         public void handleProvinces(Province provinceResult) {

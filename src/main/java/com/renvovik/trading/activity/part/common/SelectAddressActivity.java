@@ -96,7 +96,7 @@ public class SelectAddressActivity extends BaseTitleActivity implements
                                 // Stop the refresh indicator on failure too, so pull-to-refresh
                                 // does not stay spinning.
                                 recyclerView.setRefreshing(false);
-                                super.onError(null);
+                                super.onError(e);
                             }
 
                             public void handleAddressResponse(Address address) {

@@ -115,7 +115,7 @@ public class ContactFriendListActivity extends BaseTitleActivity implements Cust
                             @Override
                             public void onError(Throwable e) {
                                 recyclerView.setRefreshing(false);
-                                super.onError(null);
+                                super.onError(e);
                             }
 
                             public void handleContactList(UserList contactList) {

@@ -270,7 +270,7 @@ public class SettlementActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         progressLayout.setVisibility(View.GONE);
-                        super.onError(null);
+                        super.onError(e);
                     }
 
                     public void handleAddressResponse(DefaultAddress vRuleProductListd) {
@@ -391,7 +391,7 @@ public class SettlementActivity extends BaseTitleActivity {
                                 @Override
                                 public void onError(Throwable e) {
                                     progressLayout.setVisibility(View.GONE);
-                                    super.onError(null);
+                                    super.onError(e);
                                 }
 
                                 public void handleOrderResponse(PurchaseOrderBean vRuleProductListd) {
