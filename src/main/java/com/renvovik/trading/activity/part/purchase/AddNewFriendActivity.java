@@ -173,14 +173,16 @@ public class AddNewFriendActivity extends BaseSearchActivity {
 
                             public void handleUserList(UserList userData) {
                                 if ("1".equals(userData.getStatus_code())) {
-                                    // Only a non-empty result replaces the list contents;
-                                    // otherwise just the empty hint is shown.
+                                    // A non-empty result replaces the list contents;
+                                    // otherwise the list is cleared and the empty hint is shown.
                                     if (userData.getData() != null && userData.getData().size() > 0) {
                                         userList.clear();
                                         userList.addAll(userData.getData());
                                         adapter.notifyDataSetChanged();
                                         emptyView.setVisibility(View.GONE);
                                     } else {
+                                        userList.clear();
+                                        adapter.notifyDataSetChanged();
                                         emptyView.setVisibility(View.VISIBLE);
                                     }
                                 } else {
@@ -245,6 +247,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
                     }
                 } else {
                     userList.clear();
+                    adapter.notifyDataSetChanged();
                     searchMembers();
                 }
                 break;

@@ -250,5 +250,6 @@ public class ContactFriendListActivity extends BaseTitleActivity implements Cust
 
     private void clearDataList() {
         dataList.clear();
+        adapter.notifyDataSetChanged();
     }
 }
