@@ -268,7 +268,9 @@ public class ConfirmOrderActivity extends BaseTitleActivity implements PartConfi
             // This relies on the current total matching the previous send type. Example: with a
             // total of 100 including freight 10, self pickup gives 90, and switching back gives
             // 100 again.
-            if (getString(R.string.self_ship).equals(selectedSendType)) {
+            if (mOrderBeans.get(selectedPosition).getCost_freight().isEmpty()) {
+                // An empty freight was never added to the total, so there is nothing to adjust.
+            } else if (getString(R.string.self_ship).equals(selectedSendType)) {
                 //自提,减去运费
                 mOrderBeans.get(selectedPosition).setTotal_price(mOrderBeans.get(selectedPosition).getTotal_price() - Double.parseDouble(mOrderBeans.get(selectedPosition).getCost_freight()));
             } else {
@@ -446,6 +448,7 @@ public class ConfirmOrderActivity extends BaseTitleActivity implements PartConfi
             // If available credit is 50 and the total is 85, the payable amount becomes 35.
             if (orderBean.getTotal_price() >= Double.parseDouble(orderBean.getCredit().getMoney())) {
                 orderBean.setTotal_price(orderBean.getTotal_price() - Double.parseDouble(orderBean.getCredit().getMoney()));
+                orderBean.setUse_credit(Double.parseDouble(orderBean.getCredit().getMoney()));
             } else {//可用月结大于总金额时,总金额全部用月结抵扣,应付金额为0
                 // If available credit is 100 and the total is 85, use_credit becomes 85 and the
                 // payable amount becomes 0.
