@@ -126,10 +126,11 @@ public class ContactFriendListActivity extends BaseTitleActivity implements Cust
                                     if (contactList.getData() != null && contactList.getData().size() != 0) {
                                         hideEmptyView();
                                         dataList.clear();
-                                        matchContactNames();
                                         // Passes false as the second argument. This screen loads
                                         // everything in one request, and onLoadMore does nothing.
                                         adapter.notifyDataChangedAfterLoadMore(contactList.getData(), false);
+                                        matchContactNames();
+                                        adapter.notifyDataSetChanged();
                                     } else {
                                         showEmptyView();
                                         adapter.notifyDataChangedAfterLoadMore(false);
@@ -140,6 +141,8 @@ public class ContactFriendListActivity extends BaseTitleActivity implements Cust
                             }
                         }));
 
+            } else {
+                recyclerView.setRefreshing(false);
             }
         } catch (Exception ex) {
             // Only failures thrown while building or subscribing land here. Network errors arrive
