@@ -58,7 +58,7 @@ public class DeliveryActivity extends BaseTitleActivity implements Toolbar.OnMen
         deliveryType = getIntent().getStringExtra("type");
         // The "type" extra must be present, because equals is called on it. Any value other than
         // "delivery" preselects self pickup.
-        dispatchingType = deliveryType;
+        dispatchingType = deliveryType.equals("delivery") ? "delivery" : "pickup";
         if (deliveryType.equals("delivery")) {
             markSelected(shopButton);
             markUnselected(selfPickupButton);
