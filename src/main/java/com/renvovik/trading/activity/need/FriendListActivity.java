@@ -182,6 +182,7 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
                                 final ArrayList<FriendBean> cache = new ArrayList<>();
                                 data.addAll(bean.getData());
                                 final ArrayList<FriendBean> shown = new ArrayList<>(list);
+                                final int nextPage = page;
                                 // append only friends not already in the list
                                 subscription.add(Observable.create(subscriber -> {
                                     Log.e(TAG, "------create------");
@@ -206,6 +207,12 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
                                             adapter.notifyDataSetChanged();
                                             Log.e(TAG, "------notifyDataSetChanged------");
                                             mSwipeRefreshLayout.setRefreshing(false);
+                                        }, e -> {
+                                            mSwipeRefreshLayout.setRefreshing(false);
+                                            CommonUtils.showToast(mContext, getString(R.string.load_failed));
+                                            if (page == nextPage) {
+                                                page = nextPage - 1;
+                                            }
                                         }));
                             }
 

@@ -143,6 +143,8 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
                                 } else {
                                     final ArrayList<FriendBean> netFriendList = new ArrayList<FriendBean>();
                                     final ArrayList<FriendBean> selectedFriendList = new ArrayList<FriendBean>();
+                                    final ArrayList<FriendBean> shownFriendList = new ArrayList<FriendBean>(friendList);
+                                    final int nextPage = page;
                                     netFriendList.addAll(netFriendBean.getData());
                                     // Drops incoming partners whose member_id is already shown,
                                     // such as preselected ones, so no partner appears twice. The
@@ -153,10 +155,10 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
                                         public void subscribe(@NonNull ObservableEmitter<Object> e) throws Exception {
                                             for (int i = 0; i < netFriendList.size(); i++) {
                                                 boolean hasExist = false;
-                                                for (int j = 0; j < friendList.size(); j++) {
+                                                for (int j = 0; j < shownFriendList.size(); j++) {
                                                     // Both member ids are assumed non-null, since equals
                                                     // is called on the shown one.
-                                                    if (friendList.get(j).getMember_id().equals(netFriendList.get(i).getMember_id())) {
+                                                    if (shownFriendList.get(j).getMember_id().equals(netFriendList.get(i).getMember_id())) {
                                                         hasExist = true;
                                                     }
                                                 }
@@ -182,7 +184,11 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
 
                                         @Override
                                         public void onError(@NonNull Throwable e) {
-
+                                            recyclerView.setRefreshing(false);
+                                            CommonUtils.showToast(context, getString(R.string.load_failed));
+                                            if (page == nextPage) {
+                                                page = nextPage - 1;
+                                            }
                                         }
 
                                         @Override
@@ -230,6 +236,7 @@ public class FriendListActivity extends BaseTitleActivity implements Toolbar.OnM
                     @Override
                     public void run() {
                         page = 0;
+                        noMoreData = false;
                         loadFriends(1);
                     }
                 }, 200);
