@@ -105,7 +105,7 @@ public class NeedOrderVM extends BaseVM {
         int pageIndex = tempPageIndex;
         if (prebundle != null) {
             JLog.d(TAG, "FLAG:" + pageIndex);
-            callBack.selectTab(prebundle.getInt("FLAG"));
+            callBack.selectTab(pageIndex);
         } else {
             callBack.selectTab(0);
         }

@@ -106,7 +106,7 @@ public class NeedOrderActivity extends BaseSearchActivity {
             page = extras.getInt("PAGE_INDEX");
         }
         if (extras != null) {
-            viewPager.setCurrentItem(extras.getInt("FLAG"));
+            viewPager.setCurrentItem(page);
         }
         // Only the start page is flagged for refresh. selectFragment also clears the flag on every
         // other page.
