@@ -116,6 +116,7 @@ public class NewBillingActivity extends BaseTitleActivity {
 			CommonUtils.showToast((Context) this,
 					getString(R.string.exception_data));
 			this.finish();
+			return;
 		}
 		progress = (RelativeLayout) findViewById(R.id.progress);
 		scrollProgress = (TextView) findViewById(R.id.tv_progress);
@@ -570,6 +571,11 @@ public class NewBillingActivity extends BaseTitleActivity {
 					// already handled above as zero.
 					if(!s.toString().matches(numberRegex))
 						return;
+					try {
+						Integer.parseInt("" + s);
+					} catch (NumberFormatException e) {
+						return;
+					}
 
 					if ("0".equals(""+s) || "".equals(""+s)){
 						billType.setBuy_num(0);
@@ -623,12 +629,12 @@ public class NewBillingActivity extends BaseTitleActivity {
 					standaredLayout.addView(innerField);
 				}
 			} else {
-				if (CommonUtils.isEmpty((Object) commodityData.getColor())) {
+				if (!CommonUtils.isEmpty((Object) commodityData.getColor())) {
 					TextView color = new TextView(activity);
 					color.setText(getString(R.string.add_color) + ":" + "    " + commodityData.getColor());
 					standaredLayout.addView(color);
 				}
-				if (CommonUtils.isEmpty((Object) commodityData.getSize())) {
+				if (!CommonUtils.isEmpty((Object) commodityData.getSize())) {
 					TextView size = new TextView(activity);
 					size.setText(getString(R.string.add_big) + ":" + "    " + commodityData.getSize());
 					standaredLayout.addView(size);
