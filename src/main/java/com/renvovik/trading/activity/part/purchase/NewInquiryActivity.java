@@ -944,8 +944,9 @@ public class NewInquiryActivity extends BaseTitleActivity implements
     public void onUpLoadComplete(String[] imageIds) {
         JLog.i(TAG, "images onUpLoadComplete");
         LoadingDialog.dismiss();
-        // Returned ids are appended to those already in the list, which submitInquiry joins into
+        // Returned ids replace those already in the list, which submitInquiry joins into
         // imgs.
+        this.imageIds.clear();
         Collections.addAll(this.imageIds, imageIds);
         submitInquiry();
     }
