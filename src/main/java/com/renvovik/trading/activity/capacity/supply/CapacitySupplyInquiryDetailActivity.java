@@ -357,7 +357,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         CommonUtils.showToast((Context) activity, "取消关注失败");
-                        super.onError(null);
+                        super.onError(e);
                     }
 
                     private void handleUnfollowResult(UserList result) {
@@ -389,7 +389,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         CommonUtils.showToast((Context) activity, "关注失败");
-                        super.onError(null);
+                        super.onError(e);
                     }
 
                     private void handleFollowResult(UserList result) {

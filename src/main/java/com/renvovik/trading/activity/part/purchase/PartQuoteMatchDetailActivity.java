@@ -157,6 +157,9 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
                 break;
 
             case R.id.sdv_company_user:
+                if (matchDetail == null) {
+                    break;
+                }
                 intent = new Intent();
                 Bundle bundle = new Bundle();
                 intent.setClass(activity, WebViewActivity.class);
@@ -168,6 +171,9 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
 
             // Opens the same company page as the avatar click, plus the "SEARCH" flag set to true.
             case R.id.include_detail:
+                if (matchDetail == null) {
+                    break;
+                }
                 intent = new Intent();
                 Bundle detailBundle = new Bundle();
                 intent.setClass(activity, WebViewActivity.class);
@@ -203,7 +209,7 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
 
                     @Override
                     public void onError(Throwable e) {
-                        super.onError(null);
+                        super.onError(e);
                     }
 
                     public void handleFollowResult(UserList bean) {
@@ -238,7 +244,7 @@ public class PartQuoteMatchDetailActivity extends BaseTitleActivity implements
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        super.onError(null);
+                        super.onError(e);
                     }
 
                     public void handleUnfollowResult(UserList bean) {
