@@ -75,6 +75,7 @@ public class PartQuoteMessageListActivity extends BaseTitleActivity implements
     private String sortType = "";
     private String sortOrder = "";
     private boolean loading = false;
+    private int requestSeq = 0; // 当前请求序号
 
 
     @Override
@@ -277,13 +278,14 @@ public class PartQuoteMessageListActivity extends BaseTitleActivity implements
      * 分页获取报价消息列表数据
      */
     void loadMessages() {
-        // Only one request runs at a time; a refresh or load-more that arrives while one is in
-        // flight is ignored, not queued.
+        // Only one request runs at a time; a load-more that arrives while one is in flight is
+        // ignored, not queued. A refresh supersedes the request in flight.
         if (loading) {
             JLog.d(TAG, "request is loading");
             return;
         }
         loading = true;
+        final int seq = requestSeq;
 
         subscription.add(RxRequest.create(4).getMessageList(buildParams())
                 .subscribeOn(Schedulers.io())
@@ -291,6 +293,9 @@ public class PartQuoteMessageListActivity extends BaseTitleActivity implements
                 .subscribeWith(new RenvovikObserver(activity, true) {
                     @Override
                     public void onNext(Object result) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         handleResult((MessageBean) result);
                     }
 
@@ -298,8 +303,10 @@ public class PartQuoteMessageListActivity extends BaseTitleActivity implements
                     public void onError(Throwable e) {
                         // Resets the flag and the spinner on failure too; otherwise every later
                         // request would be dropped by the guard in loadMessages.
-                        loading = false;
-                        recyclerView.setRefreshing(false);
+                        if (seq == requestSeq) {
+                            loading = false;
+                            recyclerView.setRefreshing(false);
+                        }
                         super.onError(e);
                     }
 
@@ -367,7 +374,10 @@ public class PartQuoteMessageListActivity extends BaseTitleActivity implements
     public void onRefresh() {
         // Clears the rows and goes back to page 0 so the next response starts a new list instead
         // of being appended to the old one.
+        requestSeq++;
+        loading = false;
         messages.clear();
+        adapter.notifyDataSetChanged();
         page = 0;
         loadMessages();
     }
