@@ -166,8 +166,7 @@ public class SettlementActivity extends BaseTitleActivity {
         progressLayout.setVisibility(View.VISIBLE);
         // The detail request and the default-address request run at the same time and share one
         // progress overlay. Whichever finishes last does not decide visibility: each response
-        // hides it on its own terms. The address request leaves it visible when the status is not
-        // "1".
+        // hides it on its own terms.
         subscription.add(RxRequest.create(4)
                 .getPMatchDetail(bidId)
                 .subscribeOn(Schedulers.io())
@@ -239,7 +238,7 @@ public class SettlementActivity extends BaseTitleActivity {
                             // payAmount is freight plus total as a float string, e.g. "10.5" and
                             // "100" give "110.5". Float arithmetic can add rounding noise, which
                             // the two-decimal formatting hides on screen.
-                            payAmount = sumPrice(pBean.getData().getFreight(), pBean.getData().getTotal_price());
+                            payAmount = dispatchType.equals("pickup") ? pBean.getData().getTotal_price() : sumPrice(pBean.getData().getFreight(), pBean.getData().getTotal_price());
                             totalPrice = pBean.getData().getTotal_price();
                             moneyText.setText(String.format(SettlementActivity.this.getString(R.string.need_pay), CommonUtils.getPointValue(payAmount, 2)));
                         } else {
@@ -283,6 +282,7 @@ public class SettlementActivity extends BaseTitleActivity {
                             address = vRuleProductListd.getData();
                             showAddress();
                         }else {
+                            progressLayout.setVisibility(View.GONE);
                             phoneLayout.setVisibility(View.GONE);
                             nameText.setText("");
                             phoneText.setText("");
@@ -443,7 +443,9 @@ public class SettlementActivity extends BaseTitleActivity {
             case R.id.ib_message:
                 // supplierId and member are assigned only when the detail request succeeds with
                 // status "1". Before that, member is null.
-                CommonUtils.startChat(activity, supplierId, member.getCompany());
+                if (member != null) {
+                    CommonUtils.startChat(activity, supplierId, member.getCompany());
+                }
                 break;
             default:
                 break;
@@ -496,10 +498,9 @@ public class SettlementActivity extends BaseTitleActivity {
                 // getExtras() is dereferenced whenever data is non-null, so DeliveryActivity must
                 // return its result with extras.
                 if (data != null && data.getExtras().getString("dispatching_type") != null) {
-                    // The chosen dispatching type is copied into both payMethod and dispatchType,
-                    // so the next order request sends the same value for dispatching_type and
-                    // pay_method.
-                    payMethod = dispatchType = data.getExtras().getString("dispatching_type");
+                    // The chosen dispatching type is copied into dispatchType for the next order
+                    // request.
+                    dispatchType = data.getExtras().getString("dispatching_type");
                     JLog.d("SettlementActivity", dispatchType);
 
                     if (dispatchType.equals("pickup")) {
