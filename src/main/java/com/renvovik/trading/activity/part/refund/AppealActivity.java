@@ -144,7 +144,7 @@ public class AppealActivity extends BaseTitleActivity implements ImageSelectView
                     buffer.append(item + ",");
                 }
             }
-            params.put("proof_imgs", buffer.substring(0, buffer.length() - 1));
+            params.put("proof_imgs", buffer.length() == 0 ? "" : buffer.substring(0, buffer.length() - 1));
         }
 
         // 提交申诉请求
