@@ -289,7 +289,7 @@ public class ApplyRefundActivity extends BaseTitleActivity implements ImageSelec
                     buffer.append(item + ",");
                 }
             }
-            params.put("proof_imgs", buffer.substring(0, buffer.length() - 1));
+            params.put("proof_imgs", buffer.length() == 0 ? "" : buffer.substring(0, buffer.length() - 1));
         }
 
         // 提交退款申请
