@@ -296,6 +296,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
 
                             @Override
                             public void onNext(PAttribute response) {
+                                progress.setVisibility(View.GONE);
                                 if (response.getData() == null) {
                                     CommonUtils.showToast(ConfirmCapaActivity.this, "服务器异常数据,请稍后重试");
                                 } else {

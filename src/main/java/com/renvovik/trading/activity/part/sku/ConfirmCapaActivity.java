@@ -355,6 +355,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity
 
                     public void handleUnitAttribute(PAttribute attribute)
                     {
+                        progressLayout.setVisibility(View.GONE);
                         if (attribute.getData() == null)
                         {
                             CommonUtils.showToast(ConfirmCapaActivity.this, "服务器异常数据,请稍后重试");
