@@ -100,7 +100,7 @@ public class PartSkuWebSearchActivity extends BaseActivity implements WebViewJsB
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //部分 5.0+ mix contents：
-            s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            s.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if ("Xiaomi".equalsIgnoreCase(Build.BRAND)) {
@@ -121,6 +121,7 @@ public class PartSkuWebSearchActivity extends BaseActivity implements WebViewJsB
             if(!CommonUtils.isEmpty(keyword)){
                 searchEdit.setText(keyword);
                 searchEdit.setSelection(keyword.length());
+                searchMenuItem = toolbar.getMenu().findItem(R.id.i_null);
                 if(searchMenuItem != null){
                     searchMenuItem.setTitle(getString(R.string.cancel));
                 }
@@ -369,11 +370,15 @@ public class PartSkuWebSearchActivity extends BaseActivity implements WebViewJsB
                     historyPanel.setVisibility(View.GONE);
                     searchMenuItem.setTitle("");
                     toolbar.getMenu().removeItem(R.id.i_null);
+                    toolbar.getMenu().clear();
+                    if(customIds != null){
+                        customIds.clear();
+                    }
                     initalMenu(menuList);
                     break;
                 case R.id.i_null_provider://js插件跳转
                     ShareBridge bridge = menuBridges.get("2131691571");
-                    if(bridge.getValue().equals("method")){//js
+                    if(bridge.getValue().containsKey("method")){//js
                         webView.loadUrl("javascript:"+bridge.getUrl());
                     } else {
                         intent.setClass(activity, WebViewActivity.class);
