@@ -138,7 +138,9 @@ public class SelectTypeActivity extends BaseTitleActivity {
             fatherItems.addAll(categoryBean.getData());
             fatherAdapter.notifyDataSetChanged();
             fatherAdapter.setSelectedPosition(0);
-            selectFather(0);
+            if (fatherItems.get(0).getChild() != null) {
+                selectFather(0);
+            }
             sonAdapter.setSelectedPosition(-1);
         } else {
             CommonUtils.showToast((Context) activity, "获取服务器数据异常");
