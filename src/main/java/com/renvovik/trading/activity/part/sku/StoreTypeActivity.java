@@ -165,6 +165,7 @@ public class StoreTypeActivity extends BaseTitleActivity {
                     saveSelectedType();
                 } else { //删除
                     // Selected items are position strings. parseInt throws if one is not numeric.
+                    deletedTypes.clear();
                     for (int i = types.size() - 1; i > -1; i--) {
                         for (String selected : adapter.getSelectedItems()) {
                             if (i == Integer.parseInt(selected)) {
@@ -234,12 +235,11 @@ public class StoreTypeActivity extends BaseTitleActivity {
                                     }
                                 }
                             }
+                            // The placeholder goes back at the end, after the server tags.
+                            types.add("");
                         } else {
                             CommonUtils.showToast((Context) activity, bean.getMessage());
                         }
-                        // The placeholder goes back at the end in every case, after the server
-                        // tags.
-                        types.add("");
                         setupAdapter();
                     }
                 }));
@@ -257,9 +257,12 @@ public class StoreTypeActivity extends BaseTitleActivity {
                     }
 
                     public void onBaseResult(Base bean) {
-                        // The response body is not checked. Any emitted result removes the
-                        // selected tags locally.
-                        removeDeletedTypes();
+                        // Only status "1" removes the selected tags locally.
+                        if ("1".equals(bean.getStatus_code())) {
+                            removeDeletedTypes();
+                        } else {
+                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                        }
                     }
                 }));
     }
