@@ -327,8 +327,8 @@ public class MyBidDetailActivity extends BaseTitleActivity {
      * 取消关注会员
      */
     private void unfollow4() {
-        // Unfollow shows progressLayout instead of the loading dialog; it is hidden again only
-        // when a response arrives.
+        // Unfollow shows progressLayout instead of the loading dialog; it is hidden again when
+        // a response or an error arrives.
         progressLayout.setVisibility(View.VISIBLE);
         subscription.add(RxRequest.create(4).unfollow(member.getMember_id())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -336,6 +336,12 @@ public class MyBidDetailActivity extends BaseTitleActivity {
                     @Override
                     public void onNext(Object response) {
                         handleFollowResult((UserList) response);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        progressLayout.setVisibility(View.GONE);
+                        super.onError(e);
                     }
 
                     public void handleFollowResult(UserList userList) {
