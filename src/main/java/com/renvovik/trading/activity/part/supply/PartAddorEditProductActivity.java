@@ -334,6 +334,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 							applySpecs(partSpecListBean.getData().getSpec(), isEdit);
 							updateSaleTypeViews();
 							// Only the first unit group's values become unit options.
+							unitOptions.clear();
 							for(AttributeBean.Chose chose:partSpecListBean.getData().getUnit().get(0).getProp_val()){
 								unitOptions.add(chose.getName());
 							}
@@ -723,12 +724,12 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 					productData.setCategory_first(first_name);
 					productData.setCategory_second(second_name);
 					categoryText.setText(first_name + "-" + second_name);
+					productData.setTwo_category_id(second_id);
 					// Re-selecting the same first-level category keeps attributes and specs; only
-					// the names and label change, and the second category id is not updated.
+					// the names, label and second category id change.
 					if (first_id.equals(productData.getCategory_id()))
 						break;
 					productData.setCategory_id(first_id);
-					productData.setTwo_category_id(second_id);
 					// Passing false resets the property and spec labels and clears per-spec price
 					// data.
 					loadSpecProps(productData.getCategory_id(), false);
@@ -880,7 +881,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 				return false;
 			}
 		}else{  // 询价
-			if(specs.size()>0){  // 存在规格配置，必须设置每个规格的价格
+			if(priceInventory.getSpecs().size()>0){  // 存在规格配置，必须设置每个规格的价格
 				for (EditText editText:specPriceEdits){
 					if(CommonUtils.isEmpty(editText.getText())){
 						CommonUtils.showToast(activity, getString(R.string.input_price));
