@@ -29,6 +29,7 @@ public class CapacityBroadcastToInquiryListActivity extends BaseSearchActivity {
     private CapacityInquirtInfoComplexFragment complexFragment;
     private CapacityInquirtInfoPartnerFragment partnerFragment;
     private String lastQuery = "";
+    private int lastQueryTab = -1;
     private boolean actionExpanded = false;
 
     @Override
@@ -109,7 +110,7 @@ public class CapacityBroadcastToInquiryListActivity extends BaseSearchActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                if (lastQuery.equals(query)) {
+                if (lastQuery.equals(query) && lastQueryTab == viewPager.getCurrentItem()) {
                     JLog.d(TAG, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
                 } else {
                     JLog.d(TAG, "query:" + query + ",hint:" + searchView.getQueryHint());
@@ -118,6 +119,7 @@ public class CapacityBroadcastToInquiryListActivity extends BaseSearchActivity {
                     fragments.get(viewPager.getCurrentItem()).loadData();
 
                     lastQuery = query;
+                    lastQueryTab = viewPager.getCurrentItem();
                 }
 
                 return true;

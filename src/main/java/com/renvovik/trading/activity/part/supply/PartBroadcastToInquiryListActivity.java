@@ -46,6 +46,11 @@ public class PartBroadcastToInquiryListActivity extends BaseSearchActivity {
     private String lastQuery = "";
 
     /**
+     * 上次搜索所在的标签页
+     */
+    private int lastQueryTab = -1;
+
+    /**
      * 表示显示了搜索框
      */
     private boolean searchExpanded = false;
@@ -135,9 +140,9 @@ public class PartBroadcastToInquiryListActivity extends BaseSearchActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // A query equal to lastQuery is ignored. lastQuery is shared by both tabs, not
-                // kept per tab.
-                if (lastQuery.equals(query)) {
+                // A query equal to lastQuery is ignored only when submitted on the same tab it
+                // was applied to.
+                if (lastQuery.equals(query) && lastQueryTab == viewPager.getCurrentItem()) {
                     JLog.d(TAG, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
                     return true;
                 }
@@ -146,6 +151,7 @@ public class PartBroadcastToInquiryListActivity extends BaseSearchActivity {
                 fragments.get(viewPager.getCurrentItem()).refreshData();
                 fragments.get(viewPager.getCurrentItem()).loadData();
                 lastQuery = query;
+                lastQueryTab = viewPager.getCurrentItem();
                 return true;
             }
 

@@ -27,10 +27,11 @@ public class CapacitySupplyQuoteFragment extends BaseBidFragment {
      */
     private List<CapacitySupplyQuoteBaseFragment> fragments = new ArrayList<>();
     /**
-     * A submitted query equal to this one is only logged, so submitting the same text again does
-     * not reload the list.
+     * A submitted query equal to this one on the same page is only logged, so submitting the same
+     * text again there does not reload the list.
      */
     private String lastQuery = "";
+    private int lastQueryTab = -1;
     private int currentPosition = 0;
     /**
      * Set when the search action expands. A collapse only clears and reloads the page if this is
@@ -76,7 +77,7 @@ public class CapacitySupplyQuoteFragment extends BaseBidFragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                if (lastQuery.equals(query)) {
+                if (lastQuery.equals(query) && lastQueryTab == viewPager.getCurrentItem()) {
                     JLog.d(tag, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
 
                 } else {
@@ -85,6 +86,7 @@ public class CapacitySupplyQuoteFragment extends BaseBidFragment {
                     fragments.get(viewPager.getCurrentItem()).resetData();
                     fragments.get(viewPager.getCurrentItem()).loadData();
                     lastQuery = query;
+                    lastQueryTab = viewPager.getCurrentItem();
                 }
 
                 return true;

@@ -69,6 +69,7 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
     private List<PartBaseListFragment> fragments = new ArrayList<>();
     private int tabIndex = 0;
     private String lastQuery = "";
+    private int lastQueryTab = -1;
     private boolean searchExpanded = false;
     private String currentMode = SINGLE_SINGLE;
 
@@ -254,9 +255,10 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
-                // Submitting the same query again does nothing.
-                if (!lastQuery.equals(s) && fragments.size() > 0) {
+                // Submitting the same query again on the same page does nothing.
+                if ((!lastQuery.equals(s) || lastQueryTab != viewPager.getCurrentItem()) && fragments.size() > 0) {
                     lastQuery = s;
+                    lastQueryTab = viewPager.getCurrentItem();
                     fragments.get(viewPager.getCurrentItem()).setKeyword(s);
                     fragments.get(viewPager.getCurrentItem()).refreshCounts();
                     fragments.get(viewPager.getCurrentItem()).loadData();

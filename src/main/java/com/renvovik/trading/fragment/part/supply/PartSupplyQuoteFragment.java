@@ -31,6 +31,7 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
     private List<PartSupplyQuoteBaseFragment> fragments = new ArrayList<>();
     private int currentTab2 = 0;
     private String lastQuery = "";
+    private int lastQueryTab = -1;
     /**
      * Set on expand so a collapse reloads only after a real expand.
      */
@@ -70,9 +71,9 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
             // 加载搜索数据
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // Submitting the same text as the last submit only logs; new text sets the keyword
-                // on the current page and reloads it.
-                if (lastQuery.equals(query)) {
+                // Submitting the same text as the last submit on the same page only logs; new text
+                // or another page sets the keyword on the current page and reloads it.
+                if (lastQuery.equals(query) && lastQueryTab == viewPager.getCurrentItem()) {
                     JLog.d(TAG, "queryyyyy:" + query + ",hint:" + searchView.getQueryHint());
                 } else {
                     JLog.d(TAG, "query:" + query + ",hint:" + searchView.getQueryHint());
@@ -80,6 +81,7 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
                     fragments.get(viewPager.getCurrentItem()).refreshData(); // 重新加载
                     fragments.get(viewPager.getCurrentItem()).loadData(); // 重新加载
                     lastQuery = query;
+                    lastQueryTab = viewPager.getCurrentItem();
                 }
 
                 return true;
