@@ -208,8 +208,12 @@ public class CapacitySupplySetPriceStoreActivity extends BaseNewLibTitleBindingA
                                       int count) {
                 // Parsing normalizes the text, so "007" is stored as "7". Empty input leaves bean1
                 // unchanged.
+                if (s.length() > 9) {
+                    binding.etStartNum.setText(s.toString().substring(0, 9));
+                    binding.etStartNum.setSelection(binding.etStartNum.getText().length());
+                }
                 if (!s.toString().equals("")) {
-                    BigInteger number = new BigInteger(s.toString());
+                    BigInteger number = new BigInteger(s.length() > 9 ? s.toString().substring(0, 9) : s.toString());
                     viewModel.bean1.setStart_number(number + "");
                 }
             }

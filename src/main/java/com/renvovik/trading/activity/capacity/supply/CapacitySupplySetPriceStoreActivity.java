@@ -496,11 +496,17 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Cut to nine digits like the ladder ends, so tier 1's start parses as an int.
+                if (s.length() > 9) {
+                    String subS = s.toString().substring(0, 9);
+                    startNumEdit.setText(subS);
+                    startNumEdit.setSelection(startNumEdit.getText().length());
+                }
                 String startNumString = "";
                 if (!s.toString().equals("")) {
                     // Parsing drops leading zeros, so "007" shows as 7 at tier 1's start. Clearing
                     // the field leaves the previous start in place.
-                    BigInteger startNum = new BigInteger(s.toString());
+                    BigInteger startNum = new BigInteger(s.length() > 9 ? s.toString().substring(0, 9) : s.toString());
                     startNumString = startNum + "";
                     ladderOneStartText.setText(startNumString);
                 }
