@@ -268,13 +268,13 @@ public abstract class BaseWebViewFragment extends BaseTitleFragment implements W
         for (String string : customIds) {
             JLog.i(tag, "string = " + string);
             if (string.equals(id)) {
-                MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
-                if (this.badgeProvider == null) {
-                    this.badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(item);
-                }
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
+                        if (badgeProvider == null) {
+                            badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(item);
+                        }
                         badgeProvider.setIconUri(url_res);
                     }
                 });

@@ -388,7 +388,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 					break;
 				case R.id.i_null_provider:
 					ShareBridge shareBridge = shareMap.get("2131691571");
-					if(shareBridge.getValue().equals("method")){
+					if(shareBridge.getValue().containsKey("method")){
 						webView.loadUrl("javascript:" +shareBridge.getUrl());
 					}else {
 						intent.setClass(activity, WebViewActivity.class);

@@ -454,7 +454,7 @@ public class WebViewActivity extends BaseTitleActivity {
 
 		@Override
 		public void initalMenu(final List<ShareBridge> arrays) {
-			JLog.d("WebViewActivity", "share 分享" + new Gson().toJson(arrays) + arrays.size());
+			JLog.d("WebViewActivity", "share 分享" + new Gson().toJson(arrays) + (arrays == null ? 0 : arrays.size()));
 			if (arrays != null && arrays.size() != 0) {
 				toolbar.setOnMenuItemClickListener(new MenuClickListener());
 				for (final ShareBridge obj : arrays) {
@@ -549,13 +549,13 @@ public class WebViewActivity extends BaseTitleActivity {
 			for (final String string : customMenuIds){
 				JLog.i(TAG, "string = "+string);
 				if (string.equals(id)){
-					MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
-					if (badgeProvider == null) {
-						badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(item);
-					}
 					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
+							if (badgeProvider == null) {
+								badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(item);
+							}
 							badgeProvider.setIconUri(url_res);
 						}
 					});
@@ -596,7 +596,7 @@ public class WebViewActivity extends BaseTitleActivity {
 					break;
 				case R.id.i_null_provider:
 					ShareBridge shareBridge = shareBridges.get("2131691571");
-					if (shareBridge.getValue().equals("method")){
+					if (shareBridge.getValue().containsKey("method")){
 						webView.loadUrl("javascript:"+shareBridge.getUrl());
 					}else {
 						intent.setClass(activity,WebViewActivity.class);

@@ -414,13 +414,13 @@ public class PartSkuWebSearchActivity extends BaseActivity implements WebViewJsB
             for(String string : customIds){
                 JLog.i(LOG_TAG,"string = " + string);
                 if(string.equals(id)){
-                    MenuItem menuItem = toolbar.getMenu().findItem(R.id.i_null_provider);
-                    if(badgeProvider == null){
-                        badgeProvider = ((BadgeActionProvider)MenuItemCompat.getActionProvider(menuItem));
-                    }
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            MenuItem menuItem = toolbar.getMenu().findItem(R.id.i_null_provider);
+                            if(badgeProvider == null){
+                                badgeProvider = ((BadgeActionProvider)MenuItemCompat.getActionProvider(menuItem));
+                            }
                             badgeProvider.setIconUri(url_res);
                         }
                     });
