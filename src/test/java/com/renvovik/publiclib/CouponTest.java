@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -120,5 +121,17 @@ public class CouponTest extends BackendTest {
         PreferenceUtil.setStringValue("token", friendToken);
         Coupon mine = RxRequest.create(IService.class, 6).getCouponList(Collections.singletonMap("page", "0")).blockingFirst();
         assertEquals("5", mine.getData().get(0).getNumber());
+    }
+
+    @Test
+    public void aCountPastWhatANumberHoldsIsRefused() throws Exception {
+        MyCouponActivity coupons = openMyCoupons();
+        Screens.tap(MoneySteps.row(coupons.getWindow().getDecorView(), "Platform").findViewById(R.id.tv_right));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View count = dialog.getWindow().getDecorView();
+        ((TextView) count.findViewById(R.id.et_count)).setText("9999999999");
+        Screens.tap(count.findViewById(R.id.btn_positive));
+        assertEquals(coupons.getString(R.string.over_count), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
     }
 }
