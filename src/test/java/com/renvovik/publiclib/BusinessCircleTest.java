@@ -16,6 +16,7 @@ import android.provider.ContactsContract;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -197,5 +198,20 @@ public class BusinessCircleTest extends BackendTest {
         keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AccountScreens.waitForRows(page.crv, 2);
         assertEquals(Arrays.asList("Bolt Supply", "Bolt Works"), AccountScreens.rows(page.crv));
+    }
+
+    /** The on-screen keyboard's search key sends its action with no key event. */
+    @Test
+    public void theKeyboardsSearchKeyFindsMembers() throws Exception {
+        registerMembers();
+        AccountScreens.logIn("13950000001", "secret1");
+        MyBusinessCircleActivity circle = openCircle();
+        Screens.tap(((View) AccountScreens.<ActivityMyBusinessCircleBinding>binding(circle).tvSearchbar.getParent()));
+        BusinessCircleSearchActivity search = Robolectric.buildActivity(BusinessCircleSearchActivity.class, shadowOf(circle).getNextStartedActivity()).setup().get();
+        EditText keyword = search.findViewById(R.id.et_search);
+
+        keyword.setText("bolt");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AccountScreens.waitForRows(AccountScreens.<ActivityBusinessSearchBinding>binding(search).crv, 2);
     }
 }
