@@ -131,6 +131,27 @@ public class SupplierGoodsTest extends BackendTest {
     }
 
     @Test
+    public void aTenDigitMinOrderWithTieredPricesIsCutToNineDigits() throws Exception {
+        AddOrEditProductCapacityActivity form = MineTab.start(MineTab.tap(MineTab.open("13900000048", "capacity_provider"), "Publish goods"));
+        CapacityGoodsForm.pickCategory(form, R.id.tv_inquiry_part_category, "Parts, Materials, Bearings, Ball bearings, Roller bearings",
+                "Materials", "Steel, Steel plate, Steel pipe", "Steel plate");
+        // the price screen: min. order typed with ten digits (kept to nine), then tiered prices
+        // (up to 999999999 at 4200, more at 4100): the screen takes them and closes
+        CapacityGoodsForm.setPriceAndStore(form, screen -> {
+            CapacityGoodsForm.type(screen, R.id.et_start_num, "1234567890");
+            try {
+                MineTab.tapText(screen, screen.getString(R.string.capgoods_tiered_price));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            CapacityGoodsForm.type(screen, R.id.et_ladder_one_count, "999999999");
+            CapacityGoodsForm.type(screen, R.id.et_input_ladder_one_unit_price, "4200");
+            CapacityGoodsForm.type(screen, R.id.et_input_ladder_three_unit_price, "4100");
+            CapacityGoodsForm.type(screen, R.id.et_a_store, "40");
+        });
+    }
+
+    @Test
     public void partsGoodsTakeTheCategoryPickedFromItsTwoLevels() throws Exception {
         MainActivity mine = MineTab.open("13900000042", "provider");
         AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
