@@ -523,7 +523,7 @@ public class LLPayFragmentVM extends BaseFragmentVM {
         bundle.putString("order_id", ids);
         JLog.d(TAG, "shouldPayNum = " + shouldPayNum.get() + "\ncertificationPay = " + certificationPay);
         if (CommonUtils.isEmpty(shouldPayNum.get())) {
-            CommonUtils.showToast("获取支付信息失败");
+            CommonUtils.showToast(fragment.getActivity().getString(R.string.http_request_failed));
             return;
         }
         // Amount due minus the certification limit, e.g. due 300 and limit 500 gives -200, so
