@@ -9,7 +9,6 @@ import com.renvovik.commonlib.business.viewmodel.BaseVM;
 import com.renvovik.commonlib.util.CommonUtils;
 import com.renvovik.commonlib.util.PreferenceUtil;
 import com.renvovik.httpbundle.bean.market.AddHistory;
-import com.renvovik.httpbundle.bean.market.SearchHistory;
 import com.renvovik.httpbundle.bean.outboundorder.OutBounderSearchHistory;
 import com.renvovik.outboundorder.callback.SearchViewCallback;
 import com.renvovik.outboundorder.service.SearchService;
@@ -21,7 +20,6 @@ import java.util.ArrayList;
  * step with add and clear requests.
  */
 public class SearchVM extends BaseVM {
-    public final SearchHistory historys = new SearchHistory();
     private OutBounderSearchHistory.DataBean history = new OutBounderSearchHistory.DataBean();
     private SearchViewCallback callback;
     private String preferenceFrom = "preference_index_main";
