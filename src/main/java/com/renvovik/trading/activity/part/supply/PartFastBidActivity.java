@@ -121,6 +121,9 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
             }
         } else {
             extrasBundle = new Bundle();
+            initialNumber = "";
+            maxUnitPrice = "0";
+            mustUploadImg = "0";
         }
 
         supplyNumEdit = (EditText) findViewById(R.id.et_supply_num);
@@ -185,7 +188,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Submitting is possible only while the agreement box is ticked. resetSubmitState
-            // turns the button back on after each request.
+            // restores the button from the box after each request.
             submitButton.setEnabled(isChecked);
         }
     }
@@ -380,7 +383,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
         } else if (CommonUtils.isEmpty(deliveryCycle)) {
             circleDateEdit.setError(getString(R.string.hint_supply_priod));
             circleDateEdit.requestFocus();
-        } else if (Double.parseDouble(maxUnitPrice) > 0
+        } else if (Double.parseDouble(maxUnitPrice) > 0 && !unitPriceText.equals(".")
                 && Double.parseDouble(unitPriceText) > Double.parseDouble(maxUnitPrice)) {
             CommonUtils.showToast(activity, "已超过最高报价,请合理报价");
         } else {
@@ -408,7 +411,8 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
      * @param hasImage  是否上传了图片
      */
     private void postBid(String[] urlParams, boolean hasImage) {
-        // bidParams is a field, so each call overwrites the same keys.
+        // bidParams is a field, so it is cleared before each call fills it.
+        bidParams.clear();
         bidParams.put("searchorder_parts_detail_id", bidId);
         bidParams.put("count", supplyCount);
         bidParams.put("unit", unitUnitText);
@@ -467,7 +471,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
 
     private void resetSubmitState() {
         LoadingDialog.dismiss();
-        submitButton.setEnabled(true);
+        submitButton.setEnabled(agreementCheckBox.isChecked());
     }
 
 
@@ -512,7 +516,7 @@ public class PartFastBidActivity extends BaseTitleActivity implements ImageSelec
         if (CommonUtils.isEmpty(totalPriceText) || totalPriceText.equals(".")) {
             totalPriceText = "0";
         }
-        if (CommonUtils.isEmpty(supplyCount)) {
+        if (CommonUtils.isEmpty(supplyCount) || Float.parseFloat(supplyCount) == 0) {
             supplyCount = "0";
             unitPriceText = "0";
         } else {
