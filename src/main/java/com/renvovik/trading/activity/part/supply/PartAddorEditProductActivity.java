@@ -544,6 +544,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 					break;
 				}
 				intent.setClass(activity, PartMultipleAttributesSelectActivity.class);
+				bundle.putString("cat_id", productData.getCategory_id());
 				bundle.putSerializable("data", attributes);
 				intent.putExtras(bundle);
 				startActivityForResult(intent, 0x0384);
@@ -554,6 +555,7 @@ public class PartAddorEditProductActivity extends BaseTitleActivity {
 					break;
 				}
 				intent.setClass(activity, PartSelectSpecActivity.class);
+				bundle.putString("cat_id", productData.getCategory_id());
 				bundle.putSerializable("data", specs);
 				bundle.putSerializable("DATA_SELF", selfSpecs);
 				intent.putExtras(bundle);

@@ -127,7 +127,7 @@ public class PartMultipleAttributesSelectActivity extends BaseTitleActivity impl
             // Otherwise the passed values are shown for editing.
             if (attributes == null || attributes.size() == 0) {
                 JLog.d(LOG_TAG, "ATTRIBUTES_FIRST");
-                loadSpecProps("1");
+                loadSpecProps(catId);
             } else {
                 JLog.d(LOG_TAG, "编辑");
                 renderAttributes(attributesCopy,true);
@@ -181,7 +181,7 @@ public class PartMultipleAttributesSelectActivity extends BaseTitleActivity impl
         switch (view.getId()) {
             case R.id.ok_wheel:
                 JLog.d(LOG_TAG, "wheel position:" + selectedWheelIndex);
-                // Stores the chosen name in attributes and in the row's input field before the
+                // Stores the chosen name in attributes and in the row's visible field before the
                 // wheel is hidden.
                 selectChose(wheelPosition, selectedWheelIndex);
                 hideWheelLayout();
@@ -223,6 +223,7 @@ public class PartMultipleAttributesSelectActivity extends BaseTitleActivity impl
                         // toast and leaves the container unchanged.
                         if ("1".equals(bean.getStatus_code())) {
                             if(bean.getData()!=null&&bean.getData().getProp()!=null&&bean.getData().getProp().size()>0) {
+                                attributes = new ArrayList<>(bean.getData().getProp());
                                 PartMultipleAttributesSelectActivity.this.renderAttributes(bean.getData().getProp(),false);
                             }else{
                                 CommonUtils.showToast(PartMultipleAttributesSelectActivity.this.activity, "暂无属性");
@@ -386,7 +387,11 @@ public class PartMultipleAttributesSelectActivity extends BaseTitleActivity impl
         // wheel was given.
         String select = attributes.get(index).getProp_val().get(position).getName();
         attributes.get(index).setResult(select);
-        viewHolders.get(index).inputEdit.setText(select);
+        if ("1".equals(attributes.get(index).getType())) {
+            viewHolders.get(index).selectText.setText(select);
+        } else {
+            viewHolders.get(index).inputEdit.setText(select);
+        }
     }
 
     @Override

@@ -410,7 +410,7 @@ public class PartSelectSpecActivity extends BaseTitleActivity implements Toolbar
      */
     private void requestSpecList(String specType) {
         LoadingDialog.show(activity, getString(R.string.wait));
-        subscription.add(RxRequest.create(5).getSpecProp("1", "trading")
+        subscription.add(RxRequest.create(5).getSpecProp(getIntent().getStringExtra("cat_id"), "trading")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
