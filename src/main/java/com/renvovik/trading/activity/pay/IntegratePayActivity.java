@@ -401,6 +401,19 @@ public class IntegratePayActivity extends BaseTitleActivity {
     }
 
     /**
+     * Returns the payment method matching the currently shown tick.
+     */
+    private String selectedPayType() {
+        if (selectedIcon == alipaySelectIcon) {
+            return "alipay";
+        }
+        if (selectedIcon == offlineSelectIcon) {
+            return "line";
+        }
+        return "unionpay";
+    }
+
+    /**
      * 刷新支付金额，实际支付金额
      * 余额支付与否
      * 优惠券与否
@@ -421,11 +434,14 @@ public class IntegratePayActivity extends BaseTitleActivity {
                     payType = "zero";
                 } else {
                     payAmount -= walletBalance;
+                    if (payType.equals("zero")) {
+                        payType = selectedPayType();
+                    }
                 }
             } else {
                 // 不使用余额
                 if (payType.equals("zero")) {
-                    payType = "unionpay";
+                    payType = selectedPayType();
                 }
             }
 
