@@ -271,11 +271,14 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
             } else {
                 // 部分余额支付
                 payAmount = payAmount - walletBalance;
+                if (payMethod == "zero") {
+                    payMethod = checkedPayMethod();
+                }
             }
         } else {
             // 没有使用余额支付
             if (payMethod == "zero") {
-                payMethod = "alipay";
+                payMethod = checkedPayMethod();
             }
         }
 
@@ -289,6 +292,19 @@ public class PartIntegratePayActivity extends BaseTitleActivity {
         payPriceText.setText("￥" + CommonUtils.getPointValue(payAmount + "", 2));
         // 更新钱包余额文本
         updateBalanceText();
+    }
+
+    /**
+     * 当前勾选的支付方式
+     */
+    private String checkedPayMethod() {
+        if (selectedCheck == unionCheck) {
+            return "unionpay";
+        }
+        if (selectedCheck == underCheck) {
+            return "line";
+        }
+        return "alipay";
     }
 
     /**
