@@ -237,6 +237,7 @@ public class DistributionApplyActivity extends BaseTitleActivity {
             case R.id.tv_add_img:
                 JLog.d(TAG, "view id: tv_add_img");
                 // 添加货品信息
+                keepTypedGoods();
                 goodsList.add(new TruckGoods.Data());
                 renderGoodsList();
                 break;
@@ -283,9 +284,13 @@ public class DistributionApplyActivity extends BaseTitleActivity {
                     dialog.setPositiveButton(activity.getString(R.string.ok), new SimpleDialog.OnClickListener() {
                         @Override
                         public void onClick(SimpleDialog dialog, int which) {
-                            // Removes by object, then re-renders. Deleting every row leaves the
-                            // form with no goods rows.
+                            // Removes by object, then re-renders. Deleting every row leaves one
+                            // blank row, as when the form opens.
+                            keepTypedGoods();
                             goodsList.remove(data);
+                            if (goodsList.size() == 0) {
+                                goodsList.add(new TruckGoods.Data());
+                            }
                             renderGoodsList();
                         }
                     });
@@ -311,11 +316,25 @@ public class DistributionApplyActivity extends BaseTitleActivity {
      * 绑定商品数据到视图
      */
     private void bindGoodsItem(TruckGoodsView goodsView, TruckGoods.Data data) {
-        // Only shop name, address and phone are bound. Goods name and count start empty after each
-        // render, and text typed into any row is replaced by the values held in goodsList.
+        // Shop name, address, phone, goods name and count are bound from the values held in
+        // goodsList.
         goodsView.tv_delivery_shop_name.setText(data.getShopname());
         goodsView.et_delivery_address.setText(data.getAddress());
         goodsView.et_delivery_mobile.setText(data.getPhone());
+        goodsView.et_delivery_googds_name.setText(data.getGoodsname());
+        goodsView.et_delivery_goods_num.setText(data.getCount());
+    }
+
+    /**
+     * 保存已输入的货品信息
+     */
+    private void keepTypedGoods() {
+        for (int i = 0; i < goodsViews.size() && i < goodsList.size(); i++) {
+            goodsList.get(i).setAddress(goodsViews.get(i).et_delivery_address.getText() + "");
+            goodsList.get(i).setPhone(goodsViews.get(i).et_delivery_mobile.getText() + "");
+            goodsList.get(i).setGoodsname(goodsViews.get(i).et_delivery_googds_name.getText() + "");
+            goodsList.get(i).setCount(goodsViews.get(i).et_delivery_goods_num.getText() + "");
+        }
     }
 
     /**
@@ -543,6 +562,7 @@ public class DistributionApplyActivity extends BaseTitleActivity {
      */
     public void applyShop(Shop.Data shop) {
         if (goodsList.size() > selectedIndex) {
+            keepTypedGoods();
             goodsList.get(selectedIndex).setShopid(shop.getMember_id());
             goodsList.get(selectedIndex).setShopname(shop.getCompany());
             goodsList.get(selectedIndex).setAddress(shop.getAddr());
