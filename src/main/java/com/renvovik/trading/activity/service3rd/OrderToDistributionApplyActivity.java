@@ -374,8 +374,8 @@ public class OrderToDistributionApplyActivity extends BaseTitleActivity {
                         receiveMobileView.setText(detail.getData().getConsignee_phone());
                         receiveAddressView.setText(detail.getData().getConsignee_address());
                         // 配送信息
-                        currentGoodsView.et_delivery_googds_name.setText(detail.getData().getParts_name());
-                        currentGoodsView.et_delivery_goods_num.setText(detail.getData().getNumber());
+                        goodsViews.get(goodsViews.size() - 1).et_delivery_googds_name.setText(detail.getData().getParts_name());
+                        goodsViews.get(goodsViews.size() - 1).et_delivery_goods_num.setText(detail.getData().getNumber());
                         // 配件单id
                         orderId = detail.getData().getOrder_id();
                         // 1 when coupon_sale parses to more than zero: "2.50" gives 1, "0" gives
