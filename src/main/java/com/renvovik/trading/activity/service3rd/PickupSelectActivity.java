@@ -176,6 +176,7 @@ public class PickupSelectActivity extends BaseTitleActivity
     public void onRefresh() {
         // areas is cleared, then the same mode is loaded again.
         areas.clear();
+        adapter.notifyDataSetChanged();
 
         loadAreas();
     }
