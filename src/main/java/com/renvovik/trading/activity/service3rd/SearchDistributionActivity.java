@@ -99,7 +99,7 @@ public class SearchDistributionActivity extends AppCompatActivity implements Vie
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.container_layout,
-                fragment).addToBackStack("PRODUCT").commit();
+                fragment).commit();
 
         // spinner 的一系列反应事件
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
