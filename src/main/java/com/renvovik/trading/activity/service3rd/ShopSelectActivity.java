@@ -203,9 +203,9 @@ public class ShopSelectActivity extends BaseTitleActivity {
             CommonUtils.showToast(activity, getString(R.string.hint_search_shop));
         } else {
             refreshLayout.setRefreshing(true);
-            // The list is emptied before the request, but the adapter is notified only when a
-            // non-empty result arrives.
+            // The list is emptied before the request and the adapter is notified right away.
             this.shopList.clear();
+            shopAdapter.notifyDataSetChanged();
             subscription.add(RxRequest.create(4).getShopList(searchKeyword)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
