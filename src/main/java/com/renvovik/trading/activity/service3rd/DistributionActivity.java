@@ -105,6 +105,7 @@ public class DistributionActivity extends BaseTitleActivity implements CustomRec
     public void onRefresh() {
         pageIndex = 1;
         goodsList.clear();
+        adapter.notifyDataSetChanged();
         loadDistributionList();
     }
 
@@ -297,6 +298,7 @@ public class DistributionActivity extends BaseTitleActivity implements CustomRec
     public void onRxEvent(RxEvent event, EventInfo info) {
         // 重新加载列表
         goodsList.clear();
+        adapter.notifyDataSetChanged();
         // Same reset as onRefresh: the list is cleared and paging restarts at 1 before reloading.
         pageIndex = 1;
         loadDistributionList();

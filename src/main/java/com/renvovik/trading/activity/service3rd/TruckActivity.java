@@ -234,6 +234,7 @@ public class TruckActivity extends BaseTitleActivity implements CustomRecyclerVi
     private void reloadTrucks() {
         page = 1;
         truckList.clear();
+        adapter.notifyDataSetChanged();
         loadTrucks();
     }
 
