@@ -192,6 +192,7 @@ public class TruckApplyActivity extends BaseTitleActivity {
                 noticeView.setVisibility(View.GONE);
                 break;
             case R.id.tv_add_img:
+                saveTypedGoods();
                 goodsList.add(new TruckGoods.Data());
                 refreshGoodsList();
                 break;
@@ -218,9 +219,8 @@ public class TruckApplyActivity extends BaseTitleActivity {
     }
 
     /**
-     * Rebuilds every row from goodsList. Only shop name, address and phone are written back from
-     * the data, so text typed into a row but not yet copied into goodsList does not survive adding
-     * or deleting a row.
+     * Rebuilds every row from goodsList. Adding or deleting a row first copies the typed text into
+     * goodsList, so it survives the rebuild.
      */
     private void refreshGoodsList() {
         goodsContainer.removeAllViews();
@@ -232,6 +232,8 @@ public class TruckApplyActivity extends BaseTitleActivity {
             TruckGoodsView truckGoodsView = new TruckGoodsView(itemView);
 
             fillGoodsView(truckGoodsView, data);
+            truckGoodsView.et_delivery_googds_name.setText(data.getGoodsname());
+            truckGoodsView.et_delivery_goods_num.setText(data.getCount());
 
             // Captured per row so the click marks this row as the target of the shop result.
             final int position = i;
@@ -258,9 +260,12 @@ public class TruckApplyActivity extends BaseTitleActivity {
                         public void onClick(SimpleDialog dialog, int which) {
                             // Removes the captured row and rebuilds, so positions in the listeners
                             // and goodsViews match goodsList again. Deleting the last row leaves
-                            // zero rows, and validateAndSubmit then checks nothing and sends an
-                            // empty infos list.
+                            // one blank row, as when the form opens.
+                            saveTypedGoods();
                             goodsList.remove(data);
+                            if (goodsList.size() == 0) {
+                                goodsList.add(new TruckGoods.Data());
+                            }
                             refreshGoodsList();
                         }
                     });
@@ -277,6 +282,15 @@ public class TruckApplyActivity extends BaseTitleActivity {
             data.setHas_rend(true);
             // Called for each row in turn, so the last row's goods name field ends up focused.
             truckGoodsView.et_delivery_googds_name.requestFocus();
+        }
+    }
+
+    private void saveTypedGoods() {
+        for (int i = 0; i < goodsViews.size() && i < goodsList.size(); i++) {
+            goodsList.get(i).setAddress(goodsViews.get(i).et_delivery_address.getText() + "");
+            goodsList.get(i).setPhone(goodsViews.get(i).et_delivery_mobile.getText() + "");
+            goodsList.get(i).setGoodsname(goodsViews.get(i).et_delivery_googds_name.getText() + "");
+            goodsList.get(i).setCount(goodsViews.get(i).et_delivery_goods_num.getText() + "");
         }
     }
 
