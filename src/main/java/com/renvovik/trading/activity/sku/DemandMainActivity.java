@@ -92,6 +92,7 @@ public class DemandMainActivity extends BaseActivity {
         rb_arr[0] = (RadioButton) findViewById(R.id.rb_0);
         rb_arr[1] = (RadioButton) findViewById(R.id.rb_1);
         rb_arr[2] = (RadioButton) findViewById(R.id.rb_2);
+        setData();
         setListener();
     }
 
