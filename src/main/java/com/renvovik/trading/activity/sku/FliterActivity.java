@@ -172,6 +172,7 @@ public class FliterActivity extends BaseTitleActivity implements Toolbar.OnMenuI
      * Results go to strings through handleMaterial.
      */
     private void loadMaterial(String id) {
+        strings.clear();
         progress.setVisibility(View.VISIBLE);
         subscription.add(api.getMaterialList(id).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +213,7 @@ public class FliterActivity extends BaseTitleActivity implements Toolbar.OnMenuI
 
     /**
      * This is only reached with non-empty data. An empty, failed or non-"1" load leaves strings
-     * holding the previous category's material names.
+     * empty, since loadMaterial clears it first.
      */
     private void handleMaterial(MaterialBean materialBean) {
         // 切换品类时替换之前的材质列表
@@ -241,6 +242,8 @@ public class FliterActivity extends BaseTitleActivity implements Toolbar.OnMenuI
                     typeResult = data.getExtras().getString(Config.TYPE_ID);
                     String name = data.getExtras().getString(Config.TYPE_NAME);
                     type.setText(name);
+                    materialResult = "";
+                    material.setText("");
                     materialLayout.setVisibility(View.VISIBLE);
 
                     // onActivityResult runs before onResume, while the field still holds the
@@ -271,6 +274,9 @@ public class FliterActivity extends BaseTitleActivity implements Toolbar.OnMenuI
         // Pairs with onPause, which unsubscribes the composite and so drops a material load still
         // in flight.
         subscription = RxRequest.getNewCompositeSubIfUnsubscribed(subscription);
+        if (progress.getVisibility() == View.VISIBLE && !typeResult.isEmpty()) {
+            loadMaterial(typeResult);
+        }
     }
 
     @Override
