@@ -176,11 +176,12 @@ public abstract class ProductDetailBaseActivity extends BaseTitleActivity {
                             JLog.i(TAG, "onCompleted");
                         }
 
-                        // Errors are only printed. No toast is shown and progress is left as it
-                        // is.
+                        // Errors are printed, a toast is shown and progress is hidden.
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            progress.setVisibility(View.GONE);
+                            CommonUtils.showToast(activity, getString(R.string.request_error));
                         }
 
                         @Override
