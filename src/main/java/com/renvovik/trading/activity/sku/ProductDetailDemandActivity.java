@@ -124,6 +124,9 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
 
     @Override
     public void onClick(View v) {
+        if (user == null && (v.getId() == R.id.ll_send_msg || v.getId() == R.id.ll_follow || v.getId() == R.id.ll_phone)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.sdv_head:
                 // The profile screen gets the same member_id this screen was opened with.
