@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -41,6 +42,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public abstract class ProductListBaseActivity extends BaseSearchActivity {
     protected CompositeSubscription subscription = new CompositeSubscription();
+    private Subscription listSubscription;
 
 
     /**
@@ -156,6 +158,7 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
                     list.clear();
                 }
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 searchProduct();
                 // Returning false lets SearchView also run its default submit handling.
@@ -176,7 +179,7 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
             // Requests the next page when a drag starts while the last data row is visible. After
             // an empty page, last_item is set to 0, which blocks this only until the next onScroll
             // updates it.
-            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL && last_item == list.size()) {
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL && last_item == list.size() && !msrl.isRefreshing()) {
                 searchProduct();
             }
         }
@@ -207,7 +210,10 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
             }
             map.put("is_myself", is_myself); //searchCommodit
 
-            subscription.add(user_request.searchCommodit(map).subscribeOn(Schedulers.newThread())
+            if (listSubscription != null) {
+                subscription.remove(listSubscription);
+            }
+            listSubscription = user_request.searchCommodit(map).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ProductBean>() {
                         @Override
@@ -220,6 +226,7 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             msrl.setRefreshing(false);// dismiss the loading
+                            CommonUtils.showToast(activity, getString(R.string.request_error));
                         }
 
                         @Override
@@ -241,7 +248,8 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
                             }
 
                         }
-                    }));
+                    });
+            subscription.add(listSubscription);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -262,6 +270,7 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
     private void freshData() {
         keyword = "";
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 0;
         searchProduct();
     }
