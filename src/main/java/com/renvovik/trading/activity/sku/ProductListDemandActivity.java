@@ -169,6 +169,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            CommonUtils.showToast(activity, getString(R.string.request_error));
                         }
 
                         @Override
@@ -197,6 +198,7 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            CommonUtils.showToast(activity, getString(R.string.request_error));
                         }
 
                         @Override
@@ -222,13 +224,14 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
 
     /**
      * The base class handles the sort headers first. The ll_follow, ll_send_msg and ll_phone cases
-     * read user and assume the profile has loaded.
+     * read user and do nothing until the profile has loaded.
      */
     @Override
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.ll_follow:
+                if (user == null) break;
                 if ("0".equals(user.getIs_following())) {
                     follow();
                 } else {
@@ -244,9 +247,11 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_send_msg:
+                if (user == null) break;
                 CommonUtils.rongyunChat(activity, user.getMember_id(),user.getCompany());
                 break;
             case R.id.ll_phone:
+                if (user == null) break;
                 CommonUtils.callPhone(activity, user.getCo_phone());
                 break;
         }
