@@ -133,8 +133,8 @@ public class SelectTypeActivity extends BaseTitleActivity implements Toolbar.OnM
 
     private void handle(CategoryBean bean) {
         if (bean.getData() != null && bean.getData().size() > 0) {
-            // dad is filled only here, and initLoad runs once from initView, so parents are not
-            // appended twice.
+            // dad is filled only here, and initLoad runs again only while no response has arrived,
+            // so parents are not appended twice.
             dad.addAll(bean.getData());
             fatherAdapter.notifyDataSetChanged();
             // Preselects the first parent and shows its children so the right pane is never blank
@@ -152,7 +152,11 @@ public class SelectTypeActivity extends BaseTitleActivity implements Toolbar.OnM
         super.onResume();
         // onPause unsubscribes the composite, and an unsubscribed CompositeSubscription
         // immediately unsubscribes anything added later, so a new one is needed on resume.
+        boolean wasUnsubscribed = subscription.isUnsubscribed();
         subscription = RxRequest.getNewCompositeSubIfUnsubscribed(subscription);
+        if (wasUnsubscribed && categoryBean == null) {
+            initLoad();
+        }
     }
 
     @Override
