@@ -55,7 +55,7 @@ public class SkuSearchActivity extends AppCompatActivity implements View.OnClick
      * 1 routes keys to the supplier fragment and 0 to the product fragment. It is also the slot
      * under which search keys are saved and restored.
      */
-    private int orderStatus = 1;
+    private int orderStatus = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,7 +156,11 @@ public class SkuSearchActivity extends AppCompatActivity implements View.OnClick
         String local = CommonUtils.getSearchKey(orderStatus);
         if (!CommonUtils.isEmpty(local)) {
             editText.setText(local);
-            productFragment.setKeyWord(local);
+            if (orderStatus == 1) {
+                provideFragment.setSearchKey(local);
+            } else {
+                productFragment.setKeyWord(local);
+            }
         }
     }
 
