@@ -127,9 +127,9 @@ public class AdjustPriceActivity extends BaseTitleActivity {
         tv_demand_num.setText("" + number);
         goods_total_amount = Float.valueOf(adjust.getPrice().getGoods_amount());
         et_dai_total_price.setText(CommonUtils.getPointValue("" + goods_total_amount, 2));
-        // This local hides the field of the same name, so only the box text changes here. The
-        // unit_price field that doPost sends is set by countUnitValue or the unit-price listener.
-        Float unit_price = 0.0f;
+        // This sets the unit_price field that doPost sends, as well as the box text. The field is
+        // later also updated by countUnitValue or the unit-price listener.
+        unit_price = 0.0f;
         // Float division by zero gives Infinity or NaN rather than throwing, so zero quantity is
         // mapped to a zero price. For example, 100 / 4 shows 25.00.
         if(count==0.0f){
@@ -346,9 +346,13 @@ public class AdjustPriceActivity extends BaseTitleActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text counts as zero fare. Any other text must parse as a float.
+            // Empty text, or text that does not parse as a float, counts as zero fare.
             if(!CommonUtils.isEmpty(s+"")){
-                dispatching_amount = Float.parseFloat(s+"");
+                try {
+                    dispatching_amount = Float.parseFloat(s+"");
+                } catch (NumberFormatException e) {
+                    dispatching_amount = 0.0f;
+                }
             } else {
                 dispatching_amount = 0.0f;
             }
@@ -432,10 +436,14 @@ public class AdjustPriceActivity extends BaseTitleActivity {
                 doPost();
                 break;
             case R.id.ll_send_msg:
-                CommonUtils.rongyunChat(activity, member.getMember_id(), member.getCompany());
+                if (member != null) {
+                    CommonUtils.rongyunChat(activity, member.getMember_id(), member.getCompany());
+                }
                 break;
             case R.id.ll_phone://拨打电话
-                CommonUtils.callPhone(activity, member.getCo_phone());
+                if (member != null) {
+                    CommonUtils.callPhone(activity, member.getCo_phone());
+                }
                 break;
         }
     }
