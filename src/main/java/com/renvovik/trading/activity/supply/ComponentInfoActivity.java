@@ -379,10 +379,14 @@ public class ComponentInfoActivity extends BaseTitleActivity
 				break;
 			case R.id.ll_send_msg:
 				// These branches read user, which is set only after getUserDetail succeeds.
+				if (user == null)
+					break;
 				CommonUtils.rongyunChat(activity, user.getMember_id(), user.getCompany());
 				
 				break;
 			case R.id.ll_follow:
+				if (user == null)
+					break;
 				// The stored is_following decides the direction, so it must stay in step with the
 				// label.
 				if ("0".equals(user.getIs_following()))
@@ -391,6 +395,8 @@ public class ComponentInfoActivity extends BaseTitleActivity
 					unfollow();
 				break;
 			case R.id.ll_phone:
+				if (user == null)
+					break;
 				CommonUtils.callPhone(activity, user.getCo_phone());
 				break;
 		}
