@@ -65,7 +65,11 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
 
         dateText = (TextView) findViewById(R.id.tv);
         confirmButton = (Button) findViewById(R.id.btn);
-        dateText.setText(DateUtil.formatDateByLongTime(datetime + "000", "yyyy-MM-dd"));
+        if (!CommonUtils.isEmpty((Object) datetime)) {
+            dateText.setText(DateUtil.formatDateByLongTime(datetime + "000", "yyyy-MM-dd"));
+        } else {
+            dateText.setText(getString(R.string.hint_select_day_2_delay));
+        }
         setListeners();
     }
 

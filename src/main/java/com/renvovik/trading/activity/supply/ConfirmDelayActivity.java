@@ -69,7 +69,10 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
         btn = (Button) findViewById(R.id.btn);
 
         // 显示默认延期时间：到期时间
-        tv.setText(DateUtil.formatDateByLongTime(datetime + "000", "yyyy-MM-dd"));
+        if (!CommonUtils.isEmpty(datetime))
+            tv.setText(DateUtil.formatDateByLongTime(datetime + "000", "yyyy-MM-dd"));
+        else
+            tv.setText(getString(R.string.hint_select_day_2_delay));
         setListener();
     }
 
