@@ -195,6 +195,8 @@ public class FastBidActivity extends BaseTitleActivity {
         if (CommonUtils.isEmpty(count)) {//商品数量为空
             count = "0";
             unit_price = "0";
+        } else if (Float.parseFloat(count) == 0f) {//商品数量为零
+            unit_price = "0";
         } else {//商品数量不为空，商品单价= 总价/商品数量
             // Unit price is total divided by quantity, then passed to getPointValue with a limit
             // of 4 decimals, e.g. total 10 and quantity 3 give the float 3.3333333, kept as
@@ -390,6 +392,7 @@ public class FastBidActivity extends BaseTitleActivity {
 
 
     private void doPost() {
+        map.clear();
         map.put("searchorder_parts_detail_id", detail_id);
         map.put("count", count);
         map.put("unit", unit);
@@ -425,7 +428,7 @@ public class FastBidActivity extends BaseTitleActivity {
                         @Override
                         public void onNext(BaseBean obj) {
                             JLog.i(TAG, "message:" + obj.getMessage());
-                            btn.setEnabled(true);
+                            btn.setEnabled(cb_agreement.isChecked());
                             if ("1".equals(obj.getStatus_code())) {
                                 LoadingToast.cancelLoadingToast();
                                 // Code 4102 is caught in onActivityResult, which closes this
@@ -495,11 +498,11 @@ public class FastBidActivity extends BaseTitleActivity {
 
 
     /**
-     * Shows the error state and enables the button again so the user can retry.
+     * Shows the error state and restores the button from the agreement box so the user can retry.
      */
     private void failRequest() {
         LoadingToast.error();
-        btn.setEnabled(true);
+        btn.setEnabled(cb_agreement.isChecked());
     }
 
     private class MyOnCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
