@@ -188,6 +188,7 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
             // user stays null until a successful detail response. The head, message, phone and
             // follow click cases all read it.
             user = detail.getMember();
+            uservh.tv_follow.setText(getString(user.getFollowing() == 0 ? R.string.follow : R.string.unfollow));
             uservh.tv_company.setText(user.getCompany());
             uservh.sdv_head.setImageURI(Uri.parse(user.getAvatar()));
             uservh.rb_reputation.setRating(user.getCredit_score());
@@ -301,10 +302,12 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
             case R.id.ll_account_period:
                 // The same intent is reused on every click, so the current bundle is merged into
                 // its extras each time.
+                if (intent_period.getComponent() == null) break;
                 intent_period.putExtras(prebundle);
                 startActivity(intent_period);
                 break;
             case R.id.sdv_head:
+                if (user == null) break;
                 intent.setClass(activity, FriendDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString(Config.BUYER_ID, user.getMember_id());
@@ -312,9 +315,11 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_send_msg: //进入聊天页面
+                if (user == null) break;
                 CommonUtils.rongyunChat(activity, user.getMember_id(), user.getCompany());
                 break;
             case R.id.ll_follow:
+                if (user == null) break;
                 // Following 0 means not yet followed. Each tap sends the opposite request, and a
                 // successful reply flips the local flag.
                 if (user.getFollowing() == 0) {
@@ -324,6 +329,7 @@ public class MySupplyOrderDetailActivity extends BaseTitleActivity {
                 }
                 break;
             case R.id.ll_phone:
+                if (user == null) break;
                 CommonUtils.callPhone(activity, user.getCo_phone());
                 break;
         }
