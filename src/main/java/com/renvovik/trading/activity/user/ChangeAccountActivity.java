@@ -105,7 +105,7 @@ public class ChangeAccountActivity extends BaseTitleActivity {
         etNewPhone.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
+                if (i == EditorInfo.IME_ACTION_DONE && btnNext.isEnabled()) {
                     requestVerifyPhone();
                 }
                 return false;
