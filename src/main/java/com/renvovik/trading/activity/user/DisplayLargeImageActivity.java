@@ -123,7 +123,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
                 JLog.d(TAG, "position:" + viewPager.getCurrentItem());
                 // bitmaps holds an entry per page only after the pipeline has delivered it. Until
                 // then the entry is null and tapping save does nothing.
-                if (null != viewPager && null != bitmaps[viewPager.getCurrentItem()]) {
+                if (null != viewPager && null != bitmaps && null != bitmaps[viewPager.getCurrentItem()]) {
                     saveBitmap(bitmaps[viewPager.getCurrentItem()]);
                 }
             }
@@ -141,6 +141,7 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
         firstOptionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cameraFilePath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
                 CommonUtils.getImageFromCamera(activity, cameraFilePath);
             }
         });
@@ -167,7 +168,9 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
         // REQUEST_CODE_* constants are not matched here.
         switch (requestCode) {
             case 2:
-                onCameraResult();
+                if (resultCode == RESULT_OK) {
+                    onCameraResult();
+                }
                 break;
             case 69:
                 // The crop result reaches the caller as "save_path" in this screen's launching
@@ -283,7 +286,8 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
                         @Override
                         public void onNewResultImpl(@Nullable Bitmap bitmap) {
                             JLog.d(TAG, "onNewResultImpl bitmap:" + bitmap);
-                            bitmaps[position] = bitmap;
+                            bitmaps[position] = null == bitmap ? null : bitmap.copy(
+                                    null != bitmap.getConfig() ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
                         }
 
                         @Override
@@ -367,9 +371,12 @@ public class DisplayLargeImageActivity extends AppCompatActivity implements Zoom
         }
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             Toast.makeText(activity, "保存地址:" + directoryPath + fileName, Toast.LENGTH_LONG).show();
             JLog.i(TAG, "保存地址:" + directoryPath + fileName);
             optionLayout.setVisibility(View.INVISIBLE);
