@@ -33,10 +33,10 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
     private TextView tv_identify;
     private Button btn_next;
     /**
-     * sendIdentify overwrites this with the account field text. Until then it keeps this initial
-     * value.
+     * sendIdentify overwrites this with the account field text. Until then it is null and next()
+     * reads the account field.
      */
-    private String phone = "13000000000", identify;
+    private String phone, identify;
     /**
      * 60 s resend cooldown that ticks once per second.
      */
@@ -92,15 +92,17 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
                     @Override
                     public void onNext(BaseBean obj) {
                         if ("1".equals(obj.getStatus_code())) {
-
-                        }
-                        CommonUtils.showToast(activity, getString(R.string.send_identify_succeed));
+                            CommonUtils.showToast(activity, getString(R.string.send_identify_succeed));
+                        } else
+                            CommonUtils.showToast(activity, obj.getMessage());
                     }
                 }));
     }
 
     private void next() {
         identify = dret_identify.getText() + "";
+        if (phone == null)
+            phone = dret_account.getText() + "";
         if (CommonUtils.isEmpty(identify))
             CommonUtils.showToast(activity, getString(R.string.hint_identify));
         else {
