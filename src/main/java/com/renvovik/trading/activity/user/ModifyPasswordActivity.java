@@ -109,6 +109,12 @@ public class ModifyPasswordActivity extends BaseTitleActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         Intent intent = new Intent();
         switch (v.getId()) {
