@@ -150,8 +150,14 @@ public class ModifyPersonInfoActivity extends BaseTitleActivity {
 				// Location text has the form "province district", separated by one space as set by
 				// the wheel OK handler. Both parts are sent as well as the whole string under
 				// "location".
-				params.put("province", value.split(" ")[0]);
-				params.put("district", value.split(" ")[1]);
+				String[] parts = value.split(" ");
+				if (parts.length < 2) {
+					CommonUtils.showToast(activity,
+							this.getString(R.string.need_info));
+					return;
+				}
+				params.put("province", parts[0]);
+				params.put("district", parts[1]);
 			} else if ("product".equals(key)) {
 				value = tvContent.getText() + "";
 			} else if ("address".equals(key)) {
