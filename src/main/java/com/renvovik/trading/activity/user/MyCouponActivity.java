@@ -233,6 +233,7 @@ public class MyCouponActivity extends BaseTitleActivity implements CustomRecycle
         bundle.putString("INVITE_ID", inviteId);
 
         intent.setClass(activity, InstructionActivity.class);
+        intent.putExtras(bundle);
         startActivity(intent);
     }
 
