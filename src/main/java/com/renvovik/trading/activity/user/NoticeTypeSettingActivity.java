@@ -188,8 +188,8 @@ public class NoticeTypeSettingActivity extends BaseTitleActivity {
         JLog.i(TAG, "string = " + s);
 
         LoadingDialog.show(activity, getString(R.string.loading));
-        // Disabled while the request runs, and re-enabled when any response arrives, successful or
-        // not.
+        // Disabled while the request runs, and re-enabled when it ends, whether a response arrives
+        // or the request fails.
         changeButton.setEnabled(false);
 
         subscription.add(RxRequest.create(4)
@@ -200,6 +200,13 @@ public class NoticeTypeSettingActivity extends BaseTitleActivity {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Base) o);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        LoadingDialog.dismiss();
+                        changeButton.setEnabled(true);
                     }
 
                     public void handleResult(Base base) {
