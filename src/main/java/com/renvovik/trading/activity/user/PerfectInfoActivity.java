@@ -123,6 +123,7 @@ public class PerfectInfoActivity extends BaseTitleActivity
         // temp_path lives only in this field, so it has to survive recreation for the camera
         // result to find its file.
         savedInstanceState.putString("temp_path", temp_path);
+        savedInstanceState.putInt("img_flag", img_flag);
         super.onSaveInstanceState(savedInstanceState);
     }
 
@@ -132,6 +133,7 @@ public class PerfectInfoActivity extends BaseTitleActivity
     {
         super.onRestoreInstanceState(savedInstanceState);
         temp_path = savedInstanceState.getString("temp_path");
+        img_flag = savedInstanceState.getInt("img_flag");
     }
 
     @Override
@@ -394,6 +396,7 @@ public class PerfectInfoActivity extends BaseTitleActivity
         catch (Exception e)
         {
             LoadingToast.error();
+            btn_commit.setEnabled(true);
             e.printStackTrace();
         }
     }
