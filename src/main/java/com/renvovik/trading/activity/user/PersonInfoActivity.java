@@ -163,12 +163,12 @@ public class PersonInfoActivity extends BaseTitleActivity {
                         userData.setNickname(value);
                     } else if ("product".equals(key)) {
                         mainProductView.setText(value);         //主要产品
-                        userData.setProduct(value.length() > 0 ? "" : value.split(" ")[0]);
-                        userData.setCapacity_product(value.length() > 0 ? "" : value.split(" ")[1]);
+                        userData.setProduct(value.length() > 0 ? value.split(" ")[0] : "");
+                        userData.setCapacity_product(value.split(" ").length > 1 ? value.split(" ")[1] : "");
                     } else if ("location".equals(key)) {
                         addressView.setText(value);         //所在区域
                         userData.setProvince(value.split(" ")[0]);
-                        userData.setDistrict(value.split(" ")[1]);
+                        userData.setDistrict(value.split(" ").length > 1 ? value.split(" ")[1] : "");
                     } else if ("mobile".equals(key)) {
                         phoneView.setText(value);
                         userData.setMobile(value);
@@ -234,7 +234,7 @@ public class PersonInfoActivity extends BaseTitleActivity {
                     startActivity(it);
                     break;
                 case R.id.rl_company_adress:
-                    startEditInfo("address", "" + companyAddress, bundle, it);
+                    startEditInfo("address", companyAddress == null ? "" : companyAddress, bundle, it);
                     break;
             }
         }
