@@ -52,8 +52,16 @@ public class QrCodeShareActivity extends BaseTitleActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The response bytes are decoded here, and the bitmap is installed as the
                 // placeholder of a rebuilt hierarchy rather than loaded from a URI.
-                Bitmap bmp = BitmapFactory.decodeStream(response.body().byteStream());
-                response.body().close();
+                ResponseBody body = response.body();
+                if (body == null) {
+                    return;
+                }
+                Bitmap bmp;
+                try {
+                    bmp = BitmapFactory.decodeStream(body.byteStream());
+                } finally {
+                    body.close();
+                }
                 GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(getResources());
                 builder.setProgressBarImage(new ProgressBarDrawable());
                 builder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
