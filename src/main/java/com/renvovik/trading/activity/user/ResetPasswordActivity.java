@@ -112,4 +112,10 @@ public class ResetPasswordActivity extends BaseTitleActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
 }
