@@ -64,7 +64,7 @@ public class ServiceEnableActivity extends BaseTitleActivity implements CustomRe
      */
     private void loadServices() {
 
-        RxRequest.create(4).getOpenServiceList()
+        subscription.add(RxRequest.create(4).getOpenServiceList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {
@@ -90,7 +90,7 @@ public class ServiceEnableActivity extends BaseTitleActivity implements CustomRe
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override
