@@ -128,7 +128,8 @@ public class SobotActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
-        // Only a successful pick with this request code passes a value back to the page.
+        // A successful pick with this request code passes the picked image back to the page; a
+        // cancelled pick answers the pending callback with null.
         if (requestCode == FILE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             if (null != filePathCallback) {
                 JLog.d(TAG, "kitkat");
@@ -149,6 +150,16 @@ public class SobotActivity extends BaseTitleActivity {
                 uploadMessage.onReceiveValue(imageUri);
 
             }
+        } else if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
+            if (null != filePathCallback) {
+                filePathCallback.onReceiveValue(null);
+            } else if (null != uploadMessage) {
+                uploadMessage.onReceiveValue(null);
+            }
+        }
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
+            filePathCallback = null;
+            uploadMessage = null;
         }
 
     }
