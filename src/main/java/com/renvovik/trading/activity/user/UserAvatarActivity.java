@@ -219,10 +219,13 @@ public class UserAvatarActivity extends BaseTitleActivity {
 		}
 		try {
 			FileOutputStream fileOutputStream = new FileOutputStream(file);
-			bitmap
-					.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-			fileOutputStream.flush();
-			fileOutputStream.close();
+			try {
+				bitmap
+						.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+				fileOutputStream.flush();
+			} finally {
+				fileOutputStream.close();
+			}
 			Toast.makeText(activity, "保存地址:" + path + bitmapName, Toast.LENGTH_LONG)
 					.show();
 			JLog.i("UserAvatarActivity", "保存地址:" + path + bitmapName);

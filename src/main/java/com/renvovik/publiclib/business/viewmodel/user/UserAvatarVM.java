@@ -294,9 +294,12 @@ public class UserAvatarVM extends BaseVM {
         try {
             FileOutputStream fos = new FileOutputStream(f);
             // JPEG at quality 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // The success toast and hiding the sheet come before the gallery insert, whose failure
             // is only logged.
             callback.showToast("保存地址:" + storePath + picName);
