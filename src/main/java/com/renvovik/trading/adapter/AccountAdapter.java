@@ -19,6 +19,7 @@ import com.renvovik.trading.bean.PMatchDetailData.Bill;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.DateUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 public class AccountAdapter extends RecyclerView.Adapter<AccountVH> {
@@ -64,11 +65,13 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountVH> {
             case 0:
             case 1:
                 holder.status.setText(bill.getTime_status().equals("1") ? "正常还款中" : "已逾期");
+                holder.done.setVisibility(View.VISIBLE);
                 boolean isDead = CommonUtils.getLastExpireDay(bill.getExpire_day() + "000") > 0;
                 if (!isDead) {
                     holder.apply.setVisibility(View.INVISIBLE);
                     holder.least.setText("逾期 " + DateUtil.getLastDate(bill.getExpire_day() + "000", false));
                 } else {
+                    holder.apply.setVisibility(View.VISIBLE);
                     holder.least.setText("还有 " + DateUtil.getLastDate(bill.getExpire_day() + "000", true));
                     holder.apply.setText(getYanQiStatus(bill.getDelay_status()));
 
@@ -81,6 +84,8 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountVH> {
                                 ((WatchAccountDone) context).apply(bill.getId());
                             }
                         });
+                    } else {
+                        holder.apply.setOnClickListener(null);
                     }
                 }
 
@@ -115,11 +120,11 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountVH> {
     }
 
     public String getTotal() {
-        Float t = 0f;
+        BigDecimal t = BigDecimal.ZERO;
         for (int i = 0; i < list.size(); i++) {
-            t += Float.valueOf(list.get(i).getTotal_amount());
+            t = t.add(new BigDecimal(list.get(i).getTotal_amount()));
         }
-        return "" + t;
+        return t.toPlainString();
     }
 
     private String getYanQiStatus(String status) {
