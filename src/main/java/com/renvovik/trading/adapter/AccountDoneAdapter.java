@@ -19,6 +19,7 @@ import com.renvovik.trading.bean.PMatchDetailData;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.DateUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -77,6 +78,7 @@ public class AccountDoneAdapter extends RecyclerView.Adapter<AccountVH> {
             case 0:
                 // Only time_status "1" reads as normal; any other value is shown as overdue.
                 holder.status.setText(bill.getTime_status().equals("1") ? "正常还款中" : "已逾期");
+                holder.done.setVisibility(View.VISIBLE);
 
                 boolean isDead = CommonUtils.getLastExpireDay(bill.getExpire_day() + "000") > 0;
                 // When getAccoutPeriodStatus returns false, the bill is shown as overdue and the
@@ -87,6 +89,7 @@ public class AccountDoneAdapter extends RecyclerView.Adapter<AccountVH> {
                     holder.least.setText("逾期 " + DateUtil.getLastDate(bill.getExpire_day() + "000", false));
                 } else {
                     holder.least.setText("还有 " + DateUtil.getLastDate(bill.getExpire_day() + "000", true));
+                    holder.apply.setVisibility(View.VISIBLE);
                     holder.apply.setText(getYanQiStatus(bill.getDelay_status()));
                     int sty = Integer.valueOf(bill.getDelay_status());
                     // Only delay_status 0 gets a click handler; for other statuses the button just
@@ -100,6 +103,8 @@ public class AccountDoneAdapter extends RecyclerView.Adapter<AccountVH> {
                                 ((WatchAccountDone) context).apply(bill.getId());
                             }
                         });
+                    } else {
+                        holder.apply.setOnClickListener(null);
                     }
                 }
                 holder.repay.setOnClickListener(new View.OnClickListener() {
@@ -143,13 +148,13 @@ public class AccountDoneAdapter extends RecyclerView.Adapter<AccountVH> {
      * 获取总额
      */
     public String getTotal() {
-        // An empty list returns "0.0". Amounts are summed as float, so totals with many digits
-        // lose precision, and a non-numeric amount throws NumberFormatException.
-        Float t = 0.0f;
+        // An empty list returns "0.0". Amounts are summed as decimals, and a non-numeric amount
+        // throws NumberFormatException.
+        BigDecimal t = new BigDecimal("0.0");
         for (int i = 0; i < list.size(); i++) {
-            t += Float.valueOf(list.get(i).getTotal_amount());
+            t = t.add(new BigDecimal(list.get(i).getTotal_amount().trim()));
         }
-        return t + "";
+        return t.toPlainString();
     }
 
     /**
