@@ -78,6 +78,7 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                 vh.tv_status.setTextColor(activity.getResources().getColor(R.color.orange));
                 vh.tv_delay_day.setText("逾期" + DateUtil.getLastDate(obj.getExpire_day() + "000", false));
                 vh.tv_delay_day.setTextColor(activity.getResources().getColor(R.color.red));
+                vh.btn_period.setVisibility(View.VISIBLE);
                 vh.btn_period.setText(activity.getString(R.string.dunning));
                 vh.btn_period.setBackgroundResource(R.drawable.selector_red);
                 vh.btn_period.setOnClickListener(new View.OnClickListener() {
@@ -93,6 +94,7 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                 if (CommonUtils.getLastExpireDay(obj.getExpire_day() + "000") <= 259200000L) {
                     // 3 × 24 × 3600 × 1000 = 259200000. At or under that much time left, the
                     // button becomes dunning; otherwise it is hidden.
+                    vh.btn_period.setVisibility(View.VISIBLE);
                     vh.btn_period.setText(activity.getString(R.string.dunning));
                     vh.btn_period.setBackgroundResource(R.drawable.selector_red);
                     vh.btn_period.setOnClickListener(new View.OnClickListener() {
@@ -149,6 +151,21 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.clear();
+            }
+        });
+    }
+
+    @Override
     public int getItemCount() {
         return list.size();
     }
@@ -172,8 +189,9 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
 
                         @Override
                         public void onError(Throwable e) {
-                            // Network errors are only printed; no toast is shown.
+                            // Network errors are printed and shown as a toast.
                             e.printStackTrace();
+                            CommonUtils.showToast(activity, activity.getString(R.string.dunning_failed));
                         }
 
                         @Override
