@@ -32,6 +32,16 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter<AddNewFriendVH> {
     private List<User.Data> list;
     protected CompositeSubscription subscription = new CompositeSubscription();
     private ICommonRequest request = RxRequest.createRequest(ICommonRequest.class);
+    private final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            subscription.clear();
+        }
+    };
 
     public AddNewFriendAdapter(Activity activity, List<User.Data> list) {
         this.activity = activity;
@@ -158,6 +168,19 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter<AddNewFriendVH> {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(detachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(detachListener);
+        subscription.clear();
     }
 
     @Override
