@@ -15,6 +15,7 @@ import com.renvovik.trading.bean.PMatchDetailData.Bill;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.DateUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 public class ConfirmAccountAdapter extends RecyclerView.Adapter<ConfirmAccountVH> {
@@ -67,11 +68,11 @@ public class ConfirmAccountAdapter extends RecyclerView.Adapter<ConfirmAccountVH
     }
 
     public String getTotal() {
-        Float t = 0f;
+        BigDecimal t = BigDecimal.ZERO;
         for (int i = 0; i < list.size(); i++) {
-            t += Float.valueOf(list.get(i).getAp_money());
+            t = t.add(new BigDecimal(String.valueOf(list.get(i).getAp_money())));
         }
-        return "" + t;
+        return t.toPlainString();
     }
 
     public String getAccount_period_status() {
