@@ -15,6 +15,7 @@ import com.renvovik.trading.bean.PMatchDetailData;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.DateUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -83,9 +84,9 @@ public class ConfirmAccountUndoneAdapter extends RecyclerView.Adapter<ConfirmAcc
      * NumberFormatException.
      */
     public String getTotal() {
-        Float t = 0f;
+        BigDecimal t = new BigDecimal("0.0");
         for (int i = 0; i < list.size(); i++) {
-            t += Float.valueOf(list.get(i).getAp_money());
+            t = t.add(new BigDecimal(list.get(i).getAp_money().trim()));
         }
         return t + "";
     }
