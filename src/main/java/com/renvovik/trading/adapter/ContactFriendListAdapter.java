@@ -147,6 +147,21 @@ public class ContactFriendListAdapter extends RecyclerView.Adapter<ContactFriend
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.clear();
+            }
+        });
+    }
+
+    @Override
     public int getItemCount() {
         return list.size();
     }

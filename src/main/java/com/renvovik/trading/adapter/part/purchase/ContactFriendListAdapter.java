@@ -2,6 +2,7 @@ package com.renvovik.trading.adapter.part.purchase;
 
 import android.content.Context;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,6 +16,7 @@ import com.renvovik.trading.net.retrofit.RxRequest;
 import com.renvovik.trading.util.CommonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -27,6 +29,7 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
 
     private final String TAG = ContactFriendListAdapter.class.getSimpleName();
     private Context context;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ContactFriendListAdapter(Context context, int layoutResId,List datas) {
         super(layoutResId, datas);
@@ -79,7 +82,7 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
         // The try covers only building and subscribing; results are handled later inside the
         // observer.
         try {
-            RxRequest.create(4)
+            disposables.add(RxRequest.create(4)
                     .follow(user.getMember_id())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -103,14 +106,14 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
                                 CommonUtils.showToast(context,results.getMessage());
                             }
                         }
-                    });
+                    }));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void unfollow6(final int position, final User.Data user){
-        RxRequest.create(4)
+        disposables.add(RxRequest.create(4)
                 .unfollow(user.getMember_id())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -130,6 +133,21 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
                             CommonUtils.showToast(context,results.getMessage());
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                disposables.clear();
+            }
+        });
     }
 }
