@@ -85,6 +85,7 @@ public class DynamicAdapter extends BaseAdapter {
         // getType() must be non-null here, and only the exact string "2" makes a choice row.
         if (data.getType().equals("2")) {
             viewHolder.chose.setVisibility(View.VISIBLE);
+            viewHolder.text.setOnFocusChangeListener(null);
             viewHolder.name.setText(data.getName());
             viewHolder.chose.setText("选择" + data.getName());
             viewHolder.text.setHint("请选择" + data.getName());
@@ -97,9 +98,8 @@ public class DynamicAdapter extends BaseAdapter {
         } else {
             viewHolder.chose.setVisibility(View.GONE);
             viewHolder.name.setText(data.getName());
-            if (isRecover)
-                viewHolder.text.setText(data.getResult());
-            else
+            viewHolder.text.setText(data.getResult());
+            if (!isRecover)
                 viewHolder.text.setHint("请输入" + data.getName());
             // Free text is stored only when the field loses focus, so text in a field that still
             // has focus is not in dataList yet.
