@@ -33,7 +33,8 @@ public class FollowTagNameAdapter extends BaseTagNameAdapter {
     @Override
     protected void deleteTag(final int position) {
         try {
-            subscription.add(request.deleteFollowTag(list.get(position).getTag_rel_id())
+            final TagData deletedTag = list.get(position);
+            subscription.add(request.deleteFollowTag(deletedTag.getTag_rel_id())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseBean>() {
                         @Override
@@ -54,7 +55,7 @@ public class FollowTagNameAdapter extends BaseTagNameAdapter {
                             if ("1".equals(baseBean.getStatus_code())) {
                                 // Tags are matched by id, and only the first match is cleared.
                                 for(TagData tagData:adapter.getList()){
-                                    if(tagData.getTag_id()==list.get(position).getTag_id()){
+                                    if(tagData.getTag_id()==deletedTag.getTag_id()){
                                         tagData.setIs_select(false);
                                         adapter.notifyDataSetChanged();
                                         break;
@@ -63,7 +64,7 @@ public class FollowTagNameAdapter extends BaseTagNameAdapter {
 
                                 // The local entry is removed only after the server confirms the
                                 // delete.
-                                list.remove(position);
+                                list.remove(deletedTag);
                                 FollowTagNameAdapter.this.notifyDataSetChanged();
                             } else {
                                 CommonUtils.showToast(activity, baseBean.getMessage());
