@@ -412,8 +412,11 @@ public class ImageSelectView extends LinearLayout {
 					public void onClick(View v) {
 						// Removes at the same position from both lists so they stay aligned, then
 						// shows the add button again below four.
-						imgs.remove(position);
-						image_ids.remove(position);
+						int pos = holder.getAdapterPosition();
+						if (pos == RecyclerView.NO_POSITION)
+							return;
+						imgs.remove(pos);
+						image_ids.remove(pos);
 
 						if (imgs.size() < imageSize)
 							tv_add_image.setVisibility(VISIBLE);

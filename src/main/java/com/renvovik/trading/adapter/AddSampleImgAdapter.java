@@ -71,7 +71,11 @@ public class AddSampleImgAdapter extends RecyclerView.Adapter<ImageVH> {
             holder.iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    imgs.remove(position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    imgs.remove(pos);
                     // Full refresh so every remaining row binds again with its shifted position.
                     notifyDataSetChanged();
                 }

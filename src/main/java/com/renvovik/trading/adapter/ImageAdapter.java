@@ -45,7 +45,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageVH> {
         holder.iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imgs.remove(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                imgs.remove(pos);
                 notifyDataSetChanged();
             }
         });

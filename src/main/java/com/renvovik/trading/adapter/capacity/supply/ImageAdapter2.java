@@ -135,9 +135,13 @@ public class ImageAdapter2 extends RecyclerView.Adapter<ImageVH> {
                 holder.iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The position is the one captured at bind time. notifyDataSetChanged
-                        // rebinds every row, so later rows get their new index.
-                        images.remove(position);
+                        // The holder's current position, which is unset after a removal until
+                        // notifyDataSetChanged has rebound the rows.
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        images.remove(pos);
                         notifyDataSetChanged();
                     }
                 });
