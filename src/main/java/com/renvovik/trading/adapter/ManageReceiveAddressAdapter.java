@@ -37,8 +37,8 @@ public class ManageReceiveAddressAdapter extends RecyclerView.Adapter<ManagerRec
     private CompositeSubscription subscription = new CompositeSubscription();
     private IUserRequest request = RxRequest.createRequest(IUserRequest.class);
     /**
-     * Set during binding to the last bound row whose def_addr is "1", and read by setDefault to
-     * clear the previous default.
+     * Set during binding to the last bound row whose def_addr is "1", and recomputed from the list
+     * by setDefault to clear the previous default.
      */
     private int old_default_position = -1;//上次默认的地址索引值
 
@@ -103,6 +103,21 @@ public class ManageReceiveAddressAdapter extends RecyclerView.Adapter<ManagerRec
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.clear();
+            }
+        });
+    }
+
+    @Override
     public int getItemCount() {
         return list.size();
     }
@@ -115,7 +130,8 @@ public class ManageReceiveAddressAdapter extends RecyclerView.Adapter<ManagerRec
         // Catches exceptions thrown while building the request, for example when list.get fails
         // because position is out of range.
         try {
-            subscription.add(request.deleteReceiveAddress(list.get(position).getAddr_id())
+            ReceiveAddress.Data address = list.get(position);
+            subscription.add(request.deleteReceiveAddress(address.getAddr_id())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseBean>() {
                         @Override
@@ -132,7 +148,7 @@ public class ManageReceiveAddressAdapter extends RecyclerView.Adapter<ManagerRec
                         @Override
                         public void onNext(BaseBean obj) {
                             if ("1".equals(obj.getStatus_code())) {
-                                list.remove(position);
+                                list.remove(address);
                                 // Click handlers capture position at bind time, so every row is
                                 // rebound after a removal to pick up the shifted positions.
                                 notifyDataSetChanged();
@@ -167,6 +183,12 @@ public class ManageReceiveAddressAdapter extends RecyclerView.Adapter<ManagerRec
                         @Override
                         public void onNext(BaseBean obj) {
                             if ("1".equals(obj.getStatus_code())) {
+                                old_default_position = -1;
+                                for (int i = 0; i < list.size(); i++) {
+                                    if ("1".equals(list.get(i).getDef_addr())) {
+                                        old_default_position = i;
+                                    }
+                                }
                                 // Tapping the current default again flips it between "1" and "0".
                                 if (old_default_position == position) {//前后点击的都是同一条女数据
                                     if ("0".equals(list.get(position).getDef_addr())) {
@@ -175,7 +197,7 @@ public class ManageReceiveAddressAdapter extends RecyclerView.Adapter<ManagerRec
                                         list.get(position).setDef_addr("0");
                                     }
                                 } else {//切换默认
-                                    // -1 means no default row has been bound yet, so there is
+                                    // -1 means no row in the list is the default, so there is
                                     // nothing to clear.
                                     if (old_default_position >= 0) {
                                         list.get(old_default_position).setDef_addr("0");
