@@ -99,6 +99,21 @@ public class MessageAccountAdapter extends RecyclerView.Adapter<MessageAccountVH
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.clear();
+            }
+        });
+    }
+
+    @Override
     public int getItemCount() {
         return list.size();
     }
@@ -140,8 +155,9 @@ public class MessageAccountAdapter extends RecyclerView.Adapter<MessageAccountVH
      * whatever the status.
      */
     private void removeMessage(final int position) {
+        final MsgDetail item = list.get(position);
         subscription.add(
-                request.removeMessage(list.get(position).getId())
+                request.removeMessage(item.getId())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<BaseBean>() {
@@ -158,7 +174,7 @@ public class MessageAccountAdapter extends RecyclerView.Adapter<MessageAccountVH
                             public void onNext(BaseBean baseBean) {
                                 JLog.i(TAG, "" + baseBean.getMessage());
                                 if (baseBean.getStatus_code().equals("1")) {
-                                    list.remove(position);
+                                    list.remove(item);
                                     notifyDataSetChanged();
 
                                 }
