@@ -84,9 +84,8 @@ public class MsgNotifyAdapter extends RecyclerView.Adapter<MsgNotifyVH> {
             public void onClick(View v) {
                 // Jump page 6 starts SupplyMainActivity, sends a refresh to the handler registered
                 // under its simple name, then finishes this activity. Page 7 opens
-                // NeedMainActivity on page 1, but the refresh still goes to SupplyMainActivity's
-                // handler and is sent before starting. Other pages navigate nowhere, yet the read
-                // step below still runs.
+                // NeedMainActivity on page 1, then sends a refresh to NeedMainActivity's
+                // handler. Other pages navigate nowhere, yet the read step below still runs.
                 if (6 == detail.getJump_page()) {//供应详情
                     intent.setClass(activity, SupplyMainActivity.class);
                     intent.putExtras(bundle);
@@ -101,10 +100,10 @@ public class MsgNotifyAdapter extends RecyclerView.Adapter<MsgNotifyVH> {
                     // contents into the intent.
                     bundle.putInt(Config.PAGE_INDEX, 1);
                     intent.putExtras(bundle);
-                    //发送刷新消息
-                    Handler mHandler = (Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(SupplyMainActivity.class.getSimpleName());
-                    CommonUtils.sendFreshMessage(mHandler, 0);
                     activity.startActivityForResult(intent, 3001);
+                    //发送刷新消息
+                    Handler mHandler = (Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(NeedMainActivity.class.getSimpleName());
+                    CommonUtils.sendFreshMessage(mHandler, 0);
                 }
                 // Marking read is issued even after finish() on page 6, since it follows the
                 // navigation.
@@ -161,8 +160,9 @@ public class MsgNotifyAdapter extends RecyclerView.Adapter<MsgNotifyVH> {
      * current indices. The toast shows the server message either way.
      */
     private void removeMessage(final int position) {
+        final MsgDetail item = list.get(position);
         subscription.add(
-                request.removeMessage(list.get(position).getId())
+                request.removeMessage(item.getId())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<BaseBean>() {
@@ -173,13 +173,14 @@ public class MsgNotifyAdapter extends RecyclerView.Adapter<MsgNotifyVH> {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                CommonUtils.showToast(activity, activity.getString(R.string.request_error));
                             }
 
                             @Override
                             public void onNext(BaseBean baseBean) {
                                 JLog.i(TAG, "" + baseBean.getMessage());
                                 if (baseBean.getStatus_code().equals("1")) {
-                                    list.remove(position);
+                                    list.remove(item);
                                     notifyDataSetChanged();
                                 }
                                 CommonUtils.showToast(activity, baseBean.getMessage());
