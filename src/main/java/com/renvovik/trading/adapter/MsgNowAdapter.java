@@ -1,6 +1,7 @@
 package com.renvovik.trading.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists chat conversations. A row is bound only when user info is found for the message's receiver
- * id; otherwise none of its views or listeners are set here.
+ * id; otherwise its views are cleared and its listeners removed.
  */
 public class MsgNowAdapter extends RecyclerView.Adapter<MsgNowVH> {
     private static final String TAG = "MsgNowAdapter";
@@ -88,6 +89,14 @@ public class MsgNowAdapter extends RecyclerView.Adapter<MsgNowVH> {
                     return true;
                 }
             });
+        } else {
+            vh.sdv.setImageURI((Uri) null);
+            vh.tv_num.setVisibility(View.INVISIBLE);
+            vh.tv_title.setText("");
+            vh.tv_date.setText("");
+            vh.tv_content.setText("");
+            vh.rootView.setOnClickListener(null);
+            vh.rootView.setOnLongClickListener(null);
         }
     }
 

@@ -46,8 +46,8 @@ public class MessageRealtimeAdapter extends BaseQuickAdapter
         final MessageCenter.Data data = (MessageCenter.Data) item;
         //未读条数
         final TextView tvNum = helper.getView(R.id.tv_num);
-        // The row is bound only when user info for the receiver is found. Otherwise none of the
-        // views or click handlers below are set for this row.
+        // The row is bound only when user info for the receiver is found. Otherwise its views are
+        // cleared and its click handlers removed.
         final UserInfo userInfo = RongUserInfoProvider.getInstance(activity).getUserInfo(data.getReceiver_id());
         if (userInfo != null)
         {
@@ -117,6 +117,16 @@ public class MessageRealtimeAdapter extends BaseQuickAdapter
                     dialog.show();
                 }
             });
+        }
+        else
+        {
+            ((ImageView) helper.getView(R.id.sdv)).setImageURI(null);
+            tvNum.setVisibility(View.INVISIBLE);
+            helper.setText(R.id.tv_title, "");
+            helper.setText(R.id.tv_date, "");
+            helper.setText(R.id.tv_content, "");
+            helper.itemView.setOnClickListener(null);
+            helper.setOnClickListener(R.id.tv_delete, null);
         }
     }
 
