@@ -144,7 +144,8 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<MsgOrderVH> {
     private void removeMessage(final int position) {
         // The row is removed only after the server answers status "1". The server's message is
         // shown as a toast whether or not removal succeeded.
-        subscription.add(request.removeMessage(list.get(position).getId()).subscribeOn(Schedulers.newThread())
+        final MsgDetail removed = list.get(position);
+        subscription.add(request.removeMessage(removed.getId()).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onCompleted() {
@@ -159,7 +160,7 @@ public class MsgOrderAdapter extends RecyclerView.Adapter<MsgOrderVH> {
                     public void onNext(BaseBean msg) {
                         JLog.i(TAG, "" + msg.getMessage());
                         if (msg.getStatus_code().equals("1")) {
-                            list.remove(position);
+                            list.remove(removed);
                             // The whole list is redrawn because every position after the removed
                             // one shifts down by one.
                             notifyDataSetChanged();
