@@ -101,6 +101,7 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
         holder.toalmon.setText(Config.RMB + CommonUtils.getPointValue(bean.getOrder_amount(),2));
 
         Log.e(TAG,"status:"+status);
+        hideAll(holder);
         switch (status) {
             case 0:
                 holder.staus.setTextColor(mContext.getResources().getColor(R.color.check_red_color));
@@ -254,6 +255,7 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
                 if (zs==3) {
                     //查看账期
                     holder.zhangqi.setVisibility(View.VISIBLE);
+                    holder.zhangqi.setText("查看账期");
                     holder.zhangqi.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -275,6 +277,7 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
                 if (zs==3) {
                     //查看账期
                     holder.zhangqi.setVisibility(View.VISIBLE);
+                    holder.zhangqi.setText("查看账期");
                     holder.zhangqi.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -299,7 +302,7 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
                     }
                 });
                 //物流信息
-                if (bean.getDispatching_type().equals("pickup")) {
+                if (bean.getDispatching_type() == null || bean.getDispatching_type().equals("pickup")) {
                     holder.watch.setVisibility(View.GONE);
                 } else {
                     holder.watch.setVisibility(View.VISIBLE);
@@ -329,6 +332,7 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
                 if (zs==3) {
                     //查看账期
                     holder.zhangqi.setVisibility(View.VISIBLE);
+                    holder.zhangqi.setText("查看账期");
                     holder.zhangqi.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -343,7 +347,7 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
                     });
                 }
                 //物流信息
-                if (bean.getDispatching_type().equals("pickup")) {
+                if (bean.getDispatching_type() == null || bean.getDispatching_type().equals("pickup")) {
                     holder.watch.setVisibility(View.GONE);
                 } else {
                     holder.watch.setVisibility(View.VISIBLE);
@@ -368,6 +372,7 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
                 if (zs==3) {
                     //查看账期
                     holder.zhangqi.setVisibility(View.VISIBLE);
+                    holder.zhangqi.setText("查看账期");
                     holder.zhangqi.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -382,7 +387,7 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
                     });
                 }
                 //物流信息
-                if (bean.getDispatching_type().equals("pickup")) {
+                if (bean.getDispatching_type() == null || bean.getDispatching_type().equals("pickup")) {
                     holder.watch.setVisibility(View.GONE);
                 } else {
                     holder.watch.setVisibility(View.VISIBLE);
@@ -405,7 +410,7 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, ReceiptActivity.class);
-                        intent.putExtra(Config.ORDER_ID,bean.getOrder_id());
+                        intent.putExtra(Config.ORDER_ID,bean.getId());
                         mContext.startActivity(intent);
                     }
                 });
