@@ -58,6 +58,7 @@ public class MyFastAdapter extends RecyclerView.Adapter<MyFastVH> implements Vie
 
     public MyFastAdapter(Context context) {
         this.mContext = context;
+        this.list = new ArrayList<MyFastOrderListBean>();
     }
 
     /**
