@@ -44,10 +44,6 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
     public MyGetAccountPeriodAdapter(Activity activity, List<MyAccountPeriod.Data> list) {
         this.activity = activity;
         this.list = list;
-        // The handler is looked up once, here, under the simple name of AccountPeriodPayFragment.
-        // That fragment's handler must be in the map before this adapter is constructed, because a
-        // successful dunning reply posts to it.
-        this.handler = (Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(AccountPeriodPayFragment.class.getSimpleName());
     }
 
     @Override
@@ -168,9 +164,24 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
         return list.size();
     }
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.unsubscribe();
+                subscription = new CompositeSubscription();
+            }
+        });
+    }
+
     protected CompositeSubscription subscription = new CompositeSubscription();
     protected ICommonRequest request = RxRequest.createRequest(ICommonRequest.class);
-    private Handler handler;
 
     /**
      * 催办
@@ -200,7 +211,7 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                             if ("1".equals(obj.getStatus_code())) {
                                 CommonUtils.showToast(activity, activity.getString(R.string.dunning_success));
                                 // 刷新
-                                handler.sendMessage(Message.obtain());
+                                ((Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(AccountPeriodPayFragment.class.getSimpleName())).sendMessage(Message.obtain());
                             } else {
                                 CommonUtils.showToast(activity, obj.getMessage());
                             }
