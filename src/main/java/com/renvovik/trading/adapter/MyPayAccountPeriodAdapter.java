@@ -44,9 +44,6 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
     public MyPayAccountPeriodAdapter(Activity activity, List<MyAccountPeriod.Data> list) {
         this.activity = activity;
         this.list = list;
-        // Uses the same handler key as MyGetAccountPeriodAdapter, so both adapters notify the same
-        // fragment handler.
-        this.handler = (Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(AccountPeriodPayFragment.class.getSimpleName());
 
     }
 
@@ -78,6 +75,7 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
 
         //总账期状态
         if (obj.getStatus() == 0) {
+            vh.tv_status.setText("");
             vh.tv_notice.setVisibility(View.GONE);
             vh.btn_left.setVisibility(View.GONE);
             vh.btn_right.setVisibility(View.GONE);
@@ -136,6 +134,7 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
             }
 
         } else if (obj.getStatus() == 2) {
+            vh.tv_notice.setVisibility(View.GONE);
             vh.tv_status.setText(activity.getString(R.string.has_pay_over));
             vh.tv_status.setTextColor(activity.getResources().getColor(R.color.black_text));
             vh.btn_left.setVisibility(View.GONE);
@@ -167,7 +166,21 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
 
     protected CompositeSubscription subscription = new CompositeSubscription();
     protected INeedRequest request = RxRequest.createRequest(INeedRequest.class);
-    private Handler handler;
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.clear();
+            }
+        });
+    }
 
     @Override
     public int getItemCount() {
@@ -198,7 +211,7 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                         public void onNext(ConfirmBean obj) {
                             if ("1".equals(obj.getStatus_code())) {
                                 // 刷新
-                                handler.sendMessage(Message.obtain());
+                                ((Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(AccountPeriodPayFragment.class.getSimpleName())).sendMessage(Message.obtain());
                             }
                             CommonUtils.showToast(activity, obj.getMessage());
 
