@@ -79,7 +79,8 @@ public class MyProductAdapter extends BaseAdapter {
             bundle.putString(Config.DETAIL_ID, obj.get_id());
             bundle.putSerializable(Config.PRODUCT, obj);
             // The first non-empty image in list order is shown. If the list is null or all urls
-            // are empty, the image view is not set here.
+            // are empty, the image view is left cleared.
+            vh.sdv.setImageURI((Uri) null);
             if (obj.get_source().getImgs_s() != null) {
                 for (ProductImage image : obj.get_source().getImgs_s()) {
                     if (!CommonUtils.isEmpty(image.getImageUrl())) {
