@@ -104,6 +104,7 @@ public class NeedMessageAdapter extends RecyclerView.Adapter<NeedMainMessageVH> 
         //是否已过期
         if (CommonUtils.isExpired(bean.get_source().getServer_current_time(),bean.get_source().getValid_time())){
             holder.buy.setText("已过期");
+            holder.buy.setOnClickListener(null);
         }
         // 时间
         holder.date.setText(DateUtil.formatDateByLongTime(bean.get_source().getCreate_time() + "000", "yyyy-MM-dd HH:mm"));
