@@ -69,6 +69,9 @@ public class ServiceIndexAdapter extends RecyclerView.Adapter<ServiceIndexVH> {
                 }
             });
         }
+        else {
+            vh.btn.setOnClickListener(null);
+        }
     }
 
     @Override
