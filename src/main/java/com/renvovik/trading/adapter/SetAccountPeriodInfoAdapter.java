@@ -66,6 +66,12 @@ public class SetAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
         // The label is 1-based, so position 0 reads "第1笔".
         vh.tv_pay.setText("第" + (position + 1) + "笔");
         if (show_next == 0) {
+            if (vh.tv_date.getTag() instanceof TextWatcher) {
+                vh.tv_date.removeTextChangedListener((TextWatcher) vh.tv_date.getTag());
+            }
+            if (vh.et_price.getTag() instanceof TextWatcher) {
+                vh.et_price.removeTextChangedListener((TextWatcher) vh.et_price.getTag());
+            }
             vh.tv_date.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -88,8 +94,12 @@ public class SetAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
                 // Watchers are attached only to the last row, so only that row's date and amount
                 // are written back to its item.
                 if(position==getItemCount()-1) {
-                    vh.tv_date.addTextChangedListener(new DateTextWatcher(obj, vh.et_price));
-                    vh.et_price.addTextChangedListener(new PriceTextWatcher(obj, position, vh.et_price));
+                    DateTextWatcher dateWatcher = new DateTextWatcher(obj, vh.et_price);
+                    PriceTextWatcher priceWatcher = new PriceTextWatcher(obj, position, vh.et_price);
+                    vh.tv_date.setTag(dateWatcher);
+                    vh.et_price.setTag(priceWatcher);
+                    vh.tv_date.addTextChangedListener(dateWatcher);
+                    vh.et_price.addTextChangedListener(priceWatcher);
                 }
             } else {
                 vh.et_price.setVisibility(View.GONE);
@@ -162,10 +172,15 @@ public class SetAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
         public void afterTextChanged(Editable s) {
             JLog.i(TAG,"afterTextChanged position:"+position+",money:"+obj.getAp_money());
             // The focus check keeps the setText calls in onBindViewHolder from writing back. Empty
-            // input keeps the previous amount, but the totals are still recomputed.
+            // or non-numeric input keeps the previous amount, but the totals are still recomputed.
             if(et.hasFocus()){
                 if(!"".equals(s+"")) {
-                    obj.setAp_money(s + "");
+                    try {
+                        Float.parseFloat(s + "");
+                        obj.setAp_money(s + "");
+                    } catch (NumberFormatException e) {
+                        JLog.i(TAG,"afterTextChanged partial amount:"+s);
+                    }
                 }
                 setPeriodTotalNeedCount();
             }

@@ -317,7 +317,11 @@ public class SetAccountPeriodActivity extends BaseAccountPeriodActivity {
             if (CommonUtils.isEmpty(str) || str.equals("0") || str.equals("0.0")) {
                 now_price = 0f;
             } else {
-                now_price = Float.parseFloat(str);
+                try {
+                    now_price = Float.parseFloat(str);
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
 
             // Stored before the checks so setPeriodTotalNeedCount includes this new amount.
