@@ -137,6 +137,7 @@ public class SkuProductAdapter extends RecyclerView.Adapter<SkuProductVH> {
      * stored positions.
      */
     public ArrayList<ProductBean.ProductDada> getSelectResult(){
+        selectResult=new ArrayList<>();
         for (int i=0;i<selectArray.size();i++){
          selectResult.add(list.get(selectArray.get(i)));
         }
