@@ -45,7 +45,7 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
     private Activity activity;
     private ISupplyRequest request = RxRequest.createRequest(ISupplyRequest.class);
     /**
-     * Collects confirm-payment requests. Nothing in this class unsubscribes it.
+     * Collects confirm-payment requests.
      */
     protected CompositeSubscription subscription = new CompositeSubscription();
 
@@ -111,6 +111,7 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
         // Hidden here so that a holder recycled from a p2ppay row does not keep the confirm
         // button. Only the p2ppay branch shows it again.
         vh.btn_left_left.setVisibility(View.GONE);
+        vh.tv_deal_status.setVisibility(View.GONE);
 
         // For status 0, a p2ppay order offers only the confirm-payment button. Otherwise,
         // account_period_status 0 or 2 gives adjust price alone, 1 also adds set account period on
@@ -260,11 +261,26 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
             builder.create().show();
         });
 
-        // Reuses intent_left with the same bundle, pointing it at the detail screen.
+        // Opens the detail screen with the same bundle.
         vh.rootView.setOnClickListener(v -> {
-            intent_left.setClass(activity, MySupplyOrderDetailActivity.class);
-            intent_left.putExtras(bundle);
-            activity.startActivityForResult(intent_left, 1723);
+            Intent intent_detail = new Intent(activity, MySupplyOrderDetailActivity.class);
+            intent_detail.putExtras(bundle);
+            activity.startActivityForResult(intent_detail, 1723);
+        });
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.clear();
+            }
         });
     }
 
