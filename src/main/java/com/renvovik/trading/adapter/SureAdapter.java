@@ -15,6 +15,7 @@ import com.renvovik.trading.bean.PMatchDetailData;
 import com.renvovik.trading.util.CommonUtils;
 import com.renvovik.commonlib.util.DateUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -78,16 +79,16 @@ public class SureAdapter extends RecyclerView.Adapter<ConfirmAccountVH> {
     }
 
     /**
-     * Sums ap_money parsed as Float and returns the sum as text. For example, "100.5" and "200"
+     * Sums ap_money in decimal arithmetic and returns the sum as text. For example, "100.5" and "200"
      * give "300.5", and an empty list gives "0.0". A value that is not a number throws
      * NumberFormatException.
      */
     public String getTotal() {
-        Float t = 0f;
+        BigDecimal t = BigDecimal.ZERO;
         for (int i = 0; i < list.size(); i++) {
-            t += Float.valueOf(list.get(i).getAp_money());
+            t = t.add(BigDecimal.valueOf(Double.valueOf(list.get(i).getAp_money())));
         }
-        return t + "";
+        return t.doubleValue() + "";
     }
 
     public String getAccount_period_status() {
