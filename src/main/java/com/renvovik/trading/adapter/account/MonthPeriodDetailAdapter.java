@@ -70,6 +70,7 @@ public class MonthPeriodDetailAdapter extends RecyclerView.Adapter<MonthPeriodDe
                 holder.payButton.setVisibility(View.VISIBLE);
                 // Views are recycled, so the checked state lives on the item and is copied into
                 // the checkbox. setChecked is skipped when the two already match.
+                holder.checkBox.setOnCheckedChangeListener(null);
                 if (holder.checkBox.isChecked() != item.is_checked()) {
                     holder.checkBox.setChecked(item.is_checked());
                 }
