@@ -3,9 +3,11 @@ package com.renvovik.trading.adapter.account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -54,6 +56,21 @@ public class NormalAccountPeriodGetAdapter extends BaseQuickAdapter {
         this.context = context;
     }
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                disposables.clear();
+            }
+        });
+    }
+
 
     @Override
     protected void convert(BaseViewHolder helper, Object item, int position) {
@@ -81,6 +98,13 @@ public class NormalAccountPeriodGetAdapter extends BaseQuickAdapter {
         // them. Only statuses 2 and 5 show the icon again.
         helper.getView(R.id.tv_call).setVisibility(View.GONE);
         helper.getView(R.id.iv_repayment_status).setVisibility(View.GONE);
+        leftleft_button.setVisibility(View.GONE);
+        left_button.setVisibility(View.GONE);
+        right_button.setVisibility(View.GONE);
+        if (status.getTag(R.id.tv_status) == null) {
+            status.setTag(R.id.tv_status, status.getTextColors());
+        }
+        status.setTextColor((ColorStateList) status.getTag(R.id.tv_status));
 
         helper.setText(R.id.tv_status, data.getString_status());
 
