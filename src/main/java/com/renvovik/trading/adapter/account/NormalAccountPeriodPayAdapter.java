@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,6 +58,24 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (disposables.size() > 0) {
+                    disposables.clear();
+                    LoadingDialog.dismiss();
+                }
+            }
+        });
+    }
+
+    @Override
     protected void convert(BaseViewHolder helper, Object item, final int position) {
         final NormalAccountPeriod.Data data = (NormalAccountPeriod.Data)item;
 
@@ -81,7 +100,7 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
         helper.getView(R.id.tv_message).setVisibility(View.GONE);
         helper.getView(R.id.tv_call).setVisibility(View.GONE);
 
-        helper.setImageResource(R.id.btn_right, R.drawable.selector_orange);
+        btnRight.setBackgroundResource(R.drawable.selector_orange);
 
         tvStatus.setText(data.getString_status());
         tvNotice.setText(data.getNotice());
@@ -92,6 +111,7 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
             tvNotice.setVisibility(View.GONE);
             btnLeft.setVisibility(View.GONE);
             btnRight.setVisibility(View.GONE);
+            ivRepaymentStatus.setVisibility(View.GONE);
 
         } else if (data.getStatus() == 1) {
 
