@@ -202,6 +202,9 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
         ((ConfirmOrderVH) vh).companyLogo.setImageURI(Uri.parse(info.getAvatar()));
         ((ConfirmOrderVH) vh).companyName.setText(info.getCompany());
         ((ConfirmOrderVH) vh).shopTotalText.setText(buildPriceSpan(getInfoPrice(info)));
+        if (((ConfirmOrderVH) vh).memoWatcher != null) {
+            ((ConfirmOrderVH) vh).memoEdit.removeTextChangedListener(((ConfirmOrderVH) vh).memoWatcher);
+        }
         ((ConfirmOrderVH) vh).memoEdit.setText(infoList.get(position).getNote());
         if(info.getDispatching_type().equals("0")) {
             ((ConfirmOrderVH) vh).fareTypeText.setText("商家配送￥"+ CommonUtils.getPointValue(info.getCost_freight(), 2));
@@ -267,7 +270,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
             }
         });
 
-        ((ConfirmOrderVH) vh).memoEdit.addTextChangedListener(new TextWatcher() {
+        ((ConfirmOrderVH) vh).memoWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -284,7 +287,8 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
                 // the user typed.
                 infoList.get(position).setNote( s.toString());
             }
-        });
+        };
+        ((ConfirmOrderVH) vh).memoEdit.addTextChangedListener(((ConfirmOrderVH) vh).memoWatcher);
 
         ((ConfirmOrderVH) vh).productContainer.removeAllViews();
         for (int j = 0; j < info.getProduct_list().size(); j++) {
@@ -477,6 +481,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
         public TextView invoiceText;
         public TextView fareTypeText;
         public EditText memoEdit;
+        public TextWatcher memoWatcher;
 
         public ConfirmOrderVH(View itemView) {
             super(itemView);
