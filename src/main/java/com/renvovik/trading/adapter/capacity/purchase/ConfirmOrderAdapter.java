@@ -101,6 +101,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter {
             confirmOrderVH.quantity.setText("x" + data.getBulk_num());//数量
             // The specification is shown only when htmldata and its specification list are both
             // present.
+            confirmOrderVH.specification.setText("");
             if (data.getHtmldata() != null) {
                 StringBuffer stringBuffer = new StringBuffer("");
                 if (data.getHtmldata().getSpecification_info() != null) {
