@@ -198,6 +198,7 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 			hideLastTime(helper);
 			/**底部操作按钮**/
 			OrderViewBottomButtonGroup buttonGroup = (OrderViewBottomButtonGroup)helper.getView(R.id.ovbbg);
+			helper.getView(R.id.ovbbg).setVisibility(View.VISIBLE);
 			buttonGroup.setOrder_type(4);
 			buttonGroup.setCapacity_list_data_entity(dataEntity);
 			// Called after both setters above.
@@ -269,6 +270,11 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 					openInquiryDetail(intent,bundle,dataEntity.getId());
 				}
 			});
+		} else {
+			((LinearLayout) helper.getView(R.id.ll_product)).removeAllViews();
+			hideLastTime(helper);
+			helper.getView(R.id.ovbbg).setVisibility(View.GONE);
+			helper.getView(R.id.ll_wrapper).setOnClickListener(null);
 		}
 	}
 	/**

@@ -169,10 +169,10 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
             }
         });
 
-        // Rows are rebuilt only when the order has products. Old rows are cleared first so a
-        // recycled card does not keep the previous order's products.
+        // Old rows are cleared first so a recycled card does not keep the previous order's
+        // products. Rows are rebuilt only when the order has products.
+        ll_product_info.removeAllViews();
         if (entity.getProducts() != null && entity.getProducts().size() > 0) {
-            ll_product_info.removeAllViews();
 
             for (int j = 0; j < entity.getProducts().size(); j++) {
                 SupplyOrderItem.DataEntity.ProductsEntity p_entity = (SupplyOrderItem.DataEntity.ProductsEntity) entity.getProducts().get(j);
