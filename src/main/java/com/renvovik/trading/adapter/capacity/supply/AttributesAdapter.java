@@ -98,6 +98,7 @@ public class AttributesAdapter extends BaseAdapter {
         viewHolder.inputView.setText(data.getResult());
       }else{
         if (data.getResult().equals("")){
+          viewHolder.inputView.setText("");
           viewHolder.inputView.setHint("请输入");
         }else{
           viewHolder.inputView.setText(data.getResult());
@@ -107,7 +108,7 @@ public class AttributesAdapter extends BaseAdapter {
     }else if (data.getType().equals("1")){ // 选择
       viewHolder.inputView.setVisibility(View.GONE);
       viewHolder.selectView.setVisibility(View.VISIBLE);
-      viewHolder.inputView.setText(data.getResult());
+      viewHolder.selectView.setText(data.getResult());
     }else{                                 // 输入或选择
       viewHolder.inputView.setVisibility(View.VISIBLE);
       viewHolder.selectView.setVisibility(View.VISIBLE);

@@ -91,6 +91,7 @@ public class PartAttributesAdapter extends BaseAdapter {
                 viewHolder.inputView.setText(bean.getResult());
             } else {
                 if (bean.getResult().equals("")) {
+                    viewHolder.inputView.setText("");
                     viewHolder.inputView.setHint("");
                 } else {
                     viewHolder.inputView.setText(bean.getResult());
@@ -99,7 +100,7 @@ public class PartAttributesAdapter extends BaseAdapter {
         } else if (bean.getType().equals("1")) {
             viewHolder.inputView.setVisibility(View.GONE);
             viewHolder.selectView.setVisibility(View.VISIBLE);
-            viewHolder.inputView.setText(bean.getResult());
+            viewHolder.selectView.setText(bean.getResult());
         } else {
             viewHolder.inputView.setVisibility(View.VISIBLE);
             viewHolder.selectView.setVisibility(View.VISIBLE);
