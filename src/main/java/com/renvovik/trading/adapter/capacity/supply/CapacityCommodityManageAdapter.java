@@ -116,6 +116,7 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                             .getPrice(), 2) : (CharSequence) CommonUtils.getPointValue(item
                     .getEdit_unit_price(), 2));
             holder.setText(R.id.tv_capacity_priceunit, (CharSequence) ("/" + item.getUnit()));
+            ((AppCompatCheckBox) holder.getView(R.id.cb_select)).setOnCheckedChangeListener(null);
             holder.setChecked(R.id.cb_select, item.is_checked());
             ((AppCompatCheckBox) holder.getView(R.id.cb_select))
                     .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
