@@ -86,11 +86,14 @@ public class MultipleAttributesAdapter extends RecyclerView.Adapter<MultipleAttr
         }
         holder.nameView.setText(data.getName());
 
-        // When prefill is on, an empty result leaves whatever text the views already hold. The
-        // result is written to both views because only one of them is visible.
+        // When prefill is on and the result is not empty, it is shown; otherwise both views are
+        // cleared. The result is written to both views because only one of them is visible.
         if (prefillResults && !data.getResult().equals("")) {
             holder.selectView.setText(data.getResult());
             holder.inputView.setText(data.getResult());
+        } else {
+            holder.selectView.setText("");
+            holder.inputView.setText("");
         }
 
         // Typed text is stored only when the field loses focus. Text still being edited is not yet
