@@ -85,7 +85,7 @@ public class QuoteOrderRightAdater extends BaseQuickAdapter {
 
         GlideUtil.load((ImageView) helper.getView(R.id.sdv_company), data.getAvatar());
         GlideUtil.load((ImageView) helper.getView(R.id.sdv_product_image), data.getThumbnail_pic());
-        // Only statuses 1 to 3 set a drawable. Any other status leaves the image view as it was.
+        // Only statuses 1 to 3 set a drawable. Any other status clears the image view.
         switch (data.getStatus()) {
             case 1:
                 helper.setImageDrawable(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_1));
@@ -97,6 +97,7 @@ public class QuoteOrderRightAdater extends BaseQuickAdapter {
                 helper.setImageDrawable(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_3));
                 break;
             default:
+                helper.setImageDrawable(R.id.img_quote_status, null);
                 break;
         }
     }
