@@ -50,13 +50,15 @@ public class LogisticsStatusDetailAdapter extends BaseDataBindingAdapter {
         }
         if (item.getAcceptTime() != null) {
             // Splits on spaces, so "A B" is shown as "A" and "B" on two lines. Anything after a
-            // second space is dropped. A null time leaves the text as the binding set it.
+            // second space is dropped. A null time clears the text.
             String[] times = item.getAcceptTime().split(" ");
             if (times.length > 1) {
                 helper.getBinding().tvTime.setText(times[0] + "\n" + times[1]);
             } else {
                 helper.getBinding().tvTime.setText(times[0]);
             }
+        } else {
+            helper.getBinding().tvTime.setText("");
         }
     }
 }

@@ -107,6 +107,8 @@ public class LogisticsStatusDetailAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.timeText.setText(ds[0]);
             }
+        } else {
+            viewHolder.timeText.setText("");
         }
 
         viewHolder.statusText.setText(trace.getAcceptStation());
