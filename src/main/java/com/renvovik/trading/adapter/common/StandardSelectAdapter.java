@@ -78,6 +78,8 @@ public abstract class StandardSelectAdapter extends RecyclerView.Adapter{
             };
 
             holder.specRecycler.setAdapter(subAdapter);
+        } else {
+            holder.specRecycler.setAdapter(null);
         }
     }
 
