@@ -58,9 +58,9 @@ public class MessageListAdapter extends BaseQuickAdapter {
 
         holder.setText(R.id.tv_date,data.getCreate_time())
                 .setText(R.id.tv_title,data.getScene_title());
-        // The clickable hint is added for jump_page 1 to 24 except 8: 5 and 24 get it, while 0, 8
-        // and 25 do not. The content is parsed as HTML in both branches.
-        if(data.getJump_page() > 0 && data.getJump_page() != 8 && data.getJump_page() <= 24){
+        // The clickable hint is added for jump_page 1 to 23 except 8: 5 and 23 get it, while 0, 8
+        // and 24 do not. The content is parsed as HTML in both branches.
+        if(data.getJump_page() > 0 && data.getJump_page() != 8 && data.getJump_page() <= 23){
             holder.setText(R.id.tv_content
                     ,Html.fromHtml(data.getContent() + "<font color='#01ceb0'> 可点击查看</font>"));
         }else {
