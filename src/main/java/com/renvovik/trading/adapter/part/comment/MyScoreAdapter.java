@@ -156,7 +156,7 @@ public class MyScoreAdapter extends BaseQuickAdapter {
             tv_judge.setVisibility(View.VISIBLE);
             helper.getView(R.id.rl_recomment_add).setVisibility(View.VISIBLE);
             recyclerView_judge.setVisibility(comment.getReply_add_judge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
-            tv_judge.setText(comment.getAdd_judge().getIs_show().equals("0") ? context.getString(R.string.comment_no_show)
+            tv_judge.setText(comment.getReply_add_judge().getIs_show().equals("0") ? context.getString(R.string.comment_no_show)
                     : String.format(context.getString(R.string.shop_reply), comment.getReply_add_judge().getContent()));
             String text = tv_judge.getText().toString();
             // This has the same six-character minimum as the first reply's span.
