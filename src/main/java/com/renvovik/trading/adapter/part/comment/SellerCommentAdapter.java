@@ -167,7 +167,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
             reCommentTv1.setVisibility(View.VISIBLE);
             reCommentImg1.setVisibility(comment.getReply_add_judge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
 
-            reCommentTv1.setText(String.format(context.getString(R.string.shop_reply_my), comment.getReply_add_judge().getContent()));
+            reCommentTv1.setText(comment.getReply_add_judge().getIs_show().equals("0") ? context.getString(R.string.comment_no_show) : String.format(context.getString(R.string.shop_reply_my), comment.getReply_add_judge().getContent()));
             String content = reCommentTv1.getText().toString();
             SpannableString spannableString = new SpannableString(content);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.BLACK);
