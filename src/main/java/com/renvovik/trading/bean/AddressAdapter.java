@@ -23,7 +23,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressVH> {
     private int check = -1;
     /**
      * Static, so the selected address id is shared by every AddressAdapter instance. Each
-     * constructor resets it to "", and a current selection appears only after setKey.
+     * constructor sets it, to "" or to the given key.
      */
     private static String key = "";
     private ReceiveAddress.Data item=new ReceiveAddress.Data();
@@ -50,7 +50,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressVH> {
     public AddressAdapter(Activity activity, ArrayList<ReceiveAddress.Data> list, String key) {
         this.context = activity;
         this.list = list;
-        this.key ="";
+        this.key =key;
     }
 
     @Override

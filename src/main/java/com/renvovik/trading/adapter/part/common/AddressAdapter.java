@@ -22,7 +22,7 @@ public class AddressAdapter extends BaseQuickAdapter
     private final String TAG = AddressAdapter.class.getSimpleName();
 
     /**
-     * Static, so every AddressAdapter shares this selection. Both constructors reset it to empty.
+     * Static, so every AddressAdapter shares this selection. Each constructor sets it, to empty or to the given id.
      */
     private static String selectedAddressId = "";
     private int selectedPosition = -1;
@@ -41,7 +41,7 @@ public class AddressAdapter extends BaseQuickAdapter
     {
         super(layoutResId, data);
         this.context = context;
-        AddressAdapter.selectedAddressId = "";
+        AddressAdapter.selectedAddressId = selectedAddressId == null ? "" : selectedAddressId;
     }
 
     @Override
