@@ -138,7 +138,7 @@ public class ManageAddressAdapter extends BaseQuickAdapter
         });
     }
 
-    private void deleteAddress(final int position, Address.Data address)
+    private void deleteAddress(final int position, final Address.Data address)
     {
         disposables.add(RxRequest.create(4).deleteReceiveAddress(address.getAddr_id())
                 .subscribeOn(Schedulers.io())
@@ -159,12 +159,13 @@ public class ManageAddressAdapter extends BaseQuickAdapter
 
                     public void handleResult(Base result)
                     {
-                        // Status "1" is success, and the row at its bind-time position is removed.
+                        // Status "1" is success, and the row holding this address is removed.
                         // The server message is shown either way.
                         if ("1".equals(result.getStatus_code()))
                         {
-                            ManageAddressAdapter.this.mData.remove(position);
+                            ManageAddressAdapter.this.mData.remove(address);
                             // A full refresh makes the other rows rebind with their new positions.
+                            defaultPosition = -1;
                             notifyDataSetChanged();
                         }
 
