@@ -218,6 +218,7 @@ public class TexAdapter extends RecyclerView.Adapter {
                 animateX(((PersonalVH) holder).rootLayout, -imageWidthSmall);
             } else {
                 ((PersonalVH) holder).rootLayout.layout(0,0,screenWidth,textHeight);
+                ((PersonalVH) holder).rootLayout.setTranslationX(0);
             }
         }
     }
@@ -342,9 +343,12 @@ public class TexAdapter extends RecyclerView.Adapter {
                             // The open state is stored on the item so bindViewHolder restores it
                             // after recycling.
                             texList.get(position).setShow(true);
+                            // A swipe is not a tap, so the view sees a cancel and no click fires.
+                            event.setAction(MotionEvent.ACTION_CANCEL);
                         } else if (temp_x < -10) {
                             animateXWithDuration(v, 0,200);
                             texList.get(position).setShow(false);
+                            event.setAction(MotionEvent.ACTION_CANCEL);
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
