@@ -2,6 +2,7 @@ package com.renvovik.publiclib.adapter;
 
 import android.app.Activity;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
@@ -29,6 +30,21 @@ public class AddNewFriendListAdapter extends BaseDataBindingAdapter {
     public AddNewFriendListAdapter(int layoutResId, @Nullable List<User.Data> data, Activity activity) {
         super(layoutResId, data);
         this.activity = activity;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscription.clear();
+            }
+        });
     }
 
     @Override
