@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.view.MotionEvent;
 import android.view.View;
@@ -215,6 +216,24 @@ public abstract class CollectionListAdapter extends BaseDataBindingAdapter {
                     }
                 })
         );
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (disposables.size() > 0) {
+                    disposables.clear();
+                    LoadingDialog.dismiss();
+                }
+            }
+        });
     }
 
     private void bindSwipeListener(View view, final boolean unEditable, final CollectionBean
