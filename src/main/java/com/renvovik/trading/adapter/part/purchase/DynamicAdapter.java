@@ -98,12 +98,14 @@ public class DynamicAdapter extends BaseAdapter {
             if (showResults){
                 holder.inputView.setText(item.getResult());
             }
+            holder.inputView.setOnFocusChangeListener(null);
         }else{
             holder.choiceView.setVisibility(View.GONE);
             holder.nameView.setText(item.getName());
             if (showResults){
                 holder.inputView.setText(item.getResult());
             }else{
+                holder.inputView.setText("");
                 holder.inputView.setHint("请输入"+item.getName());
             }
 
