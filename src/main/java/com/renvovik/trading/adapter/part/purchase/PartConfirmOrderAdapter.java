@@ -65,6 +65,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.getPointValue(String.valueOf(data.getTotal_price()),
                 2)));
         // Applied before this bind's listener is attached.
+        sc.setOnCheckedChangeListener(null);
         sc.setChecked(data.isChecked());
 
         // Keeps total_price + use_credit equal to the full amount. Example: credit 500, total 300,
@@ -152,7 +153,10 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
         //买家留言
         final EditText editTextleave = (EditText) helper.getView(R.id.et_leave_message);
 
-        editTextleave.addTextChangedListener(new TextWatcher() {
+        if (editTextleave.getTag(R.id.et_leave_message) instanceof TextWatcher) {
+            editTextleave.removeTextChangedListener((TextWatcher) editTextleave.getTag(R.id.et_leave_message));
+        }
+        final TextWatcher leaveWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -167,7 +171,9 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
             public void afterTextChanged(Editable s) {
                 data.setLeave_message(s.toString());
             }
-        });
+        };
+        editTextleave.addTextChangedListener(leaveWatcher);
+        editTextleave.setTag(R.id.et_leave_message, leaveWatcher);
 
         // The watcher is attached first, so this setText also stores the same message back into
         // data. A null message shows as empty.
@@ -176,10 +182,12 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
         // Cleared before re-adding, so a recycled row never keeps goods from an earlier bind.
         ll.removeAllViews();
 
+        boolean isActivity = false;
         for (final PartConfirmOrder.DataBean.GoodsInfoBean g : data.getGoods_info()) {
             final View view = LayoutInflater.from(context).inflate(R.layout
                     .item_part_confirm_order_goods, null);
             if ("1".equals(g.getIs_activity())) {
+                isActivity = true;
                 helper.setVisible(R.id.hv_coupon, false);
                 helper.setVisible(R.id.rl_credit, false);
             }
@@ -210,7 +218,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
 
         // The credit row shows only when credit exists, its amount is nonzero and relation_id is
         // set. It shows money minus use_credit, e.g. 500 − 300 gives 200.
-        if (data.getCredit() != null && Double.parseDouble(data.getCredit().getMoney()) != 0 &&
+        if (!isActivity && data.getCredit() != null && Double.parseDouble(data.getCredit().getMoney()) != 0 &&
                 data.getCredit().getRelation_id() != null) {
             helper.setVisible(R.id.rl_credit, true);
             helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
@@ -221,7 +229,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
         }
 
         //处理优惠券
-        if (CommonUtils.isEmpty((Object) data.getShop_coupon()) || Integer.valueOf(data.getShop_coupon()) == 0) {
+        if (isActivity || CommonUtils.isEmpty((Object) data.getShop_coupon()) || Integer.valueOf(data.getShop_coupon()) == 0) {
             helper.setVisible(R.id.hv_coupon, false);
         } else {
             helper.setVisible(R.id.hv_coupon, true);
