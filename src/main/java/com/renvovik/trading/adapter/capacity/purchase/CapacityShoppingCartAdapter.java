@@ -297,11 +297,11 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
 
 
 
-                        // The shop is ticked only if every product checkbox in the shop is ticked,
-                        // including disabled ones.
+                        // The shop is ticked only if every enabled product checkbox in the shop is
+                        // ticked.
                         boolean allSelected = true;
                         for (AppCompatCheckBox checkbox : checkboxes) {
-                            allSelected = allSelected && checkbox.isChecked();
+                            allSelected = allSelected && (checkbox.isChecked() || !checkbox.isEnabled());
                         }
                         if (is_edit){
                             shop.setIs_select_edit(allSelected);
@@ -376,9 +376,9 @@ public class CapacityShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCa
                 TextView specPrice = (TextView) specLine.findViewById(R.id.tv_unit_price);
                 ImageView has_lost_sku = (ImageView) specLine.findViewById(R.id.iv_has_lost);
                 View rl_content = specLine.findViewById(R.id.rl_content);
-                // Quantity is limited to 1..store. Store and sku_sum are parsed as longs, so both
-                // must be numeric strings here.
-                count.setLimitRange(true, 1, Long.parseLong(sku.getStore()));
+                // Quantity is limited to 1..store; an empty store gives 0. sku_sum is parsed as a
+                // long, so it must be a numeric string here.
+                count.setLimitRange(true, 1, CommonUtils.isEmpty(sku.getStore()) ? 0 : Long.parseLong(sku.getStore()));
                 count.setCount(Long.parseLong(sku.getSku_sum()));
                 count.getEt_count().setText(count.getCount() + "");
                 count.getEt_count().setTextColor(is_null == false ? context.getResources().getColor(R.color.text_black) : context.getResources().getColor(R.color.text_gray));

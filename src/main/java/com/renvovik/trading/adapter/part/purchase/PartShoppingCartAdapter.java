@@ -130,8 +130,8 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                                     if (!skuCheckBox.isChecked() && !storeIsZero) {
                                         bean.setCount(bean.getCount()+Long.parseLong(sku.getSku_sum()));
                                         dataBean.setCount(dataBean.getCount()+Long.parseLong(sku.getSku_sum()));
+                                        dataBean.setPrice(dataBean.getPrice()+Long.parseLong(sku.getSku_sum())*Double.parseDouble(sku.getSku_price()));
                                     }
-                                    dataBean.setPrice(dataBean.getPrice()+Long.parseLong(sku.getSku_sum())*Double.parseDouble(sku.getSku_price()));
                                 }
                             }else{
                                 if ("1".equals(bean.getIs_step())) {
@@ -152,8 +152,8 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                                     if (skuCheckBox.isChecked() && !storeIsZero) {
                                         bean.setCount(bean.getCount()-Long.parseLong(sku.getSku_sum()));
                                         dataBean.setCount(dataBean.getCount()-Long.parseLong(sku.getSku_sum()));
+                                        dataBean.setPrice(dataBean.getPrice()-Long.parseLong(sku.getSku_sum())*Double.parseDouble(sku.getSku_price()));
                                     }
-                                    dataBean.setPrice(dataBean.getPrice()-Long.parseLong(sku.getSku_sum())*Double.parseDouble(sku.getSku_price()));
                                 }
                             }
                             if (!storeIsZero) {
@@ -176,7 +176,8 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
             }
         });
         // The holder's views are reused, so product and sku rows from a previous bind are cleared
-        // before new ones are added.
+        // before new ones are added. The shop price is rebuilt from the selected skus below.
+        dataBean.setPrice(0d);
         llRoot.removeAllViews();
         for (int i = 0; i < dataBean.getProduct_list().size(); i++) {
             final PartShoppingCart.DataBean.ProductListBean bean = dataBean.getProduct_list().get(i);
@@ -224,8 +225,8 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                                     if (!skuCheckBoxList.get(goodsPosition).get(j).isChecked() && !storeIsZero) {
                                         bean.setCount(bean.getCount()+Long.parseLong(skuListBean.getSku_sum()));
                                         dataBean.setCount(dataBean.getCount()+Long.parseLong(skuListBean.getSku_sum()));
+                                        dataBean.setPrice(dataBean.getPrice()+Long.parseLong(skuListBean.getSku_sum())*Double.parseDouble(skuListBean.getSku_price()));
                                     }
-                                    dataBean.setPrice(dataBean.getPrice()+Long.parseLong(skuListBean.getSku_sum())*Double.parseDouble(skuListBean.getSku_price()));
                                 }
                             }else{
                                 if ("1".equals(bean.getIs_step())) {
@@ -247,8 +248,8 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                                     if (skuCheckBoxList.get(goodsPosition).get(j).isChecked() && !storeIsZero) {
                                         bean.setCount(bean.getCount()-Long.parseLong(skuListBean.getSku_sum()));
                                         dataBean.setCount(dataBean.getCount()-Long.parseLong(skuListBean.getSku_sum()));
+                                        dataBean.setPrice(dataBean.getPrice()-Long.parseLong(skuListBean.getSku_sum())*Double.parseDouble(skuListBean.getSku_price()));
                                     }
-                                    dataBean.setPrice(dataBean.getPrice()-Long.parseLong(skuListBean.getSku_sum())*Double.parseDouble(skuListBean.getSku_price()));
                                 }
                             }
 
@@ -265,7 +266,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                         // checked.
                         boolean goodsIsChecked = true;
                         for (AppCompatCheckBox checkBox : goodsCheckBoxList) {
-                            goodsIsChecked = goodsIsChecked && checkBox.isChecked();
+                            goodsIsChecked = goodsIsChecked && (checkBox.isChecked() || !checkBox.isEnabled());
                         }
                         dataBean.setIs_select(goodsIsChecked);
                         accbShop.setChecked(goodsIsChecked);
@@ -319,7 +320,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                 ImageView iv_has_lost = (ImageView) viewGoods.findViewById(R.id.iv_has_lost);
                 final View rl_content = viewGoods.findViewById(R.id.rl_content);
                 // The number view allows from 1 up to the sku's store.
-                selectNumView.setLimitRange(true, 1L, Long.parseLong(skuListBean.getStore()));
+                selectNumView.setLimitRange(true, 1L, storeIsZero ? 0L : Long.parseLong(skuListBean.getStore()));
                 selectNumView.setCount(Long.parseLong(skuListBean.getSku_sum()));
                 selectNumView.getEt_count().setText("" + selectNumView.getCount());
                 selectNumView.getEt_count().setTextColor(skuEnabled ? context.getResources().getColor(R.color.text_black) : context.getResources().getColor(R.color.text_gray));
@@ -361,7 +362,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                             if (bean.getIs_step().equals("1")) {
                                 updateStepPrice(bean);
                             }
-                            dataBean.setPrice(dataBean.getPrice() - Double.parseDouble(skuListBean.getSku_price()) * bean.getCount());
+                            dataBean.setPrice(dataBean.getPrice() - Double.parseDouble(skuListBean.getSku_price()) * (bean.getIs_step().equals("1") ? bean.getCount() : Long.parseLong(skuListBean.getSku_sum())));
                             dataBean.setCount(dataBean.getCount() - Long.parseLong(skuListBean.getSku_sum()));
                             bean.setCount(bean.getCount() - Long.parseLong(skuListBean.getSku_sum()));
                             // For tiered products, the remaining count is re-priced at its new
