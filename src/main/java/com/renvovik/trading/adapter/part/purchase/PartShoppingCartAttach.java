@@ -125,14 +125,6 @@ public class PartShoppingCartAttach {
             sumShopCount(shopIndex);
             sumShopPrice(shopIndex);
             setShopCheckClickListener(accb_shop, tv_total, shopIndex, isEditMode);
-            if (isEditMode) {
-                // Edit mode shows only the selected count. No price is accumulated in that mode.
-                tv_total.setText(String.format(context.getString(R.string.get_account_isedit), shop.getCount() + ""));
-            } else {
-                // The 2-decimal price is joined onto the format pattern, and the count fills the
-                // pattern's placeholder. For example, a price of 12.5 is shown as "12.50".
-                tv_total.setText(String.format(context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(shop.getPrice()), 2), shop.getCount()));
-            }
             rlShop.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -156,6 +148,14 @@ public class PartShoppingCartAttach {
             // this shop, so it must run after the nested lists are appended above.
             for (int j = 0; j < shopList.get(shopIndex).getProduct_list().size(); j++) {
                 refreshSku(shopIndex, j, 0);
+            }
+            if (isEditMode) {
+                // Edit mode shows only the selected count. No price is accumulated in that mode.
+                tv_total.setText(String.format(context.getString(R.string.get_account_isedit), shop.getCount() + ""));
+            } else {
+                // The 2-decimal price is joined onto the format pattern, and the count fills the
+                // pattern's placeholder. For example, a price of 12.5 is shown as "12.50".
+                tv_total.setText(String.format(context.getString(R.string.get_account) + CommonUtils.getPointValue(String.valueOf(shop.getPrice()), 2), shop.getCount()));
             }
             attachLayout.addView(shopView);
         }
@@ -390,7 +390,7 @@ public class PartShoppingCartAttach {
                 for (AppCompatCheckBox n : productCheckBoxes.get(shopIndex)) {
                     if (isEditMode) {
                         isAllProductCheckedEdit = isAllProductCheckedEdit && n.isChecked();
-                    } else {
+                    } else if ("2".equals(shop.getProduct_list().get(productCheckBoxes.get(shopIndex).indexOf(n)).getVerify_status())) {
                         isAllProductChecked = isAllProductChecked && n.isChecked();
                     }
                 }
@@ -442,7 +442,9 @@ public class PartShoppingCartAttach {
             // whether the checkbox is enabled outside edit mode.
             boolean isEnable = !CommonUtils.isEmpty(sku.getStore()) && !(Long.parseLong(sku.getStore()) == 0) && "2".equals(product.getVerify_status());
 
-            snv_num.setLimitRange(true, 1, Long.parseLong(sku.getStore()));
+            if (!CommonUtils.isEmpty(sku.getStore())) {
+                snv_num.setLimitRange(true, 1, Long.parseLong(sku.getStore()));
+            }
             snv_num.setCount(Long.parseLong(sku.getSku_sum()));
             snv_num.getEt_count().setText(snv_num.getCount() + "");
             snv_num.getEt_count().setTextColor(isEnable ? context.getResources().getColor(R.color.text_black) : context.getResources().getColor(R.color.text_gray));
