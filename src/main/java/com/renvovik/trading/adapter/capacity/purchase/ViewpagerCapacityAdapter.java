@@ -12,14 +12,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * fragments and titles are parallel lists. Adding or removing changes both at the same index, so
- * page i always has title i.
+ * fragments, titles and ids are parallel lists. Adding or removing changes all three at the same
+ * index, so page i always has title i.
  */
 public class ViewpagerCapacityAdapter extends FragmentPagerAdapter {
 	private Context context;
 
 	private final List<Fragment> fragments = new ArrayList<>();
 	private List<String> titles =new ArrayList<>();
+	private final List<Long> ids = new ArrayList<>();
+	private long nextId;
 
 	public ViewpagerCapacityAdapter(FragmentManager fm) {
 		super(fm);
@@ -31,6 +33,7 @@ public class ViewpagerCapacityAdapter extends FragmentPagerAdapter {
 	public void addFragment(Fragment fragment, String title) {
 		fragments.add(fragment);
 		titles.add(title);
+		ids.add(nextId++);
 	}
 
 	/**
@@ -39,6 +42,7 @@ public class ViewpagerCapacityAdapter extends FragmentPagerAdapter {
 	public void addFragmentAt(int position, Fragment fragment, String title) {
 		fragments.add(position, fragment);
 		titles.add(position, title);
+		ids.add(position, nextId++);
 	}
 
 	/**
@@ -63,6 +67,17 @@ public class ViewpagerCapacityAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
+	public long getItemId(int position) {
+		return ids.get(position);
+	}
+
+	@Override
+	public int getItemPosition(Object object) {
+		int index = fragments.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
+	}
+
+	@Override
 	public int getCount() {
 		return fragments.size();
 	}
@@ -83,6 +98,7 @@ public class ViewpagerCapacityAdapter extends FragmentPagerAdapter {
 	public void removeFragment(int position){
 		fragments.remove(position);
 		titles.remove(position);
+		ids.remove(position);
 	}
 
 	// CapacityInquiryListFragment of fragments

@@ -12,13 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * fragments and titles are parallel lists. Every add, insert and remove touches both so that
- * indices stay matched.
+ * fragments, titles and ids are parallel lists. Every add, insert and remove touches all three so
+ * that indices stay matched.
  */
 public class ViewpagerFragmentAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
+    private final List<Long> ids = new ArrayList<>();
+    private long nextId;
     private Context context;
 
     public ViewpagerFragmentAdapter(FragmentManager fm) {
@@ -34,11 +36,13 @@ public class ViewpagerFragmentAdapter extends FragmentPagerAdapter {
     public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
+        ids.add(nextId++);
     }
 
     public void addFragmentAt(int position, Fragment fragment, String title) {
         fragments.add(position, fragment);
         titles.add(position, title);
+        ids.add(position, nextId++);
     }
 
     /**
@@ -60,6 +64,17 @@ public class ViewpagerFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ids.get(position);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
@@ -89,6 +104,7 @@ public class ViewpagerFragmentAdapter extends FragmentPagerAdapter {
     public void removeFragment(int index) {
         fragments.remove(index);
         titles.remove(index);
+        ids.remove(index);
     }
 
     /**
