@@ -85,8 +85,8 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
         // 产品的图片
         GlideUtil.load((ImageView) helper.getView(R.id.sdv_product_image), data.getParts_img());
         // The mapping has two steps but the net result is that status "1", "2" and "3" show
-        // quote_order_status_1, _2 and _3. Any other status maps to '-', which matches no case
-        // below, so no drawable is set for that row.
+        // quote_order_status_1, _2 and _3. Any other status maps to '-', which falls to the default
+        // case below, so the status image is cleared for that row.
         char stntus_id = ('0');
         switch (data.getStatus()) {
             case "1":
@@ -111,6 +111,9 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
                 break;
             case '2':
                 helper.setImageDrawable(R.id.img_quote_status, context.getResources().getDrawable(R.drawable.quote_order_status_2));
+                break;
+            default:
+                helper.setImageDrawable(R.id.img_quote_status, null);
                 break;
         }
         // The listener captures the final data of this bind. Concatenating with "" turns the bid
