@@ -64,11 +64,14 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        // Every bind replaces the area's point list with a new empty one and builds a new nested
-        // adapter. Points fetched before a rebind are dropped and fetched again on the next open.
-        area.setPoints(new ArrayList());
+        // The area's point list is created empty on its first bind only, and every bind builds a
+        // new nested adapter over it. Points fetched before a rebind are kept.
+        if (area.getPoints() == null) {
+            area.setPoints(new ArrayList());
+        }
         // The context is cast to Activity here, so this adapter must be built with an Activity.
         final PickupPointAdapter adapter = new PickupPointAdapter((Activity) context, area.getPoints(), mode, extras);
+        adapter.setParentId(area.getId());
         recyclerView.setAdapter(adapter);
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -162,10 +165,11 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Appends to the list instead of replacing it. It records the area id so that a chosen point
+     * Replaces the contents of the list with the response. It records the area id so that a chosen point
      * can carry it as its parent id.
      */
     private void fillPoints(int position, PickupPointAdapter adapter, PickupPoint pickupPoint, PickupArea.Data area) {
+        area.getPoints().clear();
         area.getPoints().addAll(pickupPoint.getData());
         adapter.setParentId(area.getId());
         adapter.notifyDataSetChanged();
