@@ -45,13 +45,14 @@ public class PickupPointAdapter extends RecyclerView.Adapter<PickupPointAdapter.
         this.activity = activity;
         this.points = points;
         this.mode = mode;
+        this.extras = new Bundle();
     }
 
     public PickupPointAdapter(Activity activity, ArrayList<PickupPoint.Data> points, int mode, Bundle extras) {
         this.activity = activity;
         this.points = points;
         this.mode = mode;
-        this.extras = extras;
+        this.extras = extras == null ? new Bundle() : extras;
     }
 
     @Override
