@@ -83,7 +83,7 @@ public class TruckDetailGoodsAdapter extends RecyclerView.Adapter {
             viewHolder.imageList.setHasFixedSize(true);
             viewHolder.imageList.setLayoutManager(new FullyLinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             // In mode 0, a null or empty getImgs() falls through to getGoods_pics(). When both are
-            // null or empty, no image adapter is set for this bind.
+            // null or empty, the image adapter is cleared for this bind.
             if(mode == 0&&gbData.getImgs()!=null&&gbData.getImgs().size()>0){
                 // The ident fields are filled before the list goes to ProductImageAdapter. The
                 // same Image objects are passed on, so they carry the copied values.
@@ -92,6 +92,8 @@ public class TruckDetailGoodsAdapter extends RecyclerView.Adapter {
             }else if(gbData.getGoods_pics()!=null&&gbData.getGoods_pics().size()>0){
                 fillImageIdents(gbData.getGoods_pics());
                 viewHolder.imageList.setAdapter(new ProductImageAdapter(gbData.getGoods_pics(), activity,false));
+            }else{
+                viewHolder.imageList.setAdapter(null);
             }
 
         }
