@@ -112,9 +112,9 @@ public class MyCouponAdapter extends BaseQuickAdapter {
                 businessBackGrandHeader.setVisibility(View.GONE);
                 btnGive.setBackground(context.getResources().getDrawable(R.drawable.shape_coupon_platform));
                 if("1".equals(data.getNumber())){
-                    couponLL.setBackground(context.getResources().getDrawable(R.drawable.background_platform_many));
-                }else{
                     couponLL.setBackground(context.getResources().getDrawable(R.drawable.background_platform_only));
+                }else{
+                    couponLL.setBackground(context.getResources().getDrawable(R.drawable.background_platform_many));
                 }
             }else{
                 // An inactive platform coupon keeps the normal platform header. Only the
@@ -134,6 +134,7 @@ public class MyCouponAdapter extends BaseQuickAdapter {
             // format.
             couponType.setText(String.format(context.getString(R.string.coupon_morethan), data.getMorethannumber()));
         }
+        containExplanationLL.removeAllViews();
         if(data.getDescription() != null){
             descriptions = data.getDescription();
             // The container is cleared before adding views, because the holder may already hold
