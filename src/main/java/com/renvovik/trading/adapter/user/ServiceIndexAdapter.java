@@ -50,6 +50,8 @@ public class ServiceIndexAdapter extends BaseQuickAdapter<ServiceIndex.Data, Bas
                     activity.startActivityForResult(intent, 1010);
                 }
             });
+        } else {
+            helper.getView(R.id.btn).setOnClickListener(null);
         }
     }
 }
