@@ -47,7 +47,7 @@ public class MonthAccountPeriod extends Base {
          * keeps them equal.
          */
         private Data.Company company;
-        public static class Company{
+        public static class Company implements Serializable {
             private String 	 member_id;
             private String 	 avatar;
             private String 	 avatar_l;
