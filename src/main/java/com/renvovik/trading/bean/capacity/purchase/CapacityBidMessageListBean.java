@@ -7,9 +7,9 @@ import java.util.List;
 
 public class CapacityBidMessageListBean extends Base {
 
-    private List<String> data;
+    private List<CapacityBidMessageBean> data;
 
-    public List<String> getData() {
+    public List<CapacityBidMessageBean> getData() {
         return data;
     }
 
