@@ -40,7 +40,7 @@ public class GoodsJson implements Serializable {
         this.product_params = product_params;
     }
 
-    public static class Goods {
+    public static class Goods implements Serializable {
         /**
          * Freight is held as a String. Nothing here parses or checks it as a number.
          */
@@ -124,7 +124,7 @@ public class GoodsJson implements Serializable {
 
     }
 
-    public static class GoodsInfo {
+    public static class GoodsInfo implements Serializable {
         private String product_id;
         private ArrayList<Sku_list> sku_list;
 
@@ -149,7 +149,7 @@ public class GoodsJson implements Serializable {
      * The getters never return null. Ids fall back to "" and the quantity falls back to "0". This
      * means a caller cannot tell an unset field from one set to "".
      */
-    public static class Sku_list {
+    public static class Sku_list implements Serializable {
         private String cart_id;//购物车id
         private String number;
         private String product_sku_id;
@@ -185,7 +185,7 @@ public class GoodsJson implements Serializable {
     /**
      * Unlike Sku_list, these getters return the raw fields, so either one may be null.
      */
-    public static class ShopCoupon {
+    public static class ShopCoupon implements Serializable {
         private String id;//优惠券ID
         private String num;
 
