@@ -43,9 +43,8 @@ public class InquiryProduct extends Base {
 
     @Override
     public int hashCode() {
-      // Uses the raw key field, so the key must be non-null before the bean is hashed or compared.
-      // Otherwise this throws NullPointerException.
-      return key.hashCode();
+      // Uses getKey(), so an unset key hashes the same as "".
+      return getKey().hashCode();
     }
 
     @Override
@@ -53,9 +52,9 @@ public class InquiryProduct extends Base {
       if (obj ==null || !(obj instanceof MapBean))
         return false;
       MapBean bean = (MapBean) obj;
-      // Compares this bean's raw key with the other bean's getKey(), which returns "" when
+      // Compares both beans' getKey(), which returns "" when
       // CommonUtils.isEmpty reports the key empty.
-      return key.equals(bean.getKey());
+      return getKey().equals(bean.getKey());
     }
 
     @Override
