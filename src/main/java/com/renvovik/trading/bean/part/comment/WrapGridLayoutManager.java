@@ -26,8 +26,12 @@ public class WrapGridLayoutManager extends StaggeredGridLayoutManager {
 	 */
 	@Override
 	public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-		// This requires the adapter to hold at least one item, since position 0 is always
-		// requested.
+		// Position 0 is requested only when the adapter holds at least one item; otherwise the
+		// default measuring is used.
+		if (state.getItemCount() == 0) {
+			super.onMeasure(recycler, state, widthSpec, heightSpec);
+			return;
+		}
 		View view = recycler.getViewForPosition(0);
 
 		if (view != null) {
