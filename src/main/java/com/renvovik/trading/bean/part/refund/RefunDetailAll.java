@@ -420,7 +420,7 @@ public class RefunDetailAll extends Base {
         private String avatar;//公司头像
 
         //商品信息
-        public static class SpecInfoProduct {
+        public static class SpecInfoProduct implements Serializable {
 
             private String commodity_name; //商品名称
             private String commodity_imgs;//商品图片
@@ -492,7 +492,7 @@ public class RefunDetailAll extends Base {
         }
 
         //退单记录
-        public static class OrderLog {
+        public static class OrderLog implements Serializable {
             private String messge; //信息
             private String alttime;   //修改时间
             private String result;  // 结果
