@@ -324,7 +324,7 @@ public class RefundDetail extends Base{
          * One entry of the refund's log. Every field is a plain string and is passed through
          * unchanged.
          */
-        public static class OrderLog  {
+        public static class OrderLog implements Serializable {
 
             private String alttime;
             private String result;
