@@ -164,7 +164,7 @@ public class DiscountIndex implements Serializable {
      * fall back to "0" when null. The line, online and p2p totals are returned as stored and may
      * be null.
      */
-    public static class Header {
+    public static class Header implements Serializable {
         /**
          * 实收 actual_pay
          */

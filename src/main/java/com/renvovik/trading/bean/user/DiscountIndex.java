@@ -145,7 +145,7 @@ public class DiscountIndex implements Serializable {
      * Totals shown in a header row. Unlike Discount.DiscountData, online_pay_total, line_pay_total
      * and p2p_pay_total return null when unset. Only the other four fall back to "0".
      */
-    public static class Header {
+    public static class Header implements Serializable {
 
         private String online_pay_total;  //线上交易总额
         private String line_pay_total;  //线下交易总额
