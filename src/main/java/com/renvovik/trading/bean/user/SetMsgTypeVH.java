@@ -29,5 +29,6 @@ public class SetMsgTypeVH extends RecyclerView.ViewHolder {
         include_app_margin = rootView.findViewById(R.id.include_app_margin);
         tv = (TextView) rootView.findViewById(R.id.tv);
         r = (RadioButton) rootView.findViewById(R.id.r);
+        s = (Switch) rootView.findViewById(R.id.s);
     }
 }
