@@ -3,7 +3,7 @@ package com.renvovik.trading.database;
 import android.content.Context;
 
 public class DBManager {
-    private static DBManager instance;
+    private static volatile DBManager instance;
     private DaoMaster daoMaster;
     private DaoSession  daoSession;
 
