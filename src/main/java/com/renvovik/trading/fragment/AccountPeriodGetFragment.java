@@ -46,6 +46,16 @@ public class AccountPeriodGetFragment extends AccountPeriodBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        HostApplication application = (HostApplication) getActivity().getApplication();
+        if (application.getHandler_map().get(AccountPeriodGetFragment.class.getSimpleName()) == handler) {
+            application.getHandler_map().remove(AccountPeriodGetFragment.class.getSimpleName());
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void doGet() {
         msrl.setRefreshing(true);
         try {
@@ -88,6 +98,9 @@ public class AccountPeriodGetFragment extends AccountPeriodBaseFragment {
     @Override
     public void clearData() {
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
