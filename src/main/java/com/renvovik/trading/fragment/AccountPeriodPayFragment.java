@@ -88,6 +88,15 @@ public class AccountPeriodPayFragment extends AccountPeriodBaseFragment {
     @Override
     void clearData() {
         list.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        HostApplication application = (HostApplication) getActivity().getApplication();
+        application.getHandler_map().remove(AccountPeriodPayFragment.class.getSimpleName());
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
