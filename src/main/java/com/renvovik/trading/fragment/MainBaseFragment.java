@@ -173,7 +173,7 @@ public abstract class MainBaseFragment extends BaseFragment {
             current_position = lm.findLastVisibleItemPosition();
 
             // 当rv的滚动距离满足条件时，隐藏发布需求按钮
-            rv_dy = rv_dy > 0 ? rv_dy + dy : dy;    // rv_dy大于0时累加，否则从新赋值
+            if (dy > 0) rv_dy = rv_dy > 0 ? rv_dy + dy : dy;    // rv_dy大于0时累加，否则从新赋值
             if (dy > 0) {                           // 向下滑动
                 // The is_hide check keeps animateOut from running again on every later scroll
                 // event.
