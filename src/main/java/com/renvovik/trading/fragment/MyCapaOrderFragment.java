@@ -114,7 +114,8 @@ public class MyCapaOrderFragment extends MainBaseFragment {
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            getActivity().finish();
+                                            if (getActivity() != null)
+                                                getActivity().finish();
                                         }
                                     }, 1000);
                                 }
@@ -165,7 +166,7 @@ public class MyCapaOrderFragment extends MainBaseFragment {
     public void doGet() {
         user = application.getUser_2();
         // Non-buyers send no request and get no message, so the list just stays empty.
-        if ("1".equals(user.getIs_buyer()))
+        if ("1".equals(user.getIs_buyer()) && !isRequest)
             loadNetData(1);
     }
 
@@ -174,6 +175,7 @@ public class MyCapaOrderFragment extends MainBaseFragment {
         page = 0;
         data.clear();
         isEnd = false;
+        isRequest = false;
         adapter.notifyDataSetChanged();
     }
 
