@@ -105,7 +105,9 @@ public class MyFastCapacityFragment extends MainBaseFragment implements View.OnC
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getActivity().finish();
+                                    if (getActivity() != null) {
+                                        getActivity().finish();
+                                    }
                                 }
                             }, 1000);
                         }
@@ -184,15 +186,17 @@ public class MyFastCapacityFragment extends MainBaseFragment implements View.OnC
     @Override
     public void doGet() {
         user = application.getUser_2();
-        if ("1".equals(user.getIs_buyer()))
-            loadNetData();
-        else          // 提示开通采购资质
+        if ("1".equals(user.getIs_buyer())) {
+            if (!isRequest)
+                loadNetData();
+        } else          // 提示开通采购资质
             CommonUtils.showToast(activity, getString(R.string.need_open_demand));
     }
 
     @Override
     public void clearData() {
         page = 0;
+        isRequest = false;
         list.clear();
         adapter.notifyDataSetChanged();
     }
