@@ -76,7 +76,7 @@ public class NeedMessageFragment extends MainBaseFragment {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getActivity().finish();
+                                    if (getActivity() != null) getActivity().finish();
                                 }
                             }, 1000);
                         }
@@ -131,13 +131,14 @@ public class NeedMessageFragment extends MainBaseFragment {
     public void doGet() {
         user = application.getUser_2();
         // Non-buyers send no request, so the list stays empty with no message.
-        if ("1".equals(user.getIs_buyer()))
+        if ("1".equals(user.getIs_buyer()) && !isRequest)
             loadData(0);
     }
 
     @Override
     public void clearData() {
         page = 0;
+        isRequest = false;
         list.clear();
         adapter.notifyDataSetChanged();
     }
