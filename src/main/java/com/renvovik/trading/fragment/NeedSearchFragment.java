@@ -76,8 +76,9 @@ public class NeedSearchFragment extends Fragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // canScrollVertically(1) is false once the list can't move further down, so
-                    // every scroll callback at the bottom asks for the next page.
-                    if (!mRecyclerView.canScrollVertically(1)) {
+                    // a scroll callback at the bottom asks for the next page unless one is
+                    // already loading or the end was reached.
+                    if (!mRecyclerView.canScrollVertically(1) && !isEnd && !mSwipeRefreshLayout.isRefreshing()) {
                         loadNetData();
                     }
             }
@@ -98,7 +99,9 @@ public class NeedSearchFragment extends Fragment {
      */
     final void refresh() {
         page = 0;
+        isEnd = false;
         list.clear();
+        adapter.notifyDataSetChanged();
         loadNetData();
     }
 
@@ -135,7 +138,9 @@ public class NeedSearchFragment extends Fragment {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    getActivity().finish();
+                                    if (getActivity() != null) {
+                                        getActivity().finish();
+                                    }
                                 }
                             }, 1000);
                         }
@@ -167,10 +172,14 @@ public class NeedSearchFragment extends Fragment {
     }
 
     /**
-     * Only the key changes here; page and the current list are kept as they are.
+     * The key changes here, and page and the current list start over for it.
      */
     public void doSearch(String searchKey) {
         key=searchKey;
+        page = 0;
+        isEnd = false;
+        list.clear();
+        adapter.notifyDataSetChanged();
         loadNetData();
     }
 
@@ -188,5 +197,6 @@ public class NeedSearchFragment extends Fragment {
         // Requests still in flight are cancelled when the fragment pauses, so their callbacks
         // don't touch views afterwards.
         RxRequest.unsubscribeIfNotNull(subscription);
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 }
