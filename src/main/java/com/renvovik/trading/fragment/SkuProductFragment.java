@@ -172,7 +172,7 @@ public class SkuProductFragment extends Fragment implements View.OnClickListener
                             if (bean.getData().size() == 0) {
 
                                 setVisiable(View.GONE);
-                                create.setVisibility(View.GONE);
+                                create.setVisibility(page == 0 ? View.GONE : View.VISIBLE);
                                 if (page == 0) {
                                     list.clear();
                                     layout.setVisibility(View.GONE);
@@ -249,6 +249,7 @@ public class SkuProductFragment extends Fragment implements View.OnClickListener
      */
     private void reLoad() {
 
+        subscription.clear();
         list.clear();
         page=0;
         load();
@@ -335,8 +336,6 @@ public class SkuProductFragment extends Fragment implements View.OnClickListener
                                 reLoad();
                             }
                     },200);
-
-                    reLoad();
                 }
 
                 break;
