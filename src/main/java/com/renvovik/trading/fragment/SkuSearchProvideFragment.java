@@ -156,7 +156,9 @@ public class SkuSearchProvideFragment extends Fragment implements View.OnClickLi
                                 if(CommonUtils.handleError(e,getActivity()) == 0 ){
                                     new Handler().postDelayed(new Runnable() {
                                         public void run () {
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                getActivity().finish();
+                                            }
                                         }
                                     }, 1000);
                                 }
@@ -226,6 +228,7 @@ public class SkuSearchProvideFragment extends Fragment implements View.OnClickLi
      * until then.
      */
     private void reLoad(){
+        subscription.clear();
         page = 0 ;
         load();
     }
