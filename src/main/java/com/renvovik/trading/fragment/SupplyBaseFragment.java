@@ -135,9 +135,9 @@ public abstract class SupplyBaseFragment extends BaseFragment {
             super.onScrolled(recyclerView, dx, dy);
             current_position = lm.findLastVisibleItemPosition();
 
-            // Downward movement adds up while the total stays positive; otherwise the total
-            // restarts at dy. Example: dy 4, 4, 4 gives 4, 8, 12, and 12 > 10 hides the bars.
-            rv_dy = rv_dy>0 ? rv_dy += dy :dy;
+            // Downward movement adds up while the total stays positive; otherwise a downward
+            // step restarts the total at dy. Example: dy 4, 4, 4 gives 4, 8, 12, and 12 > 10 hides the bars.
+            if (dy > 0) rv_dy = rv_dy>0 ? rv_dy += dy :dy;
 
             if (dy > 0) {
                 if (rv_dy>SCROLL_TO_HIDE && !is_hide) {
