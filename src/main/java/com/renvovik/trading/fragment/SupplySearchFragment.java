@@ -88,13 +88,13 @@ public class SupplySearchFragment extends Fragment {
         mRecyclerView.setLayoutManager(mLayoutManager);
         adapter = new MyFastAdapter(getActivity(), list);
         mRecyclerView.setAdapter(adapter);
-        // canScrollVertically(1) is false once the end of the list is visible, so every scroll
-        // event there calls loadNetData.
+        // canScrollVertically(1) is false once the end of the list is visible, so a scroll event
+        // there calls loadNetData unless a request is in flight or the results have ended.
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // reached the bottom of the list: load the next page
-                if(!mRecyclerView.canScrollVertically(1)){
+                if(!mRecyclerView.canScrollVertically(1) && !isEnd && !mSwipeRefreshLayout.isRefreshing()){
 
                     loadNetData();
                 }
@@ -119,7 +119,9 @@ public class SupplySearchFragment extends Fragment {
       */
      final void refresh() {
         page = 0;
+        isEnd = false;
         list.clear();
+        adapter.notifyDataSetChanged();
         loadNetData();
     }
 
@@ -190,7 +192,7 @@ public class SupplySearchFragment extends Fragment {
      */
     public void doSearch(String key){
         this.key = key;
-        loadNetData();
+        refresh();
     }
     @Override
     public void onResume() {
@@ -206,5 +208,6 @@ public class SupplySearchFragment extends Fragment {
         // Cancels pending requests so their callbacks do not touch views while the fragment is
         // paused.
         RxRequest.unsubscribeIfNotNull(subscription);
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 }
