@@ -114,8 +114,6 @@ public class CapacityInquiryListFragment extends BaseListFragment {
         items.clear();
         page = 0;
         fetchList();
-
-        RxBus.getInstance().register(1404, null);
     }
 
     @Override
