@@ -2,6 +2,7 @@ package com.renvovik.trading.fragment.capacity.purchase;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -125,6 +126,7 @@ public class CapacityPurchaseClassfiedFragment extends BaseFragment {
                 parentData.clear();
                 parentAdapter.notifyDataSetChanged();
                 parentAdapter.setSelectedPosition(0);
+                selectedParentPosition = 0;
                 childData.clear();
                 childAdapter.notifyDataSetChanged();
                 loadCategories();
@@ -233,7 +235,7 @@ public class CapacityPurchaseClassfiedFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         StringBuffer url = new StringBuffer(
                 "/capacity/html/generalList.html?");
-        url.append("keyword=" + searchEditText.getText());
+        url.append("keyword=" + Uri.encode("" + searchEditText.getText()));
         if (null != data) {
             url.append("&parentId=" + parentData.get(selectedParentPosition).getId()
                     + "&id=" + data.getId() + "&subId="
@@ -288,6 +290,9 @@ public class CapacityPurchaseClassfiedFragment extends BaseFragment {
                                 // matching the selection reset on refresh.
                                 capacityClassField.getData().get(0).setIs_checked(true);
                                 parentAdapter.notifyDataChangedAfterLoadMore(capacityClassField.getData(), false);
+                                if (capacityClassField.getData().get(0).getChild() == null) {
+                                    capacityClassField.getData().get(0).setChild(new ArrayList<CapacityClassField.DataBean>());
+                                }
                                 childAdapter.notifyDataChangedAfterLoadMore(capacityClassField.getData().get(0).getChild(), false);
                                 childAdapter.setContainerWidth(childRecyclerView.getWidth());
                             }
