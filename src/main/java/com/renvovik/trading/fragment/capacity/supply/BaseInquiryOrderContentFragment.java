@@ -62,8 +62,8 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
     private SafePasswordView safePasswordView;
     protected Map<String, Object> params = new HashMap<>();
     /**
-     * Stays -1 until the adapter reports a mode action. It is sent as POSITION only when exactly
-     * one order is selected for merge pay.
+     * Stays -1 until the adapter reports a mode action. It is sent as POSITION only when a single
+     * selected order cannot be found among the checked rows.
      */
     protected int selectedPosition = -1;
     protected int visibleCount;
@@ -288,7 +288,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
      * A page with needRefresh set patches its list in place. Any other page reloads fully on every
      * event except 109. The "all" list (status 0) keeps the row and changes its status. Filtered
      * lists drop the row, because it no longer matches their status. Exceptions such as a bad
-     * index or an unparsable amount are caught and only printed.
+     * index or an unparsable amount are caught, printed and followed by a full reload.
      */
     @Override
     public void onRxEvent(RxEvent event, EventInfo info) {
@@ -426,6 +426,8 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
             }
         } catch (Exception e) {
             e.printStackTrace();
+            clearData();
+            loadData();
         }
     }
 
@@ -505,16 +507,23 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                 // These are the ids from the last recalculateTotal, sent as a JSON array.
                 bundle.putString("IDS", new Gson().toJson(selectedIds));            //勾选订单ID
                 bundle.putInt("type", type);                                        //订单类型
-                // More than one id sends -2. A single id sends selectedPosition, which may still
-                // be -1.
+                // More than one id sends -2. A single id sends the index of its checked row.
                 if (selectedIds.size() > 1)
                     bundle.putInt("POSITION", -2);
                 else
-                    bundle.putInt("POSITION", selectedPosition);
+                    bundle.putInt("POSITION", findCheckedPosition());
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
         }
+    }
+
+    private int findCheckedPosition() {
+        for (int i = 0; i < orderList.size(); i++) {
+            if (orderList.get(i).getIs_visible_cb() && orderList.get(i).getIs_check())
+                return i;
+        }
+        return selectedPosition;
     }
 
     /**
