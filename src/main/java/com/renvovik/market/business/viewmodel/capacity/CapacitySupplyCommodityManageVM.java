@@ -201,20 +201,24 @@ public class CapacitySupplyCommodityManageVM extends BaseVM{
                 // Only a status_code of "1" updates the titles. Errors and other codes leave the
                 // old titles in place.
                 if ("1".equals(productCount.getStatus_code())) {
-                    // Counts are matched by status, not position: entry 0 is used when its status
-                    // matches, otherwise entry 1. E.g. [{status "0", count 3}, {status "1", count
-                    // 5}] gives selling 5 and in depot 3. Entry 1 is read whenever entry 0 does
-                    // not match, so the data must then hold two entries.
-                    String selling = callBack.getStringFromId(R.string.selling) + " " +
-                            (productCount.getData().get(0).getStatus().equals("1") ? productCount.getData().get(0).getCount() :
-                                    productCount.getData().get(1).getCount());
-                    String in_depot = callBack.getStringFromId(R.string.in_depot) + " " +
-                            (productCount.getData().get(0).getStatus().equals("0") ? productCount.getData().get(0).getCount() :
-                                    productCount.getData().get(1).getCount());
+                    // Counts are matched by status, not position: e.g. [{status "0", count 3},
+                    // {status "1", count 5}] gives selling 5 and in depot 3. A status missing from
+                    // the data shows 0.
+                    String selling = callBack.getStringFromId(R.string.selling) + " " + countOf(productCount, "1");
+                    String in_depot = callBack.getStringFromId(R.string.in_depot) + " " + countOf(productCount, "0");
                     callBack.setTabTitles(selling, in_depot);
                 }
             }
         });
+    }
+
+    private String countOf(ProductCount productCount, String status) {
+        for (ProductCount.ProductCountData data : productCount.getData()) {
+            if (status.equals(data.getStatus())) {
+                return data.getCount();
+            }
+        }
+        return "0";
     }
 
     public int getPushStatus() {

@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.renvovik.commonlib.rxbus.EventInfo;
@@ -148,7 +149,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
         salingFragment.setChangeMenuListener(this);
         warehouseFragment.setChangeMenuListener(this);
 
-        pagerAdapter = new BaseFragmentPagerAdapter(getActivity().getSupportFragmentManager(), getActivity(), fragments);
+        pagerAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), getActivity(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // setupWithViewPager builds the tabs from the adapter, so the titles below must be set
         // after it.
@@ -219,11 +220,13 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
 
         fab.setOnTouchListener(new View.OnTouchListener()
         {
-            // A gesture counts as a drag once either axis shifts by 0.15 px or more between two
-            // move events. A touch that never does so opens the add-product screen on release.
-            final float slop = 0.15f;
+            // A gesture counts as a drag once either axis shifts from the press by the system touch
+            // slop or more. A touch that never does so opens the add-product screen on release.
+            final float slop = ViewConfiguration.get(activity).getScaledTouchSlop();
             float downRawX = 0.f;
             float downRawY = 0.f;
+            float pressRawX = 0.f;
+            float pressRawY = 0.f;
             boolean moved = false;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             int screenWidth = metrics.widthPixels;
@@ -238,6 +241,8 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                     case MotionEvent.ACTION_DOWN:
                         downRawX = event.getRawX();
                         downRawY = event.getRawY();
+                        pressRawX = downRawX;
+                        pressRawY = downRawY;
                         moved = false;
                         break;
 
@@ -295,7 +300,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                         downRawX = event.getRawX();
                         downRawY = event.getRawY();
 
-                        if (Math.abs(offsetX) >= slop || Math.abs(offsetY) >= slop)
+                        if (Math.abs(event.getRawX() - pressRawX) >= slop || Math.abs(event.getRawY() - pressRawY) >= slop)
                         {
                             moved = true;
                         }
@@ -385,18 +390,31 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                     {
                         if ("1".equals(productCount.getStatus_code()))
                         {
-                            // Takes the first two entries of data in either order: status "1"
-                            // gives the saling count and status "0" the in_depot count. For
+                            // Looks up data entries by status in any order: status "1" gives the
+                            // saling count and status "0" the in_depot count; a missing one shows 0. For
                             // example, [{status 0, count 3}, {status 1, count 5}] labels tab 0
                             // with 5 and tab 1 with 3.
-                            String t1 = getString(R.string.saling) + " " + (((ProductCount.ProductCountData) productCount.getData().get(0)).getStatus().equals("1") ? ((ProductCount.ProductCountData) productCount.getData().get(0)).getCount() : ((ProductCount.ProductCountData) productCount.getData().get(1)).getCount());
-                            String t2 = getString(R.string.in_depot) + " " + (((ProductCount.ProductCountData) productCount.getData().get(0)).getStatus().equals("0") ? ((ProductCount.ProductCountData) productCount.getData().get(0)).getCount() : ((ProductCount.ProductCountData) productCount.getData().get(1)).getCount());
+                            String t1 = getString(R.string.saling) + " " + countForStatus(productCount, "1");
+                            String t2 = getString(R.string.in_depot) + " " + countForStatus(productCount, "0");
                             tabLayout.getTabAt(0).setText(t1);//出售中
                             tabLayout.getTabAt(1).setText(t2);//仓库中
                         }
 
                     }
                 }));
+    }
+
+    private String countForStatus(ProductCount productCount, String status)
+    {
+        for (Object o : productCount.getData())
+        {
+            ProductCount.ProductCountData d = (ProductCount.ProductCountData) o;
+            if (status.equals(d.getStatus()))
+            {
+                return String.valueOf(d.getCount());
+            }
+        }
+        return "0";
     }
 
     @Override
