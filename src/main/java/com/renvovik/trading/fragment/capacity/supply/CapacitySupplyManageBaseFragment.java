@@ -415,11 +415,13 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
                     @Override
                     public void onError(Throwable e) {
                         recyclerView.setRefreshing(false);
+                        LoadingDialog.dismiss();
                         super.onError(e);
                     }
 
                     public void handleBatchResult(ConfirmBean result) {
                         recyclerView.setRefreshing(false);
+                        LoadingDialog.dismiss();
                         // On success the selection is cleared and events 707, 708 and 709 are
                         // posted after 200 ms. The server message is shown whether or not the call
                         // succeeded.
@@ -431,7 +433,6 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
                             RxBus.getInstance().postDelayed(707, new EventInfo(), 200);
                             RxBus.getInstance().postDelayed(708, new EventInfo(), 200);
                             RxBus.getInstance().postDelayed(709, new EventInfo(), 200);
-                            LoadingDialog.dismiss();
                         }
                         CommonUtils.showToast(getContext(), result.getMessage());
                     }
