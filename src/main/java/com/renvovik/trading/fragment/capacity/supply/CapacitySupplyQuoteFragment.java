@@ -65,6 +65,7 @@ public class CapacitySupplyQuoteFragment extends BaseBidFragment {
             public boolean onMenuItemActionCollapse(MenuItem item) {
                 if (fragments.size() > 0 && searching) {
                     searching = false;
+                    lastQuery = "";
                     fragments.get(viewPager.getCurrentItem()).setKeyword("");
                     fragments.get(viewPager.getCurrentItem()).resetData();
                     fragments.get(viewPager.getCurrentItem()).loadData();
@@ -94,9 +95,10 @@ public class CapacitySupplyQuoteFragment extends BaseBidFragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Clearing the text only resets the stored keyword. Nothing reloads until the next
-                // submit or collapse, and lastQuery is left unchanged.
+                // Clearing the text resets the stored keyword and lastQuery. Nothing reloads until
+                // the next submit or collapse.
                 if (newText.equals("")) {
+                    lastQuery = "";
                     fragments.get(viewPager.getCurrentItem()).setKeyword("");
                 }
                 return false;
@@ -113,6 +115,7 @@ public class CapacitySupplyQuoteFragment extends BaseBidFragment {
                 // Switching pages clears the newly shown page's keyword. Its rows are not reloaded
                 // here.
                 if (position != currentPosition) {
+                    lastQuery = "";
                     fragments.get(viewPager.getCurrentItem()).setKeyword("");
 
                 }
@@ -148,7 +151,7 @@ public class CapacitySupplyQuoteFragment extends BaseBidFragment {
 
     @Override
     public void initTabs() {
-        pagerAdapter = new QuotePagerAdapter(getFragmentManager(), activity, "capacity");
+        pagerAdapter = new QuotePagerAdapter(getChildFragmentManager(), activity, "capacity");
         leftFragment = new CapacitySupplyQuoteLeftFragment();
         rightFragment = new CapacitySupplyQuoteRightFragment();
         fragments.add(leftFragment);
