@@ -120,7 +120,7 @@ public class CapacitySupplyQuoteLeftFragment extends CapacitySupplyQuoteBaseFrag
                 onRefresh();
                 break;
             case 602:
-                if (info.getIndex() <= orderAdapter.getData().size()) {
+                if (info.getIndex() < orderAdapter.getData().size()) {
                     JLog.d(tag, "onRxEvent event:" + event + ",info:" + "left" + info.getIndex() + "==mdata:" + orderAdapter.getData().size());
                     orderAdapter.remove(info.getIndex());
                 }

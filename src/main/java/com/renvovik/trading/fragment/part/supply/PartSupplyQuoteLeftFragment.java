@@ -108,7 +108,7 @@ public class PartSupplyQuoteLeftFragment extends PartSupplyQuoteBaseFragment {
                 break;
             case 602:
                 JLog.d(tag, "onRxEvent event:" + event + ",info:left" + info.getIndex());
-                if (info.getIndex() <= leftAdapter.getData().size()) {
+                if (info.getIndex() < leftAdapter.getData().size()) {
                     leftAdapter.remove(info.getIndex());
                 }
                 break;
