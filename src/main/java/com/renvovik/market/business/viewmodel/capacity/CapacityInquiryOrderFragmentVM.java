@@ -95,7 +95,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
                 // Only status code "1" counts as success. Any other code shows the server message
                 // and leaves the list and cursor as they were.
                 if ("1".equals(myOrderItem.getStatus_code())) {
-                    if (myOrderItem == null || myOrderItem.getData().size() == 0) {
+                    if (myOrderItem == null || myOrderItem.getData() == null || myOrderItem.getData().size() == 0) {
                         // An empty first page shows the no-data text. An empty later page only
                         // means the end of the list was reached. Load more is switched off in both
                         // cases.

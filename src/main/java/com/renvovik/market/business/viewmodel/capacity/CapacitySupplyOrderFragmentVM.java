@@ -96,7 +96,7 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
                 if ("1".equals(supplyOrderItem.getStatus_code())) {
                     // An empty first page shows the no-data hint. An empty later page hides it
                     // because earlier rows are still listed. Load-more is hidden in both cases.
-                    if (supplyOrderItem == null || supplyOrderItem.getData().size() == 0) {
+                    if (supplyOrderItem == null || supplyOrderItem.getData() == null || supplyOrderItem.getData().size() == 0) {
                         if ("0".equals(requeset_page)) {//第一页数据 为空
                             viewCallBack.showNoData(true);// 显示没有数据提示
                         } else {//上拉加载 数据为空

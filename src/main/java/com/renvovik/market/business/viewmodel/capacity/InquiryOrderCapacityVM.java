@@ -148,7 +148,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
                 if ("1".equals(supplyOrderItem.getStatus_code())) {
                     // An empty first page shows the no-result view. An empty later page hides both
                     // views and only stops further loading.
-                    if (null==supplyOrderItem|| supplyOrderItem.getData().size()==0){
+                    if (null==supplyOrderItem|| null==supplyOrderItem.getData()|| supplyOrderItem.getData().size()==0){
                         //没搜索到 展示无结果页
                         if ("0".equals(page)){
                             isShowNoData.set(true);

@@ -152,7 +152,7 @@ public class SupplyOrderListActivityVM extends BaseVM {
                 if ("1".equals(baseEvent.getStatus_code())) {
                     // An empty result on the first page shows no-data. On later pages it only
                     // stops paging, and the list stays as it is.
-                    if (baseEvent != null && baseEvent.getData().size() != 0) {
+                    if (baseEvent != null && baseEvent.getData() != null && baseEvent.getData().size() != 0) {
                         isShowHistory.set(false);
                         isShowNoData.set(false);
                         //有数据

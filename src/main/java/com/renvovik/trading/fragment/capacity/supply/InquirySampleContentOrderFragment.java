@@ -63,8 +63,8 @@ public class InquirySampleContentOrderFragment extends BaseInquiryOrderContentFr
                            // have changed.
                            checkAllBox.setChecked(false);
 
-                           if ("1".equals(orderItem.getStatus_code())) {
-                               if (orderItem != null && orderItem.getData().size() != 0) {
+                           if (orderItem == null || "1".equals(orderItem.getStatus_code())) {
+                               if (orderItem != null && orderItem.getData() != null && orderItem.getData().size() != 0) {
                                    hideEmptyView();
                                    page++;
                                    adapter.notifyDataChangedAfterLoadMore(orderItem.getData(), true);
