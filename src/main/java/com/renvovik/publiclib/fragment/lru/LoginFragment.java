@@ -1,6 +1,5 @@
 package com.renvovik.publiclib.fragment.lru;
 
-import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
@@ -104,7 +103,7 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
     @Override
     public void showEmptyHistory() {
         FastOutLinearInInterpolator interpolator = new FastOutLinearInInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofInt(historyLayout, "scaleY", 0, DensityUtil.dpToPx(getContext(), 120));
+        ValueAnimator animator = ValueAnimator.ofInt(0, DensityUtil.dpToPx(getContext(), 120));
         animator.setInterpolator(interpolator);
         animator.setDuration(400);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -120,7 +119,7 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
     @Override
     public void collapseHistory() {
         FastOutLinearInInterpolator interpolator = new FastOutLinearInInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofInt(historyLayout, "scaleY", DensityUtil.dpToPx(getContext(), 120), 0);
+        ValueAnimator animator = ValueAnimator.ofInt(DensityUtil.dpToPx(getContext(), 120), 0);
         animator.setInterpolator(interpolator);
         animator.setDuration(400);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

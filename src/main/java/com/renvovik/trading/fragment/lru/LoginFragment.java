@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.lru;
 
-import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -429,8 +428,10 @@ public class LoginFragment extends BaseFragment {
             case 5:
                 intent.setClass(activity, MessageCenterActivity.class);
                 break;
+            default:
+                intent.setClass(activity, MainActivity.class);
+                break;
         }
-        intent.setClass(activity, MainActivity.class);
         RxBus.getInstance().post(402, new EventInfo(visitorIndex, Boolean.valueOf(isOldAccount)));
         startActivity(intent);
     }
@@ -534,7 +535,7 @@ public class LoginFragment extends BaseFragment {
 
     private void expandHistory() {
         FastOutLinearInInterpolator interpolator = new FastOutLinearInInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofInt(historyLayout, "scaleY", 0, DensityUtil.dpToPx(getContext(), 120.0F));
+        ValueAnimator animator = ValueAnimator.ofInt(0, DensityUtil.dpToPx(getContext(), 120.0F));
         animator.setInterpolator(interpolator);
         animator.setDuration(animationDuration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -549,7 +550,7 @@ public class LoginFragment extends BaseFragment {
 
     private void collapseHistory() {
         FastOutLinearInInterpolator interpolator = new FastOutLinearInInterpolator();
-        ObjectAnimator animator = ObjectAnimator.ofInt(historyLayout, "scaleY", DensityUtil.dpToPx(getContext(), 120.0F), 0);
+        ValueAnimator animator = ValueAnimator.ofInt(DensityUtil.dpToPx(getContext(), 120.0F), 0);
         animator.setInterpolator(interpolator);
         animator.setDuration(animationDuration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
