@@ -100,11 +100,13 @@ public class MyScoreFragment extends AbsScoreFragment {
                         // Only status code "1" counts as success. Any other code shows the server
                         // message and leaves page unchanged.
                         if (allComments.getStatus_code().equals("1")) {
-                            // An empty page hides the list and shows the empty layout on any page,
-                            // not only the first.
+                            // An empty page ends loading; the list is hidden and the empty layout
+                            // shown only when it is the first page.
                             if (allComments.getData().getJudge().size() < 1) {
-                                emptyLayout.setVisibility(View.VISIBLE);
-                                recyclerView.setVisibility(View.GONE);
+                                if (page == 1) {
+                                    emptyLayout.setVisibility(View.VISIBLE);
+                                    recyclerView.setVisibility(View.GONE);
+                                }
                                 adapter.notifyDataChangedAfterLoadMore(false);
                             } else {
                                 // A page with fewer than 10 items is taken as the last one. The
