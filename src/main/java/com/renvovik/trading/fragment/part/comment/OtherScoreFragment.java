@@ -172,6 +172,7 @@ public class OtherScoreFragment extends AbsScoreFragment {
                 hideReplyInput();
                 showType = intent.getStringExtra("SHOW_TYPE");
                 comments.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadComments();
             }
@@ -187,9 +188,11 @@ public class OtherScoreFragment extends AbsScoreFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Both actions share one receiver, and onReceive tells them apart by action.
+        // All three actions share one receiver, and onReceive tells them apart by action.
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(actionReceiver);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(actionReceiver, new IntentFilter(getString(R.string.reply_action)));
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(actionReceiver, new IntentFilter(getString(R.string.select_action)));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(actionReceiver, new IntentFilter(getString(R.string.hide_action)));
     }
 
     @Override
@@ -322,8 +325,8 @@ public class OtherScoreFragment extends AbsScoreFragment {
                             titles.clear();
                             titles.addAll(allComments.getData().getTitle());
                             headerAdapter.notifyDataSetChanged();
-                            // An empty page hides the list on any page, not only the first.
-                            if (allComments.getData().getJudge().size() < 1) {
+                            // An empty first page hides the list.
+                            if (page == 1 && allComments.getData().getJudge().size() < 1) {
                                 recyclerView.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                                 adapter.notifyDataChangedAfterLoadMore(false);
