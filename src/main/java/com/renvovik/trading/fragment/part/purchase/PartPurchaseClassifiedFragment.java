@@ -2,6 +2,7 @@ package com.renvovik.trading.fragment.part.purchase;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -308,7 +309,7 @@ public class PartPurchaseClassifiedFragment extends BaseFragment {
         // Example: keyword "pump" with a category of parent id 5 and id 12 gives
         // "/purchase/html/purchaseList.html?keyword=pump&parentId=5&id=12". Without a category,
         // only the keyword part is sent.
-        url.append("keyword=" + searchEditText.getText());
+        url.append("keyword=" + Uri.encode(searchEditText.getText() + ""));
 
         if (category != null) {
             url.append("&parentId=" + category.getParent_id() + "&id=" + category.getId());
