@@ -416,6 +416,12 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
                             }
 
                             @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                refreshLayout.setRefreshing(false);
+                            }
+
+                            @Override
                             public void onComplete() {
                                 super.onComplete();
                                 refreshLayout.setRefreshing(false);
@@ -446,6 +452,9 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
                                     editItem.setTitle(getString(R.string.edit));
                                     editItem.setVisible(false);
                                     editMode=false;
+                                    cartAdapter.setEditMode(false);
+                                    bottomLayout.setVisibility(View.VISIBLE);
+                                    bottomEditLayout.setVisibility(View.GONE);
                                 } else {
                                     bottomTotalLayout.setVisibility(View.VISIBLE);
                                     nothingView.setVisibility(View.GONE);
@@ -774,6 +783,7 @@ public class PartPurchaseShoppingCartFragment extends BaseTitleFragment {
             editItem.setVisible(false);
             editMode=false;
             editItem.setTitle(getString(R.string.edit));
+            cartAdapter.setEditMode(false);
             bottomLayout.setVisibility(View.VISIBLE);
             bottomEditLayout.setVisibility(View.GONE);
             bottomTotalLayout.setVisibility(View.GONE);
