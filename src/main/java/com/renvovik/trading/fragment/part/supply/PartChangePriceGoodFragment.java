@@ -178,7 +178,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 		}
 		// good_change_amount here holds whatever showOrderInfo or the last computeTotalPrice left
 		// in it.
-		double amount = freight + goods_amount - good_change_amount;
+		double amount = freight + goods_amount - Math.abs(good_change_amount);
 		if (amount < business_coupon_sale) {
 			CommonUtils.showToast((Context) activity, "实付金额不能小于优惠券金额");
 			return false;
@@ -596,9 +596,9 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 
 							CommonUtils.showToast((Context) PartChangePriceGoodFragment.this.activity,
 									getString(R.string.success_adjust));
-							// total_price and credit_sale_temp come from the last
-							// refreshCouponDisplay; if no field was edited after opening, they are
-							// still at their initial values.
+							// total_price and credit_sale_temp are recomputed from the current
+							// fields by refreshCouponDisplay before being written back.
+							refreshCouponDisplay();
 							orderData.setAll_amount(String.valueOf(total_price));
 							orderData.setCredit_sale(String.valueOf(credit_sale_temp));
 							orderData.setChange_type("goods");
