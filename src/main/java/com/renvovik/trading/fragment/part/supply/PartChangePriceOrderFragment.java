@@ -211,7 +211,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                     if (str.startsWith(".")) {
                         etTotal.setText("0".concat(str));
                         etTotal.setSelection(etTotal.getText().toString().length());
-                        str = "0";
+                        str = "0".concat(str);
                     }
                     int posDot = str.indexOf(".");
                     if (posDot <= 0) {
@@ -620,6 +620,7 @@ public class PartChangePriceOrderFragment extends BaseFragment {
                             order.setDispatching_amount(etFreight.getText().toString());//要修改的运费金额
                             order.setChange_amount(String.valueOf(0 - goodsprice));//改变的订单商品总额差
                             order.setDiscount(etFree.getText().toString());//改变的折扣
+                            refreshPrice();
                             JLog.d(TAG, "重新设置使用掉的月结:" + usedCredit);
                             // The stored credit is the capped amount worked out in refreshPrice,
                             // not the full available credit.
