@@ -270,7 +270,7 @@ public class PartDepoteListFragment extends PartBaseListFragment {
                         } else {
                             // On a failed status the page index is not advanced, so a retry asks
                             // for the same page.
-                            if (!bean.getMessage().isEmpty()) {
+                            if (bean != null && bean.getMessage() != null && !bean.getMessage().isEmpty()) {
                                 CommonUtils.showToast(activity, bean.getMessage());
                             }
                         }
