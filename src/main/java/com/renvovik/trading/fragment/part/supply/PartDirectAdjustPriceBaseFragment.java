@@ -291,6 +291,13 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         LoadingDialog.dismiss();
                         super.onError(e);
+                        creditLimit = creditSale;
+                        if ("goods".equals(changeType)) {
+                            refreshPayMoney();
+                        } else if ("order".equals(changeType)) {
+                            refreshAllAmount();
+                        }
+                        bindListeners();
                     }
 
                     public void handleResult(BaseData<String> baseData) {
@@ -300,9 +307,9 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
                             if (CommonUtils.isEmpty((Object) baseData.getData())) {
                                 // Available credit is the remaining balance plus the credit this
                                 // order already uses. For example, a balance of 30 with creditSale
-                                // 20 gives a limit of 50. Empty data gives 0, and a failed status
-                                // limits credit to the original creditSale.
-                                creditLimit = 0.00;
+                                // 20 gives a limit of 50. Empty data and a failed status
+                                // limit credit to the original creditSale.
+                                creditLimit = creditSale;
                             } else {
                                 creditLimit = Double.parseDouble(baseData.getData()) + creditSale;
                             }
