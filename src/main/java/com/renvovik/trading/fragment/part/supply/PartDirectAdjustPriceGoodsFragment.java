@@ -143,7 +143,7 @@ public class PartDirectAdjustPriceGoodsFragment extends PartDirectAdjustPriceBas
                     // Read back from the box so the change amount matches the two-decimal price
                     // shown rather than the unrounded product.
                     double changeMoney = Double.parseDouble(et_price.getText().toString()) - totalPrice;
-                    order.getOrder_item_sku().get(index).setChange_amount(String.valueOf(changeMoney));
+                    order.getOrder_item_sku().get(index).setChange_amount(CommonUtils.getPointValue(changeMoney + "", 2));
                     refreshPayMoney();
                 }
 
