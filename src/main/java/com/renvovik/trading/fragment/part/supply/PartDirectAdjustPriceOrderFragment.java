@@ -142,8 +142,8 @@ public class PartDirectAdjustPriceOrderFragment extends PartDirectAdjustPriceBas
                     et_discount.setSelection(et_discount.getText().length());
                     afterTextChanged = "10";
                 }
-                // Example: order amount 200 at discount 9 gives 180.00.
-                double money = Double.parseDouble(order.getOrder_amount()) * Double.parseDouble(afterTextChanged) / 10;
+                // Example: goods amount 200 at discount 9 gives 180.00.
+                double money = Double.parseDouble(goodsAmountText) * Double.parseDouble(afterTextChanged) / 10;
                 et_price.setText(CommonUtils.getPointValue(String.valueOf(money), 2));
                 // Read back from the box so goodsAmount is the two-decimal value shown.
                 goodsAmount = Double.parseDouble(et_price.getText().toString());
