@@ -264,7 +264,8 @@ public class PartPublishListFragment extends PartBaseListFragment {
                                 editState++;
                             }
                         } else {
-                            if (!productBean.getMessage().isEmpty()) {
+                            if (productBean != null && productBean.getMessage() != null
+                                    && !productBean.getMessage().isEmpty()) {
                                 CommonUtils.showToast(activity, productBean.getMessage());
                             }
                         }
