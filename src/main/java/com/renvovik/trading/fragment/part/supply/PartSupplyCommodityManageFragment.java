@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
@@ -146,13 +147,14 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
     private void setupFabDrag() {
         fabButton.setOnTouchListener(new View.OnTouchListener() {
             //移动距离小于此值时视为点击
-            final float minMoveDistance = 0.15f;
+            final float minMoveDistance = ViewConfiguration.get(activity).getScaledTouchSlop();
             //当前Activity 可以绘制的最大宽度和高度
             int maxX;
             int maxY;
             //判断有无移动,false 当作点击事件处理
             boolean consume = false;
             float ex = 0, ey = 0;
+            float pressX = 0, pressY = 0;
 
             {
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -168,6 +170,8 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
                     case MotionEvent.ACTION_DOWN:
                         ex = motionEvent.getRawX();
                         ey = motionEvent.getRawY();
+                        pressX = ex;
+                        pressY = ey;
                         consume = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -200,10 +204,10 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
                         animSet.start();
 
                         // The reference point is reset on every move, so each delta measures only
-                        // the step since the last event.
+                        // the step since the last event; a drag is measured from the press.
                         ex = motionEvent.getRawX();
                         ey = motionEvent.getRawY();
-                        if (Math.abs(deltaX) >= minMoveDistance || Math.abs(deltaY) >= minMoveDistance) {
+                        if (Math.abs(ex - pressX) >= minMoveDistance || Math.abs(ey - pressY) >= minMoveDistance) {
                             consume = true;
                         }
 
@@ -284,7 +288,7 @@ public class PartSupplyCommodityManageFragment extends BaseTitleFragment {
     private void setupViewPager(ViewPager viewPager) {
         // The order is fixed: index 0 is the published list and index 1 is the depot. It must
         // match tabTitles and the count types 1 and 2.
-        pagerAdapter = new SimpleFragmentAdapter(getFragmentManager());
+        pagerAdapter = new SimpleFragmentAdapter(getChildFragmentManager());
         fragments.add(0, new PartPublishListFragment());
         fragments.add(1, new PartDepoteListFragment());
         pagerAdapter.addFragment(fragments.get(0), tabTitles[0]);
