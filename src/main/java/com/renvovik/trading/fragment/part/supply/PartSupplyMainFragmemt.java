@@ -258,6 +258,7 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
                                 // The dwell time is set before the list is handed over, so the
                                 // first switch already uses 3000 ms.
                                 q.setTextStillTIme(3000L); // 3000毫秒切换
+                                r.clear();
                                 r.addAll(bean.getData()); // 保存返回的数据
                                 q.setList(bean.getData());// 开始滚动
                             } else { // 无数据
