@@ -60,6 +60,7 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
                 // page.
                 if (fragments.size() > 0 && menuExpanded) {
                     menuExpanded = false;
+                    lastQuery = "";
                     fragments.get(viewPager.getCurrentItem()).setKeyword("");
                     fragments.get(viewPager.getCurrentItem()).refreshData();
                     fragments.get(viewPager.getCurrentItem()).loadData();
@@ -94,9 +95,10 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
              */
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Clearing the box only resets the keyword; the list is not reloaded until the
-                // next submit or collapse.
+                // Clearing the box resets the keyword and lastQuery; the list is not reloaded
+                // until the next submit or collapse.
                 if (newText.equals("")) {
+                    lastQuery = "";
                     fragments.get(viewPager.getCurrentItem()).setKeyword("");
                 }
                 return false;
@@ -116,6 +118,7 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
                 // The keyword is cleared only on a real page change, and currentTab2 then follows
                 // the page.
                 if (position != currentTab2) {
+                    lastQuery = "";
                     fragments.get(viewPager.getCurrentItem()).setKeyword("");
                 }
                 currentTab2 = position;
@@ -216,7 +219,7 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
 
     @Override
     public void initTabs() { // 初始化tab
-        pagerAdapter = new QuotePagerAdapter(getFragmentManager(), activity, "part");
+        pagerAdapter = new QuotePagerAdapter(getChildFragmentManager(), activity, "part");
 
         leftFragment = new PartSupplyQuoteLeftFragment();
         rightFragment = new PartSupplyQuoteRightFragment();
