@@ -43,10 +43,6 @@ public class RegisterOneActivity extends BaseTitleActivity
     private EditText dret_account;
     private EditText dret_identify;
 
-    /**
-     * next() sends this value, which is the number from the last code request, not the field's
-     * current text.
-     */
     private String phone = "10000000000";
     private String identify;
 
