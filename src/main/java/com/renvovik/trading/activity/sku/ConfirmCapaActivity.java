@@ -414,6 +414,8 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
         // attribute request have reported success, whichever finishes first; a failed request
         // never sets its flag, so no navigation follows it.
         if (isSecondLeiMu && isFirstLeiMu) {
+            isSecondLeiMu = false;
+            isFirstLeiMu = false;
             // 真正去跳转
             Observable.create(subscriber -> {
                 doCreate();
@@ -583,7 +585,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity {
         hashMap.put("category_id",productDada.get_source().getCategory_id());
         hashMap.put("material",productDada.get_source().getMaterial());
         hashMap.put("number",editText.getText().toString());
-        hashMap.put("unit",productDada.get_source().getUnit());
+        hashMap.put("unit",unit.getText().toString());
         hashMap.put("parts_color",productDada.get_source().getColor());
         hashMap.put("parts_size",productDada.get_source().getSize());
         hashMap.put("parts_shape",productDada.get_source().getShape());

@@ -503,6 +503,8 @@ public class ConfirmCapaActivity extends BaseTitleActivity
         if (this.attributeReady && this.templateReady)
         {
             allReady = true;
+            templateReady = false;
+            attributeReady = false;
 
             // fillFastBean runs on a background scheduler, and openInquiry runs on the main thread
             // once it emits. The onError here is empty, so an exception thrown while filling the
@@ -664,7 +666,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity
     /**
      * Needs both template and attribute loaded and selectedProduct set; tryProceed guarantees that
      * before calling this. The unit comes from confirmView's text, which is what the unit dialog
-     * writes. The "unit" key in the match map takes the product's own unit instead.
+     * writes.
      */
     private void fillFastBean()
     {
@@ -716,7 +718,7 @@ public class ConfirmCapaActivity extends BaseTitleActivity
         match.put("category_id", selectedProduct.get_source().getCategory_id());
         match.put("material", selectedProduct.get_source().getMaterial());
         match.put("number", numInput.getText().toString());
-        match.put("unit", selectedProduct.get_source().getUnit());
+        match.put("unit", confirmView.getText().toString());
         match.put("parts_color", selectedProduct.get_source().getColor());
         match.put("parts_size", selectedProduct.get_source().getSize());
         match.put("parts_shape", selectedProduct.get_source().getShape());
