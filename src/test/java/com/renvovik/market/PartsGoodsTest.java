@@ -14,6 +14,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -381,6 +382,23 @@ public class PartsGoodsTest extends BackendTest {
                 .findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("9, 30, 19, 28, 26", ladder.etLadderOneCount.getText() + ", " + ladder.etInputLadderOneUnitPrice.getText() + ", " + ladder.etLadderTwoCount.getText()
                 + ", " + ladder.etInputLadderTwoUnitPrice.getText() + ", " + ladder.etInputLadderThreeUnitPrice.getText());
+    }
+
+    @Test
+    public void aPhotoDeletedWithAQuickDoubleTapLeavesTheOtherPhoto() throws Exception {
+        AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(MineTab.open("13900000050", "provider"), "Publish goods"));
+        ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        addPhoto(form);
+        addPhoto(form);
+        RecyclerView photos = form.findViewById(R.id.rv_image_rl);
+        Screens.waitUntil(() -> photos.getChildCount() == 2);
+
+        // the second photo's delete icon, tapped twice before the list lays out again
+        View delete = photos.getChildAt(1).findViewById(R.id.iv);
+        Screens.tap(delete);
+        Screens.tap(delete);
+        Screens.waitUntil(() -> photos.getChildCount() == 1);
+        assertEquals(1, fields.isv.getData().size());
     }
 
     /** The intent as the device hands it to the screen it opens: through a parcel, its list a copy of the form's. */
