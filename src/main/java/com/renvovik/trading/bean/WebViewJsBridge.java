@@ -222,7 +222,7 @@ public class WebViewJsBridge {
             activity.startActivity( intent );
 
         } else if(4==bff.getJump_page()){
-            CommonUtils.startChat( activity,bff.getReference_id()+"",json.getAsJsonPrimitive("data").toString() );
+            CommonUtils.startChat( activity,bff.getReference_id()+"",json.getAsJsonPrimitive("data").getAsString() );
 
         }else if(5==bff.getJump_page()){
             intent.setClass( activity, BeautyImageGalleryActivity.class);
@@ -635,7 +635,14 @@ public class WebViewJsBridge {
     @JavascriptInterface
     public void showScrollBar() {
         JLog.d( TAG, "showScrollBar" );
-        wb.setVerticalScrollBarEnabled( true );
+        activity.runOnUiThread( new Runnable() {
+            @Override
+            public void run() {
+                if( wb != null ) {
+                    wb.setVerticalScrollBarEnabled( true );
+                }
+            }
+        } );
     }
 
     @JavascriptInterface

@@ -483,7 +483,12 @@ public class WebViewJsBridge {
     @JavascriptInterface
     public void showScrollBar() {
         JLog.i(TAG, "showScrollBar");
-        wb.setVerticalScrollBarEnabled(true);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                wb.setVerticalScrollBarEnabled(true);
+            }
+        });
     }
 
     @JavascriptInterface
