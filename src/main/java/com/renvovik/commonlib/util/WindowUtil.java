@@ -2,11 +2,12 @@ package com.renvovik.commonlib.util;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Status bar helpers for screens that draw under it.
+ * Status bar helpers for screens that draw under it, and a hook for a view leaving its window.
  */
 public class WindowUtil {
 
@@ -36,5 +37,21 @@ public class WindowUtil {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(activity.getResources().getColor(colorRes));
         }
+    }
+
+    /**
+     * Runs action each time view leaves its window, e.g. when the screen that shows it closes.
+     */
+    public static void runOnDetach(View view, final Runnable action) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                action.run();
+            }
+        });
     }
 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
 import com.renvovik.commonlib.bean.BaseListData;
 import com.renvovik.commonlib.bean.User;
 import com.renvovik.commonlib.business.callback.ServiceCallback;
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.httpbundle.HttpUtils;
 import com.renvovik.httpbundle.RxRequest;
 import com.renvovik.httpbundle.service.IService;
@@ -35,16 +36,7 @@ public class AddNewFriendListAdapter extends BaseDataBindingAdapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                subscription.clear();
-            }
-        });
+        WindowUtil.runOnDetach(recyclerView, () -> subscription.clear());
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.supply.ConfirmDelayActivity;
 import com.renvovik.trading.base.Config;
@@ -153,16 +154,7 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                subscription.clear();
-            }
-        });
+        WindowUtil.runOnDetach(recyclerView, () -> subscription.clear());
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.ContactFriendListVH;
 import com.renvovik.trading.bean.User;
@@ -149,16 +150,7 @@ public class ContactFriendListAdapter extends RecyclerView.Adapter<ContactFriend
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                subscription.clear();
-            }
-        });
+        WindowUtil.runOnDetach(recyclerView, () -> subscription.clear());
     }
 
     @Override

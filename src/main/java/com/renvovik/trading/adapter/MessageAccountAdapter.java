@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.user.MyAccountPeriodActivity;
 import com.renvovik.trading.base.Config;
@@ -101,16 +102,7 @@ public class MessageAccountAdapter extends RecyclerView.Adapter<MessageAccountVH
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                subscription.clear();
-            }
-        });
+        WindowUtil.runOnDetach(recyclerView, () -> subscription.clear());
     }
 
     @Override

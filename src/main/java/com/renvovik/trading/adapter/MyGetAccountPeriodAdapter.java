@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.supply.ConfirmDelayActivity;
 import com.renvovik.trading.base.Config;
@@ -167,16 +168,9 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                subscription.unsubscribe();
-                subscription = new CompositeSubscription();
-            }
+        WindowUtil.runOnDetach(recyclerView, () -> {
+            subscription.unsubscribe();
+            subscription = new CompositeSubscription();
         });
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.LogisticStatusActivity;
 import com.renvovik.trading.activity.supply.AdjustPriceActivity;
@@ -272,16 +273,7 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                subscription.clear();
-            }
-        });
+        WindowUtil.runOnDetach(recyclerView, () -> subscription.clear());
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.renvovik.commonlib.bean.Base;
 import com.renvovik.commonlib.config.Config;
 import com.renvovik.commonlib.net.retrofit.RenvovikObserver;
 import com.renvovik.commonlib.util.JLog;
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.dialoglib.simple.SimpleDialog;
 import com.renvovik.httpbundle.RxRequest;
@@ -221,17 +222,10 @@ public abstract class CollectionListAdapter extends BaseDataBindingAdapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (disposables.size() > 0) {
-                    disposables.clear();
-                    LoadingDialog.dismiss();
-                }
+        WindowUtil.runOnDetach(recyclerView, () -> {
+            if (disposables.size() > 0) {
+                disposables.clear();
+                LoadingDialog.dismiss();
             }
         });
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovik.commonlib.util.DateUtil;
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.account.ConfirmDelayActivity;
 import com.renvovik.commonlib.bean.Base;
@@ -59,16 +60,7 @@ public class NormalAccountPeriodGetAdapter extends BaseQuickAdapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                disposables.clear();
-            }
-        });
+        WindowUtil.runOnDetach(recyclerView, () -> disposables.clear());
     }
 
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
@@ -60,17 +61,10 @@ public class NormalAccountPeriodPayAdapter extends BaseQuickAdapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (disposables.size() > 0) {
-                    disposables.clear();
-                    LoadingDialog.dismiss();
-                }
+        WindowUtil.runOnDetach(recyclerView, () -> {
+            if (disposables.size() > 0) {
+                disposables.clear();
+                LoadingDialog.dismiss();
             }
         });
     }

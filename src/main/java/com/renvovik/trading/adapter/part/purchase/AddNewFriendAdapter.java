@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.common.WebViewActivity;
 import com.renvovik.trading.bean.part.purchase.AddNewFriendVH;
@@ -74,16 +75,7 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                disposables.clear();
-            }
-        });
+        WindowUtil.runOnDetach(recyclerView, () -> disposables.clear());
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)

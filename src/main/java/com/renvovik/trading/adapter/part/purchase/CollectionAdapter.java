@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.dialoglib.loading.LoadingDialog;
 import com.renvovik.commonlib.dialog.simple.SimpleDialog;
 import com.renvovik.commonlib.util.JLog;
@@ -179,17 +180,10 @@ public abstract class CollectionAdapter extends BaseQuickAdapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (disposables.size() > 0) {
-                    disposables.clear();
-                    LoadingDialog.dismiss();
-                }
+        WindowUtil.runOnDetach(recyclerView, () -> {
+            if (disposables.size() > 0) {
+                disposables.clear();
+                LoadingDialog.dismiss();
             }
         });
     }

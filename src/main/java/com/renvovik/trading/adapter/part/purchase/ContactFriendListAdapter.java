@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovik.commonlib.util.WindowUtil;
 import com.renvovik.trading.R;
 import com.renvovik.trading.bean.part.purchase.UserList;
 import com.renvovik.commonlib.bean.User;
@@ -139,15 +140,6 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                disposables.clear();
-            }
-        });
+        WindowUtil.runOnDetach(recyclerView, () -> disposables.clear());
     }
 }
