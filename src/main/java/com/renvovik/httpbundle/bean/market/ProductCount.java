@@ -16,6 +16,18 @@ public class ProductCount extends Base {
         return data;
     }
 
+    /**
+     * The count of the entry with this status, wherever it stands in data; "0" when none has it.
+     */
+    public String getCount(String status) {
+        for (ProductCountData entry : data) {
+            if (status.equals(entry.getStatus())) {
+                return entry.getCount();
+            }
+        }
+        return "0";
+    }
+
     public static class ProductCountData implements Serializable {
 
         private String count;

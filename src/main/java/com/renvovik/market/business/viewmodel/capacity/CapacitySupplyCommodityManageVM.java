@@ -204,21 +204,12 @@ public class CapacitySupplyCommodityManageVM extends BaseVM{
                     // Counts are matched by status, not position: e.g. [{status "0", count 3},
                     // {status "1", count 5}] gives selling 5 and in depot 3. A status missing from
                     // the data shows 0.
-                    String selling = callBack.getStringFromId(R.string.selling) + " " + countOf(productCount, "1");
-                    String in_depot = callBack.getStringFromId(R.string.in_depot) + " " + countOf(productCount, "0");
+                    String selling = callBack.getStringFromId(R.string.selling) + " " + productCount.getCount("1");
+                    String in_depot = callBack.getStringFromId(R.string.in_depot) + " " + productCount.getCount("0");
                     callBack.setTabTitles(selling, in_depot);
                 }
             }
         });
-    }
-
-    private String countOf(ProductCount productCount, String status) {
-        for (ProductCount.ProductCountData data : productCount.getData()) {
-            if (status.equals(data.getStatus())) {
-                return data.getCount();
-            }
-        }
-        return "0";
     }
 
     public int getPushStatus() {

@@ -394,27 +394,14 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                             // saling count and status "0" the in_depot count; a missing one shows 0. For
                             // example, [{status 0, count 3}, {status 1, count 5}] labels tab 0
                             // with 5 and tab 1 with 3.
-                            String t1 = getString(R.string.saling) + " " + countForStatus(productCount, "1");
-                            String t2 = getString(R.string.in_depot) + " " + countForStatus(productCount, "0");
+                            String t1 = getString(R.string.saling) + " " + productCount.getCount("1");
+                            String t2 = getString(R.string.in_depot) + " " + productCount.getCount("0");
                             tabLayout.getTabAt(0).setText(t1);//出售中
                             tabLayout.getTabAt(1).setText(t2);//仓库中
                         }
 
                     }
                 }));
-    }
-
-    private String countForStatus(ProductCount productCount, String status)
-    {
-        for (Object o : productCount.getData())
-        {
-            ProductCount.ProductCountData d = (ProductCount.ProductCountData) o;
-            if (status.equals(d.getStatus()))
-            {
-                return String.valueOf(d.getCount());
-            }
-        }
-        return "0";
     }
 
     @Override
