@@ -217,6 +217,17 @@ public class CouponListAdapter extends BaseDataBindingAdapter {
     /**
      * 张数选择对话框
      */
+    /**
+     * A count too long for an int reads as more than any maximum.
+     */
+    private static int parseCount(String count) {
+        try {
+            return Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
+    }
+
     private void showCountDialog(final Coupon.Data item, final int position) {
         // A one-element array lets the anonymous listeners change the count, since captured locals
         // must be final.
@@ -291,11 +302,7 @@ public class CouponListAdapter extends BaseDataBindingAdapter {
                 // becomes "0", so parseInt gets a number and the least-count toast follows.
                 final String temp = binding.snvNum.getEt_count().getText().toString();
                 final String stringCount = temp.length() > 0 ? temp : "0";
-                try {
-                    count[0] = Integer.parseInt(stringCount);
-                } catch (NumberFormatException e) {
-                    count[0] = Integer.MAX_VALUE;
-                }
+                count[0] = parseCount(stringCount);
                 Intent intent = new Intent(mContext, SelectMyBusinessCircleActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("COUPON_ID", item.getCoupon_id());
@@ -332,11 +339,7 @@ public class CouponListAdapter extends BaseDataBindingAdapter {
                 // to the value they just set.
                 String temp = binding.snvNum.getEt_count().getText().toString();
                 final String stringCount = temp.length() > 0 ? temp : "0";
-                try {
-                    count[0] = Integer.parseInt(stringCount);
-                } catch (NumberFormatException e) {
-                    count[0] = Integer.MAX_VALUE;
-                }
+                count[0] = parseCount(stringCount);
                 if (count[0] > 0) {
                     binding.snvNum.getTv_sbstract().setEnabled(true);
                     // A value over the maximum is only toasted here and kept. It is rejected when
