@@ -47,8 +47,8 @@ public class SearchTruckFragment extends AbsSearchFragment {
 
                     public void handleResult(TruckSearchBean bean) {
                         recyclerView.setRefreshing(false);
-                        // On a failure code only the server message is shown; the load-more state
-                        // is left as it was.
+                        // On a failure code the server message is shown and load-more is finished
+                        // without a next page.
                         if (bean.getStatus_code().equals("1")) {
                             if (bean.getData() != null && bean.getData().size() != 0) {
                                 // page advances only after a non-empty page; after page 1 arrives,
@@ -60,8 +60,10 @@ public class SearchTruckFragment extends AbsSearchFragment {
                                 // An empty page passes false, ending further load-more requests.
                                 adapter3.notifyDataChangedAfterLoadMore(false);
                             }
-                        } else
+                        } else {
                             CommonUtils.showToast((Context) getActivity(), bean.getMessage());
+                            adapter3.notifyDataChangedAfterLoadMore(false);
+                        }
                     }
 
                     @Override
