@@ -57,6 +57,9 @@ public class PushNotification {
 	}
 
 	private void inti() {
+		if (message == null) {
+			return;
+		}
 		String json = new Gson().toJson(message);
 		JLog.d(TAG,"init json:"+json);
 		// A random request code from 0 to 9999 keeps the pending intents of different
