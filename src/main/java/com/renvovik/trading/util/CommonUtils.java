@@ -371,7 +371,7 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
                 break;
             case 5: // 申请退货
                 desc[0] = ctx.getString(R.string.is_back);
-                desc[1] = ctx.getString(R.string.wait_to_pay);
+                desc[1] = "";
                 break;
             case 6: // 已作废
                 desc[0] = ctx.getString(R.string.has_void);
