@@ -52,6 +52,9 @@ public class DisplayNextView implements Animation.AnimationListener {
      * step that doesn't match the actual activity throws ClassCastException.
      */
     public void dispatchViewAction(int step) {
+        if (activity == null && fragment != null) {
+            activity = fragment.getActivity();
+        }
         switch (step) {
             case 0:
                 JLog.d("tag", "KEY_FIRST_INVERSE");
