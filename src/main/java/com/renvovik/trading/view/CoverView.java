@@ -52,6 +52,7 @@ public class CoverView extends View {
     @TargetApi(21)
     public CoverView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initBitmaps();
     }
 
     private void initBitmaps() {
@@ -68,7 +69,7 @@ public class CoverView extends View {
         grayBitmap = createColorBitmap(
                 width,
                 height,
-                R.color.gray_2,
+                getContext().getResources().getColor(R.color.gray_2),
                 0,
                 0);
 
@@ -76,7 +77,7 @@ public class CoverView extends View {
         blackBitmap = createColorBitmap(
                 (int) (width - holeOffset),
                 height - holeHeight,
-                R.color.black,
+                getContext().getResources().getColor(R.color.black),
                 0,
                 0
                 );
