@@ -46,6 +46,7 @@ public class ScrollWebView extends WebView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 awaitingGesture = true;
+                flag = false;
                 lastX = 0;
                 lastY = 0;
                 break;
@@ -59,7 +60,7 @@ public class ScrollWebView extends WebView {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                // Only CANCEL clears flag. UP leaves it set for later gestures.
+                // CANCEL clears flag; UP leaves it set until the next DOWN.
                 flag = false;
                 awaitingGesture = true;
                 break;

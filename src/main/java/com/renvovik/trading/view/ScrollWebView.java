@@ -44,6 +44,7 @@ public class ScrollWebView extends WebView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchDown = true;
+                scroll_up = false;
                 JLog.d(logTag, "MotionEvent.ACTION_DOWN");
                 break;
             // On the first move after a down where vertical travel beats horizontal, scroll_up is
