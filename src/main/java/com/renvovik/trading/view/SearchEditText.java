@@ -54,14 +54,10 @@ public class SearchEditText extends EditText {
 
     public SearchEditText(Context context) {
         this(context, null);
-        initIcons(context, null);
-        setupListeners();
     }
 
     public SearchEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
-        initIcons(context, attrs);
-        setupListeners();
     }
 
     private void initIcons(Context context, AttributeSet attrs) {
@@ -71,6 +67,7 @@ public class SearchEditText extends EditText {
             // taken from the left compound drawable, and both icons are read only when attrs is
             // non-null.
             clearIcon = typedArray.getDrawable(0);
+            typedArray.recycle();
             searchIcon = getCompoundDrawables()[0];
             drawablePadding = getCompoundDrawablePadding();
         }
@@ -113,7 +110,7 @@ public class SearchEditText extends EditText {
                 if (hintPadding == 0 && getWidth() > 0) {
                     Paint textPaint = getPaint();
                     hintWidth = textPaint.measureText(getHint().toString());
-                    iconWidth = searchIcon.getIntrinsicWidth();
+                    iconWidth = searchIcon != null ? searchIcon.getIntrinsicWidth() : 0;
                     hintPadding = (int) (getWidth() - hintWidth - iconWidth - drawablePadding) / 2;
                     if (TextUtils.isEmpty(getText())) {
                         // An empty field gets the centring padding; a field with text gets the
