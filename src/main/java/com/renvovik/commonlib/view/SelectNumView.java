@@ -93,7 +93,12 @@ public class SelectNumView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text counts as 0. Typed values aren't checked against the range.
-                long mi_count = Long.parseLong(s.toString().equals("") ? "0" : s.toString());
+                long mi_count;
+                try {
+                    mi_count = Long.parseLong(s.toString().equals("") ? "0" : s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (count != mi_count) {
                     count = mi_count;
                 }

@@ -109,7 +109,12 @@ public class SelectNumView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 // An empty box counts as 0.
-                long eVal = Long.parseLong(s.toString().equals("") ? "0" : s.toString());
+                long eVal;
+                try {
+                    eVal = Long.parseLong(s.toString().equals("") ? "0" : s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if(SelectNumView.this.count != eVal){ //仅值不等时才赋值
                     SelectNumView.this.count = eVal;
                 }

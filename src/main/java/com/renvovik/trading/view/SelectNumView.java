@@ -94,9 +94,14 @@ public class SelectNumView extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text counts as 0. Text that is not a decimal long makes parseLong throw
-                // NumberFormatException. Typed values are not checked against the range.
-                long count_et = Long.parseLong(s.toString().equals("") ? "0" : s.toString());
+                // Empty text counts as 0. Text that is not a decimal long leaves count and the
+                // listener untouched. Typed values are not checked against the range.
+                long count_et;
+                try {
+                    count_et = Long.parseLong(s.toString().equals("") ? "0" : s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 JLog.d(logTag, "afterTextChanged count_et = " + count_et + "\n"+ " count = " + count);
                 if (count != count_et){
                     count = count_et;
