@@ -83,7 +83,16 @@ public class ShareImageView extends ShareTextView {
                                     .getResources(), R.mipmap.applogo);
                             JLog.d(TAG, "onResponse bitmap: no pic");
                         } else {
-                            bitmap = ImageUtil.getCompressImage(response.body().bytes());
+                            try {
+                                bitmap = ImageUtil.getCompressImage(response.body().bytes());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                bitmap = null;
+                            }
+                            if (bitmap == null) {
+                                bitmap = BitmapFactory.decodeResource(activity
+                                        .getResources(), R.mipmap.applogo_share);
+                            }
                             JLog.d(TAG, "onResponse bitmap:" + bitmap.getByteCount());
                         }
                         wxShareApi.initShareInfo(title, description, bitmap,
