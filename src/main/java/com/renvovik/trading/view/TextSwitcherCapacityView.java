@@ -115,6 +115,9 @@ public class TextSwitcherCapacityView extends TextSwitcher implements ViewSwitch
      * appear in the rotation. A null list throws at addAll.
      */
     public void setList(List<CapacityRecycleBean.CapacityRecycleData> list) {
+        if (list == this.dataList) {
+            return;
+        }
         if (this.dataList.size() > 0) {
             this.dataList.clear();
         }
