@@ -117,6 +117,9 @@ public class TextSwitcherView extends TextSwitcher implements ViewSwitcher.ViewF
      * argument throws at addAll.
      */
     public void setList(List<PartInquiryItemBean.PartInquiryListData> list) {
+        if (this.dataList == list) {
+            return;
+        }
         if (this.dataList.size() > 0) {
             this.dataList.clear();
         }
