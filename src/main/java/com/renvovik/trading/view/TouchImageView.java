@@ -90,7 +90,8 @@ public class TouchImageView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.save();
-        canvas.drawBitmap(bitmap, currentMatrix, null);
+        if (bitmap != null)
+            canvas.drawBitmap(bitmap, currentMatrix, null);
         canvas.restore();
     }
 
@@ -163,6 +164,8 @@ public class TouchImageView extends ImageView {
      */
     private boolean isOutOfBounds(){
         boolean ret = false;
+        if (bitmap == null)
+            return true;
 
         //表示一个九维矩阵,用于进行图形及画布的放大缩小、移动、旋转、倾斜、扭曲等操作
       //  0 1 2
