@@ -257,6 +257,8 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
         mCurrentCityId = mCityIdDatasMap.get(mCurrentCityName);
         // Blanks the district wheel until the asynchronous district reply arrives.
         id_district.setViewAdapter(new ArrayWheelAdapter<>(activity, new String[]{""}));
+        mCurrentDistrictName = "";
+        mCurrentDistrictId = mDistrictIdDatasMap.get(mCurrentDistrictName);
     }
 
     /**
@@ -324,6 +326,9 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
                 // Same name-keyed lookup as updateCities. A null id comes out as "null" from
                 // getCityId.
                 mCurrentCityId = mCityIdDatasMap.get(mCurrentCityName);
+                id_district.setViewAdapter(new ArrayWheelAdapter<>(activity, new String[]{""}));
+                mCurrentDistrictName = "";
+                mCurrentDistrictId = mDistrictIdDatasMap.get(mCurrentDistrictName);
                 getDistrictList(id_province.getCurrentItem(), id_city.getCurrentItem());
             } else if (wheel == id_district) {
                 // newValue indexes the district array stored for the current city name, which is
