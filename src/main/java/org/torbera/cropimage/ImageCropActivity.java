@@ -37,6 +37,7 @@ public final class ImageCropActivity extends AppCompatActivity implements PhotoC
 
     private String image_path = "";
     private String save_path = "";
+    private boolean photoSaved;
 
     private int startX;
     private int startY;
@@ -173,6 +174,7 @@ public final class ImageCropActivity extends AppCompatActivity implements PhotoC
             out.flush();
             out.close();
             bmpt.recycle();
+            photoSaved = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -229,6 +231,11 @@ public final class ImageCropActivity extends AppCompatActivity implements PhotoC
                     // Screenshot, crop and save are chained because each step recycles the bitmap
                     // it receives.
                     savePhoto(cutSculpture(takeScreenShot(activity)));
+                    if (!photoSaved) {
+                        setResult(RESULT_CANCELED);
+                        finish();
+                        break;
+                    }
                     scanImage();
                     //返回图片路径
                     Intent intent = new Intent();
