@@ -196,6 +196,7 @@ public class ImageAdapter extends RecyclerView.Adapter< ImageAdapter.ImageVH > {
                 list.get( position ).setSelected( true );
                 this.last_checked_position = position;
             } else{        //提示最多图片张数
+                list.get( position ).setSelected( selects.contains( list.get( position ).getPath() ) );
                 Toast.makeText( context, context.getString( R.string.over_image_num ), Toast.LENGTH_SHORT ).show();
             }
         } else{
