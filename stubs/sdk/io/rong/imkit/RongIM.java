@@ -52,6 +52,10 @@ public class RongIM {
         RongIMClient.setOnReceiveMessageListener(listener);
     }
 
+    /** Nothing to refresh: the kit's user cache is not kept here. */
+    public void refreshUserInfoCache(UserInfo userInfo) {
+    }
+
     public RongIMClient getRongIMClient() {
         return RongIMClient.getInstance();
     }

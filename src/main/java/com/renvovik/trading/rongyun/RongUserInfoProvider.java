@@ -135,6 +135,9 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
                             // Only status code "1" is stored. Any other response is dropped.
                             if ("1".equals(obj.getStatus_code())) {
                                 freshUserInfo(obj.getData(), olduser);
+                                if (obj.getData() != null) {
+                                    RongIM.getInstance().refreshUserInfoCache(parseUser(obj.getData()));
+                                }
                             }
                         }
                     }));

@@ -55,8 +55,8 @@ public class UserInfoProvider implements RongIM.UserInfoProvider {
             return null;
         }
         UserData userData = userdao.queryBuilder().where(UserDao.Properties.Id.eq(id)).unique();
-        // On a miss the method returns null at once. The fetch runs asynchronously and only stores
-        // the row, so a later call for the same id is the one that finds it.
+        // On a miss the method returns null at once. The fetch runs asynchronously, stores the row
+        // and refreshes the chat's user cache, so a later call for the same id finds it.
         if(null == userData) {
             freshDBUserFromServer(id, userData);
         }else{
@@ -118,6 +118,9 @@ public class UserInfoProvider implements RongIM.UserInfoProvider {
                         // database unchanged.
                         if ("1".equals(baseResult.getStatus_code())) {
                             freshUserInfo(baseResult.getData(), oldUser);
+                            if (null != baseResult.getData()) {
+                                RongIM.getInstance().refreshUserInfoCache(parseUser(baseResult.getData()));
+                            }
                         }
                     }
                 });

@@ -82,6 +82,9 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
             public void onNext(User user) {
                 if ("1".equals(user.getStatus_code())) {
                     freshUserInfo(user.getData(), old);
+                    if (user.getData() != null) {
+                        RongIM.getInstance().refreshUserInfoCache(parseUser(user.getData()));
+                    }
                 }
             }
         });
