@@ -134,4 +134,16 @@ public class CouponTest extends BackendTest {
         assertEquals(coupons.getString(R.string.over_count), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
     }
+
+    @Test
+    public void aCountPastWhatALongHoldsIsRefusedNotACrash() throws Exception {
+        MyCouponActivity coupons = openMyCoupons();
+        Screens.tap(MoneySteps.row(coupons.getWindow().getDecorView(), "Platform").findViewById(R.id.tv_right));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View count = dialog.getWindow().getDecorView();
+        ((TextView) count.findViewById(R.id.et_count)).setText("99999999999999999999");
+        Screens.tap(count.findViewById(R.id.btn_positive));
+        assertEquals(coupons.getString(R.string.over_count), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+    }
 }
