@@ -176,11 +176,7 @@ public class NeedSearchFragment extends Fragment {
      */
     public void doSearch(String searchKey) {
         key=searchKey;
-        page = 0;
-        isEnd = false;
-        list.clear();
-        adapter.notifyDataSetChanged();
-        loadNetData();
+        refresh();
     }
 
     @Override
