@@ -292,12 +292,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
                         LoadingDialog.dismiss();
                         super.onError(e);
                         creditLimit = creditSale;
-                        if ("goods".equals(changeType)) {
-                            refreshPayMoney();
-                        } else if ("order".equals(changeType)) {
-                            refreshAllAmount();
-                        }
-                        bindListeners();
+                        showAmountsAndBind();
                     }
 
                     public void handleResult(BaseData<String> baseData) {
@@ -316,16 +311,23 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
                         } else {
                             creditLimit = creditSale;
                         }
-                        // 按商品修改售价优惠的情况
-                        if ("goods".equals(changeType)) {
-                            refreshPayMoney();
-                        } else if ("order".equals(changeType)) {
-                            //按订单修改售价前端显示逻辑
-                            refreshAllAmount();
-                        }
-                        bindListeners();
+                        showAmountsAndBind();
                     }
                 }));
+    }
+
+    /**
+     * Shows the amounts for the change type under the current credit limit, then binds the listeners.
+     */
+    private void showAmountsAndBind() {
+        // 按商品修改售价优惠的情况
+        if ("goods".equals(changeType)) {
+            refreshPayMoney();
+        } else if ("order".equals(changeType)) {
+            //按订单修改售价前端显示逻辑
+            refreshAllAmount();
+        }
+        bindListeners();
     }
 
     /**
