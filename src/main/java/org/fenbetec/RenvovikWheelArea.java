@@ -255,7 +255,13 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
         id_city.setCurrentItem(0);
         mCurrentCityName = cities[0];
         mCurrentCityId = mCityIdDatasMap.get(mCurrentCityName);
-        // Blanks the district wheel until the asynchronous district reply arrives.
+        clearDistrict();
+    }
+
+    /**
+     * Blanks the district wheel and the district picked until the asynchronous district reply arrives.
+     */
+    private void clearDistrict() {
         id_district.setViewAdapter(new ArrayWheelAdapter<>(activity, new String[]{""}));
         mCurrentDistrictName = "";
         mCurrentDistrictId = mDistrictIdDatasMap.get(mCurrentDistrictName);
@@ -326,9 +332,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
                 // Same name-keyed lookup as updateCities. A null id comes out as "null" from
                 // getCityId.
                 mCurrentCityId = mCityIdDatasMap.get(mCurrentCityName);
-                id_district.setViewAdapter(new ArrayWheelAdapter<>(activity, new String[]{""}));
-                mCurrentDistrictName = "";
-                mCurrentDistrictId = mDistrictIdDatasMap.get(mCurrentDistrictName);
+                clearDistrict();
                 getDistrictList(id_province.getCurrentItem(), id_city.getCurrentItem());
             } else if (wheel == id_district) {
                 // newValue indexes the district array stored for the current city name, which is
