@@ -237,7 +237,7 @@ public class DistributionApplyActivity extends BaseTitleActivity {
             case R.id.tv_add_img:
                 JLog.d(TAG, "view id: tv_add_img");
                 // 添加货品信息
-                keepTypedGoods();
+                TruckGoodsView.keepTypedGoods(goodsViews, goodsList);
                 goodsList.add(new TruckGoods.Data());
                 renderGoodsList();
                 break;
@@ -286,7 +286,7 @@ public class DistributionApplyActivity extends BaseTitleActivity {
                         public void onClick(SimpleDialog dialog, int which) {
                             // Removes by object, then re-renders. Deleting every row leaves one
                             // blank row, as when the form opens.
-                            keepTypedGoods();
+                            TruckGoodsView.keepTypedGoods(goodsViews, goodsList);
                             goodsList.remove(data);
                             if (goodsList.size() == 0) {
                                 goodsList.add(new TruckGoods.Data());
@@ -323,18 +323,6 @@ public class DistributionApplyActivity extends BaseTitleActivity {
         goodsView.et_delivery_mobile.setText(data.getPhone());
         goodsView.et_delivery_googds_name.setText(data.getGoodsname());
         goodsView.et_delivery_goods_num.setText(data.getCount());
-    }
-
-    /**
-     * 保存已输入的货品信息
-     */
-    private void keepTypedGoods() {
-        for (int i = 0; i < goodsViews.size() && i < goodsList.size(); i++) {
-            goodsList.get(i).setAddress(goodsViews.get(i).et_delivery_address.getText() + "");
-            goodsList.get(i).setPhone(goodsViews.get(i).et_delivery_mobile.getText() + "");
-            goodsList.get(i).setGoodsname(goodsViews.get(i).et_delivery_googds_name.getText() + "");
-            goodsList.get(i).setCount(goodsViews.get(i).et_delivery_goods_num.getText() + "");
-        }
     }
 
     /**
@@ -562,7 +550,7 @@ public class DistributionApplyActivity extends BaseTitleActivity {
      */
     public void applyShop(Shop.Data shop) {
         if (goodsList.size() > selectedIndex) {
-            keepTypedGoods();
+            TruckGoodsView.keepTypedGoods(goodsViews, goodsList);
             goodsList.get(selectedIndex).setShopid(shop.getMember_id());
             goodsList.get(selectedIndex).setShopname(shop.getCompany());
             goodsList.get(selectedIndex).setAddress(shop.getAddr());

@@ -192,7 +192,7 @@ public class TruckApplyActivity extends BaseTitleActivity {
                 noticeView.setVisibility(View.GONE);
                 break;
             case R.id.tv_add_img:
-                saveTypedGoods();
+                TruckGoodsView.keepTypedGoods(goodsViews, goodsList);
                 goodsList.add(new TruckGoods.Data());
                 refreshGoodsList();
                 break;
@@ -261,7 +261,7 @@ public class TruckApplyActivity extends BaseTitleActivity {
                             // Removes the captured row and rebuilds, so positions in the listeners
                             // and goodsViews match goodsList again. Deleting the last row leaves
                             // one blank row, as when the form opens.
-                            saveTypedGoods();
+                            TruckGoodsView.keepTypedGoods(goodsViews, goodsList);
                             goodsList.remove(data);
                             if (goodsList.size() == 0) {
                                 goodsList.add(new TruckGoods.Data());
@@ -282,15 +282,6 @@ public class TruckApplyActivity extends BaseTitleActivity {
             data.setHas_rend(true);
             // Called for each row in turn, so the last row's goods name field ends up focused.
             truckGoodsView.et_delivery_googds_name.requestFocus();
-        }
-    }
-
-    private void saveTypedGoods() {
-        for (int i = 0; i < goodsViews.size() && i < goodsList.size(); i++) {
-            goodsList.get(i).setAddress(goodsViews.get(i).et_delivery_address.getText() + "");
-            goodsList.get(i).setPhone(goodsViews.get(i).et_delivery_mobile.getText() + "");
-            goodsList.get(i).setGoodsname(goodsViews.get(i).et_delivery_googds_name.getText() + "");
-            goodsList.get(i).setCount(goodsViews.get(i).et_delivery_goods_num.getText() + "");
         }
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.renvovik.trading.R;
 
+import java.util.List;
+
 /**
  * Holds the child views of one goods row, looked up once from root so later code can use the
  * fields directly.
@@ -34,5 +36,17 @@ public class TruckGoodsView {
         et_delivery_googds_name = (EditText) root.findViewById(R.id.et_delivery_googds_name);
         et_delivery_goods_num = (EditText) root.findViewById(R.id.et_delivery_goods_num);
         iv_delete = (ImageView) root.findViewById(R.id.iv_delete);
+    }
+
+    /**
+     * Copies the text typed into each row back into the goods at the same index.
+     */
+    public static void keepTypedGoods(List<TruckGoodsView> goodsViews, List<TruckGoods.Data> goodsList) {
+        for (int i = 0; i < goodsViews.size() && i < goodsList.size(); i++) {
+            goodsList.get(i).setAddress(goodsViews.get(i).et_delivery_address.getText() + "");
+            goodsList.get(i).setPhone(goodsViews.get(i).et_delivery_mobile.getText() + "");
+            goodsList.get(i).setGoodsname(goodsViews.get(i).et_delivery_googds_name.getText() + "");
+            goodsList.get(i).setCount(goodsViews.get(i).et_delivery_goods_num.getText() + "");
+        }
     }
 }
