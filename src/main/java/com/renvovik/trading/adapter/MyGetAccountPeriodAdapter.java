@@ -168,10 +168,7 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        WindowUtil.runOnDetach(recyclerView, () -> {
-            subscription.unsubscribe();
-            subscription = new CompositeSubscription();
-        });
+        WindowUtil.runOnDetach(recyclerView, () -> subscription.clear());
     }
 
     protected CompositeSubscription subscription = new CompositeSubscription();
