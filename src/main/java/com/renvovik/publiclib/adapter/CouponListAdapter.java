@@ -215,9 +215,6 @@ public class CouponListAdapter extends BaseDataBindingAdapter {
 
 
     /**
-     * 张数选择对话框
-     */
-    /**
      * A count too long for an int reads as more than any maximum.
      */
     private static int parseCount(String count) {
@@ -228,6 +225,9 @@ public class CouponListAdapter extends BaseDataBindingAdapter {
         }
     }
 
+    /**
+     * 张数选择对话框
+     */
     private void showCountDialog(final Coupon.Data item, final int position) {
         // A one-element array lets the anonymous listeners change the count, since captured locals
         // must be final.
