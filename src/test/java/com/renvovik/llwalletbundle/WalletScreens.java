@@ -147,7 +147,7 @@ public class WalletScreens {
     }
 
     /**
-     * The device's media store as an app of the first commit's target finds it on the phones it was
+     * The device's media store as the app, at its target SDK, finds it on the phones it was
      * written for: it takes the file path (_data) the app names for a new picture, which
      * Robolectric's fake media provider refuses.
      */
