@@ -193,7 +193,7 @@ public abstract class BaseLibBindingActivity extends AppCompatActivity implement
     public boolean setWindowStatusBarTransParent() {
         boolean haveTrans = false;
         //仅支持4.4以上版本的沉浸式状态栏，21以及之上可用其他方案，境界更高
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             haveTrans = true;
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -82,7 +82,7 @@ public class WebViewLibActivity extends BaseLibTitleActivity {
         JLog.i(TAG, "onActivityResult requestCode:" + requestCode + ",resultCode:" + resultCode + ",intent:" + data);
 
         // Only results for request code 5452 are passed to the web view.
-        if (requestCode == 5452) {
+        if (requestCode == SolutionWebView.FILE_CHOOSER_REQUEST) {
 
             // The V5 callback takes precedence and receives a Uri array. V3 receives a single Uri.
             // A cancelled pick sends null.

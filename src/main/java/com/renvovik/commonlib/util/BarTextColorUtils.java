@@ -26,7 +26,7 @@ public class BarTextColorUtils {
                 result = true;
             } else if (FlymeSetStatusBarLightMode(context.getWindow(), true)) {
                 result = true;
-            } else if (android.os.Build.VERSION.SDK_INT >= 23) {
+            } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 // setSystemUiVisibility replaces the whole flag set, so any other system UI flags
                 // on the decor view are cleared.
                 context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -47,7 +47,7 @@ public class BarTextColorUtils {
                 result = true;
             } else if (FlymeSetStatusBarLightMode(context.getWindow(), false)) {
                 result = true;
-            } else if (android.os.Build.VERSION.SDK_INT >= 23) {
+            } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 // SYSTEM_UI_FLAG_VISIBLE is 0, so this clears every system UI flag, not only the
                 // light status bar flag.
                 context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);

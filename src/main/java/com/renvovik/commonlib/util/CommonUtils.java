@@ -520,7 +520,7 @@ public class CommonUtils {
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             try {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(imagePath)));
                     intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 2);
                     activity.startActivityForResult(intent, 2);
