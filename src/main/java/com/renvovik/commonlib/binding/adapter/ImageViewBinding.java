@@ -76,14 +76,14 @@ public class ImageViewBinding {
                         renvovikImageView.getResources(),
                         ((BitmapDrawable) placeholderImage).getBitmap());
                 roundedBitmapDrawable.setCircular(true);
-                requestOptions = requestOptions.placeholder((Drawable) roundedBitmapDrawable);
+                requestOptions = requestOptions.placeholder(roundedBitmapDrawable);
             }
             if (error != null) {
                 RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(
                         renvovikImageView.getResources(),
                         ((BitmapDrawable) error).getBitmap());
                 roundedBitmapDrawable.setCircular(true);
-                requestOptions = requestOptions.error((Drawable)roundedBitmapDrawable);
+                requestOptions = requestOptions.error(roundedBitmapDrawable);
             }
         } else if (roundRadius > 0) {
             RoundTransform roundTransform = new RoundTransform(renvovikImageView.getContext(), roundRadius);
@@ -98,14 +98,14 @@ public class ImageViewBinding {
                 // Placeholder and error get the same radius as the loaded image, so the corners
                 // match while loading and on failure.
                 roundedBitmapDrawable.setCornerRadius(roundRadius);
-                requestOptions = requestOptions.placeholder((Drawable) roundedBitmapDrawable);
+                requestOptions = requestOptions.placeholder(roundedBitmapDrawable);
             }
             if (error != null) {
                 RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(
                         renvovikImageView.getResources(),
                         ((BitmapDrawable) error).getBitmap());
                 roundedBitmapDrawable.setCornerRadius(roundRadius);
-                requestOptions = requestOptions.error((Drawable) roundedBitmapDrawable);
+                requestOptions = requestOptions.error(roundedBitmapDrawable);
             }
         } else {
             if (placeholderImage != null) {
@@ -125,7 +125,7 @@ public class ImageViewBinding {
      */
     @BindingAdapter(value = {"src", "scaleType"}, requireAll = false)
     public static void loadImage(RenvovikImageView renvovikImageView, int imageRes, String scaleType) {
-        RequestBuilder<Drawable> requestBuilder = Glide.with(renvovikImageView.getContext()).asDrawable().load(Integer.valueOf(imageRes));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(renvovikImageView.getContext()).asDrawable().load(imageRes);
         RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH);
         if (scaleType == null) {
             requestOptions.centerCrop();
