@@ -63,7 +63,7 @@ public class SetMsgType extends Base {
             }
 
             public void setStatus(int status) {
-                this.status = (Integer) status;
+                this.status = status;
             }
 
             public String getType_name() {
