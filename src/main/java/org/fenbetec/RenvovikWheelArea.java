@@ -1,7 +1,6 @@
 package org.fenbetec;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import com.renvovik.commonlib.wheel.adapter.ArrayWheelAdapter;
@@ -151,7 +150,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
                     public void onError(Throwable t) {
                         t.printStackTrace();
                         super.onError(t);
-                        CommonUtils.showToast((Context) activity, t.getMessage());
+                        CommonUtils.showToast(activity, t.getMessage());
                     }
 
                     @Override
@@ -166,7 +165,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
                                 getDistrictList(0, 0);
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity, response.getMessage());
+                            CommonUtils.showToast(activity, response.getMessage());
                         }
 
                     }
@@ -202,7 +201,7 @@ public class RenvovikWheelArea implements OnWheelChangedListener {
                                 if (response != null) {
                                     paseDistrict(response, provinceIndext, cityIndex);
                                 } else {
-                                    CommonUtils.showToast((Context) activity, "请检查网络");
+                                    CommonUtils.showToast(activity, "请检查网络");
                                 }
                             }
                         }
