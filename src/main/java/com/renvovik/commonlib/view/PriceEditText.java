@@ -132,8 +132,8 @@ public class PriceEditText extends AppCompatEditText {
         });
         setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     if (priceEditTextListener != null) {
                         priceEditTextListener.hasFoucusListener(view);
                     }
