@@ -166,12 +166,12 @@ public interface OutBoundOrderService {
     //从我的外发复制到采购清单
     @FormUrlEncoded
     @POST("api/capacityOutgoing/outgoing/myoutgoingcopy")
-    Observable<Base> myOutGoingCopy(@Field("id") String str);
+    Observable<Base> myOutGoingCopy(@Field("id") String id);
 
     //我的外发删除、隐藏订单
     @FormUrlEncoded
     @POST("api/capacityOutgoing/outgoing/myoutgoingdelete")
-    Observable<Base> myOutGoingDelete(@Field("id") String str);
+    Observable<Base> myOutGoingDelete(@Field("id") String id);
 
     //删除报价
     @FormUrlEncoded
@@ -181,7 +181,7 @@ public interface OutBoundOrderService {
     //收藏订单
     @FormUrlEncoded
     @POST("api/capacityOutgoing/collection/operation")
-    Observable<Base> operationCollection(@Field("id") String str);
+    Observable<Base> operationCollection(@Field("id") String id);
 
     //从我的外发详情回到上一级删除订单
     @FormUrlEncoded
