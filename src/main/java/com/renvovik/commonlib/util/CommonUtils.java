@@ -699,17 +699,17 @@ public class CommonUtils {
         PreferenceUtil.setStringValue(value, register_bankaccountid);
     }
 
-    public static void rongyunChat(Context simpleActivity, String memberId, String linkman) {
+    public static void rongyunChat(Context context, String memberId, String linkman) {
         // A null context is silently ignored.
-        if (simpleActivity != null) {
+        if (context != null) {
             if (isEmpty(memberId)) {
-                CommonUtils.showToast(simpleActivity.getString(R.string.need_memberid));
+                CommonUtils.showToast(context.getString(R.string.need_memberid));
                 return;
             }
             if (RenvovikRongManager.getInstance().isConnected()) {
-                RongIM.getInstance().startPrivateChat(simpleActivity, memberId, linkman);
+                RongIM.getInstance().startPrivateChat(context, memberId, linkman);
             } else {
-                CommonUtils.showToast(simpleActivity.getString(R.string.rongyun_connection_error));
+                CommonUtils.showToast(context.getString(R.string.rongyun_connection_error));
             }
         }
     }
@@ -731,12 +731,12 @@ public class CommonUtils {
      * @param version
      * @return
      */
-    public static String getAppVersion(Context version) {
+    public static String getAppVersion(Context context) {
 
         String versionName;
         try {
-            PackageManager manager = version.getPackageManager();
-            PackageInfo info = manager.getPackageInfo(version.getPackageName(), 0);
+            PackageManager manager = context.getPackageManager();
+            PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
             versionName = info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
