@@ -190,11 +190,11 @@ public class LogisticStatusCapacityActivity extends BaseTitleActivity {
 
                                     } else if (mode == MODE_LOGISTICS) {
                                         //物流配送
-                                        if (!CommonUtils.isEmpty((Object) detail.getData().getShipperName())) {
+                                        if (!CommonUtils.isEmpty(detail.getData().getShipperName())) {
                                             companyText.setText(detail.getData().getShipperName());
                                         }
 
-                                        if (!CommonUtils.isEmpty((Object) detail.getData().getLogisticCode())) {
+                                        if (!CommonUtils.isEmpty(detail.getData().getLogisticCode())) {
                                             snText.setText(detail.getData().getLogisticCode());
                                         }
 

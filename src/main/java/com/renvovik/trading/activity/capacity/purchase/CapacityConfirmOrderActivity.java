@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.capacity.purchase;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -368,13 +367,13 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
                                 } else {
                                     // An empty order list leaves nothing to confirm, so the
                                     // message is shown and the screen closes.
-                                    CommonUtils.showToast((Context) activity, info.getMessage());
+                                    CommonUtils.showToast(activity, info.getMessage());
                                     finish();
                                 }
                             }
                         } else {
                             btnSubmit.setEnabled(false);
-                            CommonUtils.showToast((Context) activity, info.getMessage());
+                            CommonUtils.showToast(activity, info.getMessage());
                         }
                     }
                 }));
@@ -443,7 +442,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
                             // screen was opened.
                             finish();
                         } else {
-                            CommonUtils.showToast((Context) activity, data.getMessage());
+                            CommonUtils.showToast(activity, data.getMessage());
                         }
                     }
                 }));
@@ -475,7 +474,7 @@ public class CapacityConfirmOrderActivity extends BaseTitleActivity implements C
     private boolean checkAddress() {
         // An empty id means no address has been loaded or selected.
         if (addrId.equals("")) {
-            CommonUtils.showToast((Context) this, "请选择收货地址");
+            CommonUtils.showToast(this, "请选择收货地址");
             return false;
         } else {
             return true;

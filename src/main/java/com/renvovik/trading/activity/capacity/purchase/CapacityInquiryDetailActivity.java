@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.capacity.purchase;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -158,7 +157,7 @@ public class CapacityInquiryDetailActivity extends BaseTitleActivity {
                             }
 
                         } else {
-                            CommonUtils.showToast((Context) activity, info.getMessage());
+                            CommonUtils.showToast(activity, info.getMessage());
                         }
                     }
                 }));

@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.capacity.purchase;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -129,7 +128,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                             // Request code 13 must match the check in onActivityResult.
                             startActivityForResult(intent, 13);
                         } else {
-                            CommonUtils.showToast((Context) activity, getString(R.string.number_need));
+                            CommonUtils.showToast(activity, getString(R.string.number_need));
                         }
                         return;
                     } else {
@@ -150,7 +149,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                         return;
                     }
                 } else {
-                    CommonUtils.showToast((Context) activity, getString(R.string.need_product));
+                    CommonUtils.showToast(activity, getString(R.string.need_product));
                 }
                 break;
         }
@@ -298,7 +297,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                         // A failed load closes the screen, because there is nothing to select
                         // without the bid products.
                         finish();
-                        CommonUtils.showToast((Context) activity, getString(R.string.exception_data));
+                        CommonUtils.showToast(activity, getString(R.string.exception_data));
                     }
 
                     public void handleResult(BidProductionItemBean bidproductsData) {
@@ -328,7 +327,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                             }
                         } else {
                             finish();
-                            CommonUtils.showToast((Context) activity, bidproductsData.getMessage());
+                            CommonUtils.showToast(activity, bidproductsData.getMessage());
                         }
                     }
                 }));
@@ -350,7 +349,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        CommonUtils.showToast((Context) activity, getString(R.string.exception_data));
+                        CommonUtils.showToast(activity, getString(R.string.exception_data));
                         // Settlement stays disabled after a failed load. refreshProducts is the
                         // only place that enables it again.
                         btnGoSettlement.setEnabled(false);
@@ -370,7 +369,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                             }
                         } else {
                             finish();
-                            CommonUtils.showToast((Context) activity, capacityDetailInfoBean.getMessage());
+                            CommonUtils.showToast(activity, capacityDetailInfoBean.getMessage());
                         }
                     }
                 }));
@@ -395,7 +394,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        CommonUtils.showToast((Context) activity, getString(R.string.exception_data));
+                        CommonUtils.showToast(activity, getString(R.string.exception_data));
                         super.onError(e);
                     }
 
@@ -413,7 +412,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                         } else {
                             // A non-success status from the member lookup closes the whole screen.
                             finish();
-                            CommonUtils.showToast((Context) activity, user.getMessage());
+                            CommonUtils.showToast(activity, user.getMessage());
                         }
                     }
                 }));
@@ -747,7 +746,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                         }
                         getCheckedCount();
                     } else {
-                        CommonUtils.showToast((Context) activity, getString(R.string.product_not_selected));
+                        CommonUtils.showToast(activity, getString(R.string.product_not_selected));
                     }
                 }
             });
@@ -767,7 +766,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                         }
                         getCheckedCount();
                     } else {
-                        CommonUtils.showToast((Context) activity, getString(R.string.product_not_selected));
+                        CommonUtils.showToast(activity, getString(R.string.product_not_selected));
                     }
                 }
             });
@@ -799,7 +798,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                     } else {
                         btn_sbstract.setEnabled(true);
                     }
-                    if (CommonUtils.isEmpty((Object) ("" + s))) {
+                    if (CommonUtils.isEmpty("" + s)) {
                         bidProduct.setBulk_num(0);
                         et_count.setText("" + bidProduct.getBulk_num());
                     } else {
@@ -817,7 +816,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
                                     bidProduct.setBulk_num(bidProduct.getRemember_num());
                                     et_count.setText("" + bidProduct.getRemember_num());
                                     btn_add.setEnabled(false);
-                                    CommonUtils.showToast((Context) activity, getString(R.string.number_over_error));
+                                    CommonUtils.showToast(activity, getString(R.string.number_over_error));
                                 } else if (i1 == bidProduct.getRemember_num()) {
                                     bidProduct.setBulk_num(i1);
                                     btn_add.setEnabled(false);
@@ -850,7 +849,7 @@ public class SelectProductionActivity extends BaseTitleActivity {
             if (bidProduct.getHtmldata() == null) {
                 iv_message_item_image.setImageURI(Uri.parse(bidProduct.getThumbnail_pic()));
             } else {
-                if (!CommonUtils.isEmpty((Object) bidProduct.getHtmldata().getImg())) {
+                if (!CommonUtils.isEmpty(bidProduct.getHtmldata().getImg())) {
                     JLog.i(TAG, "tupian=" + bidProduct.getThumbnail_pic());
                     iv_message_item_image.setImageURI(Uri.parse(bidProduct.getHtmldata().getImg()));
                 }

@@ -406,7 +406,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
                                 // Only edit mode has a category id to locate. Add mode creates an
                                 // empty product_data, so this branch is skipped. The search uses
                                 // the catId field, which is set before loadCategories runs.
-                                if (product_data != null && !CommonUtils.isEmpty((Object) product_data.getCat_id())) {
+                                if (product_data != null && !CommonUtils.isEmpty(product_data.getCat_id())) {
                                     JLog.d(TAG, "进入了");
                                     findCategoryPosition(catId);
                                     updateCategoryText();

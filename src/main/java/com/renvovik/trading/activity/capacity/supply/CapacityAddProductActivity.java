@@ -502,7 +502,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						if ("1".equals(cat.getStatus_code())) {
 							if (cat.getData() == null
 									|| cat.getData().size() == 0) {
-								CommonUtils.showToast((Context) activity,
+								CommonUtils.showToast(activity,
 										getString(R.string.product_cat_no_data));
 							} else {
 								catList.clear();
@@ -510,7 +510,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 								// In edit mode the stored cat_id selects the displayed path.
 								// Otherwise the first branch is chosen, down to the third level
 								// when it exists, and its properties and specs are loaded.
-								if (productDetail != null && !CommonUtils.isEmpty((Object) productDetail.getCat_id())) {
+								if (productDetail != null && !CommonUtils.isEmpty(productDetail.getCat_id())) {
 									JLog.i(TAG,"进入了");
 									findCatPosition(catId);
 									showCatPath();
@@ -576,7 +576,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 								}
 							}
 						} else {
-							CommonUtils.showToast((Context) activity, cat.getMessage());
+							CommonUtils.showToast(activity, cat.getMessage());
 						}
 					}
 
@@ -1044,7 +1044,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 					startActivityForResult(i, 815);
 					propertyLayout.setVisibility(View.VISIBLE);
 				} else {
-					CommonUtils.showToast((Context) activity, this
+					CommonUtils.showToast(activity, this
 							.getString(R.string.product_cat_no_data));
 				}
 				break;
@@ -1138,12 +1138,12 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 			if (imageSelectView.getData().size() < 1) {
 				CommonUtils.showToast(context,
 						getString(R.string.pic_need));
-			} else if (CommonUtils.isEmpty((Object) unitText.getText().toString())) {
+			} else if (CommonUtils.isEmpty(unitText.getText().toString())) {
 				CommonUtils.showToast(context,
 						getString(R.string.please_choose_unit));
 			} else {
 				unit = unitText.getText().toString();
-				if (CommonUtils.isEmpty((Object) codeEdit.getText().toString())) {
+				if (CommonUtils.isEmpty(codeEdit.getText().toString())) {
 					CommonUtils.showToast(context,
 							getString(R.string.hint_product_sn));
 				} else {
@@ -1174,7 +1174,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 								"yyyy-MM-dd");
 						try {
 							if (CommonUtils
-									.isEmpty((Object) startDateText.getText().toString())) {
+									.isEmpty(startDateText.getText().toString())) {
 								CommonUtils
 										.showToast(context,
 												getString(R.string.please_choose_mode2_start_date));
@@ -1192,7 +1192,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 														.toString()).getTime())
 										.substring(0, 10);
 							}
-							if (CommonUtils.isEmpty((Object) endDateText.getText()
+							if (CommonUtils.isEmpty(endDateText.getText()
 									.toString())) {
 								CommonUtils
 										.showToast(context,
@@ -1207,7 +1207,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}
-                            if (CommonUtils.isEmpty((Object) sampleCycleEdit.getText()
+                            if (CommonUtils.isEmpty(sampleCycleEdit.getText()
                                     .toString())) {
                                 CommonUtils.showToast(context, getString(R.string.choose_mode2_sample_cycle));
                                 return;
@@ -1216,7 +1216,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
                                         .getText().toString());
                             }
 
-                            if (CommonUtils.isEmpty((Object) dailyCapacityEdit.getText()
+                            if (CommonUtils.isEmpty(dailyCapacityEdit.getText()
                                     .toString())) {
                                 CommonUtils
                                         .showToast(context,
@@ -1232,7 +1232,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 					// rows. With rows present, each row carries its own price.
 					if (priceType == 0){
 						if (specContainer.getChildCount()<=0){
-						if (CommonUtils.isEmpty((Object) salePriceEdit
+						if (CommonUtils.isEmpty(salePriceEdit
 								.getText().toString())||salePriceEdit.getText().toString().equals(".")) {
 
 
@@ -1245,7 +1245,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 									.getText().toString());
 						}
 							if (saleType == 1) {
-							if (CommonUtils.isEmpty((Object) inventoryEdit.getText()
+							if (CommonUtils.isEmpty(inventoryEdit.getText()
 									.toString())) {
 								CommonUtils.showToast(
 										context,
@@ -1260,8 +1260,8 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						}
 
 					}else if (priceType == PriceTypeChangeView.MODE_LADDER) {
-						if (CommonUtils.isEmpty((Object) ladderOneCountEdit.getText()
-								.toString())|| CommonUtils.isEmpty((Object) ladderTwoCountEdit.getText()
+						if (CommonUtils.isEmpty(ladderOneCountEdit.getText()
+								.toString())|| CommonUtils.isEmpty(ladderTwoCountEdit.getText()
 								.toString())) {
 							CommonUtils
 									.showToast(context,
@@ -1280,7 +1280,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 										.toString())+1)
 								) {
 							CommonUtils
-									.showToast((Context) CapacityAddProductActivity.this,
+									.showToast(CapacityAddProductActivity.this,
 											getString(R.string.input_sure_ladder_count));
 							return;
 						}
@@ -1291,8 +1291,8 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 								.toString();
 						String ladderThreePrice = ladderThreePriceEdit
 								.getText().toString();
-						if (CommonUtils.isEmpty((Object) ladderOnePrice)||ladderOnePrice.equals(".") || CommonUtils.isEmpty((Object) ladderTwoPrice)
-								||ladderTwoPrice.equals(".") || CommonUtils.isEmpty((Object) ladderThreePrice)||ladderThreePrice.equals(".")) {
+						if (CommonUtils.isEmpty(ladderOnePrice)||ladderOnePrice.equals(".") || CommonUtils.isEmpty(ladderTwoPrice)
+								||ladderTwoPrice.equals(".") || CommonUtils.isEmpty(ladderThreePrice)||ladderThreePrice.equals(".")) {
 							CommonUtils.showToast(context,
 									getString(R.string.please_input_ladder_price));
 							return;
@@ -1323,7 +1323,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 					// for sale type 1 with no spec rows.
 					if (saleType == 1 && priceType == PriceTypeChangeView.MODE_LADDER){
 						if (specContainer.getChildCount()<=0){
-						if (CommonUtils.isEmpty((Object) ladderInventoryEdit.getText()
+						if (CommonUtils.isEmpty(ladderInventoryEdit.getText()
 								.toString())) {
 							CommonUtils.showToast(context,
 									getString(R.string.input_inventory));
@@ -1342,7 +1342,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 						if (specVh.et_spec_price.getVisibility()==View.VISIBLE) {
 							if (specVh.et_spec_price.getText().toString().equals("")||specVh.et_spec_price.getText().toString().equals(".")) {
 								CommonUtils.showToast(
-										(Context) CapacityAddProductActivity.this,
+										CapacityAddProductActivity.this,
 										getString(R.string.input_specifications_price));
 								return;
 							}
@@ -1458,7 +1458,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 				if (specVh.et_inventory.getVisibility()==View.VISIBLE) {
 					String storeNum = specVh.et_inventory.getText().toString();
 					// Inventory left empty on a visible row is sent as 0 rather than rejected.
-					if (CommonUtils.isEmpty((Object) storeNum)) {
+					if (CommonUtils.isEmpty(storeNum)) {
 						storeNum = "0";
 					}
 					info.setStore(Integer.parseInt(storeNum));
@@ -1516,7 +1516,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 									}
 									// The server message is shown whether the save succeeded or
 									// not.
-									CommonUtils.showToast((Context) activity,
+									CommonUtils.showToast(activity,
 											base.getMessage());
 								}
 							}));
@@ -1546,7 +1546,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
 										CapacityAddProductActivity.this
 												.finish();
 									}
-									CommonUtils.showToast((Context) activity,
+									CommonUtils.showToast(activity,
 											base.getMessage());
 								}
 							}));
@@ -1672,7 +1672,7 @@ public class CapacityAddProductActivity extends BaseTitleActivity implements
                                     }
                                 } else {
                                     CommonUtils.showToast(
-                                            (Context) activity,
+                                            activity,
                                             property.getMessage());
                                 }
                             }

@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.capacity.supply;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -318,7 +317,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
 
 
                         } else {
-                            CommonUtils.showToast((Context) CapacityMoreKindActivity.this, customSpecBean.getMessage());
+                            CommonUtils.showToast(CapacityMoreKindActivity.this, customSpecBean.getMessage());
                         }
 
                         LoadingDialog.dismiss();
@@ -409,7 +408,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
                             renderSpecs(1, false);
 
                         } else {
-                            CommonUtils.showToast((Context) CapacityMoreKindActivity.this, customSpecBean.getMessage());
+                            CommonUtils.showToast(CapacityMoreKindActivity.this, customSpecBean.getMessage());
                         }
                         LoadingDialog.dismiss();
                     }
@@ -462,7 +461,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
                     for (ProductNewStandard.NormalOrOtherSpec bean : normalOrOtherSpecs) {
                         if (bean.getValue()
                                 .equals(value)) {
-                            CommonUtils.showToast((Context) CapacityMoreKindActivity.this, "该规格已存在");
+                            CommonUtils.showToast(CapacityMoreKindActivity.this, "该规格已存在");
                             return;
                         }
                     }
@@ -471,7 +470,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
                     for (ProductNewStandard.NormalOrOtherSpec bean : otherSpecs) {
                         if (bean.getValue()
                                 .equals(value)) {
-                            CommonUtils.showToast((Context) CapacityMoreKindActivity.this, "该规格已存在");
+                            CommonUtils.showToast(CapacityMoreKindActivity.this, "该规格已存在");
                             return;
                         }
                     }
@@ -522,7 +521,7 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
                             normalOrOtherSpecs.add(normalOrOtherSpec);
                             renderSpecs(0, false);
                         } else {
-                            CommonUtils.showToast((Context) CapacityMoreKindActivity.this, customSpecBean.getMessage());
+                            CommonUtils.showToast(CapacityMoreKindActivity.this, customSpecBean.getMessage());
                         }
                     }
                 }));

@@ -1,7 +1,6 @@
 package com.renvovik.trading.activity.capacity.supply;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -217,7 +216,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                             specDetails = newStandard.getData().getSpec();
                             showSpecDetails(specDetails);
                         } else {
-                            CommonUtils.showToast((Context) CapacitySelectSpecActivity.this, newStandard.getMessage());
+                            CommonUtils.showToast(CapacitySelectSpecActivity.this, newStandard.getMessage());
                         }
                     }
                 }));
@@ -240,7 +239,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
         // An empty list only shows a toast and leaves the layout as it was. Only the first two
         // entries are ever shown.
         if (specDetails.isEmpty()) {
-            CommonUtils.showToast((Context) this, "暂无数据");
+            CommonUtils.showToast(this, "暂无数据");
         } else if (specDetails.size() == 1) {
             rootScroll.setVisibility(View.VISIBLE);
             secondSpecContainer.setVisibility(View.GONE);
@@ -686,7 +685,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
         File file = ImageUtil.getCompressFile(path);
         // With no readable file it shows a toast and sends no request.
         if (file == null) {
-            CommonUtils.showToast((Context) activity, getString(R.string.upload_image_failed));
+            CommonUtils.showToast(activity, getString(R.string.upload_image_failed));
             return;
         }
 
@@ -707,7 +706,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                         // Dismissed here as well as in onNext, so the loading dialog closes on
                         // every outcome.
                         LoadingDialog.dismiss();
-                        CommonUtils.showToast((Context) activity, getString(R.string.upload_image_failed));
+                        CommonUtils.showToast(activity, getString(R.string.upload_image_failed));
                     }
 
                     @Override
@@ -729,7 +728,7 @@ public class CapacitySelectSpecActivity extends BaseTitleActivity {
                                 }
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity, user.getMessage());
+                            CommonUtils.showToast(activity, user.getMessage());
                         }
                         // 关闭加载框
                         LoadingDialog.dismiss();

@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.capacity.supply;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -164,7 +163,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
                             loadCompanyInfo();
                             fillInquiryDetail(inquiryDetail);
                         } else {
-                            CommonUtils.showToast((Context) activity, info.getMessage());
+                            CommonUtils.showToast(activity, info.getMessage());
                         }
                     }
                 }));
@@ -356,7 +355,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        CommonUtils.showToast((Context) activity, "取消关注失败");
+                        CommonUtils.showToast(activity, "取消关注失败");
                         super.onError(e);
                     }
 
@@ -367,7 +366,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
                             followCount -= 1;
                             totalFollowView.setText(followCount + "");
                         }
-                        CommonUtils.showToast((Context) activity, result.getMessage());
+                        CommonUtils.showToast(activity, result.getMessage());
                     }
                 }));
     }
@@ -388,7 +387,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        CommonUtils.showToast((Context) activity, "关注失败");
+                        CommonUtils.showToast(activity, "关注失败");
                         super.onError(e);
                     }
 
@@ -398,7 +397,7 @@ public class CapacitySupplyInquiryDetailActivity extends BaseTitleActivity {
                             followCount += 1;
                             totalFollowView.setText(followCount + "");
                         }
-                        CommonUtils.showToast((Context) activity, result.getMessage());
+                        CommonUtils.showToast(activity, result.getMessage());
                     }
                 }));
     }

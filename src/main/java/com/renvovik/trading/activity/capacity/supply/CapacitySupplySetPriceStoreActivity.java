@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.capacity.supply;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatCheckBox;
@@ -448,7 +447,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                         specPriceViews.get(i).priceInput.setText(firstPriceValue);
                     }
                 } else {
-                    CommonUtils.showToast((Context) CapacitySupplySetPriceStoreActivity.this, "请在第一行输入正确的价格");
+                    CommonUtils.showToast(CapacitySupplySetPriceStoreActivity.this, "请在第一行输入正确的价格");
                     unifiedPriceCheck.setChecked(false);
                 }
                 return;
@@ -468,7 +467,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                         specStoreViews.get(i).storeInput.setText(firstStoreValue);
                     }
                 } else {
-                    CommonUtils.showToast((Context) CapacitySupplySetPriceStoreActivity.this, "请在第一行输入正确的价格");
+                    CommonUtils.showToast(CapacitySupplySetPriceStoreActivity.this, "请在第一行输入正确的价格");
                     unifiedStoreCheck.setChecked(false);
                 }
                 return;
@@ -672,7 +671,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
         // An empty list, such as units not yet loaded, shows a message instead of opening the
         // wheel.
         if (options.size() == 0) {
-            CommonUtils.showToast((Context) this, "暂无可选择项");
+            CommonUtils.showToast(this, "暂无可选择项");
         } else {
             wheelPicker.setData(options);
             wheelPicker.setItemCount(VISIBLE_WHEEL_ITEMS);
@@ -719,21 +718,21 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
         Intent intent = new Intent();
         Bundle data = new Bundle();
         JLog.i(TAG, "flag_layout="+flag);
-        if (CommonUtils.isEmpty((Object) startNumEdit.getText().toString())) { // 起售数量为空
-            CommonUtils.showToast((Context) this, getString(R.string.capacity_please_start_num));
-        } else if (CommonUtils.isEmpty((Object) unitText.getText().toString())) {// 单位为空
-            CommonUtils.showToast((Context) this, getString(R.string.capacity_please_choose_unit));
+        if (CommonUtils.isEmpty(startNumEdit.getText().toString())) { // 起售数量为空
+            CommonUtils.showToast(this, getString(R.string.capacity_please_start_num));
+        } else if (CommonUtils.isEmpty(unitText.getText().toString())) {// 单位为空
+            CommonUtils.showToast(this, getString(R.string.capacity_please_choose_unit));
         } else { // 起售数量、单位不为空
 
             paramsMap.put("unit", unitText.getText().toString());
             paramsMap.put("start_num", startNumEdit.getText().toString());
             if (flag == 0) {// 一口价
                 // A price that parses to zero, such as "0" or "0.00", counts as missing.
-                if (CommonUtils.isEmpty((Object) unifiedPriceEdit.getText().toString()) || (Double.parseDouble(unifiedPriceEdit.getText().toString()) == 0)) {// 统一价格为空
-                    CommonUtils.showToast((Context) this, getString(R.string.input_price));
+                if (CommonUtils.isEmpty(unifiedPriceEdit.getText().toString()) || (Double.parseDouble(unifiedPriceEdit.getText().toString()) == 0)) {// 统一价格为空
+                    CommonUtils.showToast(this, getString(R.string.input_price));
                 } else {
-                    if (CommonUtils.isEmpty((Object) unifiedStoreEdit.getText().toString())) {// 统一库存为空
-                        CommonUtils.showToast((Context) this, getString(R.string.input_inventory));
+                    if (CommonUtils.isEmpty(unifiedStoreEdit.getText().toString())) {// 统一库存为空
+                        CommonUtils.showToast(this, getString(R.string.input_inventory));
                     } else {
                         paramsMap.put("price", unifiedPriceEdit.getText().toString());
                         paramsMap.put("store", unifiedStoreEdit.getText().toString());
@@ -747,8 +746,8 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                 }
             } else if (flag == 1) { // 阶梯价格（最多只能填三个阶梯）
                 if (validateLadderPrices()) {
-                    if (CommonUtils.isEmpty((Object) unifiedStoreEdit.getText().toString())) {// 统一库存为空
-                        CommonUtils.showToast((Context) this, getString(R.string.input_inventory));
+                    if (CommonUtils.isEmpty(unifiedStoreEdit.getText().toString())) {// 统一库存为空
+                        CommonUtils.showToast(this, getString(R.string.input_inventory));
                     } else {
                         // ladderPriceBeans and ladderPriceInfos were just rebuilt by
                         // validateLadderPrices.
@@ -771,14 +770,14 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                     for (int i = 0; i < specPriceViews.size(); i++) {
                         SpecViewPrice itemPrice = specPriceViews.get(i);
                         if (itemPrice.priceInput.getText().toString().equals("") || Double.valueOf(itemPrice.priceInput.getText().toString()) == 0) {
-                            CommonUtils.showToast((Context) this, getString(R.string.input_specifications_price));
+                            CommonUtils.showToast(this, getString(R.string.input_specifications_price));
                             return;
                         }
                         // Price and store rows share index i, because both lists were filled
                         // together, one pair per SKU.
                         SpecViewStore itemStore = specStoreViews.get(i);
                         if (itemStore.storeInput.getText().toString().equals("") || Integer.valueOf(itemStore.storeInput.getText().toString()) == 0) {
-                            CommonUtils.showToast((Context) this, getString(R.string.capacity_input_specifications_price));
+                            CommonUtils.showToast(this, getString(R.string.capacity_input_specifications_price));
                             return;
                         }
                     }
@@ -817,7 +816,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                         for (int i = 0; i < specStoreViews.size(); i++) {
                             SpecViewStore itemStore = specStoreViews.get(i);
                             if (itemStore.storeInput.getText().toString().equals("") || Integer.valueOf(itemStore.storeInput.getText().toString()) == 0) {
-                                CommonUtils.showToast((Context) this, getString(R.string.capacity_input_specifications_price));
+                                CommonUtils.showToast(this, getString(R.string.capacity_input_specifications_price));
                                 return;
                             }
                         }
@@ -860,13 +859,13 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
         // Only the ladder layouts (flag 1 and 3) are checked. For flags 0 and 2 this always
         // returns true.
         if (flag == 1 || flag == 3) {   // 选择阶梯类型的时候 && 现在阶梯价格最多只能填三个阶梯
-            if (!CommonUtils.isEmpty((Object) ladderOneEndEdit.getText().toString()) && !CommonUtils.isEmpty((Object) ladderTwoEndEdit.getText().toString())) {
+            if (!CommonUtils.isEmpty(ladderOneEndEdit.getText().toString()) && !CommonUtils.isEmpty(ladderTwoEndEdit.getText().toString())) {
                 // Tier 1's end must be above the start quantity, and tier 2's end must be above
                 // tier 2's start (tier 1 end + 1). For example, with a start of 10 and a tier 1
                 // end of 50, tier 2 starts at 51 and its end must be at least 52.
                 if (Integer.parseInt(ladderOneEndEdit.getText().toString()) <= Integer.parseInt(ladderOneStartText.getText().toString()) ||
                         Integer.parseInt(ladderTwoEndEdit.getText().toString()) <= Integer.parseInt(ladderOneEndEdit.getText().toString()) + 1) {  //阶梯价1的结尾不大于起始数量，或阶梯价2的结尾不大于阶梯价2的起始
-                    CommonUtils.showToast((Context) this, getString(R.string.input_sure_ladder_count));
+                    CommonUtils.showToast(this, getString(R.string.input_sure_ladder_count));
                     return false;
                 } else {    //阶梯价1 2 的list
                     //判断价格填写情况
@@ -875,8 +874,8 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                     String ladderPrice3 = ladderThreePriceEdit.getText().toString();
                     // "0." is the text left by a half-typed price. All three tier prices are
                     // required.
-                    if (CommonUtils.isEmpty((Object) ladderPrice1) || ladderPrice1.equals("0.") || CommonUtils.isEmpty((Object) ladderPrice2) || ladderPrice2.equals("0.") || CommonUtils.isEmpty((Object) ladderPrice3) || ladderPrice3.equals("0.")) {
-                        CommonUtils.showToast((Context) this, getString(R.string.please_input_ladder_price));
+                    if (CommonUtils.isEmpty(ladderPrice1) || ladderPrice1.equals("0.") || CommonUtils.isEmpty(ladderPrice2) || ladderPrice2.equals("0.") || CommonUtils.isEmpty(ladderPrice3) || ladderPrice3.equals("0.")) {
+                        CommonUtils.showToast(this, getString(R.string.please_input_ladder_price));
                         return false;
                     }
 
@@ -927,7 +926,7 @@ public class CapacitySupplySetPriceStoreActivity extends BaseTitleActivity {
                 }
             } else {
                 // Reached when the tier 1 or tier 2 end is empty.
-                CommonUtils.showToast((Context) this, getString(R.string.please_input_ladder_count));
+                CommonUtils.showToast(this, getString(R.string.please_input_ladder_count));
                 return false;
             }
         }

@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.capacity.supply;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -415,33 +414,33 @@ public class ChangePriceActivity extends BaseTitleActivity {
         // The checks run in order: freight, then prices, counts and periods. The first failure
         // shows its hint and returns before any request is made.
         if (fareInput.getText().toString().equals("") || fareInput.getText().toString().equals(".")) { // 判断是否输入空运费
-            CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.hint_fare));
+            CommonUtils.showToast(ChangePriceActivity.this, getString(R.string.hint_fare));
             return;
         }
         // 判断 是否有单价没有输入
         for (int i = 0; i < priceInputs.size(); i++) {
             if (priceInputs.get(i).getText().toString().equals("") || priceInputs.get(i).getText().toString().equals(".")) {
-                CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.hint_unit_price));
+                CommonUtils.showToast(ChangePriceActivity.this, getString(R.string.hint_unit_price));
                 return;
             }
             // A price that parses to zero, such as "0.00", is rejected separately from an empty
             // one.
             if (Float.parseFloat(priceInputs.get(i).getText().toString()) == 0) {
-                CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.hint_unit_price_must_bug_than_zero));
+                CommonUtils.showToast(ChangePriceActivity.this, getString(R.string.hint_unit_price_must_bug_than_zero));
                 return;
             }
         }
         // 判断是否有数量没输入
         for (int i = 0; i < countInputs.size(); i++) {
             if (countInputs.get(i).getText().toString().equals("")) {
-                CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.choose_rl_depoct_remain));
+                CommonUtils.showToast(ChangePriceActivity.this, getString(R.string.choose_rl_depoct_remain));
                 return;
             }
         }
         // 判断是否输入周期
         for (int i = 0; i < cycleInputs.size(); i++) {
             if (cycleInputs.get(i).getText().toString().equals("")) {
-                CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.please_input_cycle));
+                CommonUtils.showToast(ChangePriceActivity.this, getString(R.string.please_input_cycle));
                 return;
             }
         }
@@ -494,13 +493,13 @@ public class ChangePriceActivity extends BaseTitleActivity {
                         // Only status "1" counts as success. Any other status shows the server
                         // message and keeps the screen open for another try.
                         if (base.getStatus_code().equals("1")) {
-                            CommonUtils.showToast((Context) ChangePriceActivity.this, getString(R.string.change_price_success));
+                            CommonUtils.showToast(ChangePriceActivity.this, getString(R.string.change_price_success));
                             // Event 101 carries the list position and the submitted parameters so
                             // that a listener can update its row without reloading.
                             RxBus.getInstance().post(101, new EventInfo(position, map));
                             finish();
                         } else {
-                            CommonUtils.showToast((Context) ChangePriceActivity.this, base.getMessage());
+                            CommonUtils.showToast(ChangePriceActivity.this, base.getMessage());
                         }
                     }
                 }));

@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.capacity.supply;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -109,7 +108,7 @@ public class MaterialSelectActivity extends BaseTitleActivity {
                             adapter = new MaterialAdapter(activity, selectedData, materials);
                             recyclerView.setAdapter(adapter);
                         } else {
-                            CommonUtils.showToast((Context) activity, result.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         }
 
                     }

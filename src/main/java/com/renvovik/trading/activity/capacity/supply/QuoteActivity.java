@@ -1,7 +1,6 @@
 package com.renvovik.trading.activity.capacity.supply;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -495,21 +494,21 @@ public class QuoteActivity extends BaseTitleActivity {
                 //非空验证：供货单价(样品和大货)
                 if (holder.et_input_unit.getText().toString().length() == 0 || holder.et_input_product_unit.getText().toString().length() == 0
                         || holder.et_input_unit.getText().toString().equals(".") || holder.et_input_product_unit.getText().toString().equals(".")) {
-                    CommonUtils.showToast((Context) this, getString(R.string.hint_unit_price));
+                    CommonUtils.showToast(this, getString(R.string.hint_unit_price));
                     enableOfferButton();
                     return;
                 }
 
                 //非空验证：供货周期(样品和大货)
                 if (holder.et_cycle.getText().toString().length() == 0 || holder.et_product_cycle.getText().toString().length() == 0) {
-                    CommonUtils.showToast((Context) this, getString(R.string.hint_supply_priod));
+                    CommonUtils.showToast(this, getString(R.string.hint_supply_priod));
                     enableOfferButton();
                     return;
                 }
             }
 
             if (chooseTimeView.getText().toString().equals("")) {
-                CommonUtils.showToast((Context) this, getString(R.string.choose_time));
+                CommonUtils.showToast(this, getString(R.string.choose_time));
                 enableOfferButton();
                 return;
             }
@@ -519,13 +518,13 @@ public class QuoteActivity extends BaseTitleActivity {
             try {
                 validTimeStamp = "" + dateFormat.parse(validTime).getTime();
             } catch (ParseException e) {
-                CommonUtils.showToast((Context) activity, getString(R.string.bid_enable_date_error));
+                CommonUtils.showToast(activity, getString(R.string.bid_enable_date_error));
                 e.printStackTrace();
             }
             // The parsed value is in milliseconds, and dropping its last three digits gives whole
             // seconds without rounding, so "1234567890123" becomes "1234567890".
             validTime = validTimeStamp.substring(0, validTimeStamp.length() - 3);
-            if (CommonUtils.isEmpty((Object) validTime)) {
+            if (CommonUtils.isEmpty(validTime)) {
                 chooseTimeView.setError(getString(R.string.choose_time));
                 chooseTimeView.requestFocus();
                 enableOfferButton();
@@ -538,7 +537,7 @@ public class QuoteActivity extends BaseTitleActivity {
             for (int i = 0; i < imagePaths.size(); i++) {
                 if (imagePaths.get(i).size() == 0) {
                     enableOfferButton();
-                    CommonUtils.showToast((Context) this, getString(R.string.pic_need));
+                    CommonUtils.showToast(this, getString(R.string.pic_need));
                     return;
                 }
                 totalImageCount += imagePaths.get(i).size();
@@ -563,7 +562,7 @@ public class QuoteActivity extends BaseTitleActivity {
                 }
             }
         } else {
-            CommonUtils.showToast((Context) this, getString(R.string.yourself));
+            CommonUtils.showToast(this, getString(R.string.yourself));
             enableOfferButton();
 
         }
@@ -573,7 +572,7 @@ public class QuoteActivity extends BaseTitleActivity {
         final File file = ImageUtil.getCompressFile(imagePath);
         if (file == null) {
             toggleLoading(true);
-            CommonUtils.showToast((Context) activity, getString(R.string.upload_image_failed));
+            CommonUtils.showToast(activity, getString(R.string.upload_image_failed));
             uploadedCount++;
             onAllImagesUploaded();
         } else {
@@ -594,7 +593,7 @@ public class QuoteActivity extends BaseTitleActivity {
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
-                                    CommonUtils.showToast((Context) activity, getString(R.string.upload_image_failed));
+                                    CommonUtils.showToast(activity, getString(R.string.upload_image_failed));
                                     // A failed upload still counts toward the total, so the quote
                                     // is posted even if this image is missing.
                                     uploadedCount++;
@@ -608,7 +607,7 @@ public class QuoteActivity extends BaseTitleActivity {
                                     if ("1".equals(user.getStatus_code())) {
                                         uploadedImageIds.put(imagePath, user.getData().getImage_id());
                                     } else {
-                                        CommonUtils.showToast((Context) activity, user.getMessage());
+                                        CommonUtils.showToast(activity, user.getMessage());
                                     }
                                     uploadedCount++;
                                     onAllImagesUploaded();
@@ -748,7 +747,7 @@ public class QuoteActivity extends BaseTitleActivity {
                                     finish();
                                 } else {
                                     toggleLoading(true);
-                                    CommonUtils.showToast((Context) QuoteActivity.this, base.getMessage());
+                                    CommonUtils.showToast(QuoteActivity.this, base.getMessage());
                                 }
 
                                 enableOfferButton();
@@ -770,7 +769,7 @@ public class QuoteActivity extends BaseTitleActivity {
             photoPath = FileUtil.getBaseImageDir() + System.currentTimeMillis() + ".jpg";
             CommonUtils.showAddImageDialog(activity, 4 - imagePaths.get(itemIndex).size(), photoPath);
         } else {
-            CommonUtils.showToast((Context) activity, getString(R.string.max_num_of_imgs));
+            CommonUtils.showToast(activity, getString(R.string.max_num_of_imgs));
         }
 
     }

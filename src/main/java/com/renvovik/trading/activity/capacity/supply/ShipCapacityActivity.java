@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.capacity.supply;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -161,27 +160,27 @@ public class ShipCapacityActivity extends BaseTitleActivity {
             // The company view still showing its placeholder text means no company was picked from
             // LogisticsCompanyActivity.
             if (logisticsCompany.equals(getString(R.string.please_select))) {
-                CommonUtils.showToast((Context) activity, getString(R.string.please_select_ship_company));
+                CommonUtils.showToast(activity, getString(R.string.please_select_ship_company));
                 return;
-            } else if (CommonUtils.isEmpty((Object) logisticsSn)) {
-                CommonUtils.showToast((Context) activity, getString(R.string.hint_logistic_sn));
+            } else if (CommonUtils.isEmpty(logisticsSn)) {
+                CommonUtils.showToast(activity, getString(R.string.hint_logistic_sn));
                 return;
             }
         }else {
-            if (CommonUtils.isEmpty((Object) deliveryAddress)){
-                CommonUtils.showToast((Context) activity,getString(R.string.hint_delivery_address));
+            if (CommonUtils.isEmpty(deliveryAddress)){
+                CommonUtils.showToast(activity,getString(R.string.hint_delivery_address));
                 return;
-            }else if (CommonUtils.isEmpty((Object) contactName)){
-                CommonUtils.showToast((Context) activity,getString(R.string.hint_contact));
+            }else if (CommonUtils.isEmpty(contactName)){
+                CommonUtils.showToast(activity,getString(R.string.hint_contact));
                 return;
-            }else if (CommonUtils.isEmpty((Object) contactPhone)){
-                CommonUtils.showToast((Context) activity,getString(R.string.hint_delivery_mobile));
+            }else if (CommonUtils.isEmpty(contactPhone)){
+                CommonUtils.showToast(activity,getString(R.string.hint_delivery_mobile));
                 return;
             }else if (contactName.length() > 10){
-                CommonUtils.showToast((Context) activity,getString(R.string.ship_warn));
+                CommonUtils.showToast(activity,getString(R.string.ship_warn));
                 return;
             }else if (contactPhone.length() > 11){
-                CommonUtils.showToast((Context) activity,getString(R.string.please_edit_phone));
+                CommonUtils.showToast(activity,getString(R.string.please_edit_phone));
                 return;
             }
             // Stored only after every check passes, so the next self-pickup screen is prefilled
@@ -258,7 +257,7 @@ public class ShipCapacityActivity extends BaseTitleActivity {
                                 dismissLoading(true);
                             }
                             // The server message is shown on success and on failure alike.
-                            CommonUtils.showToast((Context) ShipCapacityActivity.this.activity, base.getMessage());
+                            CommonUtils.showToast(ShipCapacityActivity.this.activity, base.getMessage());
                         }
                     }));
         } catch (Exception e) {
@@ -274,7 +273,7 @@ public class ShipCapacityActivity extends BaseTitleActivity {
             logisticsCompany = data.getExtras().getString("data");
             // An empty selection keeps the previous text, including the placeholder, so validation
             // still catches an unpicked company.
-            if (!CommonUtils.isEmpty((Object) logisticsCompany)) {
+            if (!CommonUtils.isEmpty(logisticsCompany)) {
                 logisticsCompanyText.setText(logisticsCompany);
             }
         }

@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.capacity.supply;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -327,14 +326,14 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
                             // An empty category list stops here with a toast, and catList keeps
                             // its previous contents.
                             if (catData.getData() == null || catData.getData().size() == 0) {
-                                CommonUtils.showToast((Context) activity, getString(R.string.product_cat_no_data));
+                                CommonUtils.showToast(activity, getString(R.string.product_cat_no_data));
                                 return;
                             }
                             catList.clear();
                             catList.addAll(catData.getData());
                             // Only a product that already has a category gets its path shown. A
                             // new product waits for the seller to pick one.
-                            if (productData != null && !CommonUtils.isEmpty((Object) productData.getCat_id())) {
+                            if (productData != null && !CommonUtils.isEmpty(productData.getCat_id())) {
 
                                 Log.i(TAG, "进入了");
                                 selectCategory(catId);
@@ -344,7 +343,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
                             }
 
                         } else {
-                            CommonUtils.showToast((Context) activity, catData.getMessage());
+                            CommonUtils.showToast(activity, catData.getMessage());
                         }
                     }
                 }));
@@ -402,7 +401,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
             bindPriceAndSku(info);
             Log.d(TAG, "flag_layout test0=" + layoutFlag);
         } else {
-            CommonUtils.showToast((Context) this, "商品规格数据异常,请慎重编辑!");
+            CommonUtils.showToast(this, "商品规格数据异常,请慎重编辑!");
             layoutFlag = 0;
             String price = info.getData().getPrice();
             String store_num = info.getData().getStore_num();
@@ -723,7 +722,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
                                 updateAttrStatus();
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity, properties.getMessage());
+                            CommonUtils.showToast(activity, properties.getMessage());
                         }
                     }
                 }));
@@ -948,7 +947,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
                     intent.putExtras(bundle);
                     startActivityForResult(intent, 772);
                 } else {
-                    CommonUtils.showToast((Context) activity, "请先选择类目");
+                    CommonUtils.showToast(activity, "请先选择类目");
                 }
                 break;
             case R.id.et_inquiry_part_category:
@@ -973,7 +972,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
                     intent.putExtras(bundle);
                     startActivityForResult(intent, 900);
                 } else {
-                    CommonUtils.showToast((Context) activity, "请先选择类目");
+                    CommonUtils.showToast(activity, "请先选择类目");
                 }
                 break;
             case R.id.btn_sale_in:
@@ -1035,7 +1034,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
                     intent.putExtras(bundle);
                     startActivityForResult(intent, 369);
                 } else {
-                    CommonUtils.showToast((Context) activity, "请先选择类目");
+                    CommonUtils.showToast(activity, "请先选择类目");
                 }
                 break;
         }
@@ -1157,7 +1156,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
 
                         Log.i(TAG, "什么都没选"+" flag_layout"+layoutFlag);
                         if (skuList.size() > 0) {
-                            CommonUtils.showToast((Context) activity, "规格已更改，请重新设置库存");
+                            CommonUtils.showToast(activity, "规格已更改，请重新设置库存");
                         }
                         specValuesList.clear();
                         specImageList.clear();
@@ -1197,7 +1196,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
                             case SPEC_ADDED:
                             case SPEC_REMOVED:
                             case SPEC_CHANGED:
-                                CommonUtils.showToast((Context) activity, "规格已更改，请重新设置库存");
+                                CommonUtils.showToast(activity, "规格已更改，请重新设置库存");
                                 break;
                         }
 
@@ -1616,17 +1615,17 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
     private void validateAndSubmit(String st) {
 
         if (imageSelectView.getData().size() < 1) {
-            CommonUtils.showToast((Context) this, "请添加商品图片");
+            CommonUtils.showToast(this, "请添加商品图片");
         } else if (titleEdit.getText().toString().equals("")) {
-            CommonUtils.showToast((Context) this, "请填写标题");
+            CommonUtils.showToast(this, "请填写标题");
         } else {
             Log.i(TAG, "材质:" + materialEdit.getText().toString());
             if (materialEdit.getText().toString().equals("")) {
-                CommonUtils.showToast((Context) this, "请填写或选择材质");
+                CommonUtils.showToast(this, "请填写或选择材质");
             } else if (itemNumEdit.getText().toString().equals("")) {
-                CommonUtils.showToast((Context) this, "请填写货号");
+                CommonUtils.showToast(this, "请填写货号");
             } else if (storeView.getText().equals(getString(R.string.setting))) {
-                CommonUtils.showToast((Context) this, "请设置价格库存");
+                CommonUtils.showToast(this, "请设置价格库存");
             } else {
                 uploadThenSubmit(st);
             }
@@ -1884,10 +1883,10 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
                     // server message and leaves the form as it is.
                     public void handlePushResult(PushBean bean) {
                         if ("1".equals(bean.getStatus_code())) {
-                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                            CommonUtils.showToast(activity, bean.getMessage());
                             finishAfterSubmit();
                         } else {
-                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                            CommonUtils.showToast(activity, bean.getMessage());
                         }
                     }
                 }));
@@ -1910,10 +1909,10 @@ private int compareSpecs(ArrayList<ProductNewStandard.SpecVaues> otherSpec,Array
                     // keeps the form with the server message shown.
                     public void handlePushResult(PushBean bean) {
                         if ("1".equals(bean.getStatus_code())) {
-                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                            CommonUtils.showToast(activity, bean.getMessage());
                             finishAfterSubmit();
                         } else {
-                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                            CommonUtils.showToast(activity, bean.getMessage());
                         }
                     }
                 }));

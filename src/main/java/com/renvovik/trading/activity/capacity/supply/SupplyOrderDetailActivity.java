@@ -261,11 +261,11 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
 
         // Without an invoice name the whole invoice block is hidden. The code line is hidden
         // separately when the code is empty.
-        if (CommonUtils.isEmpty((Object) orderData.getInvoice_name())) {
+        if (CommonUtils.isEmpty(orderData.getInvoice_name())) {
             invoiceLayout.setVisibility(View.GONE);
         } else {
             invoiceNameText.setText(getString(R.string.invoice_name) + orderData.getInvoice_name());
-            if (CommonUtils.isEmpty((Object) orderData.getInvoice_code())) {
+            if (CommonUtils.isEmpty(orderData.getInvoice_code())) {
                 invoiceCodeText.setVisibility(View.GONE);
             } else {
                 invoiceCodeText.setVisibility(View.VISIBLE);
@@ -288,7 +288,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
             item.tv_title.setText(orderItem.getName());
             item.tv_unit_price.setText("¥" + CommonUtils.getPointValue(orderItem.getPrice(), 2));
             TextView tv_product_norms = (TextView) view.findViewById(R.id.tv_product_norms);
-            if (!CommonUtils.isEmpty((Object) orderItem.getSpecification_info())) {
+            if (!CommonUtils.isEmpty(orderItem.getSpecification_info())) {
                 tv_product_norms.setText(orderItem.getSpecification_info());
             } else {
                 tv_product_norms.setText(getString(R.string.sku_has_null));
@@ -392,7 +392,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
      * 显示超时信息
      */
     private void showRemindMessage(String remainingTime) {
-        if (CommonUtils.isEmpty((Object) remainingTime)) {
+        if (CommonUtils.isEmpty(remainingTime)) {
             remindText.setVisibility(View.GONE);
         } else {
             remindText.setText(remainingTime);
