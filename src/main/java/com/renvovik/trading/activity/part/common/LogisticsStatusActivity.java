@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.part.common;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -72,7 +71,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
             String status = extras.getString("send_status");
             // A missing or empty send_status counts as "0". Any other value must be a decimal
             // integer for parseInt.
-            status = CommonUtils.isEmpty((Object) status) ? "0" : status;
+            status = CommonUtils.isEmpty(status) ? "0" : status;
             sendStatus = Integer.parseInt(status);
             logisticsType = extras.getInt("type", 0);
             dispatchingType = extras.getString("dispatching_type");
@@ -134,7 +133,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                                             showStatusInfo();
                                             showTraces(distribution.getData().getOrderstatus());
                                         } else {
-                                            CommonUtils.showToast((Context) LogisticsStatusActivity.this.activity, distribution.getMessage());
+                                            CommonUtils.showToast(LogisticsStatusActivity.this.activity, distribution.getMessage());
                                         }
                                         // Runs on both success and failure, so a failed load shows
                                         // the no-data view.
@@ -163,7 +162,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                                             showStatusInfo();
                                             loadTraceDetail();
                                         } else {
-                                            CommonUtils.showToast((Context) LogisticsStatusActivity.this.activity, status.getMessage());
+                                            CommonUtils.showToast(LogisticsStatusActivity.this.activity, status.getMessage());
                                         }
                                     }
                                 })
@@ -189,7 +188,7 @@ public class LogisticsStatusActivity extends BaseTitleActivity {
                                         showStatusInfo();
                                         loadTraceDetail();
                                     } else {
-                                        CommonUtils.showToast((Context) LogisticsStatusActivity.this.activity, status.getMessage());
+                                        CommonUtils.showToast(LogisticsStatusActivity.this.activity, status.getMessage());
                                     }
                                 }
                             })

@@ -112,8 +112,8 @@ public class NewBillingActivity extends BaseTitleActivity {
 		jumpBill = (JumpBillBean) getIntent().getSerializableExtra("data");
 		source = getIntent().getStringExtra("SRC");
 
-		if (CommonUtils.isEmpty((Object) orderId)) {
-			CommonUtils.showToast((Context) this,
+		if (CommonUtils.isEmpty(orderId)) {
+			CommonUtils.showToast(this,
 					getString(R.string.exception_data));
 			this.finish();
 			return;
@@ -388,7 +388,7 @@ public class NewBillingActivity extends BaseTitleActivity {
 	 */
 	private void submitOrder() {
 		if (address == null || address.getAddr_id() == null) {
-			CommonUtils.showToast((Context) activity, getString(R.string.select_address));
+			CommonUtils.showToast(activity, getString(R.string.select_address));
 			return;
 		}
 		// Reject totals below one cent, which includes an all-zero selection without freight.
@@ -562,7 +562,7 @@ public class NewBillingActivity extends BaseTitleActivity {
 
 				@Override
 				public void afterTextChanged(Editable s) {
-					if (CommonUtils.isEmpty((Object) s.toString())) {
+					if (CommonUtils.isEmpty(s.toString())) {
 						billType.setBuy_num(0);
 						recalcTotal();
 						return;
@@ -629,12 +629,12 @@ public class NewBillingActivity extends BaseTitleActivity {
 					standaredLayout.addView(innerField);
 				}
 			} else {
-				if (!CommonUtils.isEmpty((Object) commodityData.getColor())) {
+				if (!CommonUtils.isEmpty(commodityData.getColor())) {
 					TextView color = new TextView(activity);
 					color.setText(getString(R.string.add_color) + ":" + "    " + commodityData.getColor());
 					standaredLayout.addView(color);
 				}
-				if (!CommonUtils.isEmpty((Object) commodityData.getSize())) {
+				if (!CommonUtils.isEmpty(commodityData.getSize())) {
 					TextView size = new TextView(activity);
 					size.setText(getString(R.string.add_big) + ":" + "    " + commodityData.getSize());
 					standaredLayout.addView(size);

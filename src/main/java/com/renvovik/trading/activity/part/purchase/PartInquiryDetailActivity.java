@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.part.purchase;
 
-import android.content.Context;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -148,7 +147,7 @@ public final class PartInquiryDetailActivity extends BaseTitleActivity implement
                             exDateText.setText(DateUtil.formatDateByLongTime(data.getData().getExpect_delivery_time() + "000", "yyyy-MM-dd"));
                             endDateText.setText(DateUtil.formatDateByLongTime(data.getData().getEnd_time() + "000", "yyyy-MM-dd"));
                         } else {
-                            CommonUtils.showToast((Context) activity, data.getMessage());
+                            CommonUtils.showToast(activity, data.getMessage());
                         }
                     }
                 }));
@@ -180,7 +179,7 @@ public final class PartInquiryDetailActivity extends BaseTitleActivity implement
                             matches.addAll(data.getData());
                             matchAdapter.notifyDataSetChanged();
                         } else {
-                            CommonUtils.showToast((Context) activity, data.getMessage());
+                            CommonUtils.showToast(activity, data.getMessage());
                         }
                     }
                 }));
@@ -213,7 +212,7 @@ public final class PartInquiryDetailActivity extends BaseTitleActivity implement
                             }
 
                             public void handleAbortResult(final ConfirmBean data) {
-                                CommonUtils.showToast((Context) activity, data.getMessage());
+                                CommonUtils.showToast(activity, data.getMessage());
                                 // Status code is null-checked before comparing. Success posts
                                 // event 604, and the screen closes one second after the toast is
                                 // shown.

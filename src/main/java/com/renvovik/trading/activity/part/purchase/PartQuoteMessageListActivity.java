@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.part.purchase;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -340,7 +339,7 @@ public class PartQuoteMessageListActivity extends BaseTitleActivity implements
                                 emptyText.setVisibility(View.GONE);
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity, result.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         }
                     }
                 }));

@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.part.refund;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -171,7 +170,7 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
                                 refundDetail = result.getData();
                                 showDetail(refundDetail);
                             } else {
-                                CommonUtils.showToast((Context) BaseRefundOrderDetailActivity.this.activity, result.getMessage());
+                                CommonUtils.showToast(BaseRefundOrderDetailActivity.this.activity, result.getMessage());
                             }
                         }
                     }));
@@ -195,7 +194,7 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
                                 refundDetail = result.getData();
                                 showDetail(refundDetail);
                             } else {
-                                CommonUtils.showToast((Context) BaseRefundOrderDetailActivity.this.activity, result.getMessage());
+                                CommonUtils.showToast(BaseRefundOrderDetailActivity.this.activity, result.getMessage());
                             }
                         }
                     }));
@@ -263,13 +262,13 @@ public abstract class BaseRefundOrderDetailActivity extends BaseTitleActivity {
         //帐期支付金额
         monthly.setText(getString(R.string.rmb_unit) + CommonUtils.getPointValue(refundDetail.getMoney(), 2));
 
-        if (CommonUtils.isEmpty((Object) refundDetail.getReason())) {
+        if (CommonUtils.isEmpty(refundDetail.getReason())) {
             reason.setText(getString(R.string.refund_reason) + ":" + "暂无");
         } else {
             reason.setText(getString(R.string.refund_reason) + ":" + refundDetail.getReason());
         }
 
-        if (CommonUtils.isEmpty((Object) refundDetail.getExplain())) {
+        if (CommonUtils.isEmpty(refundDetail.getExplain())) {
             desc.setText(getString(R.string.refund_desc) + ":" + getString(R.string.refund_reason));
         } else {
             desc.setText(getString(R.string.refund_desc) + ":" + refundDetail.getExplain());

@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.part.refund;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -85,10 +84,10 @@ public class ConfirmReceiveReturnGoodsActivity extends BaseTitleActivity {
     private void checkPassword() {
         String password = passwordInput.getText() + "";
 
-        if (CommonUtils.isEmpty((Object) password)) {
-            CommonUtils.showToast((Context) activity, getString(R.string.hint_login_password));
+        if (CommonUtils.isEmpty(password)) {
+            CommonUtils.showToast(activity, getString(R.string.hint_login_password));
         } else if (!(password.equals(preferences.getString("password", "")))) {
-            CommonUtils.showToast((Context) activity, getString(R.string.error_login_pwd));
+            CommonUtils.showToast(activity, getString(R.string.error_login_pwd));
         } else {
             confirmReturnGoods2();
         }
@@ -122,7 +121,7 @@ public class ConfirmReceiveReturnGoodsActivity extends BaseTitleActivity {
                             RxBus.getInstance().send(915, new EventInfo(position));
                             ConfirmReceiveReturnGoodsActivity.this.finish();
                         }
-                        CommonUtils.showToast((Context) ConfirmReceiveReturnGoodsActivity.this.activity, result.getMessage());
+                        CommonUtils.showToast(ConfirmReceiveReturnGoodsActivity.this.activity, result.getMessage());
                     }
                 }));
     }

@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.part.sku;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -127,7 +126,7 @@ public class SelectTypeActivity extends BaseTitleActivity {
                         if (data.getStatus_code().equals("1")) {
                             showCategories(data);
                         } else {
-                            CommonUtils.showToast((Context) activity, data.getMessage());
+                            CommonUtils.showToast(activity, data.getMessage());
                         }
                     }
                 }));
@@ -143,7 +142,7 @@ public class SelectTypeActivity extends BaseTitleActivity {
             }
             sonAdapter.setSelectedPosition(-1);
         } else {
-            CommonUtils.showToast((Context) activity, "获取服务器数据异常");
+            CommonUtils.showToast(activity, "获取服务器数据异常");
         }
     }
 

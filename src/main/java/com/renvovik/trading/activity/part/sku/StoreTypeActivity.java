@@ -129,7 +129,7 @@ public class StoreTypeActivity extends BaseTitleActivity {
         // The loop does not break, so if the tag appears more than once the last match is
         // selected.
         for (int i = 0; i < types.size(); i++) {
-            if (!CommonUtils.isEmpty((Object) types.get(i)) && types.get(i).equals(selectedType)) {
+            if (!CommonUtils.isEmpty(types.get(i)) && types.get(i).equals(selectedType)) {
                 adapter.setSelectedPosition(i);
             }
         }
@@ -188,16 +188,16 @@ public class StoreTypeActivity extends BaseTitleActivity {
             case R.id.tv_confirm:
                 // Appending to "" turns the Editable into a String.
                 final String tagName = addEditText.getText() + "";
-                if (!CommonUtils.isEmpty((Object) tagName)) {
+                if (!CommonUtils.isEmpty(tagName)) {
                     // Duplicates are rejected locally before any request. The comparison is exact
                     // and case-sensitive.
                     if (types.contains(tagName)) {//相同,不能添加
-                        CommonUtils.showToast((Context) activity, getString(R.string.type_repeat_error));
+                        CommonUtils.showToast(activity, getString(R.string.type_repeat_error));
                         return;
                     }
                     addType(tagName);
                 } else {
-                    CommonUtils.showToast((Context) activity, getString(R.string.hint_type));
+                    CommonUtils.showToast(activity, getString(R.string.hint_type));
                 }
                 break;
         }
@@ -228,7 +228,7 @@ public class StoreTypeActivity extends BaseTitleActivity {
                                 for (StoreType.Data dt : bean.getData()) {
                                     types.add(dt.getTag_name());
                                     for (int i = 0; i < types.size(); i++) {
-                                        if (!CommonUtils.isEmpty((Object) types.get(i)) && types.get(i).equals(selectedType)) {
+                                        if (!CommonUtils.isEmpty(types.get(i)) && types.get(i).equals(selectedType)) {
                                             adapter.setSelectedPosition(i);
                                             break;
                                         }
@@ -238,7 +238,7 @@ public class StoreTypeActivity extends BaseTitleActivity {
                             // The placeholder goes back at the end, after the server tags.
                             types.add("");
                         } else {
-                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                            CommonUtils.showToast(activity, bean.getMessage());
                         }
                         setupAdapter();
                     }
@@ -261,7 +261,7 @@ public class StoreTypeActivity extends BaseTitleActivity {
                         if ("1".equals(bean.getStatus_code())) {
                             removeDeletedTypes();
                         } else {
-                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                            CommonUtils.showToast(activity, bean.getMessage());
                         }
                     }
                 }));

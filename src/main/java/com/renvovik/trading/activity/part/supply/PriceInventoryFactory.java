@@ -450,7 +450,7 @@ public class PriceInventoryFactory {
                             if (detail.getValue().equals(entry.getValue())) {
                                 detail.setSelect(true);
                                 //存放 sku 中的图片
-                                if (!CommonUtils.isEmpty((Object) standardInfoDetail.getPic_id())) {
+                                if (!CommonUtils.isEmpty(standardInfoDetail.getPic_id())) {
                                     detail.setPic(standardInfoDetail.getPic_id());
                                     detail.setPicUrl(standardInfoDetail.getPic());
                                 }
@@ -525,7 +525,7 @@ public class PriceInventoryFactory {
         for (SpecBig big : selectedSpecDatas) {
             if ("1".equals(big.getNeed_pic())) {//判定规格需要图片
                 for (SpecDetail detail : big.getSpecification_values()) {
-                    if (!CommonUtils.isEmpty((Object) detail.getPic())) {// 规格有图片
+                    if (!CommonUtils.isEmpty(detail.getPic())) {// 规格有图片
                         for (StoreSpec spec : storeSpecList) {
                             for (SetEntry entry : spec.getSpec_info()) {
                                 if (entry.getValue().equals(detail.getValue())) {

@@ -1,7 +1,6 @@
 package com.renvovik.trading.activity.part.supply;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -107,7 +106,7 @@ public class ShipActivity extends BaseShipActivity {
 
                                 ShipActivity.this.finish();
                             }
-                            CommonUtils.showToast((Context) ShipActivity.this.activity, base.getMessage());
+                            CommonUtils.showToast(ShipActivity.this.activity, base.getMessage());
                         }
                     }));
         } catch (Exception e) {
