@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -174,44 +173,44 @@ public abstract class BaseShipActivity extends BaseTitleActivity {
             // A label still showing the placeholder text means no company was chosen.
             if (company.equals(getString(R.string.please_select))) {
                 CommonUtils.showToast(
-                        (Context) activity,
+                        activity,
                         getString(R.string.please_select_ship_company));
                 return;
             }
-            if (CommonUtils.isEmpty((Object) logisticSn)) {
-                CommonUtils.showToast((Context) activity,
+            if (CommonUtils.isEmpty(logisticSn)) {
+                CommonUtils.showToast(activity,
                         getString(R.string.hint_logistic_sn));
                 return;
             }
             // Tracking numbers shorter than 6 characters are rejected; "12345" fails and "123456"
             // passes.
             if (logisticSn.length() < 6) {
-                CommonUtils.showToast((Context) activity,
+                CommonUtils.showToast(activity,
                         getString(R.string.logistic_sn_too_short));
                 return;
             }
 
         } else {
-            if (CommonUtils.isEmpty((Object) address)) {
+            if (CommonUtils.isEmpty(address)) {
                 CommonUtils.showToast(
-                        (Context) activity,
+                        activity,
                         getString(R.string.hint_delivery_address));
                 return;
             }
-            if (CommonUtils.isEmpty((Object) contact)) {
-                CommonUtils.showToast((Context) activity,
+            if (CommonUtils.isEmpty(contact)) {
+                CommonUtils.showToast(activity,
                         getString(R.string.hint_contact));
                 return;
             }
             // Only an upper limit of 11 characters is checked, and it runs before the emptiness
             // check.
             if (phone.length() > 11) {
-                CommonUtils.showToast((Context) activity,
+                CommonUtils.showToast(activity,
                         getString(R.string.please_edit_phone));
                 return;
             }
-            if (CommonUtils.isEmpty((Object) phone)) {
-                CommonUtils.showToast((Context) activity,getString(R.string.hint_delivery_mobile));
+            if (CommonUtils.isEmpty(phone)) {
+                CommonUtils.showToast(activity,getString(R.string.hint_delivery_mobile));
                 return;
             }
             // These are stored so the next pickup can prefill the same details.
@@ -234,7 +233,7 @@ public abstract class BaseShipActivity extends BaseTitleActivity {
             company = data.getExtras().getString("data");
             // An empty result leaves the label unchanged. checkInput rereads company from the
             // label, so the label is what counts.
-            if (!CommonUtils.isEmpty((Object) company)) {
+            if (!CommonUtils.isEmpty(company)) {
                 logisticsCompanyView.setText(company);
             }
         }

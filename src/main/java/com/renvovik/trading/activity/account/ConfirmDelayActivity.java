@@ -1,7 +1,6 @@
 package com.renvovik.trading.activity.account;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -55,7 +54,7 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
         if (extras != null) {
             childId = extras.getString("CHILD_ID");
             datetime = extras.getString("datetime");
-            if (!CommonUtils.isEmpty((Object) datetime)) {
+            if (!CommonUtils.isEmpty(datetime)) {
                 // The extra holds seconds. Appending three zeros turns it into milliseconds, so
                 // "1500000000" becomes 1500000000000. If the extra is empty, this stays null.
                 datetimeMillis = Long.parseLong(datetime + "000");
@@ -65,7 +64,7 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
 
         dateText = (TextView) findViewById(R.id.tv);
         confirmButton = (Button) findViewById(R.id.btn);
-        if (!CommonUtils.isEmpty((Object) datetime)) {
+        if (!CommonUtils.isEmpty(datetime)) {
             dateText.setText(DateUtil.formatDateByLongTime(datetime + "000", "yyyy-MM-dd"));
         } else {
             dateText.setText(getString(R.string.hint_select_day_2_delay));
@@ -83,10 +82,10 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
         datetime = dateText.getText() + "";
         // If the label still shows the hint text, no day was picked.
         if (datetime.equals(getString(R.string.hint_select_day_2_delay))) {
-            CommonUtils.showToast((Context) activity, getString(R.string.hint_select_day_2_delay));
+            CommonUtils.showToast(activity, getString(R.string.hint_select_day_2_delay));
         } else if (datetimeMillis != null && DateUtil.getMillis(datetime, "yyyy-MM-dd") < datetimeMillis) {
             //延长时间要大于原来的时间
-            CommonUtils.showToast((Context) activity, getString(R.string.need_right_delay_day));
+            CommonUtils.showToast(activity, getString(R.string.need_right_delay_day));
         } else {
             JLog.d(TAG, "datetime:" + datetime + ",datetime_php:" + DateUtil.getLongTimeForPHP(datetime, "yyyy-MM-dd"));
             requestConfirmDelay();
@@ -124,7 +123,7 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
                             setResult(Activity.RESULT_OK, intent);
                             finish();
                         }
-                        CommonUtils.showToast((Context) activity, result.getMessage());
+                        CommonUtils.showToast(activity, result.getMessage());
                     }
                 });
     }

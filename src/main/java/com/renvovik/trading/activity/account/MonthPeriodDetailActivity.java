@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.account;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -186,7 +185,7 @@ public class MonthPeriodDetailActivity extends BaseTitleActivity {
                                 }
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity, detail.getMessage());
+                            CommonUtils.showToast(activity, detail.getMessage());
                         }
                     }
                 })

@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.common;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
@@ -108,7 +107,7 @@ public class ProductPickUpInfoActivity extends BaseTitleActivity {
                                     sinceTel = logisticsData.getSince_tel();
                                     showPickUpInfo();
                                 } else {
-                                    CommonUtils.showToast((Context) ProductPickUpInfoActivity.this.activity, status.getMessage());
+                                    CommonUtils.showToast(ProductPickUpInfoActivity.this.activity, status.getMessage());
                                 }
                             }
                         })
@@ -146,7 +145,7 @@ public class ProductPickUpInfoActivity extends BaseTitleActivity {
                                     sinceTel = data.getSince_tel();
                                     showPickUpInfo();
                                 } else {
-                                    CommonUtils.showToast((Context) ProductPickUpInfoActivity.this.activity, logistics.getMessage());
+                                    CommonUtils.showToast(ProductPickUpInfoActivity.this.activity, logistics.getMessage());
                                 }
                             }
                         })

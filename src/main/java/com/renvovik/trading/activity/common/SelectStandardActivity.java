@@ -155,7 +155,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 				
 			case R.id.tv_confirm:
 				String name = et_add.getText() + "";
-				if(!CommonUtils.isEmpty((Object) name)){
+				if(!CommonUtils.isEmpty(name)){
 					//校验是否规格重复
 					boolean isRepeat = false;
 					for(SpecValue value : subAdapter.getSpecValues()){
@@ -165,7 +165,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 						}
 					}
 					if(isRepeat){
-						CommonUtils.showToast((Context) activity, getString(R.string.standard_repeat_error));
+						CommonUtils.showToast(activity, getString(R.string.standard_repeat_error));
 					}else{
 						rl_add.setVisibility(View.GONE);
 						btn_confirm.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 						subAdapter.notifyDataSetChanged();
 					}
 				}else{
-					CommonUtils.showToast((Context) activity, getString(R.string.hint_standard));
+					CommonUtils.showToast(activity, getString(R.string.hint_standard));
 				}
 				break;
 		}
@@ -191,7 +191,7 @@ public class SelectStandardActivity extends BaseTitleActivity{
 		// 遍历spec并移除value全空的元素
 		for(Spec spec : list){
 			for(int i=spec.getSpecification_values().size()-1;i>-1;i--){
-				if(CommonUtils.isEmpty((Object) spec.getSpecification_values().get(i).getValue())){
+				if(CommonUtils.isEmpty(spec.getSpecification_values().get(i).getValue())){
 					spec.getSpecification_values().remove(i);
 				}
 			}

@@ -146,7 +146,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 		skuSpinner.setAdapter(spinnerAdapter);
 		skuSpinner.setSelection(0);
 
-		if(!CommonUtils.isEmpty((Object) keyword)){
+		if(!CommonUtils.isEmpty(keyword)){
 			searchEdit.setText(keyword);
 			searchEdit.setSelection(searchEdit.length());
 		}
@@ -256,7 +256,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 	private void toInviteJs(){
 		SearchParam searchParam = new SearchParam();
 		//置空另外两个搜索参数
-		if(CommonUtils.isEmpty((Object) category) && CommonUtils.isEmpty((Object) district) ){
+		if(CommonUtils.isEmpty(category) && CommonUtils.isEmpty(district) ){
 			searchParam.setKeyword(keyword);
 		}else{
 			searchParam.setKeyword("");

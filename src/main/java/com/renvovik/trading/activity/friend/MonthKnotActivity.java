@@ -195,7 +195,7 @@ public class MonthKnotActivity extends BaseTitleActivity {
                         creditLimitInput.setText(MAX_CREDIT_LIMIT+"");
                         // Puts the cursor at the end of the clamped text.
                         creditLimitInput.setSelection(creditLimitInput.getText().toString().length());
-                        CommonUtils.showToast((Context) MonthKnotActivity.this, getString(R.string.max_value));
+                        CommonUtils.showToast(MonthKnotActivity.this, getString(R.string.max_value));
                     }
                 }
             }
@@ -334,7 +334,7 @@ public class MonthKnotActivity extends BaseTitleActivity {
 
                             finish();
                         } else {
-                            CommonUtils.showToast((Context) MonthKnotActivity.this, response.getMessage());
+                            CommonUtils.showToast(MonthKnotActivity.this, response.getMessage());
                             resetSubmitButton();
                         }
                     }
@@ -391,7 +391,7 @@ public class MonthKnotActivity extends BaseTitleActivity {
 
                             finish();
                         } else {
-                            CommonUtils.showToast((Context) MonthKnotActivity.this, response.getMessage());
+                            CommonUtils.showToast(MonthKnotActivity.this, response.getMessage());
                             resetSubmitButton();
                         }
                     }
@@ -402,11 +402,11 @@ public class MonthKnotActivity extends BaseTitleActivity {
     private void confirmSubmit() {
         // The cycle is required only in self-defined mode. Common mode implies the current month.
         if (settlementType == TYPE_SELF_DEFINED && chooseCycleText.getText().toString().equals("")) {
-            CommonUtils.showToast((Context) this, getString(R.string.choose_settlement_cycle));
+            CommonUtils.showToast(this, getString(R.string.choose_settlement_cycle));
         } else if (creditLimitInput.getText().toString().equals("")) {
-            CommonUtils.showToast((Context) this, getString(R.string.input_line_of_credit));
+            CommonUtils.showToast(this, getString(R.string.input_line_of_credit));
         } else if (settlementDateText.getText().toString().equals("")) {
-            CommonUtils.showToast((Context) this, getString(R.string.select_settlement_date));
+            CommonUtils.showToast(this, getString(R.string.select_settlement_date));
         } else {
             // Confirming the dialog runs submitMonthlyStatement. Cancelling only closes it.
             SimpleDialog dialog = new SimpleDialog(activity);

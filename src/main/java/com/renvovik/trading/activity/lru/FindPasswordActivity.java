@@ -82,7 +82,7 @@ public class FindPasswordActivity extends BaseTitleActivity {
             repeatPassword = repeatPasswordInput.getText() + "";
             // Only the first field is checked against the pattern. The repeat only has to be
             // non-empty and equal to it.
-            if (CommonUtils.isEmpty((Object) repeatPassword)) {
+            if (CommonUtils.isEmpty(repeatPassword)) {
                 CommonUtils.showToast(activity, getString(R.string.hint_repeat_password));
             } else if (!password.equals(repeatPassword)) {
                 CommonUtils.showToast(activity, getString(R.string.repeat_password_error));

@@ -69,7 +69,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
     private void sendIdentify() {
         closeKeyWords();
         account = accountInput.getText() + "";
-        if (CommonUtils.isEmpty((Object) account)) {
+        if (CommonUtils.isEmpty(account)) {
             CommonUtils.showToast(activity, getString(R.string.hint_account));
             accountInput.requestFocus();
         } else {
@@ -124,10 +124,10 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
     private void submitIdentify() {
         account = accountInput.getText() + "";
         identifyText = identifyInput.getText() + "";
-        if (CommonUtils.isEmpty((Object) account)) {
+        if (CommonUtils.isEmpty(account)) {
             CommonUtils.showToast(activity, getString(R.string.hint_account));
             accountInput.requestFocus();
-        } else if (CommonUtils.isEmpty((Object) identifyText)) {
+        } else if (CommonUtils.isEmpty(identifyText)) {
             CommonUtils.showToast(activity, getString(R.string.hint_identify));
         } else if (identifyText.length() < 6) {
             CommonUtils.showToast(activity, getString(R.string.identify_error));
@@ -188,7 +188,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
 
     private void onIdentifyClick() {
         String phone = accountInput.getText() + "";
-        if (CommonUtils.isEmpty((Object) phone)) {
+        if (CommonUtils.isEmpty(phone)) {
             CommonUtils.showToast(activity, getString(R.string.hint_account));
         } else {
             // Disabled before sending to block repeat taps. onError, a failed status or the

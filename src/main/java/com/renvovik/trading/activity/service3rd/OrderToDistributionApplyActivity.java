@@ -429,23 +429,23 @@ public class OrderToDistributionApplyActivity extends BaseTitleActivity {
             goodsNum = goodsViews.get(i).et_delivery_goods_num.getText() + "";
 
             // 进行有效性校验
-            if (CommonUtils.isEmpty((Object) shopName)) {
+            if (CommonUtils.isEmpty(shopName)) {
                 CommonUtils.showToast(activity, getString(R.string.hint_delivery_shop_name));
                 return;
             }
-            if (CommonUtils.isEmpty((Object) shopAddress)) {
+            if (CommonUtils.isEmpty(shopAddress)) {
                 CommonUtils.showToast(activity, getString(R.string.hint_delivery_address));
                 return;
             }
-            if (CommonUtils.isEmpty((Object) shopPhone)) {
+            if (CommonUtils.isEmpty(shopPhone)) {
                 CommonUtils.showToast(activity, getString(R.string.hint_delivery_mobile));
                 return;
             }
-            if (CommonUtils.isEmpty((Object) goodsName)) {
+            if (CommonUtils.isEmpty(goodsName)) {
                 CommonUtils.showToast(activity, getString(R.string.hint_delivery_googds_name));
                 return;
             }
-            if (CommonUtils.isEmpty((Object) goodsNum)) {
+            if (CommonUtils.isEmpty(goodsNum)) {
                 CommonUtils.showToast(activity, getString(R.string.hint_delivery_goods_num));
                 return;
             }
@@ -455,7 +455,7 @@ public class OrderToDistributionApplyActivity extends BaseTitleActivity {
             goodsList.get(i).setAddress(shopAddress);
             goodsList.get(i).setPhone(shopPhone);
             goodsList.get(i).setGoodsname(goodsName);
-            if (CommonUtils.isEmpty((Object) goodsNum)) {
+            if (CommonUtils.isEmpty(goodsNum)) {
                 goodsList.get(i).setCount("0");
             } else {
                 goodsList.get(i).setCount(goodsNum);

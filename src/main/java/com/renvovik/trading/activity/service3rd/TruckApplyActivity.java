@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.service3rd;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -331,7 +330,7 @@ public class TruckApplyActivity extends BaseTitleActivity {
                             finish();
                         }
                         // Shown on both success and failure.
-                        CommonUtils.showToast((Context) activity, base.getMessage());
+                        CommonUtils.showToast(activity, base.getMessage());
                     }
                 }));
 
@@ -353,13 +352,13 @@ public class TruckApplyActivity extends BaseTitleActivity {
         requestParams.put("takephone", receiveMobile);
         requestParams.put("remarks", remark);
 
-        if (CommonUtils.isEmpty((Object) receiveName)) {
-            CommonUtils.showToast((Context) activity, getString(R.string.hint_receive_name));
+        if (CommonUtils.isEmpty(receiveName)) {
+            CommonUtils.showToast(activity, getString(R.string.hint_receive_name));
             return;
         }
 
-        if (CommonUtils.isEmpty((Object) receiveMobile)) {
-            CommonUtils.showToast((Context) activity, getString(R.string.hint_receive_mobile));
+        if (CommonUtils.isEmpty(receiveMobile)) {
+            CommonUtils.showToast(activity, getString(R.string.hint_receive_mobile));
             return;
         }
 
@@ -375,28 +374,28 @@ public class TruckApplyActivity extends BaseTitleActivity {
             goodsName = goodsViews.get(i).et_delivery_googds_name.getText() + "";
             goodsNum = goodsViews.get(i).et_delivery_goods_num.getText() + "";
 
-            if (CommonUtils.isEmpty((Object) shopName)) {
-                CommonUtils.showToast((Context) activity, getString(R.string.hint_delivery_shop_name));
+            if (CommonUtils.isEmpty(shopName)) {
+                CommonUtils.showToast(activity, getString(R.string.hint_delivery_shop_name));
                 return;
             }
 
-            if (CommonUtils.isEmpty((Object) address)) {
-                CommonUtils.showToast((Context) activity, getString(R.string.hint_delivery_address));
+            if (CommonUtils.isEmpty(address)) {
+                CommonUtils.showToast(activity, getString(R.string.hint_delivery_address));
                 return;
             }
 
-            if (CommonUtils.isEmpty((Object) mobile)) {
-                CommonUtils.showToast((Context) activity, getString(R.string.hint_delivery_mobile));
+            if (CommonUtils.isEmpty(mobile)) {
+                CommonUtils.showToast(activity, getString(R.string.hint_delivery_mobile));
                 return;
             }
 
-            if (CommonUtils.isEmpty((Object) goodsName)) {
-                CommonUtils.showToast((Context) activity, getString(R.string.hint_delivery_googds_name));
+            if (CommonUtils.isEmpty(goodsName)) {
+                CommonUtils.showToast(activity, getString(R.string.hint_delivery_googds_name));
                 return;
             }
 
-            if (CommonUtils.isEmpty((Object) goodsNum)) {
-                CommonUtils.showToast((Context) activity, getString(R.string.hint_delivery_goods_num));
+            if (CommonUtils.isEmpty(goodsNum)) {
+                CommonUtils.showToast(activity, getString(R.string.hint_delivery_goods_num));
                 return;
             }
 
@@ -404,7 +403,7 @@ public class TruckApplyActivity extends BaseTitleActivity {
             goodsList.get(i).setAddress(address);
             goodsList.get(i).setPhone(mobile);
             goodsList.get(i).setGoodsname(goodsName);
-            if (CommonUtils.isEmpty((Object) goodsNum)) {
+            if (CommonUtils.isEmpty(goodsNum)) {
                 goodsList.get(i).setCount("0");
             } else {
                 goodsList.get(i).setCount(goodsNum);

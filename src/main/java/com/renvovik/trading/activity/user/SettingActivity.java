@@ -1,6 +1,5 @@
 package com.renvovik.trading.activity.user;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -134,7 +133,7 @@ public class SettingActivity extends BaseTitleActivity {
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
-                    CommonUtils.showToast((Context) activity, getString(R.string.noner_identify_notice));
+                    CommonUtils.showToast(activity, getString(R.string.noner_identify_notice));
                 }
                 break;
             case R.id.hv_remind_set: //提醒设置
@@ -187,10 +186,10 @@ public class SettingActivity extends BaseTitleActivity {
                 // ending the activity.
                 try {
                     DataCleanManager.cleanApplicationData(activity);
-                    CommonUtils.showToast((Context) activity, getString(R.string.clear_cache_success));
+                    CommonUtils.showToast(activity, getString(R.string.clear_cache_success));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    CommonUtils.showToast((Context) activity, getString(R.string.clear_cache_fail));
+                    CommonUtils.showToast(activity, getString(R.string.clear_cache_fail));
                 }
                 break;
             case R.id.hv_about: // 关于

@@ -1,7 +1,6 @@
 package com.renvovik.trading.activity.user;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -141,7 +140,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 	private void uploadAvatar(final File imageFile, final String saveAvatarPath) {
 
 		if (imageFile != null) {
-			CommonUtils.showToast((Context) activity, "正在更新头像...");
+			CommonUtils.showToast(activity, "正在更新头像...");
 			// The same body is sent twice, as a raw part and inside the "avatar" form part named
 			// after the file.
 			RequestBody
@@ -170,7 +169,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 									// A status code of "1" counts as success. Any other code only
 									// shows the server message.
 									if ("1".equals(result.getStatus_code())) {
-										CommonUtils.showToast((Context) UserAvatarActivity.this.activity, "头像更换成功");
+										CommonUtils.showToast(UserAvatarActivity.this.activity, "头像更换成功");
 										RxBus.getInstance().post(
 												1301,
 												new EventInfo("file://" + String
@@ -185,7 +184,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 
 									// The server message is shown on success as well as on
 									// failure.
-									CommonUtils.showToast((Context) UserAvatarActivity.this.activity, result.getMessage());
+									CommonUtils.showToast(UserAvatarActivity.this.activity, result.getMessage());
 
 								}
 							}));
@@ -426,7 +425,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					openGallery();
 				} else {
-					CommonUtils.showToast((Context) activity, "您拒绝了编辑相册权限");
+					CommonUtils.showToast(activity, "您拒绝了编辑相册权限");
 				}
 				break;
 			default:
