@@ -174,7 +174,7 @@ public class NoticeTypeSettingActivity extends BaseTitleActivity {
         String s = "";
         for (int i = 0; i < typeList.size(); i++) {
             SetMsgType.Data.TypeData typeData = typeList.get(i);
-            if (typeData.getStatus().intValue() == 0) {
+            if (typeData.getStatus() == 0) {
                 ids.add(typeData.getId());
                 s = s + "," + typeData.getId();
             }

@@ -1004,7 +1004,7 @@ public class CapacityPurchaseNewInquiryActivity extends BaseTitleActivity implem
         JLog.d(TAG, "images onUpLoadComplete");
         // The first entry of the image list is used as the cover, and the default placeholder uri
         // is taken out of the image list. The ids returned by the upload become pic_ids.
-        inquiryProduct.setImg_uri((String) imageSelectView.getData().get(0));
+        inquiryProduct.setImg_uri(imageSelectView.getData().get(0));
         inquiryProduct.setImgs(imageSelectView.getData());
         inquiryProduct.getImgs().remove(defaultImageUri);
 

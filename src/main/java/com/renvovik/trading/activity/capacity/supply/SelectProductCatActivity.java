@@ -15,7 +15,6 @@ import com.renvovik.trading.adapter.capacity.purchase.SelectProductCatSubCapacit
 import com.renvovik.httpbundle.bean.market.ProductCat;
 import com.renvovik.trading.util.CommonUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -116,7 +115,7 @@ public class SelectProductCatActivity extends BaseTitleActivity {
                 // activity field is reached through SelectProductCatActivity.this.
                 extras.putString("CHILD", subList.get(parentPosition).getCat_name());
                 // category obj
-                extras.putSerializable("data", (Serializable) subList.get(parentPosition).getChild().get(childPos));
+                extras.putSerializable("data", subList.get(parentPosition).getChild().get(childPos));
                 intent.putExtras(extras);
 
                 setResult(RESULT_OK, intent);

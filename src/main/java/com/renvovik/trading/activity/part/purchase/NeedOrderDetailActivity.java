@@ -466,7 +466,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
             }
 
             //月结账户显示
-            Float creditSale = Float.valueOf(Float.parseFloat(orderDetail.getCredit_sale()));
+            Float creditSale = Float.parseFloat(orderDetail.getCredit_sale());
             // Credit sale and both coupon amounts are shown as deductions with a "-¥" prefix, and
             // only when greater than zero.
             if (creditSale > 0) {
@@ -477,7 +477,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
             }
 
             //平台优惠券
-            Float couponSale = Float.valueOf(Float.parseFloat(orderDetail.getCoupon_sale()));
+            Float couponSale = Float.parseFloat(orderDetail.getCoupon_sale());
             if (couponSale > 0) {
                 platformCouponLayout.setVisibility(View.VISIBLE);
                 platformCouponText.setText("-¥" + orderDetail.getCoupon_sale());
@@ -486,7 +486,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
             }
 
             //商家优惠券
-            Float businessCouponSale = Float.valueOf(Float.parseFloat(orderDetail.getBusiness_coupon_sale()));
+            Float businessCouponSale = Float.parseFloat(orderDetail.getBusiness_coupon_sale());
             if (businessCouponSale > 0) {
                 sellerCouponLayout.setVisibility(View.VISIBLE);
                 sellerCouponText.setText("-¥" + orderDetail.getBusiness_coupon_sale());
@@ -495,7 +495,7 @@ public class NeedOrderDetailActivity extends BaseTitleActivity {
             }
 
             //改价
-            Float changeAmount = Float.valueOf(Float.parseFloat(orderDetail.getChange_amount()));
+            Float changeAmount = Float.parseFloat(orderDetail.getChange_amount());
             if (changeAmount != 0) {
                 changePriceLayout.setVisibility(View.VISIBLE);
 
