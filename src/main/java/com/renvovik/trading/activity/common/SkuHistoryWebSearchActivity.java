@@ -97,7 +97,7 @@ public class SkuHistoryWebSearchActivity extends BaseActivity implements WebView
 		webSettings.setDatabaseEnabled(true);
 		webSettings.setAllowFileAccess(true);
 		webSettings.setAppCacheEnabled(false);	// 禁用缓存
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 

@@ -62,7 +62,7 @@ public class AddFittingActivity extends BaseTitleActivity {
     private Context mContext;
     private RelativeLayout progress;
     private final static String TAG = "AddFittingActivity";
-    private int requestCode = 10100;
+    private int requestCode = ADD_FITTING_REQUEST;
     private INeedRequest api;
     private ProductTemplate PTValue;
     private PAttribute attribute;

@@ -253,7 +253,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 		// 比如我要求上传jpg的图片,则写成"image/jpeg"
 		imageIntent
 				.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_MIME_TYPE);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			// The FileProvider URI points into the app's "jushiimages" directory, with read and
 			// write granted to the picker.
 			File imageFile = new File(activity.getFilesDir(), "jushiimages");
@@ -299,7 +299,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 		// the result back from cropFilePath.
 		cropOutputUri = Uri.fromFile(cropFile);
 		Intent intent = new Intent("com.android.camera.action.CROP");
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			// On 24 and above the path is replaced by the absolute path of the same file.
 			cropFilePath = cropFile.getAbsolutePath();
 			JLog.d(TAG, "=====outPutUri====" + cropOutputUri + "  cropFilePath:" + cropFilePath);
@@ -308,7 +308,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		} else {
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				// On 19 to 23 the picked URI is resolved to a file path and passed to the cropper
 				// as a file URI.
 				String filePath = ImagePathUtil.getPath(Global.getContext(), uri);
@@ -362,7 +362,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 				try {
 					// Runtime permission checks apply only from API 23. Below that the picker or
 					// camera opens directly.
-					if (Build.VERSION.SDK_INT >= 23) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 						if (hasCameraPermission() && hasStoragePermission()) {
 							openCamera();
 						} else {
@@ -380,7 +380,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 				break;
 			case R.id.tv_galley:
 				try {
-					if (Build.VERSION.SDK_INT >= 23) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 						if (hasStoragePermission()) {
 							openGallery();
 						} else {
@@ -443,7 +443,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 				// A null Intent, as when the picker returns nothing, leaves the screen unchanged.
 				if (data != null) {
 					JLog.d(TAG, "data.getData():" + data.getData());
-					if (Build.VERSION.SDK_INT >= 24) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						File imageFile = new File(ImagePathUtil.getPath(activity, data.getData()));
 						Uri imageUriNew = FileProvider
 								.getUriForFile(activity, "com.renvovik.trading.FileProvider", imageFile);
@@ -470,7 +470,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 			case REQUEST_CROP_IMAGE:
 
 				//兼容7。0
-				if (Build.VERSION.SDK_INT >= 24) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 					try {
 						JLog.d(TAG, "==显示裁剪问题==");
 						avatarImage.setImageURI(Uri.parse("file://" + cropFilePath));
@@ -508,7 +508,7 @@ public class UserAvatarActivity extends BaseTitleActivity {
 				// On 24 and above the captured file is wrapped in a FileProvider URI before
 				// cropping. Below 24 it is cropped only if the path is non-empty and the file
 				// exists.
-				if (Build.VERSION.SDK_INT >= 24) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 					if (resultCode != RESULT_OK || cameraImagePath == null || "".equals(cameraImagePath)) {
 						break;
 					}

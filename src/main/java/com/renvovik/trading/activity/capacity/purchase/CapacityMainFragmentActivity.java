@@ -53,8 +53,7 @@ public class CapacityMainFragmentActivity extends BaseActivity {
 
     public void finishWith3DBack() {
         JLog.d(simpleName, "JUMP_MAIN_3D_BACK jumpToChange");
-        // -1 is Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         // Zero for both resources turns off the default window transition.
         overridePendingTransition(0, 0);
         finish();
