@@ -277,7 +277,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
      */
     private void doPost() {
         // Totals below 0.1 are rejected before anything is sent.
-        if (goods_total_amount.floatValue() < 0.1) {
+        if (goods_total_amount < 0.1) {
             CommonUtils.showToast(activity, getString(R.string.goods_price_over_error));
         }else {
             // The button stays disabled while the request is pending, to block repeat submits.
