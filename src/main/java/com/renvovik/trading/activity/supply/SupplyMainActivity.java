@@ -271,16 +271,16 @@ public class SupplyMainActivity extends BaseSearchActivity
 			anim.setDuration(200);
 			anim.setAnimationListener(new Animation.AnimationListener()
 			{
-				public void onAnimationEnd(Animation paramAnimation)
+				public void onAnimationEnd(Animation animation)
 				{
 					fab.setVisibility(View.GONE);
 				}
 
-				public void onAnimationRepeat(Animation paramAnimation)
+				public void onAnimationRepeat(Animation animation)
 				{
 				}
 
-				public void onAnimationStart(Animation paramAnimation)
+				public void onAnimationStart(Animation animation)
 				{
 				}
 			});

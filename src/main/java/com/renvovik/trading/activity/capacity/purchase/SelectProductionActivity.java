@@ -783,11 +783,11 @@ public class SelectProductionActivity extends BaseTitleActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    int i1;
+                    int typedNum;
                     try {
                         // Text that is not an integer, including empty text, is ignored without
                         // changing the stored number.
-                        i1 = Integer.parseInt("" + s);
+                        typedNum = Integer.parseInt("" + s);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -806,27 +806,27 @@ public class SelectProductionActivity extends BaseTitleActivity {
                         if (type == 1) {
                             //样品
                             if (bidProduct.getSample_num().equals("" + s)) return;
-                            bidProduct.setSample_num(i1);
+                            bidProduct.setSample_num(typedNum);
                         } else {
                             //大货
                             if (bidProduct.getBulk_num().equals("" + s)) return;
                             //判断填写的数量与库存
                             if (orderRelSource == 2) {
-                                if (i1 > bidProduct.getRemember_num()) {
+                                if (typedNum > bidProduct.getRemember_num()) {
                                     bidProduct.setBulk_num(bidProduct.getRemember_num());
                                     et_count.setText("" + bidProduct.getRemember_num());
                                     btn_add.setEnabled(false);
                                     CommonUtils.showToast(activity, getString(R.string.number_over_error));
-                                } else if (i1 == bidProduct.getRemember_num()) {
-                                    bidProduct.setBulk_num(i1);
+                                } else if (typedNum == bidProduct.getRemember_num()) {
+                                    bidProduct.setBulk_num(typedNum);
                                     btn_add.setEnabled(false);
-                                } else if (i1 < bidProduct.getRemember_num()) {
-                                    bidProduct.setBulk_num(i1);
+                                } else if (typedNum < bidProduct.getRemember_num()) {
+                                    bidProduct.setBulk_num(typedNum);
                                     btn_add.setEnabled(true);
                                 }
                             } else {
                                 btn_add.setEnabled(true);
-                                bidProduct.setBulk_num(i1);
+                                bidProduct.setBulk_num(typedNum);
                             }
                         }
                         // Only typing in a focused field recomputes totals. The plus and minus

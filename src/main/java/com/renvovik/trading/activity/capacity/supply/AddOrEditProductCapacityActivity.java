@@ -1597,7 +1597,7 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
         } else { //相同
 
             JLog.d(TAG, "=======规格数目一致，需进一步判断=========");
-            boolean d = true;
+            boolean specsSame = true;
             for (int i = 0; i < skus.size(); i++) {
                 if (skus.get(i).getSpecification_info().size() == nSkus.get(i).getSpecification_info().size()) {
                     for (int j = 0; j < nSkus.get(i).getSpecification_info().size(); j++) {
@@ -1606,16 +1606,16 @@ public class AddOrEditProductCapacityActivity extends BaseTitleActivity implemen
                         if (nSkus.get(i).getKeyMap().equals(skus.get(i).getKeyMap())) {
                             JLog.d(TAG, "具体的规格一致 i:" + i + "J:" + j);
                         } else {
-                            d = false;
+                            specsSame = false;
                             break;
                         }
                     }
                 } else {
-                    d = false;
+                    specsSame = false;
                 }
             }
 
-            if (d) {
+            if (specsSame) {
                 JLog.d(TAG, "===========规格一致=========");
                 result = SPEC_UNCHANGED;
             } else {

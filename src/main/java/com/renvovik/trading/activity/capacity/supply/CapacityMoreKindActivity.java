@@ -486,9 +486,9 @@ public class CapacityMoreKindActivity extends BaseTitleActivity {
         });
 
 
-        View view2 = getWindow().getDecorView();
+        View decorView = getWindow().getDecorView();
 
-        addSpecPopup.showAtLocation(view2, Gravity.CENTER, 0, 0);
+        addSpecPopup.showAtLocation(decorView, Gravity.CENTER, 0, 0);
 
     }
 
