@@ -138,7 +138,7 @@ public class GraphicEditActivity extends BaseTitleActivity {
                 break;
             case R.id.tv_remind:
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInput(1, InputMethodManager.HIDE_NOT_ALWAYS);
+                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
                 showEditor();
                 break;
             default:break;
