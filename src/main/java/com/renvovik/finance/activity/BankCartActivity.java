@@ -114,8 +114,8 @@ public class BankCartActivity extends BaseTitleActivity {
         monthWheel = (WheelPicker) findViewById(R.id.wheel_month);
         /** 用于审批失败进行账户 */
         submitPhoneGrayLayout = (LinearLayout) findViewById(R.id.ll_submit_phone_gray);
-        positiveGrayView = (View) findViewById(R.id.sdv_take_positive_gray);
-        negativeGrayView = (View) findViewById(R.id.sdv_take_nagative_gray);
+        positiveGrayView = findViewById(R.id.sdv_take_positive_gray);
+        negativeGrayView = findViewById(R.id.sdv_take_nagative_gray);
 
         initData();
         initDateData();

@@ -225,13 +225,13 @@ public class CompanyInfoActivity extends BaseTitleActivity {
         confirmButton.setEnabled(agreementCheckBox.isChecked());
         // Each upload slot starts with the add placeholder drawable. The place-of-business slot
         // also gets a fixed example image beside it.
-        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(socialCodeImage);
-        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(licenseImage);
-        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(taxImage);
-        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(organizationImage);
+        Glide.with(activity).load(R.drawable.add_up_photo).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(socialCodeImage);
+        Glide.with(activity).load(R.drawable.add_up_photo).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(licenseImage);
+        Glide.with(activity).load(R.drawable.add_up_photo).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(taxImage);
+        Glide.with(activity).load(R.drawable.add_up_photo).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(organizationImage);
 
-        Glide.with(activity).load(Integer.valueOf(R.drawable.business_place_example)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(placeOfBusinessExampleImage);
-        Glide.with(activity).load(Integer.valueOf(R.drawable.add_up_photo)).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(placeOfBusinessImage);
+        Glide.with(activity).load(R.drawable.business_place_example).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(placeOfBusinessExampleImage);
+        Glide.with(activity).load(R.drawable.add_up_photo).apply(new RequestOptions().circleCrop().transform(new RoundTransform(activity, 0.0F))).into(placeOfBusinessImage);
 
         // Seeds the grid with its add tile. fillCompanyData clears the list and adds a new tile
         // after the loaded images.
