@@ -83,19 +83,19 @@ public class ItemMyQuotedPriceBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout)mapBindings[0];
         // Only views that receive bound values have their tag cleared; the id-only views keep
         // theirs.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (RenvovikImageView)mapBindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView)mapBindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView4 = (TextView)mapBindings[4];
-        this.mboundView4.setTag((Object)null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (TextView)mapBindings[5];
-        this.mboundView5.setTag((Object)null);
+        this.mboundView5.setTag(null);
         this.nextSlideButton = (TextView)mapBindings[7];
         this.preSlideButton = (TextView)mapBindings[6];
         this.tvMemo = (TextView)mapBindings[3];
-        this.tvMemo.setTag((Object)null);
+        this.tvMemo.setTag(null);
         this.tvPostTime = (TextView)mapBindings[11];
         this.setRootTag(root);
         this.invalidateAll();

@@ -73,21 +73,21 @@ public class ItemOrderOfferInfoBinding extends ViewDataBinding {
         this.ivIcon = (ImageView)mapBindings[6];
         this.llPrice = (LinearLayout)mapBindings[7];
         this.mboundView0 = (RelativeLayout)mapBindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView2 = (TextView)mapBindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView)mapBindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView)mapBindings[4];
-        this.mboundView4.setTag((Object)null);
+        this.mboundView4.setTag(null);
         this.tvCreateTime = (TextView)mapBindings[11];
         this.tvFactory = (TextView)mapBindings[1];
-        this.tvFactory.setTag((Object)null);
+        this.tvFactory.setTag(null);
         this.tvMemo = (TextView)mapBindings[10];
         this.tvRemainDate = (TextView)mapBindings[9];
         this.tvRemainTime = (TextView)mapBindings[8];
         this.tvRemark = (CopyTextView)mapBindings[5];
-        this.tvRemark.setTag((Object)null);
+        this.tvRemark.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

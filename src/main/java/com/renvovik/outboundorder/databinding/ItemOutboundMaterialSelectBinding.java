@@ -44,9 +44,9 @@ public class ItemOutboundMaterialSelectBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, ItemOutboundMaterialSelectBinding.sIncludes, ItemOutboundMaterialSelectBinding.sViewsWithIds);
         this.mboundView0 = (LinearLayout)mapBindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.tvMaterail = (TextView)mapBindings[1];
-        this.tvMaterail.setTag((Object)null);
+        this.tvMaterail.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
