@@ -1,5 +1,6 @@
 package com.renvovik.llwalletbundle.viewmodel;
 
+import android.app.Activity;
 import android.databinding.ObservableBoolean;
 import android.os.Bundle;
 
@@ -148,7 +149,7 @@ public class LLBankListVM extends BaseVM {
             return;
         }
         if(llBank==null||banks==null||banks.size()==0) {
-            callBack.setResultCode(-1,null);
+            callBack.setResultCode(Activity.RESULT_OK,null);
             callBack.finishActivity();
             return;
         }
@@ -161,7 +162,7 @@ public class LLBankListVM extends BaseVM {
                 break;
             }
         }
-        callBack.setResultCode(-1, bundle);
+        callBack.setResultCode(Activity.RESULT_OK, bundle);
         callBack.finishActivity();
 
     }

@@ -1,5 +1,6 @@
 package com.renvovik.llwalletbundle.viewmodel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -283,7 +284,7 @@ public class LLBindBankCardVM extends BaseVM {
 
     public void onActivityResult(int requestCode,int resultCode,Intent data){
         // Only RESULT_OK (-1) results are handled.
-        if(resultCode == -1) {
+        if(resultCode == Activity.RESULT_OK) {
             switch (requestCode){
                 case SELECTBANK:
                     Bundle bundle = data.getExtras();
@@ -295,7 +296,7 @@ public class LLBindBankCardVM extends BaseVM {
                     }
                     break;
                 case SETTINGPASSWORD:
-                    callback.setResultCode(-1,null);
+                    callback.setResultCode(Activity.RESULT_OK,null);
                     callback.finishActivity();
                     break;
                 case BINDCARDRESULTOK:
@@ -304,7 +305,7 @@ public class LLBindBankCardVM extends BaseVM {
                     bankCardInfo.setId(binkid);
                     bankCardInfo.setIcon(bankData.getIcon());
                     bundle1.putSerializable("bankcard",bankCardInfo);
-                    callback.setResultCode(-1,bundle1);
+                    callback.setResultCode(Activity.RESULT_OK,bundle1);
                     callback.finishActivity();
                     break;
                 default:break;

@@ -1,5 +1,6 @@
 package com.renvovik.llwalletbundle.viewmodel;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.renvovik.commonlib.business.callback.BaseNewViewCallBack;
@@ -17,7 +18,7 @@ public class LLBindCardResultOkVM extends BaseVM {
      */
     public void onBackClick(View view){
         // Finishes with result -1; LLBindBankCardVM returns the bound card only on that code.
-        baseCallBck.setResultCode(-1,null);
+        baseCallBck.setResultCode(Activity.RESULT_OK,null);
         baseCallBck.finishActivity();
     }
 }

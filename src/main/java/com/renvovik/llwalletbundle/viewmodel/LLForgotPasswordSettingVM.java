@@ -1,5 +1,6 @@
 package com.renvovik.llwalletbundle.viewmodel;
 
+import android.app.Activity;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class LLForgotPasswordSettingVM extends BaseVM {
                 baseCallBck.dismissLoaddingDialog();
                 baseCallBck.showToast(data.getMessage());
                 if ("1".equals(data.getStatus_code())) {
-                    baseCallBck.setResultCode(-1,null);
+                    baseCallBck.setResultCode(Activity.RESULT_OK,null);
                     baseCallBck.finishActivity();
                 }
             }
