@@ -89,7 +89,7 @@ public class LLWithdrawVM extends BaseVM {
         RxBus.getInstance().unregister(1805, this);
     }
 
-    public void onRxEvent(RxEvent event, EventInfo obj) {
+    public void onRxEvent(RxEvent event, EventInfo info) {
         switch (event.getType()) {
             case 1804:
             case 1805:

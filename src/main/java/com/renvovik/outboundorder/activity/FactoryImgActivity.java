@@ -186,8 +186,8 @@ public class FactoryImgActivity extends BaseNewLibTitleBindingActivity implement
                     // Tags above pos drop by one, keeping them 0..n-1. Deleting tag 1 from
                     // [0,1,2,3] leaves [0,2,3], which becomes [0,1,2]. The loop skips the last
                     // child, which is the add button again at this point.
-                    View view2 = binding.plImg.getChildAt(j);
-                    RenvovikImageView image = (RenvovikImageView) view2.findViewById(R.id.sdv);
+                    View child = binding.plImg.getChildAt(j);
+                    RenvovikImageView image = (RenvovikImageView) child.findViewById(R.id.sdv);
                     int tagImage = Integer.valueOf(image.getContentDescription().toString());
                     if (pos < tagImage) {   //被删除图片之后的图片,-1表示向左移动一个单位
                         image.setContentDescription(String.valueOf(Integer.valueOf(image.getContentDescription().toString()) - 1));
