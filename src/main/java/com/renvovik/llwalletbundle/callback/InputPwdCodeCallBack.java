@@ -6,7 +6,7 @@ import com.renvovik.commonlib.business.callback.BaseNewViewCallBack;
  * View callbacks for entering a password or code.
  */
 public interface InputPwdCodeCallBack extends BaseNewViewCallBack {
-    void onPasswordValid(boolean hasError);
+    void setPasswordVisible(boolean visible);
 
     void onInputCleared();
 

@@ -97,8 +97,8 @@ public class InputPwdCodeFragment extends DialogFragment implements InputPwdCode
     }
 
     @Override
-    public void onPasswordValid(boolean isClick) {
-        if (isClick) {
+    public void setPasswordVisible(boolean visible) {
+        if (visible) {
             // true shows the password as plain text, and false masks it again.
             binding.etPayPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {

@@ -74,7 +74,7 @@ public class InputPwdCodeVM extends BaseVM {
 
     public void onPwdSeeClick(View view) {
         isPwdSee.set(!isPwdSee.get());
-        callback.onPasswordValid(isPwdSee.get());
+        callback.setPasswordVisible(isPwdSee.get());
     }
 
     /**
