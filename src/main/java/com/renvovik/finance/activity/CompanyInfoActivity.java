@@ -946,13 +946,13 @@ public class CompanyInfoActivity extends BaseTitleActivity {
                 LoadingDialog.dismiss();
             }
 
-            public void handleResult(Base loginBean) {
+            public void handleResult(Base base) {
                 LoadingDialog.dismiss();
-                if ("1".equals(loginBean.getStatus_code())) { // 成功
+                if ("1".equals(base.getStatus_code())) { // 成功
                     activity.setResult(RESULT_OK);
                     activity.finish();
                 } else {
-                    CommonUtils.showToast(loginBean.getMessage());
+                    CommonUtils.showToast(base.getMessage());
                 }
             }
         }));
