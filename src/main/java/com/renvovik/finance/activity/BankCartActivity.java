@@ -713,12 +713,12 @@ public class BankCartActivity extends BaseTitleActivity {
      * 上传图片
      * 1-正面,2-反面,3-正面原图,4-反面原图
      */
-    private void uploadImage2(String positiveImagePath2, final int type) {
+    private void uploadImage2(String imagePath, final int type) {
 
-        JLog.d(TAG, "图片path=" + positiveImagePath2);
+        JLog.d(TAG, "图片path=" + imagePath);
         // When compression yields no file, only a toast is shown; no request is made and no
         // loading dialog opens.
-        File file = ImageUtil.getCompressFile(positiveImagePath2);
+        File file = ImageUtil.getCompressFile(imagePath);
         if (file == null) {
             CommonUtils.showToast(getString(R.string.upload_image_failed));//上传图片资源失败
         } else {
