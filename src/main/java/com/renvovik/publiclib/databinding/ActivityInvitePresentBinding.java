@@ -266,7 +266,7 @@ public class ActivityInvitePresentBinding extends ViewDataBinding {
             // updates coming from the old field.
             updateRegistration(1, vmSInviteCode);
             if (vmSInviteCode != null) {
-                vmSInviteCodeGet = (String) vmSInviteCode.get();
+                vmSInviteCodeGet = vmSInviteCode.get();
             }
             // 12 = 4|8: the listeners depend only on the model. A code change alone sets bit 2,
             // and 2 & 12 = 0, so the listeners are left as they are.

@@ -225,7 +225,7 @@ public class ActivityModifyPersonInfoBinding extends ViewDataBinding implements 
                 ObservableField<String> vmValue = vm != null ? vm.value : null;
                 updateRegistration(3, vmValue);
                 if (vmValue != null) {
-                    vmValueGet = (String) vmValue.get();
+                    vmValueGet = vmValue.get();
                 }
             }
         }
