@@ -43,17 +43,17 @@ public class MessageCenterAdapter extends BaseDataBindingAdapter {
         // img stays 0 for type 4 and for any type outside 1–6.
         int img = 0;
         // getType() is unboxed on every branch, so a null type throws NullPointerException.
-        if (data.getType().intValue() == 1) {
+        if (data.getType() == 1) {
             img = R.drawable.im_message;
-        } else if (data.getType().intValue() == 2) {
+        } else if (data.getType() == 2) {
             img = R.drawable.order_message;
-        } else if (data.getType().intValue() == 3) {
+        } else if (data.getType() == 3) {
             img = R.drawable.notification_message;
-        } else if (data.getType().intValue() == 4) {
+        } else if (data.getType() == 4) {
             // type 4 has no icon
-        } else if (data.getType().intValue() == 5) {
+        } else if (data.getType() == 5) {
             img = R.drawable.activity_message;
-        } else if (data.getType().intValue() == 6) {
+        } else if (data.getType() == 6) {
             img = R.drawable.icon_quote_message;
         }
         RequestOptions options = new RequestOptions()
@@ -72,11 +72,11 @@ public class MessageCenterAdapter extends BaseDataBindingAdapter {
                 bundle.putSerializable("DATA", data);
                 // Type 1 opens the realtime chat screen and leaves its unread count alone. Every
                 // other type opens the message list with a title and clears the unread count.
-                if (data.getType().intValue() == 1) {
+                if (data.getType() == 1) {
                     intent.setClass(mContext, MessageRealtimeActivity.class);
                 } else {
                     intent.setClass(mContext, MessageListActivity.class);
-                    bundle.putString("TITLE", getTypeTitle(data.getType().intValue()));
+                    bundle.putString("TITLE", getTypeTitle(data.getType()));
                     // The count is cleared on the item before notifyItemChanged, so the redrawn
                     // row shows zero unread.
                     data.setUnread_count(0);

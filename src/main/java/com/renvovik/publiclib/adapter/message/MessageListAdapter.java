@@ -51,7 +51,7 @@ public class MessageListAdapter extends BaseDataBindingAdapter {
         helper.getBinding().setData(data);
         // jump_page values of 0 or less, 8, or above 24 show the plain content with no "点击查看"
         // link. getJump_page() is unboxed, so a null value throws.
-        if (data.getJump_page().intValue() <= 0 || data.getJump_page().intValue() == 8 || data.getJump_page().intValue() > 24) {
+        if (data.getJump_page() <= 0 || data.getJump_page() == 8 || data.getJump_page() > 24) {
             helper.getBinding().tvContent.setText(Html.fromHtml(data.getContent()));
         } else {
             // This plain suffix is used only to estimate width. The coloured HTML version is
@@ -78,8 +78,8 @@ public class MessageListAdapter extends BaseDataBindingAdapter {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 // Tapping jump pages 1–3, 7, 8, 10, 12, 17–19 and 22 does nothing.
-                if (1 == data.getJump_page().intValue() || 2 == data.getJump_page().intValue() || 3 == data.getJump_page().intValue()) {
-                } else if (4 == data.getJump_page().intValue()) {
+                if (1 == data.getJump_page() || 2 == data.getJump_page() || 3 == data.getJump_page()) {
+                } else if (4 == data.getJump_page()) {
                     // These targets are named by string, so a wrong or renamed class is not caught
                     // at compile time. startActivity then throws ActivityNotFoundException.
                     intent.setClassName(context, "com.renvovik.market.activity.parts.NeedOrderDetailActivity");
@@ -88,18 +88,18 @@ public class MessageListAdapter extends BaseDataBindingAdapter {
                     bundle.putString("ORDER_ID", data.getReference_sn());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else if (5 == data.getJump_page().intValue()) {
+                } else if (5 == data.getJump_page()) {
                     intent.setClassName(context, "com.renvovik.market.activity.parts.SupplyOrderDetailActivity");
                     bundle.putString("DETAIL_ID", data.getReference_sn());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else if (6 == data.getJump_page().intValue()) {
+                } else if (6 == data.getJump_page()) {
                     //接单
                     intent.setClassName(context, "com.renvovik.outboundorder.activity.ReceiveOrderActivity");
                     // No extras are sent for the receive-order screen.
                     context.startActivity(intent);
-                } else if (7 == data.getJump_page().intValue() || 8 == data.getJump_page().intValue()) {
-                } else if (9 == data.getJump_page().intValue()) {
+                } else if (7 == data.getJump_page() || 8 == data.getJump_page()) {
+                } else if (9 == data.getJump_page()) {
                     //公司认证申请
                     intent.setClass(context, WebViewActivity.class);
                     // reference_id is used twice: in the page's query string and as DETAIL_ID.
@@ -107,15 +107,15 @@ public class MessageListAdapter extends BaseDataBindingAdapter {
                     bundle.putString("DETAIL_ID", data.getReference_id());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else if (10 == data.getJump_page().intValue()) {
-                } else if (11 == data.getJump_page().intValue()) {
+                } else if (10 == data.getJump_page()) {
+                } else if (11 == data.getJump_page()) {
                     //能力供货
                     intent.setClassName(context, "com.renvovik.market.activity.capacity.CapacitySupplyOrderDetailActivity");
                     bundle.putString("ORDER_ID", data.getReference_sn());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else if (12 == data.getJump_page().intValue()) {
-                } else if (13 == data.getJump_page().intValue()) {//采购方申请退货退款
+                } else if (12 == data.getJump_page()) {
+                } else if (13 == data.getJump_page()) {//采购方申请退货退款
                     intent.setClassName(context, "com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity");
                     // Falls back to reference_id when reference_sn is null or empty.
                     // TextUtils.isEmpty covers both cases.
@@ -123,14 +123,14 @@ public class MessageListAdapter extends BaseDataBindingAdapter {
                     bundle.putString("identity", "buyer");
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else if (14 == data.getJump_page().intValue()) {//供应商审核申请退货退款
+                } else if (14 == data.getJump_page()) {//供应商审核申请退货退款
                     intent.setClassName(context, "com.renvovik.market.activity.parts.refund.SupplyRefundOrderDetailActivity");
                     bundle.putString("DETAIL_ID", TextUtils.isEmpty(data.getReference_sn()) ? data.getReference_id() : data.getReference_sn());
                     bundle.putString("identity", "provider");
 
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else if (15 == data.getJump_page().intValue()) {//供应商拒绝申请，采购方强制退货退款
+                } else if (15 == data.getJump_page()) {//供应商拒绝申请，采购方强制退货退款
                     intent.setClassName(context, "com.renvovik.market.activity.parts.refund.NeedRefundOrderDetailActivity");
                     bundle.putString("DETAIL_ID", TextUtils.isEmpty(data.getReference_sn()) ? data.getReference_id() : data.getReference_sn());
                     bundle.putString("identity", "buyer");
@@ -139,35 +139,35 @@ public class MessageListAdapter extends BaseDataBindingAdapter {
                     bundle.putBoolean("IS_FORCE", true);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else if (16 == data.getJump_page().intValue()) {//采购方拒绝退货退款后，供应商确认退货退款
+                } else if (16 == data.getJump_page()) {//采购方拒绝退货退款后，供应商确认退货退款
                     intent.setClassName(context, "com.renvovik.market.activity.parts.refund.SupplyRefundOrderDetailActivity");
                     bundle.putString("DETAIL_ID", TextUtils.isEmpty(data.getReference_sn()) ? data.getReference_id() : data.getReference_sn());
                     bundle.putString("identity", "provider");
                     bundle.putBoolean("IS_FORCE", true);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else if (17 == data.getJump_page().intValue() || 18 == data.getJump_page().intValue()) {//报价
-                } else if (19 == data.getJump_page().intValue()) {//询货单，收到报价
+                } else if (17 == data.getJump_page() || 18 == data.getJump_page()) {//报价
+                } else if (19 == data.getJump_page()) {//询货单，收到报价
 
-                } else if (20 == data.getJump_page().intValue()) {//产能支持详情页 询货单
+                } else if (20 == data.getJump_page()) {//产能支持详情页 询货单
                     intent.setClassName(context, "com.renvovik.market.activity.capacity.InquiryOrderDetailActivity");
                     bundle.putString("ORDER_ID", data.getReference_sn());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else if (21 == data.getJump_page().intValue()) {//产能支持详情页 报价
+                } else if (21 == data.getJump_page()) {//产能支持详情页 报价
                     intent.setClassName(context, "com.renvovik.market.activity.capacity.CapacitySupplyOrderDetailActivity");
                     bundle.putString("ORDER_ID", data.getReference_sn());
                     intent.putExtras(bundle);
                     context.startActivity(intent);
-                } else if (22 == data.getJump_page().intValue()) {
-                } else if (23 == data.getJump_page().intValue()) {//商圈
+                } else if (22 == data.getJump_page()) {
+                } else if (23 == data.getJump_page()) {//商圈
 
                     // The bundle is still empty here, so putExtras adds nothing.
                     intent.setClass(context, MyBusinessCircleActivity.class);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
 
-                } else if (24 == data.getJump_page().intValue()) {//发货条目消息
+                } else if (24 == data.getJump_page()) {//发货条目消息
 
                     intent.setClassName(context, "com.renvovik.outboundorder.activity.MyOutBoundOrderDetailActivity");
                     // This key is the lowercase orderId and carries reference_id, not

@@ -477,7 +477,7 @@ public class LoginFragmentVM extends BaseVM {
     }
 
     public void startMain() {
-        RxBus.getInstance().send(402, new EventInfo(0, Boolean.valueOf(is_old_account)));
+        RxBus.getInstance().send(402, new EventInfo(0, is_old_account));
     }
 
     private WXGetInfoApi wxGetInfoApi;
