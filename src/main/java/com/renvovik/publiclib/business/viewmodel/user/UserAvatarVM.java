@@ -79,7 +79,7 @@ public class UserAvatarVM extends BaseVM {
     public void startForGalley() {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File file = new File(callback.getAvatarFile(), "jushiimages");
             File avatarImage = new File(file, System.currentTimeMillis() + ".png");
             intent.putExtra(MediaStore.EXTRA_OUTPUT, callback.getUriForFile(avatarImage));
@@ -101,7 +101,7 @@ public class UserAvatarVM extends BaseVM {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("orientation", 0);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, callback.getUriForFile(new File(image_path)));
         } else {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(image_path)));//保存到指定路径
@@ -121,7 +121,7 @@ public class UserAvatarVM extends BaseVM {
         // The crop output is a file URI on every API level; only the input URI handling differs.
         outPutUri = Uri.fromFile(cropFile);
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cropFilePath = cropFile.getAbsolutePath();
             intent.setDataAndType(image, "image/*");
             intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
@@ -129,7 +129,7 @@ public class UserAvatarVM extends BaseVM {
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
             // On API 19–23 the picked URI is resolved to a file path and passed as a file URI.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 String path = ImagePathUtil.getPath(Global.getContext(), image);
                 intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
 
@@ -161,7 +161,7 @@ public class UserAvatarVM extends BaseVM {
     public void tailor(int resultCode) {
         // Any result other than RESULT_OK puts back the previous image.
         if (resultCode == Activity.RESULT_OK) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     File file = new File(cropFilePath);
                     if (file.exists()) {
@@ -207,7 +207,7 @@ public class UserAvatarVM extends BaseVM {
      */
     public void onClicktvPhone(View view) {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The camera starts only with both storage and camera permissions; otherwise
                 // callback.openGallery() runs instead.
                 if (callback.hasStoragePermission() && callback.hasCameraPermission()) {
@@ -230,7 +230,7 @@ public class UserAvatarVM extends BaseVM {
      */
     public void onClicktvGalley(View view) {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (callback.hasCameraPermission()) {
                     startForGalley();
                 } else {
