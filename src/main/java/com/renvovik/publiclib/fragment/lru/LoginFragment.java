@@ -290,7 +290,7 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
 
     public void onThirdPartyResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 13010) {
+            if (requestCode == LoginFragmentVM.BINDRESULTCODE) {
                 User user = (User) data.getExtras().getSerializable("bindresult");
                 viewModel.isThirdPartyLogin = true;
                 if ("1".equals(user.getStatus_code()) && null != user.getData() && "0".equals(user.getData().getCompany())) {
@@ -299,13 +299,13 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
                     viewModel.isLoginClickable.set(true);
                     Bundle bd = new Bundle();
                     bd.putString("token", user.getData().getToken());
-                    doIntentForResult(LoginNextActivity.class, bd, 13011);
+                    doIntentForResult(LoginNextActivity.class, bd, LoginFragmentVM.LOGINNEXT);
                     return;
                 } else {
                     showLoaddingDialog();
                     viewModel.getLoginResult(user);
                 }
-            } else if (requestCode == 13011) {
+            } else if (requestCode == LoginFragmentVM.LOGINNEXT) {
                 showLoaddingDialog();
                 viewModel.isLoginClickable.set(true);
                 viewModel.getLoginResult(viewModel.usertemp);

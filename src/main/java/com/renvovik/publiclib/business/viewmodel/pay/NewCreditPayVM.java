@@ -156,9 +156,8 @@ public class NewCreditPayVM extends BaseActivityVM {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case COUPON_REQUEST:
-                // -1 is Activity.RESULT_OK. Any other result leaves the current coupon state
-                // unchanged.
-                if (resultCode == -1) {
+                // Any other result leaves the current coupon state unchanged.
+                if (resultCode == Activity.RESULT_OK) {
                     Bundle extras = data.getExtras();
                     couponInfos = (CouponInfos) extras.getSerializable("COUPON_INFO");
                     // A null or empty coupon list resets the discount to "0", so the remainder
