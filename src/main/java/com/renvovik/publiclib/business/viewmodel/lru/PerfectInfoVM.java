@@ -225,8 +225,7 @@ public class PerfectInfoVM extends BaseVM {
         map.put("deputy", representative.get().trim());
         // The address is expected as "province district" with one space, as setServiceData builds
         // it. "P D" gives province P and district D. Missing parts are sent as "".
-        String s = address.get();
-        String[] split = s.split(" ");
+        String[] split = address.get().split(" ");
         map.put("province", split.length > 0 ? split[0] : "");
         map.put("district", split.length > 1 ? split[1] : "");
 
