@@ -72,20 +72,20 @@ public class DiscountAdapter extends RecyclerView.Adapter{
         // 3841: header, 3842: month, 3843: info
         switch (viewType) {
             case 3841:
-                View view0 = LayoutInflater.from(activity).inflate(R.layout.item_discount_header, viewGroup, false);
-                viewHolder = new DiscountAdapter.HeadVH(view0);
+                View headerRow = LayoutInflater.from(activity).inflate(R.layout.item_discount_header, viewGroup, false);
+                viewHolder = new DiscountAdapter.HeadVH(headerRow);
                 break;
             case 3842:
-                View view1 = LayoutInflater.from(activity).inflate(R.layout.item_discount_month_day, viewGroup, false);
-                viewHolder = new DiscountAdapter.MonthVH(view1);
+                View monthRow = LayoutInflater.from(activity).inflate(R.layout.item_discount_month_day, viewGroup, false);
+                viewHolder = new DiscountAdapter.MonthVH(monthRow);
                 break;
             case 3843:
-                View view2 = LayoutInflater.from(activity).inflate(R.layout.item_discount_info, viewGroup, false);
-                viewHolder = new DiscountAdapter.InfoVH(view2);
+                View infoRow = LayoutInflater.from(activity).inflate(R.layout.item_discount_info, viewGroup, false);
+                viewHolder = new DiscountAdapter.InfoVH(infoRow);
                 break;
             default:
-                View view3 = LayoutInflater.from(activity).inflate(R.layout.item_discount_header, viewGroup, false);
-                viewHolder = new DiscountAdapter.HeadVH(view3);
+                View defaultRow = LayoutInflater.from(activity).inflate(R.layout.item_discount_header, viewGroup, false);
+                viewHolder = new DiscountAdapter.HeadVH(defaultRow);
                 break;
         }
 
