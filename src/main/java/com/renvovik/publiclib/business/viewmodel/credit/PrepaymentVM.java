@@ -259,9 +259,9 @@ public class PrepaymentVM extends BaseVM {
     public void getCouponCount() {
         Map<String, String> map = new HashMap<>();
         map.put("type", "4");
-        Map<String, String> map1 = new HashMap<>();
-        map1.put(payInfo.getSupplier_id(), firstAmount.get());
-        map.put("shop_amount", new Gson().toJson(map1));
+        Map<String, String> shopAmounts = new HashMap<>();
+        shopAmounts.put(payInfo.getSupplier_id(), firstAmount.get());
+        map.put("shop_amount", new Gson().toJson(shopAmounts));
         couponService.loadCouponsByParams(map, new ServiceCallback<Coupon>() {
             @Override
             public void onError(Throwable e) {

@@ -200,9 +200,9 @@ public class LoginFragmentVM extends BaseVM {
         }
     }
 
-    public void getLoginResult(User obj) {
-        if ("1".equals(obj.getStatus_code()) && obj.getData() != null) {
-            loginService.getPersonalCenterInfo(obj.getData().toUserData(), new ServiceCallback<User>() {
+    public void getLoginResult(User login_result) {
+        if ("1".equals(login_result.getStatus_code()) && login_result.getData() != null) {
+            loginService.getPersonalCenterInfo(login_result.getData().toUserData(), new ServiceCallback<User>() {
                 @Override
                 public void onError(Throwable e) {
                     requestfinished();
@@ -210,13 +210,13 @@ public class LoginFragmentVM extends BaseVM {
 
                 @Override
                 public void onNext(User result) {
-                    getUserInfo(result, obj.getData().toUserData());
+                    getUserInfo(result, login_result.getData().toUserData());
                 }
             });
-            loginService.postStatus(0, obj.getData().getToken());
+            loginService.postStatus(0, login_result.getData().getToken());
         } else {
             requestfinished();
-            callback.showToast(obj.getMessage());
+            callback.showToast(login_result.getMessage());
         }
     }
 

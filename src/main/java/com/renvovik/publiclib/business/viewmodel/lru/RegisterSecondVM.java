@@ -104,7 +104,7 @@ public class RegisterSecondVM extends BaseVM{
     registerUserInfo.setBtn_complete_state(true);
   }
 
-  public void getUserInfo(User user,UserData obj) {
+  public void getUserInfo(User user,UserData data) {
     LoadingDialog.dismiss();
     registerUserInfo.setBtn_complete_state(true);
     if ("1".equals(user.getStatus_code())) {
@@ -192,8 +192,8 @@ public class RegisterSecondVM extends BaseVM{
     getPersonCenterInfo(login_result);
   }
 
-  private void getPersonCenterInfo(final User obj) {
-    loginService.getPersonalCenterInfo(obj.getData().toUserData(), new ServiceCallback<User>() {
+  private void getPersonCenterInfo(final User login_result) {
+    loginService.getPersonalCenterInfo(login_result.getData().toUserData(), new ServiceCallback<User>() {
       @Override
       public void onError(Throwable e) {
         requestfinished();
@@ -201,12 +201,12 @@ public class RegisterSecondVM extends BaseVM{
 
       @Override
       public void onNext(User user) {
-        getUserInfo(user, obj.getData().toUserData());
+        getUserInfo(user, login_result.getData().toUserData());
       }
     });
   }
-  private void updateDatabase(UserData obj) {
-    user_dao.insertOrReplace(obj);
+  private void updateDatabase(UserData userData) {
+    user_dao.insertOrReplace(userData);
     List<UserData> query_result = loginService.queryUsers(user_dao);
     if (query_result != null && query_result.size() > 5) {
       loginService.delete(user_dao, query_result.get(0));

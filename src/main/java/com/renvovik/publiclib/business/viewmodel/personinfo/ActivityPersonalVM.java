@@ -207,18 +207,18 @@ public class ActivityPersonalVM extends BaseVM {
             }
 
             @Override
-            public void onNext(User user2) {
-                if ("1".equals(user2.getStatus_code())) {
-                    String is_provider = user2.getData().getIs_provider();
-                    String is_capacity_provider = user2.getData().getIs_capacity_provider();
-                    member_id = user2.getData().getMember_id();
-                    avatar_big = user2.getData().getAvatar_l();
+            public void onNext(User centerInfo) {
+                if ("1".equals(centerInfo.getStatus_code())) {
+                    String is_provider = centerInfo.getData().getIs_provider();
+                    String is_capacity_provider = centerInfo.getData().getIs_capacity_provider();
+                    member_id = centerInfo.getData().getMember_id();
+                    avatar_big = centerInfo.getData().getAvatar_l();
                     personCenterInfoApiFinish.set(true);
                     // member_id is needed for the company request, so it can only run after this
                     // response.
                     getCompanyAddr(member_id, is_provider, is_capacity_provider);//请求获取公司信息
                 } else {
-                    CommonUtils.showToast(user2.getMessage());
+                    CommonUtils.showToast(centerInfo.getMessage());
                     LoadingDialog.dismiss();
                 }
             }
@@ -237,22 +237,22 @@ public class ActivityPersonalVM extends BaseVM {
             }
 
             @Override
-            public void onNext(User user3) {
+            public void onNext(User companyInfo) {
                 // This is the last request in the chain, so the dialog closes whatever the status.
                 LoadingDialog.dismiss();
-                if ("1".equals(user3.getStatus_code())) {
+                if ("1".equals(companyInfo.getStatus_code())) {
                     // A provider flag takes precedence. If neither flag is "1", the main product
                     // text is left unchanged.
                     if("1".equals(is_provider)){
-                        main_select_product.set(user3.getData().getProduct());
+                        main_select_product.set(companyInfo.getData().getProduct());
                     }else if("1".equals(is_capacity_provider)){
-                        main_select_product.set(user3.getData().getCapacity_product());
+                        main_select_product.set(companyInfo.getData().getCapacity_product());
                     }
 
                     JLog.d("getCompanyAddr", new Gson().toJson(user));
                     getCompanyAddrApiFinish.set(true);
                 } else {
-                    CommonUtils.showToast(user3.getMessage());
+                    CommonUtils.showToast(companyInfo.getMessage());
                 }
             }
         });
