@@ -219,12 +219,12 @@ public class UserAvatarActivity extends BaseNewLibTitleBindingActivity
     }
 
     @Override
-    public boolean hasCameraPermission() {
+    public boolean hasStoragePermission() {
         return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
-    public boolean hasStoragePermission() {
+    public boolean hasCameraPermission() {
         return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 

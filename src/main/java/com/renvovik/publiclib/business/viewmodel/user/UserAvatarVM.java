@@ -210,7 +210,7 @@ public class UserAvatarVM extends BaseVM {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The camera starts only with both storage and camera permissions; otherwise
                 // callback.openGallery() runs instead.
-                if (callback.hasStoragePermission() && callback.hasCameraPermission()) {
+                if (callback.hasCameraPermission() && callback.hasStoragePermission()) {
                     startForCamera();
                 } else {
                     callback.openGallery();
@@ -231,7 +231,7 @@ public class UserAvatarVM extends BaseVM {
     public void onClicktvGalley(View view) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (callback.hasCameraPermission()) {
+                if (callback.hasStoragePermission()) {
                     startForGalley();
                 } else {
                     callback.openCamera();
