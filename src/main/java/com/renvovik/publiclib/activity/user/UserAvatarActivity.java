@@ -207,13 +207,13 @@ public class UserAvatarActivity extends BaseNewLibTitleBindingActivity
     }
 
     @Override
-    public void openCamera() {
+    public void requestStoragePermission() {
         // Code 99 is answered in onRequestPermissionsResult by opening the gallery.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 99);
     }
 
     @Override
-    public void openGallery() {
+    public void requestCameraAndStoragePermission() {
         // Code 98 is answered by starting the camera once both permissions are granted.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 98);
     }

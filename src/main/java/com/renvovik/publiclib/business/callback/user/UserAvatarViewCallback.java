@@ -15,8 +15,8 @@ import java.io.File;
  */
 public interface UserAvatarViewCallback extends BaseNewViewCallBack{
     File getAvatarFile();
-    void openGallery();
-    void openCamera();
+    void requestCameraAndStoragePermission();
+    void requestStoragePermission();
     boolean hasCameraPermission();
     boolean hasStoragePermission();
     void startIntent(Intent intent);

@@ -209,11 +209,11 @@ public class UserAvatarVM extends BaseVM {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The camera starts only with both storage and camera permissions; otherwise
-                // callback.openGallery() runs instead.
+                // callback.requestCameraAndStoragePermission() runs instead.
                 if (callback.hasCameraPermission() && callback.hasStoragePermission()) {
                     startForCamera();
                 } else {
-                    callback.openGallery();
+                    callback.requestCameraAndStoragePermission();
                 }
             } else {
                 startForCamera();
@@ -234,7 +234,7 @@ public class UserAvatarVM extends BaseVM {
                 if (callback.hasStoragePermission()) {
                     startForGalley();
                 } else {
-                    callback.openCamera();
+                    callback.requestStoragePermission();
                 }
             } else {
                 startForGalley();
