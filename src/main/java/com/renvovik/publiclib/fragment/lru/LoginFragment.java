@@ -272,7 +272,7 @@ public class LoginFragment extends BaseNewLibBindingFragment implements LoginVie
     }
 
     @Override
-    public UserDao getUserDao2() {
+    public UserDao getUserDao() {
         return DBManager.getInstance(getActivity()).getDaoSession().getUserDao();
     }
 

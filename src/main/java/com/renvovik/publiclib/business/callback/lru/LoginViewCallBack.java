@@ -42,7 +42,7 @@ public interface LoginViewCallBack extends BaseNewViewCallBack {
 
     QQLoginApi getQQLoginApi();
 
-    UserDao getUserDao2();
+    UserDao getUserDao();
 
     WXLoginApi getWXLoginApi();
 

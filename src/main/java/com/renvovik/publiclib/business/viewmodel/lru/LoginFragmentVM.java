@@ -76,7 +76,7 @@ public class LoginFragmentVM extends BaseVM {
         safeCodeSettingService = new SafeCodeSettingService(new CompositeDisposable());
         wxGetInfoApi = new WXGetInfoApi(new CompositeDisposable());
         qqLogin = callback.getQQLoginApi();
-        user_dao = callback.getUserDao2();
+        user_dao = callback.getUserDao();
     }
 
     @Override
