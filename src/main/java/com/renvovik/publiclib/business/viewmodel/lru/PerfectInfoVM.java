@@ -531,18 +531,18 @@ public class PerfectInfoVM extends BaseVM {
     public void onImageClick(View v) {
         if (!editAble.get())
             return;
-        int i = v.getId();
-        if (i == R.id.iv_business_license) {
+        int id = v.getId();
+        if (id == R.id.iv_business_license) {
             imgFlag = 0;
-        } else if (i == R.id.iv_tax_registration) {
+        } else if (id == R.id.iv_tax_registration) {
             imgFlag = 1;
-        } else if (i == R.id.iv_organization_code) {
+        } else if (id == R.id.iv_organization_code) {
             imgFlag = 2;
-        } else if (i == R.id.iv_ticket_opening_information) {
+        } else if (id == R.id.iv_ticket_opening_information) {
             imgFlag = 3;
-        } else if (i == R.id.iv_social_credit_code_certificate) {
+        } else if (id == R.id.iv_social_credit_code_certificate) {
             imgFlag = 0;
-        } else if (i == R.id.iv_social_credit_ticket_opening_information) {
+        } else if (id == R.id.iv_social_credit_ticket_opening_information) {
             imgFlag = 1;
         }
 
@@ -563,18 +563,18 @@ public class PerfectInfoVM extends BaseVM {
      * @param v
      */
     public void onRemoveImageClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_business_license_remove) {
+        int id = v.getId();
+        if (id == R.id.iv_business_license_remove) {
             imgFlag = 0;
-        } else if (i == R.id.iv_tax_registration_remove) {
+        } else if (id == R.id.iv_tax_registration_remove) {
             imgFlag = 1;
-        } else if (i == R.id.iv_organization_code_remove) {
+        } else if (id == R.id.iv_organization_code_remove) {
             imgFlag = 2;
-        } else if (i == R.id.iv_ticket_opening_information_remove) {
+        } else if (id == R.id.iv_ticket_opening_information_remove) {
             imgFlag = 3;
-        } else if (i == R.id.iv_social_credit_code_certificate_remove) {
+        } else if (id == R.id.iv_social_credit_code_certificate_remove) {
             imgFlag = 0;
-        } else if (i == R.id.iv_social_credit_ticket_opening_information_remove) {
+        } else if (id == R.id.iv_social_credit_ticket_opening_information_remove) {
             imgFlag = 1;
         }
 
