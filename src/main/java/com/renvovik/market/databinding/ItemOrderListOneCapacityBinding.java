@@ -88,9 +88,9 @@ public class ItemOrderListOneCapacityBinding extends ViewDataBinding {
         this.llTitle = (LinearLayout) bindings[12];
         this.mboundView0 = (LinearLayout) bindings[0];
         // Bound views have their marker tag cleared once they are located.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.ovbbg = (OrderViewBottomButtonGroup) bindings[4];
-        this.ovbbg.setTag((Object) null);
+        this.ovbbg.setTag(null);
         this.rlFocus = (RelativeLayout) bindings[9];
         this.rlOrderStatus = (RelativeLayout) bindings[7];
         this.rlShop = (RelativeLayout) bindings[5];
@@ -101,13 +101,13 @@ public class ItemOrderListOneCapacityBinding extends ViewDataBinding {
         this.tvOldAllProductPrice = (TextView) bindings[16];
         this.tvOrderCompany = (TextView) bindings[8];
         this.tvOrderStatus = (TextView) bindings[1];
-        this.tvOrderStatus.setTag((Object) null);
+        this.tvOrderStatus.setTag(null);
         this.tvOrderTime = (TextView) bindings[2];
-        this.tvOrderTime.setTag((Object) null);
+        this.tvOrderTime.setTag(null);
         this.tvPrice = (TextView) bindings[11];
         this.tvSpec = (TextView) bindings[13];
         this.tvTitle = (TextView) bindings[3];
-        this.tvTitle.setTag((Object) null);
+        this.tvTitle.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // Schedules the first bind. Nothing shows until executeBindings runs.

@@ -97,7 +97,7 @@ public class ItemPartProductManageBinding extends ViewDataBinding {
         this.llStock = (LinearLayout) bindings[6];
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's marker tag is cleared once it is located.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.tvCommodityName = (TextView) bindings[3];
         this.tvDelete = (TextView) bindings[13];
         this.tvDownOrUp = (TextView) bindings[12];

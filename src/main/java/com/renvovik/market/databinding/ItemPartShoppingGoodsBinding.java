@@ -57,7 +57,7 @@ public class ItemPartShoppingGoodsBinding extends ViewDataBinding {
         this.accbGoods = (AppCompatCheckBox) bindings[3];
         this.llSku = (LinearLayout) bindings[7];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.rlAccbGoods = (RelativeLayout) bindings[2];
         this.sdvGoodsPic = (RenvovikImageView) bindings[4];
         this.tvGoodsName = (TextView) bindings[5];

@@ -50,7 +50,7 @@ public class PopwindowProductManageMenuBinding extends ViewDataBinding {
         this.llShop = (LinearLayout) bindings[2];
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Only the root was located by tag, so it alone has its tag cleared.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.vCenter = (TextView) bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
