@@ -157,7 +157,7 @@ public class PartMainActivity extends BaseBindingActivity {
                     38.0F));
             iconView.setLayoutParams(layoutParams);
         } else {
-            textView.setText(tabTitles[index].intValue());
+            textView.setText(tabTitles[index]);
             textView.setTextColor(getResources().getColor(R.color.text_gray));
         }
 

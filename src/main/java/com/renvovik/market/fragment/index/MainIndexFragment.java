@@ -232,7 +232,7 @@ public class MainIndexFragment extends BaseBindingFragment
     public void adjustStatusBarHeight(View root)
     {
         int statusHeight = getStatusBarHeight();
-        View topView = (View) root.findViewById(R.id.v_margin_top);
+        View topView = root.findViewById(R.id.v_margin_top);
         ViewGroup.LayoutParams params = topView.getLayoutParams();
         // The spacer height equals the status bar height, so the title sits below the status bar.
         params.height = statusHeight;

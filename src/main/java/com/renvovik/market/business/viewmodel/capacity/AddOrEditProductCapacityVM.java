@@ -1533,7 +1533,7 @@ public class AddOrEditProductCapacityVM extends BaseVM {
                 bundle.putInt("FLAG", flag_layout);
                 bundle.putSerializable("PRICE_MAP", map);
                 bundle.putString("id", cat_id);
-                bundle.putSerializable("fix_sku", (ArrayList<CapacityProductDetile.DataBean.SkuBean>)product_sku);
+                bundle.putSerializable("fix_sku", product_sku);
             } else {
                 bundle.putBoolean("status", false);
                 bundle.putString("id", cat_id);

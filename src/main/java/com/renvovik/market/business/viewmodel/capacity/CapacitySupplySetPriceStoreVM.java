@@ -100,14 +100,14 @@ public class CapacitySupplySetPriceStoreVM extends BaseVM {
             JLog.i(TAG, "编辑");
             flag_layout.set(bundle.getInt("FLAG"));
             fix_sku = (ArrayList<CapacityProductDetile.DataBean.SkuBean>) bundle.getSerializable("fix_sku");
-            cat_id = (String) bundle.getString("id");
+            cat_id = bundle.getString("id");
             // The passed map becomes price_map, so saving updates these same entries and returns
             // them.
             map = (SerializableMap) bundle.getSerializable("PRICE_MAP");
             price_map = map.getMap();
         } else { //新建
             JLog.i(TAG, "新建");
-            cat_id = (String) bundle.getString("id");
+            cat_id = bundle.getString("id");
             flag_layout.set(0);
         }
         initData();

@@ -77,7 +77,7 @@ public class MultipleAttributesSelectVM extends BaseVM {
                     if (null != productProperty.getData()) {
                         // From here on, setData and afterWheelSelect write into the fetched items,
                         // not the ones from the bundle.
-                        lists = (ArrayList<ProductProperty.Data>) productProperty.getData();
+                        lists = productProperty.getData();
                         fillData(productProperty.getData(), false);
                     }
                 } else {
