@@ -88,9 +88,8 @@ public class OrderViewBottomButtonGroup extends LinearLayout implements View.OnC
 
     public final int PART_INQUIRY_LIST_CANCEL_ORDER = 1;
     /**
-     * These values become the View ids of the generated buttons, and onClick repeats them as
-     * numeric literals in its case labels. A value changed here needs the matching case changed
-     * too, and ids must stay unique across all eight order types.
+     * These values become the View ids of the generated buttons, and onClick uses them as its
+     * case labels, so ids must stay unique across all eight order types.
      */
     public final int PART_INQUIRY_LIST_SEE_LOGISTICS = 2;
     public final int PART_INQUIRY_LIST_PAY = 3;
@@ -929,245 +928,245 @@ public class OrderViewBottomButtonGroup extends LinearLayout implements View.OnC
         switch (v.getId()){
 
             //配件求购列表,配件求购详情
-            case 1:
+            case PART_INQUIRY_LIST_CANCEL_ORDER:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_cancel_order_click();
                 break;
-            case 2:
+            case PART_INQUIRY_LIST_SEE_LOGISTICS:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_see_logistics_click();
                 break;
-            case 3:
+            case PART_INQUIRY_LIST_PAY:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_pay_click();
                 break;
-            case 4:
+            case PART_INQUIRY_LIST_PAY_IN_SHOP:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_pay_in_shop_click();
                 break;
-            case 5:
+            case PART_INQUIRY_LIST_RECEIVE_GOODS:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_receive_goods_click();
                 break;
-            case 6:
+            case PART_INQUIRY_LIST_PICKUP_INFO:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_pickup_info_click();
                 break;
-            case 7:
+            case PART_INQUIRY_LIST_BUY_AGAIN:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_buy_again_click();
                 break;
-            case 8:
+            case PART_INQUIRY_LIST_COMMENT:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_comment_click();
                 break;
-            case 9:
+            case PART_INQUIRY_LIST_APPEND_COMMENT:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_append_comment_click();
                 break;
-            case 10:
+            case PART_INQUIRY_LIST_PAY_AGAIN:
                 if (partInquiryListListener != null)
                     partInquiryListListener.part_inquiry_list_pay_again_click();
                 break;
-            case 1003:
+            case PART_INQUIRY_DETAIL_PAY:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_pay_click();
                 break;
-            case 1001:
+            case PART_INQUIRY_DETAIL_CANCEL_ORDER:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_cancel_order_click();
                 break;
-            case 1002:
+            case PART_INQUIRY_DETAIL_SEE_LOGISTICS:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_see_logistics_click();
                 break;
-            case 1004:
+            case PART_INQUIRY_DETAIL_PAY_IN_SHOP:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_pay_in_shop_click();
                 break;
-            case 1005:
+            case PART_INQUIRY_DETAIL_RECEIVE_GOODS:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_receive_goods_click();
                 break;
-            case 1006:
+            case PART_INQUIRY_DETAIL_PICKUP_INFO:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_pickup_info_click();
                 break;
-            case 1007:
+            case PART_INQUIRY_DETAIL_BUY_AGAIN:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_buy_again_click();
                 break;
-            case 1008:
+            case PART_INQUIRY_DETAIL_COMMENT:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_comment_click();
                 break;
-            case 1009:
+            case PART_INQUIRY_DETAIL_APPEND_COMMENT:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_append_comment_click();
                 break;
-            case 1010:
+            case PART_INQUIRY_DETAIL_APPLY_REFUND:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_apply_refund_click();
                 break;
-            case 1011:
+            case PART_INQUIRY_DETAIL_PAY_AGAIN:
                 if (partInquiryDetailListener != null)
                     partInquiryDetailListener.part_inquiry_detail_pay_again_click();
                 break;
 
             //配件供应列表,配件供应详情
-            case 2001:
+            case PART_SUPPLY_LIST_SEE_LOGISTICS:
                 if (partSupplyListListener != null)
                     partSupplyListListener.part_supply_list_see_logistics_click();
                 break;
-            case 2002:
+            case PART_SUPPLY_LIST_CONFIRM_HAS_PAYED:
                 if (partSupplyListListener != null)
                     partSupplyListListener.part_supply_list_confirm_has_payed_click();
                 break;
-            case 2003:
+            case PART_SUPPLY_LIST_SHIP:
                 if (partSupplyListListener != null)
                     partSupplyListListener.part_supply_list_ship_click();
                 break;
-            case 2004:
+            case PART_SUPPLY_LIST_ADJUST_PRICE:
                 if (partSupplyListListener != null)
                     partSupplyListListener.part_supply_list_adjust_price_click();
                 break;
-            case 2005:
+            case PART_SUPPLY_LIST_COMMENT:
                 if (partSupplyListListener != null)
                     partSupplyListListener.part_supply_list_comment_click();
                 break;
-            case 2006:
+            case PART_SUPPLY_LIST_APPEND_COMMENT:
                 if (partSupplyListListener != null)
                     partSupplyListListener.part_supply_list_append_comment_click();
                 break;
-            case 3001:
+            case PART_SUPPLY_DETAIL_SEE_LOGISTICS:
                 if (partSupplyDetailListener != null)
                     partSupplyDetailListener.part_supply_detail_see_logistics_click();
                 break;
-            case 3002:
+            case PART_SUPPLY_DETAIL_CONFIRM_HAS_PAYED:
                 if (partSupplyDetailListener != null)
                     partSupplyDetailListener.part_supply_detail_confirm_has_payed_click();
                 break;
-            case 3003:
+            case PART_SUPPLY_DETAIL_SHIP:
                 if (partSupplyDetailListener != null)
                     partSupplyDetailListener.part_supply_detail_ship_click();
                 break;
-            case 3004:
+            case PART_SUPPLY_DETAIL_ADJUST_PRICE:
                 if (partSupplyDetailListener != null)
                     partSupplyDetailListener.part_supply_detail_adjust_price_click();
                 break;
-            case 3005:
+            case PART_SUPPLY_DETAIL_COMMENT:
                 if (partSupplyDetailListener != null)
                     partSupplyDetailListener.part_supply_detail_comment_click();
                 break;
-            case 3006:
+            case PART_SUPPLY_DETAIL_APPEND_COMMENT:
                 if (partSupplyDetailListener != null)
                     partSupplyDetailListener.part_supply_detail_append_comment_click();
                 break;
             //产能求购列表
-            case 4002:
+            case CAPACITY_INQUIRY_LIST_SEE_LOGISTICS:
                 if (capacityInquiryListListener != null)
                     capacityInquiryListListener.capacity_inquiry_list_see_logistics_click();
                 break;
-            case 4003:
+            case CAPACITY_INQUIRY_LIST_PAY:
                 if (capacityInquiryListListener != null)
                     capacityInquiryListListener.capacity_inquiry_list_pay_click();
                 break;
-            case 4004:
+            case CAPACITY_INQUIRY_LIST_PAY_IN_SHOP:
                 if (capacityInquiryListListener != null)
                     capacityInquiryListListener.capacity_inquiry_list_pay_in_shop_click();
                 break;
-            case 4005:
+            case CAPACITY_INQUIRY_LIST_RECEIVE_GOODS:
                 if (capacityInquiryListListener != null)
                     capacityInquiryListListener.capacity_inquiry_list_receive_goods_click();
                 break;
-            case 4006:
+            case CAPACITY_INQUIRY_LIST_PICKUP_INFO:
                 if (capacityInquiryListListener != null)
                     capacityInquiryListListener.capacity_inquiry_list_pickup_info_click();
                 break;
-            case 4007:
+            case CAPACITY_INQUIRY_LIST_BIG_ORDER:
                 if (capacityInquiryListListener != null)
                     capacityInquiryListListener.capacity_inquiry_list_big_order_click();
                 break;
-            case 4008:
+            case CAPACITY_INQUIRY_LIST_REPEATEDLY_PAY:
                 if (capacityInquiryListListener != null)
                     capacityInquiryListListener.capacity_inquiry_list_repeatedly_pay_click();
                 break;
-            case 4009:
+            case CAPACITY_INQUIRY_LIST_INVOICE_MESSAGE:
                 if (capacityInquiryListListener != null)
                     capacityInquiryListListener.capacity_inquiry_list_invoice_message_click();
                 break;
             //产能求购详情
-            case 5001:
+            case CAPACITY_INQUIRY_DETAIL_CANCEL_ORDER:
                 if (capacityInquiryDetailListener != null)
                     capacityInquiryDetailListener.capacity_inquiry_detail_cancel_order_click();
                 break;
-            case 5002:
+            case CAPACITY_INQUIRY_DETAIL_SEE_LOGISTICS:
                 if (capacityInquiryDetailListener != null)
                     capacityInquiryDetailListener.capacity_inquiry_detail_see_logistics_click();
                 break;
-            case 5003:
+            case CAPACITY_INQUIRY_DETAIL_PAY:
                 if (capacityInquiryDetailListener != null)
                     capacityInquiryDetailListener.capacity_inquiry_detail_pay_click();
                 break;
-            case 5004:
+            case CAPACITY_INQUIRY_DETAIL_PAY_IN_SHOP:
                 if (capacityInquiryDetailListener != null)
                     capacityInquiryDetailListener.capacity_inquiry_detail_pay_in_shop_click();
                 break;
-            case 5005:
+            case CAPACITY_INQUIRY_DETAIL_RECEIVE_GOODS:
                 if (capacityInquiryDetailListener != null)
                     capacityInquiryDetailListener.capacity_inquiry_detail_receive_goods_click();
                 break;
-            case 5006:
+            case CAPACITY_INQUIRY_DETAIL_PICKUP_INFO:
                 if (capacityInquiryDetailListener != null)
                     capacityInquiryDetailListener.capacity_inquiry_detail_pickup_info_click();
                 break;
-            case 5007:
+            case CAPACITY_INQUIRY_DETAIL_BIG_ORDER:
                 if (capacityInquiryDetailListener != null)
                     capacityInquiryDetailListener.capacity_inquiry_detail_big_order_click();
                 break;
-            case 5008:
+            case CAPACITY_INQUIRY_DETAIL_REPEATEDLY_PAY:
                 if (capacityInquiryDetailListener != null)
                     capacityInquiryDetailListener.capacity_inquiry_detail_repeatedly_pay_click();
                 break;
-            case 5009:
+            case CAPACITY_INQUIRY_DETAIL_APPLY_REFUND:
                 if (capacityInquiryDetailListener != null)
                     capacityInquiryDetailListener.capacity_inquiry_detail_apply_refund();
                 break;
             //产能供应列表
-            case 6002:
+            case CAPACITY_SUPPLY_LIST_INVOICE_MESSAGE:
                 if (capacitySupplyListListener != null)
                     capacitySupplyListListener.capacity_supply_list_invoice_message_click();
                 break;
-            case 6003:
+            case CAPACITY_SUPPLY_LIST_SEE_LOGISTICS:
                 if (capacitySupplyListListener != null)
                     capacitySupplyListListener.capacity_supply_list_see_logistics_click();
                 break;
-            case 6004:
+            case CAPACITY_SUPPLY_LIST_CONFIRM_HAS_PAYED:
                 if (capacitySupplyListListener != null)
                     capacitySupplyListListener.capacity_supply_list_confirm_has_payed_click();
                 break;
-            case 6005:
+            case CAPACITY_SUPPLY_LIST_SHIP:
                 if (capacitySupplyListListener != null)
                     capacitySupplyListListener.capacity_supply_list_ship_click();
                 break;
-            case 6006:
+            case CAPACITY_SUPPLY_LIST_ADJUST_PRICE:
                 if (capacitySupplyListListener != null)
                     capacitySupplyListListener.capacity_supply_list_adjust_price_click();
                 break;
             //产能供应详情
-            case 7002:
+            case CAPACITY_SUPPLY_DETAIL_SEE_LOGISTICS:
                 if (capacitySupplyDetailListener != null)
                     capacitySupplyDetailListener.capacity_supply_detail_see_logistics_click();
                 break;
-            case 7003:
+            case CAPACITY_SUPPLY_DETAIL_CONFIRM_HAS_PAYED:
                 if (capacitySupplyDetailListener != null)
                     capacitySupplyDetailListener.capacity_supply_detail_confirm_has_payed_click();
                 break;
-            case 7004:
+            case CAPACITY_SUPPLY_DETAIL_SHIP:
                 if (capacitySupplyDetailListener != null)
                     capacitySupplyDetailListener.capacity_supply_detail_ship_click();
                 break;
-            case 7005:
+            case CAPACITY_SUPPLY_DETAIL_ADJUST_PRICE:
                 if (capacitySupplyDetailListener != null)
                     capacitySupplyDetailListener.capacity_supply_detail_adjust_price_click();
                 break;
