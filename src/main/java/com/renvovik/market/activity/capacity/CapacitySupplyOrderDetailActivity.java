@@ -225,7 +225,7 @@ public class CapacitySupplyOrderDetailActivity extends BaseNewLibTitleBindingAct
         // The entity and the order type are set before initButtons() below reads the group's
         // state.
         binding.ovbbg.setCapacity_detail_data_entity(dataEntity);
-        binding.ovbbg.setOrder_type(7);
+        binding.ovbbg.setOrder_type(OrderViewBottomButtonGroup.CAPACITY_SUPPLY_DETAIL);
         JLog.d(tag, "is_mothon_period=" + is_mothon_period);
         // During the period flag the whole group is hidden and initButtons() is skipped. The
         // listener is still attached.

@@ -210,7 +210,7 @@ public class InquiryOrderDetailActivity extends BaseNewLibTitleBindingActivity i
         // Data and order type are set before the visibility branch, so they are in place when
         // initButtons runs.
         binding.ovbbg.setCapacity_detail_data_entity(data);
-        binding.ovbbg.setOrder_type(5);
+        binding.ovbbg.setOrder_type(OrderViewBottomButtonGroup.CAPACITY_INQUIRY_DETAIL);
         JLog.d(simpleName, "is_mothon_period=" + is_mothon_period);
         // In this period the whole bar is hidden and initButtons is skipped. The listener below is
         // still attached.

@@ -105,7 +105,7 @@ public class NeedOrderDetailActivity extends BaseNewLibTitleBindingActivity impl
     @Override
     public void showOrderActions(CommonOrderDetail.DataBean detail, boolean isMonthPeriod) {
         binding.ovbbg.setPart_detail_data(detail);
-        binding.ovbbg.setOrder_type(1);
+        binding.ovbbg.setOrder_type(OrderViewBottomButtonGroup.PART_INQUIRY_DETAIL);
         if (isMonthPeriod) {
             binding.ovbbg.setVisibility(View.GONE);
             return;

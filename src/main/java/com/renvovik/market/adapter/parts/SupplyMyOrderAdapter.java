@@ -142,7 +142,7 @@ public abstract class SupplyMyOrderAdapter extends BaseDataBindingMultiItemQuick
 		// Strike-through is added to the existing paint flags.
 		binding.tvOldProductPrice.getPaint().setFlags(binding.tvOldProductPrice.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG);
 		// Order type 2 is set on the button group for both layouts.
-		binding.ovbbg.setOrder_type(2);
+		binding.ovbbg.setOrder_type(OrderViewBottomButtonGroup.PART_SUPPLY_LIST);
 		bindMoreActions(binding, data, position);
 	}
 
@@ -157,7 +157,7 @@ public abstract class SupplyMyOrderAdapter extends BaseDataBindingMultiItemQuick
 		binding.setItem(data.getOrder_items().get(0));
 
 		binding.tvOldProductPrice.getPaint().setFlags(binding.tvOldProductPrice.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG);
-		binding.ovbbg.setOrder_type(2);
+		binding.ovbbg.setOrder_type(OrderViewBottomButtonGroup.PART_SUPPLY_LIST);
 		bindOneActions(binding, data, position);
 	}
 

@@ -251,10 +251,10 @@ public class CapacityNeedRefundOrderDetailActivity extends BaseNewLibTitleBindin
         if (isButtons) {
             JLog.d(tag, "setCapacityInquiryRefundDetailListener not set");
 
-            binding.rovbbg.setOrder_type(3);
+            binding.rovbbg.setOrder_type(CapacityRefundOrderViewBottomButtonGroup.CAPACITY_INQUIRY_FORCE_REFUND_DETAIL);
         } else {
             JLog.d(tag, "setCapacityInquiryRefundDetailListener");
-            binding.rovbbg.setOrder_type(2);
+            binding.rovbbg.setOrder_type(CapacityRefundOrderViewBottomButtonGroup.CAPACITY_INQUIRY_REFUND_DETAIL);
             binding.rovbbg.setCapacityInquiryRefundDetailListener(new CapacityRefundOrderViewBottomButtonGroup.CapacityInquiryRefundDetailListener() {
                 @Override
                 public void capacity_inquiry_refund_detail_cancel_order() {

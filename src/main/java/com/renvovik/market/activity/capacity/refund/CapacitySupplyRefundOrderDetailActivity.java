@@ -253,9 +253,9 @@ public class CapacitySupplyRefundOrderDetailActivity extends BaseNewLibTitleBind
         // Audit mode uses order type 7 and gets no button listener. Otherwise, type 6 wires up the
         // examine, logistics and receipt actions.
         if (isAudit) {
-            binding.rovbbg.setOrder_type(7);
+            binding.rovbbg.setOrder_type(CapacityRefundOrderViewBottomButtonGroup.CAPACITY_SUPPLY_FORCE_REFUND_DETAIL);
         } else {
-            binding.rovbbg.setOrder_type(6);
+            binding.rovbbg.setOrder_type(CapacityRefundOrderViewBottomButtonGroup.CAPACITY_SUPPLY_REFUND_DETAIL);
             binding.rovbbg.setCapacitySupplyRefundDetailListener(new CapacityRefundOrderViewBottomButtonGroup.CapacitySupplyRefundDetailListener() {
                 @Override
                 public void capacity_supply_refund_detail_examine_refund() {

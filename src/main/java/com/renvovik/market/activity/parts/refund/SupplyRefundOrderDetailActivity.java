@@ -263,9 +263,9 @@ public class SupplyRefundOrderDetailActivity extends BaseTitleBindingActivity {
         if (needSendGoods) {
             // Type 7 registers no listener. Only type 6 wires the review, logistics and
             // confirm-receipt actions.
-            binding.rovbbg.setOrder_type(7);
+            binding.rovbbg.setOrder_type(RefundOrderViewBottomButtonGroup.PART_SUPPLY_FORCE_REFUND_DETAIL);
         } else {
-            binding.rovbbg.setOrder_type(6);
+            binding.rovbbg.setOrder_type(RefundOrderViewBottomButtonGroup.PART_SUPPLY_REFUND_DETAIL);
             binding.rovbbg.setPartSupplyRefundDetailListener(new RefundOrderViewBottomButtonGroup.PartSupplyRefundDetailListener() {
                 @Override
                 public void part_supply_refund_detail_examine_refund() {

@@ -44,9 +44,9 @@ public class CapacityNeedRefundOrderAdapter extends CapacityBaseRefundOrderAdapt
         // The button group is reused with its row, so type and data are reset on every bind before
         // initButtons runs.
         if (isForce) {
-            bottomGroup.setOrder_type(1);
+            bottomGroup.setOrder_type(CapacityRefundOrderViewBottomButtonGroup.CAPACITY_INQUIRY_FORCE_REFUND_LIST);
         } else {
-            bottomGroup.setOrder_type(0);
+            bottomGroup.setOrder_type(CapacityRefundOrderViewBottomButtonGroup.CAPACITY_INQUIRY_REFUND_LIST);
         }
         bottomGroup.setCapacity_inquiry_refund_list_data(item);
         bottomGroup.initButtons();

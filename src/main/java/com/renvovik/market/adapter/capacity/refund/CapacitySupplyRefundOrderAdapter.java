@@ -34,9 +34,9 @@ public class CapacitySupplyRefundOrderAdapter extends CapacityBaseRefundOrderAda
         // Type 5 is used for forced lists and 4 otherwise. It is set on every bind before
         // initButtons because the group is reused with the row.
         if (isForce) {
-            bottomGroup.setOrder_type(5);
+            bottomGroup.setOrder_type(CapacityRefundOrderViewBottomButtonGroup.CAPACITY_SUPPLY_FORCE_REFUND_LIST);
         } else {
-            bottomGroup.setOrder_type(4);
+            bottomGroup.setOrder_type(CapacityRefundOrderViewBottomButtonGroup.CAPACITY_SUPPLY_REFUND_LIST);
         }
 
         TextView total = (TextView) itemView.findViewById(R.id.tv_refund_price);
