@@ -1,5 +1,6 @@
 package com.renvovik.market.business.viewmodel.common;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.ObservableField;
 import android.os.Bundle;
@@ -227,8 +228,7 @@ public class ReSelectCouponActivityVM extends BaseVM
 		}
 		switch (requestCode) {
 		case 1083: //从选择优惠券界面回来
-			// -1 is Activity.RESULT_OK.
-			if(resultCode==-1)
+			if(resultCode==Activity.RESULT_OK)
 			{
 				CouponInfos info = (CouponInfos) bundle.getSerializable("COUPON_INFO");
 				if(info != null){
@@ -242,7 +242,7 @@ public class ReSelectCouponActivityVM extends BaseVM
 			}	
 			break;
 			case 1084://从平台优惠券界面回来
-				if(resultCode==-1){
+				if(resultCode==Activity.RESULT_OK){
 					platform_couponinfo = (CouponInfos) bundle.getSerializable("COUPON_INFO");
 				if(platform_couponinfo != null){
 				JLog.d(TAG, "优惠券不为null 平台" + platform_couponinfo.getTotalMoney());
