@@ -62,7 +62,7 @@ public class CapacitySupplyOrderListAdapter extends BaseDataBindingMultiItemQuic
 
     @Override
     protected void convert2(BaseBindingViewHolder helper, SupplyOrderItem.DataEntity item, int position) {
-        dispatchConvert(helper, (SupplyOrderItem.DataEntity) item, position);
+        dispatchConvert(helper, item, position);
     }
 
     /**

@@ -33,7 +33,7 @@ public class SelectCapacityClassifiedChildAdapter extends BaseDataBindingMultiIt
 
     @Override
     protected void convert2(BaseBindingViewHolder helper, CapacityClassField.DataBean item, final int position) {
-        CapacityClassField.DataBean category = (CapacityClassField.DataBean) item;
+        CapacityClassField.DataBean category = item;
         bindItem(helper, category, position);
     }
 

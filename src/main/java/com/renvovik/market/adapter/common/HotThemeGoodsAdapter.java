@@ -30,7 +30,7 @@ public class HotThemeGoodsAdapter extends BaseDataBindingMultiItemQuickAdapter<I
 
     @Override
     protected void convert2(BaseBindingViewHolder helper, IndexPromotion.DataBean.InfoBean item, int layoutPosition) {
-        bindItem(helper, (IndexPromotion.DataBean.InfoBean) item, layoutPosition);
+        bindItem(helper, item, layoutPosition);
     }
 
     public HotThemeGoodsAdapter(@Nullable List data) {

@@ -35,7 +35,7 @@ public class PartsGoodsSearchResultAdapter extends BaseDataBindingMultiItemQuick
 
     @Override
     protected void convert2(BaseBindingViewHolder helper, PartsSearchResult.DataBean item, int layoutPosition) {
-        bindItem(helper, (PartsSearchResult.DataBean) item, layoutPosition);
+        bindItem(helper, item, layoutPosition);
     }
 
     public PartsGoodsSearchResultAdapter(@Nullable List data) {

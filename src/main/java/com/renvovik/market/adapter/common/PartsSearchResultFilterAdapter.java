@@ -23,7 +23,7 @@ public class PartsSearchResultFilterAdapter extends BaseDataBindingMultiItemQuic
 
     @Override
     protected void convert2(BaseBindingViewHolder helper, PartsSearchFilterParams.FilterValue item, int layoutPosition) {
-        bindItem(helper, (PartsSearchFilterParams.FilterValue) item, layoutPosition);
+        bindItem(helper, item, layoutPosition);
     }
 
     public PartsSearchResultFilterAdapter(@Nullable List data) {

@@ -32,7 +32,7 @@ public class ProductGoodsSearchResultAdapter extends BaseDataBindingMultiItemQui
     protected void convert2(BaseBindingViewHolder helper, ProductSearchResult.DataBean.SourceBeanX item, int layoutPosition) {
         // The data list must hold SourceBeanX items, and each item's type must match its
         // isIs_Grid() flag, or the binding cast below throws.
-        bindItem(helper, (ProductSearchResult.DataBean.SourceBeanX) item, layoutPosition);
+        bindItem(helper, item, layoutPosition);
     }
 
     public ProductGoodsSearchResultAdapter(@Nullable List data) {

@@ -24,7 +24,7 @@ public class ProductSearchResultFilterAdapter extends BaseDataBindingMultiItemQu
 
     @Override
     protected void convert2(BaseBindingViewHolder helper, ProductFilter.ProductFilterListItem item, int layoutPosition) {
-        bindItem(helper, (ProductFilter.ProductFilterListItem) item, layoutPosition);
+        bindItem(helper, item, layoutPosition);
     }
 
     public ProductSearchResultFilterAdapter(@Nullable List data) {

@@ -34,7 +34,7 @@ public class SellerSearchAreaSelectAdapter extends BaseDataBindingAdapter<AreaSe
      */
     @Override
     protected void convert2(BaseBindingViewHolder helper, AreaSelect item, final int position) {
-        this.convertArea(helper, (AreaSelect) item, position);
+        this.convertArea(helper, item, position);
     }
 
     /**

@@ -70,7 +70,7 @@ public abstract class NeedOrderAdapter extends BaseDataBindingMultiItemQuickAdap
 
     @Override
     protected void convert2(BaseBindingViewHolder helper, PartOrderListBean.DataBean item, int position) {
-        dispatchConvert(helper, (PartOrderListBean.DataBean) item, position);
+        dispatchConvert(helper, item, position);
     }
 
     /**
