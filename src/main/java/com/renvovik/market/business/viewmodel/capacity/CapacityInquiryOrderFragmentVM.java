@@ -412,7 +412,7 @@ public class CapacityInquiryOrderFragmentVM extends NewRecycleViewFragmentVM {
      * @param entity
      */
     public void getLLPayInit(int position, int payType, SupplyOrderItem.DataEntity entity) {
-        LLPayUtils.getLLPayInit(callBack, payService, 3, position, payType, entity.getOrder_id());
+        LLPayUtils.getLLPayInit(callBack, payService, LLPayUtils.CAPACITY_LIST_TYPE, position, payType, entity.getOrder_id());
     }
 
     @Override

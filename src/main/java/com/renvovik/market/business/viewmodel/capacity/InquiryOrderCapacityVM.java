@@ -447,7 +447,7 @@ public class InquiryOrderCapacityVM extends BaseVM{
     }
 
     public void getLLPayInit(int flag, int position, SupplyOrderItem.DataEntity data) {
-        LLPayUtils.getLLPayInit(callBack, payService, 3, flag, position,
+        LLPayUtils.getLLPayInit(callBack, payService, LLPayUtils.CAPACITY_LIST_TYPE, flag, position,
                 data.getOrder_id());
     }
 

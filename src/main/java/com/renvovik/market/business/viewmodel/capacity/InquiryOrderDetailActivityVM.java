@@ -167,7 +167,7 @@ public class InquiryOrderDetailActivityVM extends BaseVM {
 
     //支付
     public void pay(int type) {
-        LLPayUtils.getLLPayInit(callBack, payService, 4, type, position,
+        LLPayUtils.getLLPayInit(callBack, payService, LLPayUtils.CAPACITY_DETAIL_TYPE, type, position,
                 detail.getOrder_id());
     }
     //取消订单

@@ -390,7 +390,7 @@ public class ReSelectCouponActivityVM extends BaseVM
 	 */
 	private void toPay(){
 		// Role "part" maps to account type 1 and any other role to 3.
-		int accountType = role.equals("part") ? 1 : 3;
+		int accountType = role.equals("part") ? LLPayUtils.PART_LIST_TYPE : LLPayUtils.CAPACITY_LIST_TYPE;
 
         LLPayUtils.getLLPayInit(callBack, payService, accountType, 0, -1, id);
 	}

@@ -145,7 +145,7 @@ public class CapaOrderFragmentVM extends NewRecycleViewFragmentVM {
      * Payment is started for the row's order_id. The outcome is reported through callBack.
      */
     public void getLLPayInit(int payType, int position, PartOrderListBean.DataBean bean) {
-        LLPayUtils.getLLPayInit(callBack, payService, 1, payType, position, bean.getOrder_id());
+        LLPayUtils.getLLPayInit(callBack, payService, LLPayUtils.PART_LIST_TYPE, payType, position, bean.getOrder_id());
     }
 
     /**

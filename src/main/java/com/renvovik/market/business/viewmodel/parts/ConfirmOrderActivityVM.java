@@ -381,7 +381,7 @@ public class ConfirmOrderActivityVM extends BaseVM {
 
     public void toPay(OrderIdBean o) {
         // Role "part" maps to 1; any other role maps to 3.
-        int loanType = "part".equals(role) ? 1 : 3;
+        int loanType = "part".equals(role) ? LLPayUtils.PART_LIST_TYPE : LLPayUtils.CAPACITY_LIST_TYPE;
         LLPayUtils.getLLPayInit(callBack, payService, loanType, 0, -1, o.getData());
     }
 

@@ -301,7 +301,7 @@ public class NeedOrderDetailVM extends BaseVM {
      */
     public void pay(int type) {
         // The order id comes from the loaded detail, so the order must be loaded before paying.
-        LLPayUtils.getLLPayInit(callBack, payService, 2, type, position, detail.getOrder_id());
+        LLPayUtils.getLLPayInit(callBack, payService, LLPayUtils.PART_DETAIL_TYPE, type, position, detail.getOrder_id());
     }
 
 

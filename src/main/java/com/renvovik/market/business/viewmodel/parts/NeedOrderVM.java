@@ -247,7 +247,7 @@ public class NeedOrderVM extends BaseVM {
 
     //向连连支付后台请求签名
     public void getLLPayInit(int flag_from, int payType, PartOrderListBean.DataBean mListBean) {
-        LLPayUtils.getLLPayInit(callBack, payService, 1, flag_from, payType, mListBean.getOrder_id());
+        LLPayUtils.getLLPayInit(callBack, payService, LLPayUtils.PART_LIST_TYPE, flag_from, payType, mListBean.getOrder_id());
     }
 
     public void receipt(final int position) {
