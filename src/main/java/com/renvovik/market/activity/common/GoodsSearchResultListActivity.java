@@ -281,7 +281,7 @@ public class GoodsSearchResultListActivity extends BaseNewLibBindingActivity imp
         adapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
-                return ((PartsSearchFilterParams.FilterValue) adapter.getData().get(position)).getItemType() == 3 ? 1 : 4;
+                return ((PartsSearchFilterParams.FilterValue) adapter.getData().get(position)).getItemType() == PartsSearchFilterParams.FilterValue.BUTTON ? 1 : 4;
             }
         });
 
@@ -449,9 +449,9 @@ public class GoodsSearchResultListActivity extends BaseNewLibBindingActivity imp
             }
         } else {
             for (PartsSearchFilterParams.FilterValue filterValue : partsFilterAdapter.getData()) {
-                if (filterValue.getItemType() == 2) {
+                if (filterValue.getItemType() == PartsSearchFilterParams.FilterValue.BUTTONALL) {
                     filterValue.setIs_checked(true);
-                } else if (filterValue.getItemType() == 3) {
+                } else if (filterValue.getItemType() == PartsSearchFilterParams.FilterValue.BUTTON) {
                     filterValue.setIs_checked(false);
                 }
             }

@@ -28,9 +28,9 @@ public class PartsSearchResultFilterAdapter extends BaseDataBindingMultiItemQuic
 
     public PartsSearchResultFilterAdapter(@Nullable List data) {
         super(data);
-        addItemType(3, R.layout.item_searchresult_category_select);
-        addItemType(2, R.layout.item_searchresult_category_select);
-        addItemType(1, R.layout.item_searchresult_category_title);
+        addItemType(PartsSearchFilterParams.FilterValue.BUTTON, R.layout.item_searchresult_category_select);
+        addItemType(PartsSearchFilterParams.FilterValue.BUTTONALL, R.layout.item_searchresult_category_select);
+        addItemType(PartsSearchFilterParams.FilterValue.TITLE, R.layout.item_searchresult_category_title);
     }
 
     protected void bindItem(BaseBindingViewHolder<ViewDataBinding> viewHolder, final PartsSearchFilterParams.FilterValue dataitem, int position) {
@@ -71,7 +71,7 @@ public class PartsSearchResultFilterAdapter extends BaseDataBindingMultiItemQuic
         Map<String, String> filterparams = new HashMap<>();
         for (PartsSearchFilterParams.FilterValue item : (List<PartsSearchFilterParams.FilterValue>) getData()) {
             // Keyed by belong, one value per group, which the single-choice click keeps true.
-            if (item.isIs_checked() && item.getItemType() == 3) {
+            if (item.isIs_checked() && item.getItemType() == PartsSearchFilterParams.FilterValue.BUTTON) {
                 filterparams.put(item.getBelong(), item.getName());
             }
         }

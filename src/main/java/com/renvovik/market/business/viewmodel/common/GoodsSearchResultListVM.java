@@ -384,7 +384,7 @@ public class GoodsSearchResultListVM extends BaseVM {
                             }
                             PartsSearchFilterParams.FilterValue value = new PartsSearchFilterParams.FilterValue();
                             value.setBelong(p);
-                            value.setmItemType(1);
+                            value.setmItemType(PartsSearchFilterParams.FilterValue.TITLE);
                             value.setName(allcategoryname.get(p));
                             fatherData.add(value);
                             rules = map.get(entry.getKey());
@@ -393,7 +393,7 @@ public class GoodsSearchResultListVM extends BaseVM {
                                     // The server's value objects are modified in place before
                                     // being added.
                                     v.setBelong(p);
-                                    v.setmItemType(3);
+                                    v.setmItemType(PartsSearchFilterParams.FilterValue.BUTTON);
                                 }
                                 fatherData.addAll(rules);
                             }
@@ -442,14 +442,14 @@ public class GoodsSearchResultListVM extends BaseVM {
             }
             PartsSearchFilterParams.FilterValue value = new PartsSearchFilterParams.FilterValue();
             value.setBelong(p);
-            value.setmItemType(1);
+            value.setmItemType(PartsSearchFilterParams.FilterValue.TITLE);
             value.setName(allcategoryname.get(p));
             fatherData.add(value);
             rules = map.get(entry.getKey());
             if (rules != null && rules.size() > 0) {
                 for (PartsSearchFilterParams.FilterValue v : rules) {
                     v.setBelong(p);
-                    v.setmItemType(3);
+                    v.setmItemType(PartsSearchFilterParams.FilterValue.BUTTON);
                 }
                 fatherData.addAll(rules);
             }
