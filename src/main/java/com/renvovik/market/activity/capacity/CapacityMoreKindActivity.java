@@ -167,13 +167,13 @@ public class CapacityMoreKindActivity extends BaseNewLibTitleBindingActivity imp
             }
         });
         relativeLayout.findViewById(R.id.veiw_alpa).setAlpha(0.7f);
-        final TextView tv1 = (TextView) relativeLayout.findViewById(R.id.tv_left_add);
-        final TextView tv2 = (TextView) relativeLayout.findViewById(R.id.tv_right_add);
+        final TextView tvCancel = (TextView) relativeLayout.findViewById(R.id.tv_left_add);
+        final TextView tvAdd = (TextView) relativeLayout.findViewById(R.id.tv_right_add);
         final EditText et = (EditText) relativeLayout.findViewById(R.id.et_add);
         // Dims the activity to 0.5. Each dismiss path below restores it to 1.
         CommonUtils.setBackgroundAlpha(this, 0.5f);
 
-        tv1.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (addSpecPopup.isShowing()) {
@@ -183,22 +183,22 @@ public class CapacityMoreKindActivity extends BaseNewLibTitleBindingActivity imp
 
             }
         });
-        tv2.setOnClickListener(new View.OnClickListener() {
+        tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty input does nothing, and the popup stays open.
                 if (!et.getText().toString().isEmpty()) {
-                    String str = et.getText().toString();
+                    String specName = et.getText().toString();
                     // Names must be unique across both lists by exact, case-sensitive match. On a
                     // duplicate the popup stays open with a toast.
                     for (ProductNewStandard.NormalOrOtherSpec normal :viewModel.getNormal_list() ){
-                        if (normal.getValue().equals(str)){
+                        if (normal.getValue().equals(specName)){
                             com.renvovik.commonlib.util.CommonUtils.showToast("该规格已存在");
                             return;
                         }
                     }
                     for (ProductNewStandard.NormalOrOtherSpec other:viewModel.getOther_list()){
-                        if (other.getValue().equals(str)){
+                        if (other.getValue().equals(specName)){
                             com.renvovik.commonlib.util.CommonUtils.showToast("该规格已存在");
                             return;
                         }
@@ -208,7 +208,7 @@ public class CapacityMoreKindActivity extends BaseNewLibTitleBindingActivity imp
                         addSpecPopup.dismiss();
                         CommonUtils.setBackgroundAlpha(CapacityMoreKindActivity.this, 1f);
                         // The add request is sent only when the popup was still showing.
-                        viewModel.tpPostAddNewSpec(str);
+                        viewModel.tpPostAddNewSpec(specName);
 
                     }
                 }
@@ -238,18 +238,18 @@ public class CapacityMoreKindActivity extends BaseNewLibTitleBindingActivity imp
     }
 
     @Override //展示集合
-    public void addSpecViews(View view, View view1) {
+    public void addSpecViews(View otherView, View normalView) {
         // The first argument goes to the "other" group and the second to the "normal" group.
-        if (view != null) binding.plOther.addView(view);
-        if (view1 != null) binding.plNormal.addView(view1);
+        if (otherView != null) binding.plOther.addView(otherView);
+        if (normalView != null) binding.plNormal.addView(normalView);
     }
 
     @Override//删除集合
-    public void removeSpecViews(boolean isDelete, boolean isDele) {
-        if (isDelete) {
+    public void removeSpecViews(boolean clearOther, boolean clearNormal) {
+        if (clearOther) {
             binding.plOther.removeAllViews();
         }
-        if (isDele) {
+        if (clearNormal) {
             binding.plNormal.removeAllViews();
         }
 

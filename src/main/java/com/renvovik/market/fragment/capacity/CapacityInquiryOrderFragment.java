@@ -242,8 +242,8 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
     }
 
     @Override
-    public void setRefreshing(boolean z) {
-        binding.crv.setRefreshing(z);
+    public void setRefreshing(boolean refreshing) {
+        binding.crv.setRefreshing(refreshing);
     }
 
     @Override

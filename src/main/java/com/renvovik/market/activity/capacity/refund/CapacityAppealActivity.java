@@ -68,11 +68,11 @@ public class CapacityAppealActivity extends BaseNewLibTitleBindingActivity imple
 
         binding.wpv.setListener(new WheelPickerView.WheelPickerViewListener() {
             @Override
-            public void onOkClick(String str) {
+            public void onOkClick(String reason) {
                 // OK and cancel both hide the picker, but only OK stores the picked text as the
                 // appeal reason.
                 viewModel.isWpvShow.set(false);
-                viewModel.applealReason.set(str);
+                viewModel.applealReason.set(reason);
             }
 
             @Override

@@ -99,10 +99,10 @@ public class CapacityApplyRefundActivity extends BaseNewLibTitleBindingActivity 
         });
         binding.wpv.setListener(new WheelPickerView.WheelPickerViewListener() {
             @Override
-            public void onOkClick(String str) {
+            public void onOkClick(String reason) {
                 // OK stores the reason and then hides the picker. Cancel only hides it, so the
                 // earlier reason stays.
-                viewModel.setRefundReson(str);
+                viewModel.setRefundReson(reason);
                 viewModel.whellShow.set(false);
             }
 

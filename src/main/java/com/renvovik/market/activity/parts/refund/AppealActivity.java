@@ -59,9 +59,9 @@ public class AppealActivity extends BaseNewLibTitleBindingActivity implements Im
 
         binding.wpv.setListener(new WheelPickerView.WheelPickerViewListener() {
             @Override
-            public void onOkClick(String str) {
+            public void onOkClick(String reason) {
                 viewModel.isWpvShow.set(false);
-                viewModel.applealReason.set(str);
+                viewModel.applealReason.set(reason);
             }
 
             @Override

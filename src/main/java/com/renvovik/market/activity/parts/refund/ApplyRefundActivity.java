@@ -61,8 +61,8 @@ public class ApplyRefundActivity extends BaseNewLibTitleBindingActivity implemen
         });
         binding.wpv.setListener(new WheelPickerView.WheelPickerViewListener() {
             @Override
-            public void onOkClick(String str) {
-                viewModel.refundReason.set(str);
+            public void onOkClick(String reason) {
+                viewModel.refundReason.set(reason);
                 viewModel.whellShow.set(false);
             }
 

@@ -77,7 +77,7 @@ public class AddOrEditProductPartActivity extends BaseTitleBindingActivity {
         // screen opened in.
         binding.isv.setOnUploadlistener(new ImageSelectView.OnImageUpLoadCompleteListener() {
             @Override
-            public void onUpLoadComplete(String[] str) {
+            public void onUpLoadComplete(String[] imageIds) {
                 if (CommonUtils.isEmpty(viewModel.product.getCommodity_id())) {
                     viewModel.addProduct(binding.isv.getResult());
                 } else {

@@ -15,12 +15,12 @@ public interface CapacityMoreKindCallBack extends BaseNewViewCallBack {
     /**
      * 加入常用规格或自定义规格中的一个（另一个为null）
      */
-    void addSpecViews(View normalView, View customView);
+    void addSpecViews(View otherView, View normalView);
 
     /**
      * 清空常用规格/自定义规格
      */
-    void removeSpecViews(boolean clearNormal, boolean clearCustom);
+    void removeSpecViews(boolean clearOther, boolean clearNormal);
 
     void showAddSpecDialog();
 

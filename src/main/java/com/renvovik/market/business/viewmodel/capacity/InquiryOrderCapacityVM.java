@@ -231,13 +231,13 @@ public class InquiryOrderCapacityVM extends BaseVM{
         });
     }
 
-    public void initFragment(int  status,int j) {
+    public void initFragment(int  status,int index) {
         CapacityInquiryOrderFragment fragment = new CapacityInquiryOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
         fragment.setArguments(bundle);
-        // j must be between 0 and the current size, so fragments have to be added in index order.
-        list.add(j, fragment);
+        // index must be between 0 and the current size, so fragments have to be added in index order.
+        list.add(index, fragment);
     }
 
     //重置view状态
@@ -251,8 +251,8 @@ public class InquiryOrderCapacityVM extends BaseVM{
             }
         }
     }
-    public void  setKeywords(String str){
-        this.keywords = str;
+    public void  setKeywords(String keywords){
+        this.keywords = keywords;
     }
 
     public List<CapacityInquiryOrderFragment> getList() {

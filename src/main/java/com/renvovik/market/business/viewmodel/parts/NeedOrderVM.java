@@ -371,14 +371,14 @@ public class NeedOrderVM extends BaseVM {
         }
     }
 
-    public void initFragment(int status, int id) {
+    public void initFragment(int status, int index) {
         Bundle bd = new Bundle();
         CapaOrderFragment fragment = new CapaOrderFragment();
         bd.putInt("status", status);
         fragment.setArguments(bd);
-        // Inserts at position id, so id may be at most the current size. Adding in order 0, 1, 2
+        // Inserts at position index, so index may be at most the current size. Adding in order 0, 1, 2
         // keeps index equal to tab position.
-        list.add(id, fragment);
+        list.add(index, fragment);
     }
 
     @Override
