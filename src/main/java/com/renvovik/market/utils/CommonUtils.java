@@ -22,20 +22,20 @@ public class CommonUtils extends com.renvovik.publiclib.utils.CommonUtils {
     }
 
     /*-----获取评分描述-----*/
-    public static String getCommentScoreDesc(Context context, float scoreStr) {
-        String str = "";
-        if (scoreStr == 1.0f) {
-            str = context.getString(R.string.score_1);
-        } else if (scoreStr == 2.0f) {
-            str = context.getString(R.string.score_2);
-        } else if (scoreStr == 3.0f) {
-            str = context.getString(R.string.score_3);
-        } else if (scoreStr == 4.0f) {
-            str = context.getString(R.string.score_4);
+    public static String getCommentScoreDesc(Context context, float score) {
+        String desc = "";
+        if (score == 1.0f) {
+            desc = context.getString(R.string.score_1);
+        } else if (score == 2.0f) {
+            desc = context.getString(R.string.score_2);
+        } else if (score == 3.0f) {
+            desc = context.getString(R.string.score_3);
+        } else if (score == 4.0f) {
+            desc = context.getString(R.string.score_4);
         } else {
-            str = context.getString(R.string.score_5);
+            desc = context.getString(R.string.score_5);
         }
-        return str;
+        return desc;
     }
 
     /**
@@ -60,18 +60,18 @@ public class CommonUtils extends com.renvovik.publiclib.utils.CommonUtils {
      * 获取退款单中止状态描述
      */
     public static String getRefundOrderForceStatus(String status, Context context) {
-        String str = "";
+        String statusText = "";
         // A null status throws NullPointerException in a string switch. Codes other than "0" and
         // "1" return "".
         switch (status) {
             case "0":
-                str = context.getString(R.string.refunding);
+                statusText = context.getString(R.string.refunding);
                 break;
             case "1":
-                str = context.getString(R.string.has_refunded);
+                statusText = context.getString(R.string.has_refunded);
                 break;
         }
-        return str;
+        return statusText;
     }
 
     /**
@@ -79,49 +79,49 @@ public class CommonUtils extends com.renvovik.publiclib.utils.CommonUtils {
      * type为0时按status取状态，为1时为申诉中，其他为申诉完成
      */
     public static String getRefundOrderStatus(String status, int type, Context context) {
-        String str = "";
+        String statusText = "";
         // status is read only when type is 0. Type 1 is always appealing, and any other type is
         // complete plus appeal, whatever the status.
         if (type == 0) {
             switch (status) {
                 case "0":
-                    str = context.getString(R.string.wait_agree);
+                    statusText = context.getString(R.string.wait_agree);
                     break;
                 case "1":
-                    str = context.getString(R.string.please_return_goods);
+                    statusText = context.getString(R.string.please_return_goods);
                     break;
                 case "2":
-                    str = context.getString(R.string.return_goods_ding);
+                    statusText = context.getString(R.string.return_goods_ding);
                     break;
                 case "3":
-                    str = context.getString(R.string.has_refunded);
+                    statusText = context.getString(R.string.has_refunded);
                     break;
                 case "4":
-                    str = context.getString(R.string.has_closed);
+                    statusText = context.getString(R.string.has_closed);
                     break;
                 case "5":
-                    str = context.getString(R.string.has_refused);
+                    statusText = context.getString(R.string.has_refused);
                     break;
                 case "6":
                     // Codes 6 and 7 use fixed Chinese text rather than string resources. Unknown
                     // codes return "".
-                    str = "申诉中";
+                    statusText = "申诉中";
                     break;
                 case "7":
-                    str = "先退货";
+                    statusText = "先退货";
                     break;
             }
         } else {//申诉
             if (type == 1) {//平台正在沟通
-                str = context.getString(R.string.appealing);
+                statusText = context.getString(R.string.appealing);
             } else {
 
-                str = context.getString(R.string.has_complete) + context.getString(R.string.appeal);
+                statusText = context.getString(R.string.has_complete) + context.getString(R.string.appeal);
 
             }
         }
 
-        return str;
+        return statusText;
     }
 
     /*
@@ -129,78 +129,78 @@ public class CommonUtils extends com.renvovik.publiclib.utils.CommonUtils {
      * type为0时按status取状态，为1时为申诉中，其他为申诉完成
      * */
     public static String getCapacityRefundOrderStatus(String status, int type, Context context) {
-        String str = "";
+        String statusText = "";
         if (type == 0) {
             switch (status) {
                 case "0":
                 // Unlike the plain refund list, "7" shares the wait_agree text with "0" here, and
                 // "6" reads differently.
                 case "7":
-                    str = context.getString(R.string.wait_agree);
+                    statusText = context.getString(R.string.wait_agree);
                     break;
                 case "1":
-                    str = context.getString(R.string.please_return_goods);
+                    statusText = context.getString(R.string.please_return_goods);
                     break;
 
                 case "2":
-                    str = context.getString(R.string.return_goods_ding);
+                    statusText = context.getString(R.string.return_goods_ding);
                     break;
                 case "3":
-                    str = context.getString(R.string.has_refunded);
+                    statusText = context.getString(R.string.has_refunded);
                     break;
                 case "4":
-                    str = context.getString(R.string.has_closed);
+                    statusText = context.getString(R.string.has_closed);
                     break;
                 case "5":
-                    str = context.getString(R.string.has_refused);
+                    statusText = context.getString(R.string.has_refused);
                     break;
                 case "6":
-                    str = "已申诉";
+                    statusText = "已申诉";
                     break;
             }
         } else {//申诉
             if (type == 1) {//平台正在沟通
-                str = context.getString(R.string.appealing);
+                statusText = context.getString(R.string.appealing);
             } else {
-                str = context.getString(R.string.has_complete) + context.getString(R.string.appeal);
+                statusText = context.getString(R.string.has_complete) + context.getString(R.string.appeal);
             }
         }
-        return str;
+        return statusText;
     }
 
     /*
      * 订单状态描述
      */
     public static String getOrderStatus(String status) {
-        String str = "";
+        String statusText = "";
         // Unmatched status returns "", and a null status throws NullPointerException.
         switch (status) {
             case "0":
-                str = "请付款";
+                statusText = "请付款";
                 break;
             case "1":
-                str = "代发货";
+                statusText = "代发货";
                 break;
             case "2":
-                str = "待收货";
+                statusText = "待收货";
                 break;
             case "3":
-                str = "已收货";
+                statusText = "已收货";
                 break;
             case "4":
-                str = "已完成";
+                statusText = "已完成";
                 break;
             case "5":
-                str = "退款待审核";
+                statusText = "退款待审核";
                 break;
             case "6":
-                str = "已作废";
+                statusText = "已作废";
                 break;
             case "7":
-                str = "交易关闭";
+                statusText = "交易关闭";
                 break;
         }
-        return str;
+        return statusText;
     }
 
 

@@ -54,15 +54,15 @@ public class SellerSearchResultAdapter extends BaseDataBindingAdapter {
 
     //将关键字替换为<font color='#eb5300'>keyword</font>
     //需要的话用Html.fromHtml设置给view
-    public static String highlightKeyword(String str,String keyword){
-        // A null or empty str returns "". An empty keyword returns str unchanged. Otherwise every
+    public static String highlightKeyword(String text,String keyword){
+        // A null or empty text returns "". An empty keyword returns text unchanged. Otherwise every
         // literal, case-sensitive match is wrapped, e.g. ("abcab", "ab") yields two font tags.
-        if(TextUtils.isEmpty(str) || TextUtils.isEmpty(keyword)){
-            str = TextUtils.isEmpty(str) ? "" : str;
+        if(TextUtils.isEmpty(text) || TextUtils.isEmpty(keyword)){
+            text = TextUtils.isEmpty(text) ? "" : text;
         } else {
-            str = str.replace(keyword,String.format("<font color='#eb5300'>%s</font>",keyword));
+            text = text.replace(keyword,String.format("<font color='#eb5300'>%s</font>",keyword));
         }
-        return str;
+        return text;
     }
 
     protected void convertResult(BaseBindingViewHolder<ItemSellerSearchResultBinding> helper, final Provider.DataBean data,

@@ -1643,19 +1643,19 @@ public class AddOrEditProductCapacityVM extends BaseVM {
         String historyCategory = PreferenceUtil.getString(HISTORY_CATEGORY, null);
         JLog.d(TAG, "historyCategory = " + historyCategory);
         List<Map<String, String>> lists = new Gson().fromJson(historyCategory, List.class);
-        String str = "";
+        String categoryName = "";
         if(lists!=null&&lists.size()>0){
             if (!CommonUtils.isEmpty(lists.get(position))&&!CommonUtils.isEmpty(lists.get(position).get("DATA"))) {
                 ProductCat.Data data = new Gson().fromJson(lists.get(position).get("DATA"), ProductCat.Data.class);
-                str = data.getCat_name();
+                categoryName = data.getCat_name();
             } else {
-                str = "";
+                categoryName = "";
             }
         } else {
-            str = "";
+            categoryName = "";
         }
 
-        return str;
+        return categoryName;
     }
 
     public void cancelWheelClick(){
