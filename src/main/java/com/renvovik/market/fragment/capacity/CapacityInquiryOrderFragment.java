@@ -45,8 +45,8 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
     }
 
     private FragmentMyOrderCapacityBuyerBinding binding;
-    private CapacityInquiryOrderFragmentVM viewModel2;
-    private CapacityInquiryOrderFragmentAdapter adapter2;
+    private CapacityInquiryOrderFragmentVM inquiryViewModel;
+    private CapacityInquiryOrderFragmentAdapter inquiryAdapter;
     private final String simpleName = CapacityInquiryOrderFragment.class.getSimpleName();
 
     /**
@@ -58,9 +58,9 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
     @Override
     public BaseVM initViewModel() {
         // createViewModel returns this same instance. It stays null until initViewModel has run.
-        viewModel2 = new CapacityInquiryOrderFragmentVM(this);
-        viewModel2.setIsCurrent(current);
-        return viewModel2;
+        inquiryViewModel = new CapacityInquiryOrderFragmentVM(this);
+        inquiryViewModel.setIsCurrent(current);
+        return inquiryViewModel;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
 
     @Override
     public NewRecycleViewFragmentVM createViewModel() {
-        return viewModel2;
+        return inquiryViewModel;
     }
 
     @Override
@@ -95,17 +95,17 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
         // baseBinding must already be inflated. getRecyclerView and getEmptyView use binding, so
         // they fail if called before this point.
         binding = (FragmentMyOrderCapacityBuyerBinding) baseBinding;
-        binding.setVm(viewModel2);
+        binding.setVm(inquiryViewModel);
 
         // Runs before the adapter is built. The adapter receives getList() and getStatus() only
         // once, at construction.
-        viewModel2.initBundle();
+        inquiryViewModel.initBundle();
 
         binding.crv.setLayoutManager(new LinearLayoutManager(activity));
-        adapter2 = new CapacityInquiryOrderFragmentAdapter(getActivity(), viewModel2.getList(), viewModel2.getStatus(),this) {
+        inquiryAdapter = new CapacityInquiryOrderFragmentAdapter(getActivity(), inquiryViewModel.getList(), inquiryViewModel.getStatus(),this) {
             @Override
             public void sendOrderRequest(Map<String, Object> map) {
-                viewModel2.getLogistic(map);
+                inquiryViewModel.getLogistic(map);
             }
 
             @Override
@@ -117,7 +117,7 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
                 dialog.setRightButton(R.string.positive, new SimpleDialog.OnClickListener() {
                     @Override
                     public void onClick(SimpleDialog dialog, int which) {
-                        viewModel2.selectPtop(position, shopId);
+                        inquiryViewModel.selectPtop(position, shopId);
                     }
                 });
                 dialog.setLeftButton(R.string.cancel, new SimpleDialog.OnClickListener() {
@@ -136,12 +136,12 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
 
             @Override
             public void onOrderAction(int status, int action, SupplyOrderItem.DataEntity entity) {
-                viewModel2.getLLPayInit(status, action, entity);
+                inquiryViewModel.getLLPayInit(status, action, entity);
             }
 
 
         };
-        binding.crv.setAdapter(adapter2);
+        binding.crv.setAdapter(inquiryAdapter);
         binding.tvNoData.setText("您还没有相关订单");
         setupListeners();
     }
@@ -153,23 +153,23 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
         binding.spv.setListener(new SafePasswordView.OnViewListener() {
             @Override
             public void onCloseListener(View v) {
-                viewModel2.isSpvShow.set(false);
+                inquiryViewModel.isSpvShow.set(false);
             }
 
             @Override
             public void onForgetListener(View v) {
                 startActivity(new Intent(activity,
                         SafeCodeSettingActivity.class));
-                viewModel2.isSpvShow.set(false);
+                inquiryViewModel.isSpvShow.set(false);
             }
 
             @Override
             public void onCheckPasswordListener(String s) {
-                viewModel2.checkSafePassword(s);
+                inquiryViewModel.checkSafePassword(s);
             }
         });
 
-        binding.crv.setOnDataChangeListener(viewModel2);
+        binding.crv.setOnDataChangeListener(inquiryViewModel);
     }
 
     public void toReceiveGoods(int receive_position) {
@@ -177,13 +177,13 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
 
         // The position is stored on the view model first. onCheckSafePassword uses it later to
         // call receipt after the password is verified.
-        viewModel2.receive_position = receive_position;
+        inquiryViewModel.receive_position = receive_position;
         // When the "safe_password" preference is false or missing, a forgot-password screen opens
         // instead of the password view. The position stays stored.
         if (PreferenceUtil.getBoolean("safe_password", false)) {
 
 
-            viewModel2.isSpvShow.set(true);
+            inquiryViewModel.isSpvShow.set(true);
             JLog.d("toReceiveGoods ture", "" + PreferenceUtil.getBoolean("safe_password", false));
 
         } else {
@@ -212,7 +212,7 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
             public void onClick(SimpleDialog clickedDialog, int which) {
                 startActivity(new Intent(activity,
                         SafeCodeSettingActivity.class));
-                viewModel2.isSpvShow.set(false);
+                inquiryViewModel.isSpvShow.set(false);
                 dialog.dismiss();
 
             }
@@ -222,13 +222,13 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
 
     @Override
     public void refreshItem(int i) {
-        adapter2.notifyItemChanged(i);
+        inquiryAdapter.notifyItemChanged(i);
 
     }
 
     @Override
     public void refreshList() {
-        adapter2.notifyDataSetChanged();
+        inquiryAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -258,8 +258,8 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
         // Success hides the password view and confirms receipt at the stored position. Failure
         // only shows the error dialog.
         if (ok) {
-            viewModel2.isSpvShow.set(false);
-            viewModel2.receipt(viewModel2.receive_position);
+            inquiryViewModel.isSpvShow.set(false);
+            inquiryViewModel.receipt(inquiryViewModel.receive_position);
         } else {
             showSafePasswordError();
         }
@@ -268,7 +268,7 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
     @Override
     public void onLoadMoreEnd(boolean ok) {
         // The ok argument is not used. The adapter is always told false.
-        adapter2.notifyDataChangedAfterLoadMore(false);
+        inquiryAdapter.notifyDataChangedAfterLoadMore(false);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
 
     @Override
     public void onLoadMore(boolean ok, List<SupplyOrderItem.DataEntity> loadMoreList) {
-        adapter2.notifyDataChangedAfterLoadMore(loadMoreList);
+        inquiryAdapter.notifyDataChangedAfterLoadMore(loadMoreList);
 
     }
 
@@ -334,7 +334,7 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
 
 
     /**
-     * Same as setCurrent, plus logging. Neither updates viewModel2.
+     * Same as setCurrent, plus logging. Neither updates inquiryViewModel.
      */
     public void setCurrentAndLog(boolean b) {
         current = b;

@@ -25,15 +25,15 @@ public class CapacityForceRefundOrderFragment extends CapacityBaseRefundOrderFra
     /**
      * 强制退货
      **/
-    private CapacityForceRefundOrderFragmentVM viewModel3;
+    private CapacityForceRefundOrderFragmentVM forceViewModel;
 
     @Override
     public BaseFragmentVM initViewModel() {
-        // Builds the base view model first, because viewCallBack2 forwards the common events to
+        // Builds the base view model first, because forceViewCallBack forwards the common events to
         // the base viewCallBack.
         super.initViewModel();
-        viewModel3 = new CapacityForceRefundOrderFragmentVM(this, viewCallBack2);
-        return viewModel3;
+        forceViewModel = new CapacityForceRefundOrderFragmentVM(this, forceViewCallBack);
+        return forceViewModel;
     }
 
     @Override
@@ -41,28 +41,28 @@ public class CapacityForceRefundOrderFragment extends CapacityBaseRefundOrderFra
         tagName = this.getClass().getSimpleName();
         JLog.d(tagName, "TAG = " + tagName);
         // Loads the view model before its identity and list are read below.
-        viewModel3.initData();
+        forceViewModel.initData();
         // Identity must be non-null here. Buyers get the need-side adapter and any other identity
         // gets the supply side; true marks this as the forced-return list.
-        if (viewModel3.getIdentity().equals("buyer") || viewModel3.getIdentity().equals("capacity_buyer")) {
-            adapter = new CapacityNeedRefundOrderAdapter(getActivity(), viewModel3.getList(), true);
+        if (forceViewModel.getIdentity().equals("buyer") || forceViewModel.getIdentity().equals("capacity_buyer")) {
+            adapter = new CapacityNeedRefundOrderAdapter(getActivity(), forceViewModel.getList(), true);
         } else {
-            adapter = new CapacitySupplyRefundOrderAdapter(getActivity(), viewModel3.getList(), true);
+            adapter = new CapacitySupplyRefundOrderAdapter(getActivity(), forceViewModel.getList(), true);
         }
 
         refundBinding.crv.setAdapter(adapter);
         refundBinding.tvNoData.setText(getString(R.string.has_no_focus_return_order));
         // Data changes from the list go to this fragment's view model, not the base one.
-        refundBinding.crv.setOnDataChangeListener(viewModel3);
+        refundBinding.crv.setOnDataChangeListener(forceViewModel);
     }
 
 
     @Override
     public RecycleViewFragmentVM createViewModel() {
-        return viewModel3;
+        return forceViewModel;
     }
 
-    private CapacityForceRefundOrderFragmentCallBack viewCallBack2 = new
+    private CapacityForceRefundOrderFragmentCallBack forceViewCallBack = new
             CapacityForceRefundOrderFragmentCallBack() {
 
                 @Override

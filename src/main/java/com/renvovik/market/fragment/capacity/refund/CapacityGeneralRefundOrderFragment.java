@@ -26,25 +26,25 @@ public class CapacityGeneralRefundOrderFragment extends CapacityBaseRefundOrderF
     /**
      * 一般退货
      **/
-    private CapacityGeneralRefundOrderFragmentVM viewModel4;
+    private CapacityGeneralRefundOrderFragmentVM generalViewModel;
 
     @Override
     public BaseFragmentVM initViewModel() {
         super.initViewModel();
-        // Builds the base view model first, because viewCallBack3 forwards the common events to
+        // Builds the base view model first, because generalViewCallBack forwards the common events to
         // the base viewCallBack.
-        viewModel4 = new CapacityGeneralRefundOrderFragmentVM(this, viewCallBack3);
-        return viewModel4;
+        generalViewModel = new CapacityGeneralRefundOrderFragmentVM(this, generalViewCallBack);
+        return generalViewModel;
     }
 
     @Override
     public void setupView(View view) {
-        viewModel4.initData();
+        generalViewModel.initData();
         // Same identity split as in the forced list; false marks this as the general list.
-        if (viewModel4.getIdentity().equals("buyer") || viewModel4.getIdentity().equals("capacity_buyer")) {
-            adapter = new CapacityNeedRefundOrderAdapter(getActivity(), viewModel4.getList(), false);
+        if (generalViewModel.getIdentity().equals("buyer") || generalViewModel.getIdentity().equals("capacity_buyer")) {
+            adapter = new CapacityNeedRefundOrderAdapter(getActivity(), generalViewModel.getList(), false);
         } else {
-            adapter = new CapacitySupplyRefundOrderAdapter(getActivity(), viewModel4.getList(), false);
+            adapter = new CapacitySupplyRefundOrderAdapter(getActivity(), generalViewModel.getList(), false);
         }
         refundBinding.crv.setAdapter(adapter);
         refundBinding.tvNoData.setText(getString(R.string.no_refund_order));
@@ -52,7 +52,7 @@ public class CapacityGeneralRefundOrderFragment extends CapacityBaseRefundOrderF
     }
 
     private void initListeners() {
-        refundBinding.crv.setOnDataChangeListener(viewModel4);
+        refundBinding.crv.setOnDataChangeListener(generalViewModel);
         refundBinding.spv.setListener(new SafePasswordView.OnViewListener() {
             @Override
             public void onCloseListener(View view) {
@@ -68,14 +68,14 @@ public class CapacityGeneralRefundOrderFragment extends CapacityBaseRefundOrderF
 
             @Override
             public void onCheckPasswordListener(String psw) {
-                // The result comes back through setLoadMoreEnabled on viewCallBack3.
-                viewModel4.checkSafePassword(psw);
+                // The result comes back through setLoadMoreEnabled on generalViewCallBack.
+                generalViewModel.checkSafePassword(psw);
             }
         });
 
         // Only the supply adapter has setOnMethodCallback. Buyers stop here, since the cast below
         // would throw ClassCastException for the need-side adapter.
-        if (viewModel4.getIdentity().equals("buyer") || viewModel4.getIdentity().equals("capacity_buyer")) {
+        if (generalViewModel.getIdentity().equals("buyer") || generalViewModel.getIdentity().equals("capacity_buyer")) {
             return;
         }
 
@@ -100,10 +100,10 @@ public class CapacityGeneralRefundOrderFragment extends CapacityBaseRefundOrderF
 
     @Override
     public RecycleViewFragmentVM createViewModel() {
-        return viewModel4;
+        return generalViewModel;
     }
 
-    private CapacityGeneralRefundOrderFragmentCallBack viewCallBack3 = new
+    private CapacityGeneralRefundOrderFragmentCallBack generalViewCallBack = new
             CapacityGeneralRefundOrderFragmentCallBack() {
 
                 @Override
@@ -121,7 +121,7 @@ public class CapacityGeneralRefundOrderFragment extends CapacityBaseRefundOrderF
                 @Override
                 public void setLoadMoreEnabled(boolean b) {
                     if (b) {
-                        viewModel4.confirmReturnGoods(current_position);
+                        generalViewModel.confirmReturnGoods(current_position);
                     } else {
                         // 验证失败
                         showPasswordErrorDialog();
