@@ -135,7 +135,7 @@ public abstract class NeedOrderAdapter extends BaseDataBindingMultiItemQuickAdap
             int position2 = 0;
             for (final PartOrderListBean.DataBean.OrderItemsBean orderItems : list) {
                 RenvovikImageView image = new RenvovikImageView(activity);
-                GlideUtil.load(image, orderItems.getItem_img(), 101);
+                GlideUtil.load(image, orderItems.getItem_img(), GlideUtil.centerCrop);
                 oViewDataBinding.llProducts.addView(image);
 
                 // The params are read after addView, which gives the image LinearLayout params.

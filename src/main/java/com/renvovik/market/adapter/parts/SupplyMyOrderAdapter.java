@@ -97,7 +97,7 @@ public abstract class SupplyMyOrderAdapter extends BaseDataBindingMultiItemQuick
 			int i = 0;
 			for (PartOrderListBean.DataBean.OrderItemsBean orderItemsBean : data.getOrder_items()) {
 				final RenvovikImageView roundImageView = new RenvovikImageView(context);
-				GlideUtil.load(roundImageView, orderItemsBean.getItem_img(), 101);
+				GlideUtil.load(roundImageView, orderItemsBean.getItem_img(), GlideUtil.centerCrop);
 				// The view is added before its layout params are read because addView assigns
 				// LinearLayout params. Before that, getLayoutParams returns null.
 				binding.llProducts.addView(roundImageView);

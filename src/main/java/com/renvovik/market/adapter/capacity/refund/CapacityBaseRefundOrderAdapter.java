@@ -70,7 +70,7 @@ public abstract class CapacityBaseRefundOrderAdapter extends BaseDataBindingMult
             int i = 0;
             for (CapacityRefundOrder.DataBean.OrderItemSkuBean sku : item.getGoods()) {
                 RenvovikImageView img = new RenvovikImageView(context);
-                GlideUtil.load(img, sku.getThumbnail_pic(), 101);
+                GlideUtil.load(img, sku.getThumbnail_pic(), GlideUtil.centerCrop);
                 binding.llImg.addView(img);
                 // The image is added before its params are read, because getLayoutParams is only
                 // filled in once the view has a LinearLayout parent.
