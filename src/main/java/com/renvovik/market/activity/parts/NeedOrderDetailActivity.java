@@ -118,7 +118,7 @@ public class NeedOrderDetailActivity extends BaseNewLibTitleBindingActivity impl
                 confirm(R.string.confirm_to_cancel_order, new Runnable() {
                     @Override
                     public void run() {
-                        viewModel.cancleAccount();
+                        viewModel.cancelOrder();
                     }
                 });
             }

@@ -208,7 +208,7 @@ public class NeedOrderDetailVM extends BaseVM {
     /**
      * 取消订单
      */
-    public void cancleAccount() {
+    public void cancelOrder() {
         callBack.showLoaddingDialog();
         service.cancelOrder(detail.getOrder_id(), new ServiceCallback<ConfirmBean>() {
             @Override
