@@ -88,7 +88,7 @@ public class MainIndexFragment extends BaseBindingFragment
         // The message count and store check are repeated on every resume, not only on the first
         // load.
         viewModel.getMessageCount();
-        viewModel.isOptimalStore();
+        viewModel.fetchOptimalStoreIfNeeded();
     }
 
     @Override

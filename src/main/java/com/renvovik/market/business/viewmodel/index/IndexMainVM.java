@@ -113,7 +113,7 @@ public class IndexMainVM extends BaseFragmentVM {
     /**
      * 检查是否需要获取优选店铺信息
      */
-    public void isOptimalStore() {
+    public void fetchOptimalStoreIfNeeded() {
         if (!PreferenceUtil.getBoolean("optimal_store", false) &&
                 !CommonUtils.isEmpty(PreferenceUtil.getString("token", "")) &&
                 (CommonUtils.getIdentityAuthority() == 1 || CommonUtils.getIdentityAuthority() == 3)) {
