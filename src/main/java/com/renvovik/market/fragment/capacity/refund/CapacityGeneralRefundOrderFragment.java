@@ -68,7 +68,7 @@ public class CapacityGeneralRefundOrderFragment extends CapacityBaseRefundOrderF
 
             @Override
             public void onCheckPasswordListener(String psw) {
-                // The result comes back through setLoadMoreEnabled on generalViewCallBack.
+                // The result comes back through onSafePasswordChecked on generalViewCallBack.
                 generalViewModel.checkSafePassword(psw);
             }
         });
@@ -119,8 +119,8 @@ public class CapacityGeneralRefundOrderFragment extends CapacityBaseRefundOrderF
                 // Carries the password check result: true confirms the return at current_position,
                 // and false shows the error dialog.
                 @Override
-                public void setLoadMoreEnabled(boolean b) {
-                    if (b) {
+                public void onSafePasswordChecked(boolean isValid) {
+                    if (isValid) {
                         generalViewModel.confirmReturnGoods(current_position);
                     } else {
                         // 验证失败
@@ -129,9 +129,9 @@ public class CapacityGeneralRefundOrderFragment extends CapacityBaseRefundOrderF
                 }
 
                 @Override
-                public void setBatchModeEnabled(boolean b) {
-                    // Shows the password input when b is true and hides it otherwise.
-                    refundBinding.spv.setVisibility(b ? View.VISIBLE : View.GONE);
+                public void setSafePasswordVisible(boolean visible) {
+                    // Shows the password input when visible is true and hides it otherwise.
+                    refundBinding.spv.setVisibility(visible ? View.VISIBLE : View.GONE);
                 }
 
                 @Override

@@ -5,14 +5,15 @@ import com.renvovik.httpbundle.bean.market.CapacityRefundOrder;
 import java.util.List;
 
 /**
- * General refund order list; unlike the force list it also controls load-more and batch mode.
+ * General refund order list; unlike the force list it also checks the safe password and shows
+ * or hides its input.
  */
 public interface CapacityGeneralRefundOrderFragmentCallBack extends CapacityBaseRefundOrderFragmentCallBack {
     void showGeneralRefundOrders(List<CapacityRefundOrder.DataBean> generalRefundOrderList, boolean isMore);
 
-    void setLoadMoreEnabled(boolean isEnabled);
+    void onSafePasswordChecked(boolean isValid);
 
     void showGeneralRefundEmpty();
 
-    void setBatchModeEnabled(boolean isEnabled);
+    void setSafePasswordVisible(boolean visible);
 }

@@ -114,12 +114,12 @@ public class CapacityGeneralRefundOrderFragmentVM extends CapacityBaseRefundOrde
             @Override
             public void onNext(BaseData<CheckSafePassword> checkSafePassword) {
                 // Only status "1" reads the result; any other status toasts the server message and
-                // leaves load-more as it was. Errors toast their message.
+                // reports no result. Errors toast their message.
                 if ("1".equals(checkSafePassword.getStatus_code())) {
                     if ("1".equals(checkSafePassword.getData().getChecked())) {
-                        callBack.setLoadMoreEnabled(true);
+                        callBack.onSafePasswordChecked(true);
                     }else {
-                        callBack.setLoadMoreEnabled(false);
+                        callBack.onSafePasswordChecked(false);
                     }
                 }else {
                     CommonUtils.showToast(checkSafePassword.getMessage());
@@ -144,7 +144,7 @@ public class CapacityGeneralRefundOrderFragmentVM extends CapacityBaseRefundOrde
             public void onNext(Base base) {
                 LoadingDialog.dismiss();
                 if ("1".equals(base.getStatus_code())) {
-                    callBack.setBatchModeEnabled(false);
+                    callBack.setSafePasswordVisible(false);
                     // The event carries the position, not the order id, so it names the row as it
                     // stood when the request began.
                     RxBus.getInstance().send(915, new EventInfo(position));
