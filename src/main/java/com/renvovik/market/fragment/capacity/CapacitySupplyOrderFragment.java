@@ -205,7 +205,7 @@ public class CapacitySupplyOrderFragment extends RecycleViewFragment {
                 }
 
                 @Override
-                public void finishRefreshing() {
+                public void refreshList() {
                     orderAdapter.notifyDataSetChanged();
                 }
 
@@ -221,7 +221,7 @@ public class CapacitySupplyOrderFragment extends RecycleViewFragment {
                 }
 
                 @Override
-                public void selectOrderTab(int position) {
+                public void refreshOrderItem(int position) {
                     orderAdapter.notifyItemChanged(position);
                 }
 

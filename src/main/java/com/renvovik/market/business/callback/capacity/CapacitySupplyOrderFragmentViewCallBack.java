@@ -20,14 +20,14 @@ public interface CapacitySupplyOrderFragmentViewCallBack extends RecycleViewFrag
     /**
      * 列表整体刷新
      */
-    void finishRefreshing();
+    void refreshList();
 
     void showNoData(boolean show);
 
     /**
      * 刷新某一条订单
      */
-    void selectOrderTab(int position);
+    void refreshOrderItem(int position);
 
     void showNoMoreData(boolean hasMore);
 

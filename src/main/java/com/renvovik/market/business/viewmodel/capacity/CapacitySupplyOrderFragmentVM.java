@@ -126,7 +126,7 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
         // clearData must run before doGet so the request starts again from the first page.
         requeset_page = "0";
         list.clear();
-        viewCallBack.finishRefreshing();
+        viewCallBack.refreshList();
     }
 
     public ArrayList<SupplyOrderItem.DataEntity> getList() {
@@ -257,10 +257,10 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
                             if (status == 0) {
                                 list.get(info.getIndex()).setOrder_status("2");
                                 list.get(info.getIndex()).setOrder_status_name("待发货");
-                                viewCallBack.selectOrderTab(info.getIndex());
+                                viewCallBack.refreshOrderItem(info.getIndex());
                             } else {
                                 list.remove(info.getIndex());
-                                viewCallBack.finishRefreshing();
+                                viewCallBack.refreshList();
                                 if (list.size() == 0) {
                                     toHideData();
                                 }
@@ -271,10 +271,10 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
                             if (status == 0) {
                                 list.get(info.getIndex()).setOrder_status("3");
                                 list.get(info.getIndex()).setOrder_status_name("待收货");
-                                viewCallBack.selectOrderTab(info.getIndex());
+                                viewCallBack.refreshOrderItem(info.getIndex());
                             } else {
                                 list.remove(info.getIndex());
-                                viewCallBack.finishRefreshing();
+                                viewCallBack.refreshList();
                                 if (list.size() == 0) {
                                     toHideData();
                                 }
@@ -318,7 +318,7 @@ public class CapacitySupplyOrderFragmentVM extends RecycleViewFragmentVM {
                 list.get(index).setChange_amount(change_price);
             }
             list.get(index).setDispatching_amount(cost_freight);
-            viewCallBack.finishRefreshing();
+            viewCallBack.refreshList();
 
         }
 

@@ -72,12 +72,12 @@ public abstract class CapacityBaseRefundOrderFragment extends RecycleViewFragmen
             CapacityBaseRefundOrderFragmentCallBack() {
 
                 @Override
-                public void finishRefreshing() {
+                public void refreshList() {
                     adapter.notifyDataSetChanged();
                 }
 
                 @Override
-                public void selectOrderTab(int position) {
+                public void refreshOrderItem(int position) {
                     adapter.notifyItemChanged(position);
                 }
 

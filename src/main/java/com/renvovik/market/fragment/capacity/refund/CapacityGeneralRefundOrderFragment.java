@@ -135,13 +135,13 @@ public class CapacityGeneralRefundOrderFragment extends CapacityBaseRefundOrderF
                 }
 
                 @Override
-                public void finishRefreshing() {
-                    viewCallBack.finishRefreshing();
+                public void refreshList() {
+                    viewCallBack.refreshList();
                 }
 
                 @Override
-                public void selectOrderTab(int position) {
-                    viewCallBack.selectOrderTab(position);
+                public void refreshOrderItem(int position) {
+                    viewCallBack.refreshOrderItem(position);
                 }
 
                 @Override

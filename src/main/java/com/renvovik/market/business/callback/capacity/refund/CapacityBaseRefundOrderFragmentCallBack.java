@@ -6,8 +6,8 @@ import com.renvovik.publiclib.business.callback.common.RecycleViewFragmentCallBa
  * Shared base for the general and force refund order list callbacks.
  */
 public interface CapacityBaseRefundOrderFragmentCallBack extends RecycleViewFragmentCallBack {
-    void finishRefreshing();
+    void refreshList();
 
-    void selectOrderTab(int i);
+    void refreshOrderItem(int position);
 
 }

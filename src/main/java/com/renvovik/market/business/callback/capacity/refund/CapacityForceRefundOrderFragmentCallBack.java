@@ -5,7 +5,7 @@ import com.renvovik.httpbundle.bean.market.CapacityRefundOrder;
 import java.util.List;
 
 /**
- * Force refund order list; finishRefreshing and selectOrderTab come from the base callback.
+ * Force refund order list; refreshList and refreshOrderItem come from the base callback.
  */
 public interface CapacityForceRefundOrderFragmentCallBack extends CapacityBaseRefundOrderFragmentCallBack {
     void showForceRefundOrders(List<CapacityRefundOrder.DataBean> forceRefundOrderList, boolean isMore);

@@ -63,7 +63,7 @@ public class CapacityBaseRefundOrderFragmentVM extends RecycleViewFragmentVM {
     public void clearData() {
         page = 1;
         list.clear();
-        callBack.finishRefreshing();
+        callBack.refreshList();
     }
 
     /**
@@ -79,7 +79,7 @@ public class CapacityBaseRefundOrderFragmentVM extends RecycleViewFragmentVM {
         if (list.size() > index) {
             // Tag to row status: 915 and 916 give "3", 918 gives "1", 917 gives "5", 919 gives
             // "2", 920 gives "4", 913 gives "6". Other in-range tags change no status but still
-            // call selectOrderTab.
+            // call refreshOrderItem.
             if (tag == 916) {//同意退款
                 list.get(index).setStatus("3");
             } else if (tag == 918) {//请退货
@@ -96,7 +96,7 @@ public class CapacityBaseRefundOrderFragmentVM extends RecycleViewFragmentVM {
                 list.get(index).setStatus("6");
             }
             JLog.d(TAG, "notifyItemAdapter(index)");
-            callBack.selectOrderTab(index);
+            callBack.refreshOrderItem(index);
         } else {
             // If the index is beyond the loaded rows, the whole list reloads from page 1.
             clearData();
