@@ -98,8 +98,8 @@ public class InquiryOrderDetailActivity extends BaseNewLibTitleBindingActivity i
             }
 
             @Override
-            public void onCheckPasswordListener(String spe) {
-                viewModel.checkSafePassword(spe);
+            public void onCheckPasswordListener(String password) {
+                viewModel.checkSafePassword(password);
             }
         });
 

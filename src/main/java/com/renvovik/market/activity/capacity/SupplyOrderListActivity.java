@@ -378,8 +378,8 @@ public class SupplyOrderListActivity extends BaseNewLibTitleBindingActivity impl
     }
 
     @Override
-    public void finishLoadMore(boolean b) {
-        // b is ignored. False is always passed to the adapter.
+    public void finishLoadMore(boolean hasMore) {
+        // hasMore is ignored. False is always passed to the adapter.
         orderAdapter.notifyDataChangedAfterLoadMore(false);
     }
 

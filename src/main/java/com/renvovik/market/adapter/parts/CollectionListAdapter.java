@@ -178,14 +178,14 @@ public abstract class CollectionListAdapter extends BaseDataBindingAdapter {
     }
 
     //根据id删除收藏商品
-    private void deleteGoods(String s, final int position) {
+    private void deleteGoods(String idsJson, final int position) {
         // The loading dialog is dismissed on both the result and the error paths.
         LoadingDialog.show(activity, R.string.wait);
-        JLog.d(TAG, "删除清单" + s);
+        JLog.d(TAG, "删除清单" + idsJson);
         // The result is delivered on the main thread, where mData, the list and the dialogs are
         // touched.
         disposables.add(RxRequest.create(IService.class, 4).
-                deleteCollectGoods(s).
+                deleteCollectGoods(idsJson).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver() {

@@ -130,8 +130,8 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
             }
 
             @Override
-            public void onReceiveGoods(int i) {
-                toReceiveGoods(i);
+            public void onReceiveGoods(int position) {
+                toReceiveGoods(position);
             }
 
             @Override
@@ -164,8 +164,8 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
             }
 
             @Override
-            public void onCheckPasswordListener(String s) {
-                inquiryViewModel.checkSafePassword(s);
+            public void onCheckPasswordListener(String password) {
+                inquiryViewModel.checkSafePassword(password);
             }
         });
 
@@ -336,8 +336,8 @@ public class CapacityInquiryOrderFragment extends NewRecycleViewFragment impleme
     /**
      * Same as setCurrent, plus logging. Neither updates inquiryViewModel.
      */
-    public void setCurrentAndLog(boolean b) {
-        current = b;
+    public void setCurrentAndLog(boolean iscurrent) {
+        current = iscurrent;
         JLog.d(simpleName, "CapacitySupplyOrderFragment iscurrent=" +current);
     }
 

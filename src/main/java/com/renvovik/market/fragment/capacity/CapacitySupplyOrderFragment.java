@@ -226,7 +226,7 @@ public class CapacitySupplyOrderFragment extends RecycleViewFragment {
                 }
 
                 @Override
-                public void showNoMoreData(boolean b) {
+                public void showNoMoreData(boolean hasMore) {
                     orderAdapter.notifyDataChangedAfterLoadMore(false);
                 }
 

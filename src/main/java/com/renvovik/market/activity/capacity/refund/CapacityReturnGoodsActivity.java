@@ -77,8 +77,8 @@ public class CapacityReturnGoodsActivity extends BaseNewLibTitleBindingActivity 
     }
 
     @Override
-    public void setReturnSubmitEnabled(boolean b) {
-        binding.btn.setEnabled(b);
+    public void setReturnSubmitEnabled(boolean enabled) {
+        binding.btn.setEnabled(enabled);
     }
 
     @Override
