@@ -95,7 +95,7 @@ public class CapacitySupplySetPriceStoreVM extends BaseVM {
     public void initBundle() {
         bundle = callBack.getIntentData();
         // "status" true means editing and false means creating.
-        is_edit = (boolean) bundle.getBoolean("status");// 编辑 true 新建 false
+        is_edit = bundle.getBoolean("status");// 编辑 true 新建 false
         if (is_edit) {//编辑
             JLog.i(TAG, "编辑");
             flag_layout.set(bundle.getInt("FLAG"));
