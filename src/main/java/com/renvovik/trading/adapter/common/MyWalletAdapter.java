@@ -38,12 +38,12 @@ public class MyWalletAdapter extends BaseQuickAdapter {
         final Purse.Data data = (Purse.Data) object;
         TextView tv_price = (TextView) holder.getView(R.id.tv_price);
 
-        holder.setText(R.id.tv_product_title, (CharSequence) data.getTitle());
+        holder.setText(R.id.tv_product_title, data.getTitle());
         GlideUtil.load((ImageView) holder.getView(R.id.sdv), data.getAvatar_path());
         // Adding "000" turns a seconds timestamp into milliseconds, e.g. 1500000000 becomes
         // 1500000000000.
-        holder.setText(R.id.tv_date, (CharSequence) DateUtil.formatDateByLongTime(data.getCreate_time() + "000", "yyyy-MM-dd"));
-        holder.setText(R.id.tv_status, (CharSequence) data.getStatus());
+        holder.setText(R.id.tv_date, DateUtil.formatDateByLongTime(data.getCreate_time() + "000", "yyyy-MM-dd"));
+        holder.setText(R.id.tv_status, data.getStatus());
 
         // Only "minus" gets a minus sign and the app colour. Any other value, including null, gets
         // a plus sign in red.
@@ -55,7 +55,7 @@ public class MyWalletAdapter extends BaseQuickAdapter {
             tv_price.setText("+" + CommonUtils.getPointValue(data.getAmount() + "", 2));
         }
 
-        holder.setText(R.id.tv_type, (CharSequence) data.getType());
+        holder.setText(R.id.tv_type, data.getType());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

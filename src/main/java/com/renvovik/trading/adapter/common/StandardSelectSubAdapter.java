@@ -73,7 +73,7 @@ public abstract class StandardSelectSubAdapter extends RecyclerView.Adapter{
         final ProductStandard.Data.Spec.SpecValue specValue = specValues.get(position);
         // Entries whose value CommonUtils.a accepts take the custom branch, which shows the icon
         // and blank text instead of a selectable chip.
-        if(CommonUtils.isEmpty((Object) specValue.getValue())) {
+        if(CommonUtils.isEmpty(specValue.getValue())) {
             holder.checkView.setVisibility(View.VISIBLE);
             holder.valueView.setText("");
 

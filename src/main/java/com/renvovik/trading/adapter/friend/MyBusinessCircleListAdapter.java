@@ -55,9 +55,9 @@ public class MyBusinessCircleListAdapter extends BaseQuickAdapter {
         bundle.putString("BUY_ID", friend.getMember_id());
 
 
-        helper.setText(R.id.tv_company, (CharSequence) friend.getCompany());
-        helper.setText(R.id.tv_main_product, (CharSequence) friend.getProduct());
-        helper.setText(R.id.tv_address, (CharSequence) (friend.getProvince() + " " + friend.getDistrict()));
+        helper.setText(R.id.tv_company, friend.getCompany());
+        helper.setText(R.id.tv_main_product, friend.getProduct());
+        helper.setText(R.id.tv_address, friend.getProvince() + " " + friend.getDistrict());
         ((ImageView) helper.getView(R.id.sdv)).setImageURI(Uri.parse(friend.getAvatar_path()));
 
         if (selectable) {

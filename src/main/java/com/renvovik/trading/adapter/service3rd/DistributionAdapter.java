@@ -31,10 +31,10 @@ public class DistributionAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item, int position) {
         DistributionBean.Goods goods = (DistributionBean.Goods) item;
-        helper.setText(R.id.tv_dis_status, (CharSequence) getStatusText(goods.getStatus()));
-        helper.setText(R.id.tv_dis_title, (CharSequence) goods.getGoodsname());
-        helper.setText(R.id.tv_dis_number, (CharSequence) context.getString(R.string.waite_dis_num,goods.getOrder_id()));
-        helper.setText(R.id.tv_dis_num, (CharSequence) context.getString(R.string.number_of_gas,goods.getCount()));
+        helper.setText(R.id.tv_dis_status, getStatusText(goods.getStatus()));
+        helper.setText(R.id.tv_dis_title, goods.getGoodsname());
+        helper.setText(R.id.tv_dis_number, context.getString(R.string.waite_dis_num,goods.getOrder_id()));
+        helper.setText(R.id.tv_dis_num, context.getString(R.string.number_of_gas,goods.getCount()));
         // Tapping a row opens the distribution detail screen, with the goods id under the key
         // DETAIL_ID.
         helper.itemView.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class PickupAreaAdapter extends BaseQuickAdapter {
 
         final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv);
 
-        helper.setText(R.id.tv_area, (CharSequence) area.getName());
+        helper.setText(R.id.tv_area, area.getName());
         ((ImageView) helper.getView(R.id.sdv)).setImageURI(Uri.parse(area.getImage_url()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -30,10 +30,10 @@ public class SearchDisProductAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, final Object item, int position) {
         final DisOrderBean.Data data = (DisOrderBean.Data) item;
-        helper.setText(R.id.tv_dis_status, (CharSequence) getStatusText(data.getStatus()));
-        helper.setText(R.id.tv_dis_title, (CharSequence) data.getGoodsname());
-        helper.setText(R.id.tv_dis_number, (CharSequence) context.getString(R.string.waite_dis_num,data.getOrder_id()));
-        helper.setText(R.id.tv_dis_num, (CharSequence) context.getString(R.string.number_of_gas,data.getCount()));
+        helper.setText(R.id.tv_dis_status, getStatusText(data.getStatus()));
+        helper.setText(R.id.tv_dis_title, data.getGoodsname());
+        helper.setText(R.id.tv_dis_number, context.getString(R.string.waite_dis_num,data.getOrder_id()));
+        helper.setText(R.id.tv_dis_num, context.getString(R.string.number_of_gas,data.getCount()));
 
         // Tapping a row opens the distribution detail screen, with the order's id under the key
         // DETAIL_ID.

@@ -31,12 +31,12 @@ public class TruckAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, final Object item, int position) {
         final Truck.Data truck = (Truck.Data) item;
-        helper.setText(R.id.tv_content, (CharSequence) truck.getGoodsname());
-        helper.setText(R.id.tv_number, (CharSequence) ("共" + truck.getNumber() + "件货品"));
-        helper.setText(R.id.tv_sn, (CharSequence) ("代提货订单号:" + truck.getOrder_id()));
+        helper.setText(R.id.tv_content, truck.getGoodsname());
+        helper.setText(R.id.tv_number, "共" + truck.getNumber() + "件货品");
+        helper.setText(R.id.tv_sn, "代提货订单号:" + truck.getOrder_id());
         // status must be a decimal integer string, because Integer.parseInt throws
         // NumberFormatException otherwise.
-        helper.setText(R.id.tv_status, (CharSequence) CommonUtils.getDeliveryStatusText(Integer.parseInt(truck.getStatus()),context));
+        helper.setText(R.id.tv_status, CommonUtils.getDeliveryStatusText(Integer.parseInt(truck.getStatus()),context));
 
         // Tapping a row opens the truck detail screen, with the truck id under the key DETAIL_ID.
         helper.itemView.setOnClickListener(new View.OnClickListener() {

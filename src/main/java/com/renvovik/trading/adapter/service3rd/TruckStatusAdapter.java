@@ -50,7 +50,7 @@ public class TruckStatusAdapter extends RecyclerView.Adapter {
             viewHolder.date.setText(dateText);
             viewHolder.status.setText(_status.getStatusStr());
             // An empty reason hides the view.
-            if(CommonUtils.isEmpty((Object) _status.getReason())){
+            if(CommonUtils.isEmpty(_status.getReason())){
                 viewHolder.reason.setVisibility(View.GONE);
             }else{
                 viewHolder.reason.setVisibility(View.VISIBLE);

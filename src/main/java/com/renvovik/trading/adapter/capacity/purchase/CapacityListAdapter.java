@@ -50,7 +50,7 @@ public class CapacityListAdapter extends BaseQuickAdapter {
             // NumberFormatException here.
             if (Integer.valueOf(data.getUnread_num()) > 0) {
                 holder.getView(R.id.tv_product_message).setVisibility(View.VISIBLE);
-                holder.setText(R.id.tv_product_message, (CharSequence) data.getUnread_num());
+                holder.setText(R.id.tv_product_message, data.getUnread_num());
             } else {
                 // Both branches set visibility because rows are recycled. INVISIBLE keeps the
                 // badge's space in the row.
@@ -60,16 +60,16 @@ public class CapacityListAdapter extends BaseQuickAdapter {
         ((SimpleDraweeView) holder.getView(R.id.sdv_img)).setImageURI(Uri.parse(data.getThumbnail_pic()));
         // The created time below has "000" appended as text, so "1500000000" becomes
         // "1500000000000", a thousand times the value.
-        holder.setText(R.id.tv_product_name, (CharSequence) data.getTitle());
+        holder.setText(R.id.tv_product_name, data.getTitle());
         //类型
-        holder.setText(R.id.item_capacity_inquiry_type, (CharSequence) String.format(context.getString(R.string.capacity_item_type), data.getCategory()));
+        holder.setText(R.id.item_capacity_inquiry_type, String.format(context.getString(R.string.capacity_item_type), data.getCategory()));
         //样品数量
-        holder.setText(R.id.item_capacity_inquiry_sample, (CharSequence) String.format(context.getString(R.string.capacity_item_sample_num), data.getSamples_num() + data.getSample_unit()));
+        holder.setText(R.id.item_capacity_inquiry_sample, String.format(context.getString(R.string.capacity_item_sample_num), data.getSamples_num() + data.getSample_unit()));
         //大货数量
-        holder.setText(R.id.item_capacity_inquiry_big, (CharSequence) String.format(context.getString(R.string.capacity_item_big_num), data.getBulk_num() + data.getBulk_unit()));
+        holder.setText(R.id.item_capacity_inquiry_big, String.format(context.getString(R.string.capacity_item_big_num), data.getBulk_num() + data.getBulk_unit()));
         //发布时间
-        holder.setText(R.id.item_capacity_inquiry_date, (CharSequence) ("发布时间：" + DateUtil.formatDateByLongTime(data.getCreated_time() + "000", "yyyy-MM-dd")));
-        holder.setText(R.id.item_capacity_inquiry_status, (CharSequence) String.format(context.getString(R.string.capacity_inquiry_num), data.getTotal_bid_num()));
+        holder.setText(R.id.item_capacity_inquiry_date, "发布时间：" + DateUtil.formatDateByLongTime(data.getCreated_time() + "000", "yyyy-MM-dd"));
+        holder.setText(R.id.item_capacity_inquiry_status, String.format(context.getString(R.string.capacity_inquiry_num), data.getTotal_bid_num()));
         // A tap opens CapacityBidMessageActivity with the row's id under "ID" and the position
         // captured at bind time under "POSITION".
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -51,22 +51,22 @@ public class CapacityQuoteMessageAdapter extends BaseQuickAdapter {
     protected void convert(BaseViewHolder holder, Object obj, final int position) {
         final CapacityBidMessageListBean.CapacityBidMessageBean bean = (CapacityBidMessageListBean.CapacityBidMessageBean) obj;
         ((SimpleDraweeView) holder.getView(R.id.sdv_product_image)).setImageURI(Uri.parse(bean.getThumbnail_pic()));
-        holder.setText(R.id.tv_company_name, (CharSequence) bean.getCompany());
+        holder.setText(R.id.tv_company_name, bean.getCompany());
         GlideUtil.load((ImageView) holder.getView(R.id.sdv_company), bean.getAvatar());
-        holder.setText(R.id.tv_product_name, (CharSequence) bean.getTitle());
+        holder.setText(R.id.tv_product_name, bean.getTitle());
         // Appending "000" to the text makes the value a thousand times larger, e.g. "1500000000"
         // becomes "1500000000000".
         String str = bean.getCreated_time() + "000";
-        holder.setText(R.id.tv_order_date, (CharSequence) DateUtil.formatDateByLongTime(str, "MM-dd HH:mm"));
-        holder.setText(R.id.tv_product_category_big_total, (CharSequence) ("￥" + CommonUtils.getPointValue(bean.getBulk_amount(), 2)));
-        holder.setText(R.id.tv_simple_circle_date, (CharSequence) (bean.getBulk_period() + "天"));
-        holder.setText(R.id.tv_big_order_pre_total, (CharSequence) ("￥" + bean.getSample_amount()));
-        holder.setText(R.id.tv_big_order_sample_circle, (CharSequence) (bean.getSample_period() + "天"));
+        holder.setText(R.id.tv_order_date, DateUtil.formatDateByLongTime(str, "MM-dd HH:mm"));
+        holder.setText(R.id.tv_product_category_big_total, "￥" + CommonUtils.getPointValue(bean.getBulk_amount(), 2));
+        holder.setText(R.id.tv_simple_circle_date, bean.getBulk_period() + "天");
+        holder.setText(R.id.tv_big_order_pre_total, "￥" + bean.getSample_amount());
+        holder.setText(R.id.tv_big_order_sample_circle, bean.getSample_period() + "天");
         // order_num must be a decimal integer string, or NumberFormatException is thrown. Both
         // branches set visibility because rows are recycled.
         if (Integer.valueOf(bean.getOrder_num()) > 0) {
             holder.getView(R.id.tv_product_status).setVisibility(View.VISIBLE);
-            holder.setText(R.id.tv_product_status, (CharSequence) String.format(context.getString(R.string.already_buy), bean.getOrder_num()));
+            holder.setText(R.id.tv_product_status, String.format(context.getString(R.string.already_buy), bean.getOrder_num()));
         } else {
             holder.getView(R.id.tv_product_status).setVisibility(View.INVISIBLE);
         }

@@ -36,7 +36,7 @@ public class CategoryCapacityChildAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder holder, Object obj, final int position) {
         final CapacityClassField.DataBean.ChildBeanX.ChildBean child = (CapacityClassField.DataBean.ChildBeanX.ChildBean) obj;
-        holder.setText(R.id.tv, (CharSequence) child.getCat_name());
+        holder.setText(R.id.tv, child.getCat_name());
         JLog.i(logTag, "obj.getCat_name() = " + child.getCat_name());
         GlideUtil.load((ImageView) holder.getView(R.id.sdv), child.getImg());
         holder.itemView.setOnClickListener(new View.OnClickListener() {

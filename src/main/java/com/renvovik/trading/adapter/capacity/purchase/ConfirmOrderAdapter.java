@@ -85,7 +85,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter {
         // the view is left unchanged when the check below fails.
         if (item.getHtmldata() == null) {
             confirmOrderVH.image.setImageURI(Uri.parse(item.getThumbnail_pic()));
-        } else if (!CommonUtils.isEmpty((Object) item.getHtmldata().getImg())) {
+        } else if (!CommonUtils.isEmpty(item.getHtmldata().getImg())) {
             JLog.i(logTag, "tupian=" + item.getThumbnail_pic());
             confirmOrderVH.image.setImageURI(Uri.parse(item.getHtmldata().getImg()));
         }

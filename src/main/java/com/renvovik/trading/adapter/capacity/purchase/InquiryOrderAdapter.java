@@ -78,22 +78,22 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 		final Bundle bundle = new Bundle();
 		bundle.putString("ORDER_ID",dataEntity.getId() + "");
 		bundle.putInt("POSITION", position);
-		helper.setText(R.id.tv_company, (CharSequence) dataEntity.getCompany());
-		helper.setText(R.id.tv_status, (CharSequence) dataEntity.getOrder_status_name());
+		helper.setText(R.id.tv_company, dataEntity.getCompany());
+		helper.setText(R.id.tv_status, dataEntity.getOrder_status_name());
 		// A non-numeric or null freight string throws here. Freight above zero shows the freight
 		// note beside the total; zero or less hides the note.
 		if (Double.valueOf(dataEntity.getCost_freight()) > 0) {
-			helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue(dataEntity.getFinal_amount(), 2)));
+			helper.setText(R.id.tv_total_price, "¥" + CommonUtils.getPointValue(dataEntity.getFinal_amount(), 2));
 			helper.setVisible(R.id.tv_cost_freight,true);
-			helper.setText(R.id.tv_cost_freight,(CharSequence) ("(含运费:" + "¥" + CommonUtils.getPointValue(dataEntity.getCost_freight(),2) + ")"));
+			helper.setText(R.id.tv_cost_freight,"(含运费:" + "¥" + CommonUtils.getPointValue(dataEntity.getCost_freight(),2) + ")");
 		} else {
-			helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue("" + dataEntity.getFinal_amount(),2)));
+			helper.setText(R.id.tv_total_price, "¥" + CommonUtils.getPointValue("" + dataEntity.getFinal_amount(),2));
 			helper.setVisible(R.id.tv_cost_freight,false);
 		}
 		if (dataEntity.getAvatar() != null && dataEntity.getAvatar().size() > 0) {
 			GlideUtil.load((ImageView) helper.getView(R.id.sdv), dataEntity.getAvatar().get(0));
 		}
-		helper.setText(R.id.tv_count, (CharSequence) String.format(context.getString(R.string.total_count_of),dataEntity.getProducts_count()));
+		helper.setText(R.id.tv_count, String.format(context.getString(R.string.total_count_of),dataEntity.getProducts_count()));
 		final TextView mTvLastTime = (TextView) helper.getView(R.id.tv_last_time);
 		// Only order types "0" and "1" set the badge text and background. Any other value leaves
 		// the badge as the recycled view last had it.
@@ -140,13 +140,13 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 				/**sku**/
 				TextView tvProductSku = (TextView)layout.findViewById(R.id.tv_product_norms);
 				// A null or empty specification shows the placeholder string instead.
-				if(productsEntity.getSpecification_info()!=null&&!CommonUtils.isEmpty((Object) productsEntity.getSpecification_info())){
+				if(productsEntity.getSpecification_info()!=null&&!CommonUtils.isEmpty(productsEntity.getSpecification_info())){
 					tvProductSku.setText(productsEntity.getSpecification_info());
 				}else {
 					tvProductSku.setText(context.getString(R.string.sku_has_null));
 				}
 				/**图片**/
-				if (!CommonUtils.isEmpty((Object) productsEntity.getThumbnail_pic())) {
+				if (!CommonUtils.isEmpty(productsEntity.getThumbnail_pic())) {
 					Uri uri = Uri.parse(productsEntity.getThumbnail_pic());
 					ViewGroup.LayoutParams params  = draweeView.getLayoutParams();
 
@@ -243,7 +243,7 @@ public abstract class InquiryOrderAdapter extends BaseQuickAdapter {
 						startRepeatedlyPay(position,dataEntity);
 				}
 			});
-			helper.setText(R.id.tv_status, (CharSequence) dataEntity.getOrder_status_name());
+			helper.setText(R.id.tv_status, dataEntity.getOrder_status_name());
 			// A non-numeric status throws here. Status 0 always shows the remaining time. Status 1
 			// shows it only when payment is not "p2ppay" and pay_status is not "1". Other statuses
 			// keep it hidden.

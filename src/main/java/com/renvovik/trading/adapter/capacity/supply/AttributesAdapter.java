@@ -1,7 +1,6 @@
 package com.renvovik.trading.adapter.capacity.supply;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,7 +151,7 @@ public class AttributesAdapter extends BaseAdapter {
         if (data.getType_props() != null && data.getType_props().size() >= 1){
         ((MultipleAttributesSelectActivity)activity).showWheel(getTypePropertyNames(data.getType_props()),position);
         }else {
-          CommonUtils.showToast((Context) activity,"暂无数据");
+          CommonUtils.showToast(activity,"暂无数据");
         }
       }
     });
@@ -208,7 +207,7 @@ public class AttributesAdapter extends BaseAdapter {
       for (int i = 0; i < properties.size(); i++){
         if (properties.get(i).getIs_required().equals("1")){
           if (properties.get(i).getResult().equals("")){
-            CommonUtils.showToast((Context) activity,getHintMessage(i));
+            CommonUtils.showToast(activity,getHintMessage(i));
             flag = false;
             break;
           }

@@ -87,8 +87,8 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                 // A null edit_* field means the user has not edited it, so the server value is
                 // shown. When a row is rebound after scrolling, the unsaved edits come back from
                 // the item.
-                holder.setText(R.id.ret_store, item.getEdit_stock() == null ? (CharSequence) item.getStore_num()
-                        : (CharSequence) item.getEdit_stock());
+                holder.setText(R.id.ret_store, item.getEdit_stock() == null ? item.getStore_num()
+                        : item.getEdit_stock());
                 // Stock is editable only for items without SKUs. The field is shown at all only
                 // when sale_type is "1".
                 if ("0".equals(item.getIs_sku())) {
@@ -109,13 +109,13 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
                 holder.getView(R.id.pet_capacity_price).setEnabled(false);
                 holder.setBackgroundColor(R.id.pet_capacity_price, context.getResources().getColor(R.color.white));
             }
-            holder.setText(R.id.ret_capacity_name, item.getEdit_name() == null ? (CharSequence) item.getName() : (CharSequence) item
+            holder.setText(R.id.ret_capacity_name, item.getEdit_name() == null ? item.getName() : item
                     .getEdit_name());
-            holder.setText(R.id.pet_capacity_price, item.getEdit_unit_price() == null ? (CharSequence)
+            holder.setText(R.id.pet_capacity_price, item.getEdit_unit_price() == null ?
                     CommonUtils.getPointValue(item
-                            .getPrice(), 2) : (CharSequence) CommonUtils.getPointValue(item
+                            .getPrice(), 2) : CommonUtils.getPointValue(item
                     .getEdit_unit_price(), 2));
-            holder.setText(R.id.tv_capacity_priceunit, (CharSequence) ("/" + item.getUnit()));
+            holder.setText(R.id.tv_capacity_priceunit, "/" + item.getUnit());
             ((AppCompatCheckBox) holder.getView(R.id.cb_select)).setOnCheckedChangeListener(null);
             holder.setChecked(R.id.cb_select, item.is_checked());
             ((AppCompatCheckBox) holder.getView(R.id.cb_select))
@@ -210,16 +210,16 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
             holder.setVisible(R.id.ll_not_edit, true);
             if ("1".equals(item.getSale_type())) {
                 holder.setVisible(R.id.ll_capacity_store, true);
-                holder.setText(R.id.tv_store_num, (CharSequence) item.getStore_num());
+                holder.setText(R.id.tv_store_num, item.getStore_num());
             } else {
                 holder.setVisible(R.id.ll_capacity_store, false);
             }
             GlideUtil.load((ImageView) holder.getView(R.id.iv_message_item_image), item.getThumbnail_pic());
-            holder.setText(R.id.tv_capacity_name, (CharSequence) item.getName());
-            holder.setText(R.id.tv_capacity_price, (CharSequence) ("¥" + CommonUtils.getPointValue(item
-                    .getPrice(), 2)));
-            holder.setText(R.id.tv_capacity_unit, (CharSequence) ("/" + item.getUnit()));
-            holder.setText(R.id.tv_sale_num, (CharSequence) item.getPurchase_num());
+            holder.setText(R.id.tv_capacity_name, item.getName());
+            holder.setText(R.id.tv_capacity_price, "¥" + CommonUtils.getPointValue(item
+                    .getPrice(), 2));
+            holder.setText(R.id.tv_capacity_unit, "/" + item.getUnit());
+            holder.setText(R.id.tv_sale_num, item.getPurchase_num());
 
             holder.setVisible(R.id.ll_bottom, false);
             holder.setImageResource(R.id.iv_show_bottom, R.drawable.ib_pull_up);

@@ -49,17 +49,17 @@ public class QuoteOrderLeftAdater extends BaseQuickAdapter {
                 context.startActivity(intent);
             }
         });
-        helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
+        helper.setText(R.id.tv_company_name, data.getCompany());
         // Appending "000" multiplies the numeric timestamp strings by 1000, e.g. "1500000000"
         // becomes "1500000000000". "前" is always appended here.
-        helper.setText(R.id.tv_order_time, (CharSequence) (DateUtil.getLastDate(data.getCreated_time() + "000", data.getCurrent_time() + "000", false) + "前"));
-        helper.setText(R.id.tv_product_name, (CharSequence) data.getTitle());
+        helper.setText(R.id.tv_order_time, DateUtil.getLastDate(data.getCreated_time() + "000", data.getCurrent_time() + "000", false) + "前");
+        helper.setText(R.id.tv_product_name, data.getTitle());
         // 需求样品数量
-        helper.setText(R.id.tv_simple_order_num, (CharSequence) (context.getString(R.string.capacity_simple_need_sum) + data.getSamples_num()+data.getSample_unit()));
+        helper.setText(R.id.tv_simple_order_num, context.getString(R.string.capacity_simple_need_sum) + data.getSamples_num()+data.getSample_unit());
         // 需求大货数量
-        helper.setText(R.id.tv_big_order_num, (CharSequence) (context.getString(R.string.capacity_goods_need_sum) + data.getBulk_num()+data.getBulk_unit()));
+        helper.setText(R.id.tv_big_order_num, context.getString(R.string.capacity_goods_need_sum) + data.getBulk_num()+data.getBulk_unit());
         // Labels come from string resources with the value appended directly, with no separator.
-        helper.setText(R.id.tv_product_category, (CharSequence) (context.getString(R.string.capacity_category)+ data.getCategory()));
+        helper.setText(R.id.tv_product_category, context.getString(R.string.capacity_category)+ data.getCategory());
         GlideUtil.load((ImageView) helper.getView(R.id.sdv_company), data.getAvatar());
         GlideUtil.load((ImageView) helper.getView(R.id.sdv_product_image), data.getThumbnail_pic());
     }

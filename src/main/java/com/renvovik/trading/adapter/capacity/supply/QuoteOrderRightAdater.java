@@ -55,16 +55,16 @@ public class QuoteOrderRightAdater extends BaseQuickAdapter {
                 context.startActivity(intent);
             }
         });
-        helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
+        helper.setText(R.id.tv_company_name, data.getCompany());
         // Both timestamps get "000" appended, e.g. "1500000000" becomes "1500000000000".
         String s = DateUtil.getLastDate(data.getCreated_time() + "000", data.getCurrent_time() + "000", false);
         // "已过期" is shown as-is; any other value gets "前" appended.
         if ("已过期".equals(s)) {
-            helper.setText(R.id.tv_order_time, (CharSequence) s);
+            helper.setText(R.id.tv_order_time, s);
         } else {
-            helper.setText(R.id.tv_order_time, (CharSequence) (s + "前"));
+            helper.setText(R.id.tv_order_time, s + "前");
         }
-        helper.setText(R.id.tv_product_name, (CharSequence) data.getTitle());
+        helper.setText(R.id.tv_product_name, data.getTitle());
 
         SpannableStringBuilder bigOrderTotal = new SpannableStringBuilder(context.getString(R.string.estimated_goods_total_price) + data.getBulk_amount());
         ForegroundColorSpan gffColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.text_gray));
@@ -80,8 +80,8 @@ public class QuoteOrderRightAdater extends BaseQuickAdapter {
         // 预估样品总价
         helper.setText(R.id.tv_simple_order_totol, simpleOrderTotal);
 
-        helper.setText(R.id.tv_big_order_made_cycle, (CharSequence) (context.getString(R.string.goods_production_cycle) + data.getBulk_period() + "天"));
-        helper.setText(R.id.tv_simple_order_made_cycle, (CharSequence) (context.getString(R.string.simple_production_cycle) + data.getSample_period() + "天"));
+        helper.setText(R.id.tv_big_order_made_cycle, context.getString(R.string.goods_production_cycle) + data.getBulk_period() + "天");
+        helper.setText(R.id.tv_simple_order_made_cycle, context.getString(R.string.simple_production_cycle) + data.getSample_period() + "天");
 
         GlideUtil.load((ImageView) helper.getView(R.id.sdv_company), data.getAvatar());
         GlideUtil.load((ImageView) helper.getView(R.id.sdv_product_image), data.getThumbnail_pic());

@@ -71,7 +71,7 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
         tv_order_status.setText(entity.getOrder_status_name());
 
         // With no remaining time, the reminder line is hidden rather than left empty.
-        if (CommonUtils.isEmpty((Object) entity.getRemaining_time())) {
+        if (CommonUtils.isEmpty(entity.getRemaining_time())) {
             tv_remind_time.setVisibility(View.GONE);
         } else {
             tv_remind_time.setVisibility(View.VISIBLE);
@@ -141,17 +141,17 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
                     + context.getString(R.string.discount) + ")");
         }
 
-        holder.setText(R.id.tv_count, (CharSequence) String.format(context.getString(R.string.total_count_of), entity.getProducts_count()));
+        holder.setText(R.id.tv_count, String.format(context.getString(R.string.total_count_of), entity.getProducts_count()));
 
         // Cost freight must also parse as a number. Freight above zero shows the total plus a
         // freight note. Zero or less hides the note.
         double num_costfreight = Double.valueOf(entity.getCost_freight());
         if (num_costfreight > 0) {
-            holder.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue(entity.getFinal_amount(), 2)));
+            holder.setText(R.id.tv_total_price, "¥" + CommonUtils.getPointValue(entity.getFinal_amount(), 2));
             holder.setVisible(R.id.tv_cost_freight, true);
-            holder.setText(R.id.tv_cost_freight, (CharSequence) ("(" + "含运费:¥" + CommonUtils.getPointValue(entity.getCost_freight(), 2) + ")"));
+            holder.setText(R.id.tv_cost_freight, "(" + "含运费:¥" + CommonUtils.getPointValue(entity.getCost_freight(), 2) + ")");
         } else {
-            holder.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue(entity.getFinal_amount() + "", 2)));
+            holder.setText(R.id.tv_total_price, "¥" + CommonUtils.getPointValue(entity.getFinal_amount() + "", 2));
             holder.setVisible(R.id.tv_cost_freight, false);
         }
 
@@ -192,7 +192,7 @@ public class SupplyOrderAdapter extends BaseQuickAdapter {
 
                 // A null or empty specification shows the placeholder string instead of blank
                 // text.
-                if (p_entity.getSpecification_info() == null || CommonUtils.isEmpty((Object) p_entity.getSpecification_info())) {
+                if (p_entity.getSpecification_info() == null || CommonUtils.isEmpty(p_entity.getSpecification_info())) {
                     tv_product_norms.setText(context.getString(R.string.sku_has_null));
                 } else {
                     tv_product_norms.setText(p_entity.getSpecification_info());

@@ -77,7 +77,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
 
         // Appending "000" scales the time by 1000 as text, e.g. "1500000000" becomes
         // "1500000000000". The day count in the added-judge section does the same to both times.
-        helper.setText(R.id.tv_score_date, (CharSequence) DateUtil.formatDateByLongTime(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_score_date, DateUtil.formatDateByLongTime(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
         GlideUtil.load((ImageView) helper.getView(R.id.sdv), comment.getAvatar());
 
         //评论内容

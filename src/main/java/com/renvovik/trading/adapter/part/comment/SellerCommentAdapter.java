@@ -57,11 +57,11 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
         ((RatingBar) helper.getView(R.id.ratingstar)).setRating(Float.valueOf(comment.getTotal_score()).floatValue());
         // The name is masked only when a judge exists, because the anonymity flag lives on the
         // judge.
-        helper.setText(R.id.score_user, (CharSequence) (comment.getJudge() == null ? comment.getName()
-                : maskUserName(comment.getJudge().getIs_anonymous(), comment.getName())));
+        helper.setText(R.id.score_user, comment.getJudge() == null ? comment.getName()
+                : maskUserName(comment.getJudge().getIs_anonymous(), comment.getName()));
         // The time gets "000" appended, scaling it by 1000 as text, e.g. "1500000000" becomes
         // "1500000000000". Both times in the day count below get the same treatment.
-        helper.setText(R.id.tv_score_date, (CharSequence) DateUtil.formatDateByLongTime(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_score_date, DateUtil.formatDateByLongTime(comment.getTime() + "000", "yyyy-MM-dd HH:mm"));
         GlideUtil.load((ImageView) helper.getView(R.id.sdv), comment.getAvatar());
 
         TextView commentTv = helper.getView(R.id.tv_comment);

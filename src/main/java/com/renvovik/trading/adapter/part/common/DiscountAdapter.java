@@ -1,7 +1,6 @@
 package com.renvovik.trading.adapter.part.common;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -194,7 +193,7 @@ public class DiscountAdapter extends RecyclerView.Adapter {
                         // the string built above. Dates after today are rejected with a toast and
                         // nothing changes.
                         if (CommonUtils.timeIsOverNow2(date, "/".equals("-") ? "yyyy/MM/dd" : "yyyy-MM-dd"))
-                            CommonUtils.showToast((Context) activity, activity.getString(R.string.date_not_over_now_1));
+                            CommonUtils.showToast(activity, activity.getString(R.string.date_not_over_now_1));
                         else {
                             button.setText(date);
                             // Either button triggers a search with both current dates. The

@@ -2,7 +2,6 @@ package com.renvovik.trading.adapter.part.purchase;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -166,7 +165,7 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter {
                             // 事件码 801：已关注
                             RxBus.getInstance().post(801, new EventInfo(pos));
                         }
-                        CommonUtils.showToast((Context) activity, response.getMessage());
+                        CommonUtils.showToast(activity, response.getMessage());
                     }
                 }));
     }
@@ -192,7 +191,7 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter {
                             // 事件码 802：已取消关注
                             RxBus.getInstance().post(802, new EventInfo(pos));
                         }
-                        CommonUtils.showToast((Context) activity, response.getMessage());
+                        CommonUtils.showToast(activity, response.getMessage());
                     }
                 }));
     }

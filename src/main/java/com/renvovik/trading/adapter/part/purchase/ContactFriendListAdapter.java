@@ -41,9 +41,9 @@ public class ContactFriendListAdapter extends BaseQuickAdapter {
     protected void convert(BaseViewHolder helper, Object item,int position) {
             final User.Data user = (User.Data) item;
             ((ImageView) helper.getView(R.id.sdv_friend)).setImageURI(Uri.parse(user.getAvatar_path()));
-            helper.setText(R.id.tv_company_name, (CharSequence) user.getName());
-            helper.setText(R.id.tv_mobile, (CharSequence) user.getMobile());
-            helper.setText(R.id.tv_platform_name, (CharSequence) user.getCompany());
+            helper.setText(R.id.tv_company_name, user.getName());
+            helper.setText(R.id.tv_mobile, user.getMobile());
+            helper.setText(R.id.tv_platform_name, user.getCompany());
 
             // The flag must be a numeric string. Null or non-numeric values throw in
             // bindFollowButton before the check below.

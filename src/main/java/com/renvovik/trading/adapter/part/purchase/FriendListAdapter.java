@@ -48,9 +48,9 @@ public class FriendListAdapter extends BaseQuickAdapter {
                 }
             });
 
-            helper.setText(R.id.tv_item_friend_list_shop, (CharSequence) bean.getCompany());
-            helper.setText(R.id.tv_item_friend_list_desc, (CharSequence) bean.getProduct());
-            helper.setText(R.id.tv_item_friend_list_address, (CharSequence) bean.getProvince());
+            helper.setText(R.id.tv_item_friend_list_shop, bean.getCompany());
+            helper.setText(R.id.tv_item_friend_list_desc, bean.getProduct());
+            helper.setText(R.id.tv_item_friend_list_address, bean.getProvince());
     }
 
     public void selectAll(){

@@ -96,12 +96,12 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(final BaseViewHolder helper, Object item, final int position) {
         final PurchaseOrderListData data = (PurchaseOrderListData) item;
-        helper.setText(R.id.tv_order_company, (CharSequence) data.getCompany())
-                .setText(R.id.tv_order_status, (CharSequence) (data.getOrder_status_name() + (CommonUtils.isEmpty((Object) data
-                        .getRemaining_time()) ? "" : data.getRemaining_time())))
-                .setText(R.id.tv_order_number, (CharSequence) (context.getString(R.string.order_number1) + data
-                        .getOrder_id()))
-                .setText(R.id.tv_count, (CharSequence) String.format("共%s件", data.getNumber()));
+        helper.setText(R.id.tv_order_company, data.getCompany())
+                .setText(R.id.tv_order_status, data.getOrder_status_name() + (CommonUtils.isEmpty(data
+                        .getRemaining_time()) ? "" : data.getRemaining_time()))
+                .setText(R.id.tv_order_number, context.getString(R.string.order_number1) + data
+                        .getOrder_id())
+                .setText(R.id.tv_count, String.format("共%s件", data.getNumber()));
 
         // getDispatching_type() must be non-null here. Only "delivery" can show the freight note.
         if (data.getDispatching_type().equals("delivery")) {
@@ -109,17 +109,17 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
             // "0.00", hides the freight note.
             if (Double.parseDouble(data.getDispatching_amount()) != 0) {
                 helper.getView(R.id.tv_part_product_yunfei).setVisibility(View.VISIBLE);
-                helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.getPointValue(data.getAll_amount(),
-                        2)));
-                helper.setText(R.id.tv_part_product_yunfei, (CharSequence) ("(含运费:¥" + CommonUtils.getPointValue(data
-                        .getDispatching_amount(), 2) + ")"));
+                helper.setText(R.id.tv_all_product_price, "¥" + CommonUtils.getPointValue(data.getAll_amount(),
+                        2));
+                helper.setText(R.id.tv_part_product_yunfei, "(含运费:¥" + CommonUtils.getPointValue(data
+                        .getDispatching_amount(), 2) + ")");
             } else {
-                helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.getPointValue(data.getAll_amount(),
-                        2)));
+                helper.setText(R.id.tv_all_product_price, "¥" + CommonUtils.getPointValue(data.getAll_amount(),
+                        2));
                 helper.getView(R.id.tv_part_product_yunfei).setVisibility(View.GONE);
             }
         } else {
-            helper.setText(R.id.tv_all_product_price, (CharSequence) ("¥" + CommonUtils.getPointValue(data.getAll_amount(), 2)));
+            helper.setText(R.id.tv_all_product_price, "¥" + CommonUtils.getPointValue(data.getAll_amount(), 2));
             helper.getView(R.id.tv_part_product_yunfei).setVisibility(View.GONE);
         }
 
@@ -280,7 +280,7 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
                 // Copies getOrder_id(), the same value shown in tv_order_number, under the clip
                 // label "order_id".
                 cm.setPrimaryClip(ClipData.newPlainText("order_id", data.getOrder_id()));
-                CommonUtils.showToast((Context) context, "复制成功");
+                CommonUtils.showToast(context, "复制成功");
             }
         });
     }

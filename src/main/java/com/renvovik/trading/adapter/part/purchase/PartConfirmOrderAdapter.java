@@ -59,11 +59,11 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
         JLog.i(logTag, "position = " + position);
         SwitchCompat sc = (SwitchCompat) helper.getView(R.id.sc);
         GlideUtil.load((ImageView) helper.getView(R.id.sdv_merchant), data.getShop().getS_ident());
-        helper.setText(R.id.tv_merchant, (CharSequence) data.getShop().getCompany());
+        helper.setText(R.id.tv_merchant, data.getShop().getCompany());
         LinearLayout ll = (LinearLayout) helper.getView(R.id.ll_goods);
 
-        helper.setText(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.getPointValue(String.valueOf(data.getTotal_price()),
-                2)));
+        helper.setText(R.id.tv_order_money, "¥" + CommonUtils.getPointValue(String.valueOf(data.getTotal_price()),
+                2));
         // Applied before this bind's listener is attached.
         sc.setOnCheckedChangeListener(null);
         sc.setChecked(data.isChecked());
@@ -92,26 +92,26 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                     {
                         data.setUse_credit(data.getTotal_price());//设置已使用欠款金额
                         data.setTotal_price((double) 0);
-                        helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
+                        helper.setText(R.id.tv_credit, String.format(context.getString(R.string.is_ious),
                                 CommonUtils.getPointValue(String.valueOf(Double.parseDouble(data.getCredit()
                                         .getMoney()) - data.getUse_credit()), 2)));
                     } else {
                         data.setUse_credit(Double.parseDouble(data.getCredit().getMoney()));
                         data.setTotal_price(data.getTotal_price() - Double.parseDouble(data
                                 .getCredit().getMoney()));
-                        helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
+                        helper.setText(R.id.tv_credit, String.format(context.getString(R.string.is_ious),
                                 "0"));
                     }
                 } else {
                     //显示全部可用欠款
-                    helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
+                    helper.setText(R.id.tv_credit, String.format(context.getString(R.string.is_ious),
                             CommonUtils.getPointValue(data.getCredit().getMoney(), 2)));
                 }
                 JLog.i(logTag, "总金额1:" + data.getTotal_price() + "\n已使用月结1:" + data.getUse_credit() +
                         "\n可使用月结1:" + data.getCredit().getMoney());
 
-                helper.setText(R.id.tv_order_money, (CharSequence) ("¥" + CommonUtils.getPointValue(String.valueOf(data
-                        .getTotal_price()), 2)));
+                helper.setText(R.id.tv_order_money, "¥" + CommonUtils.getPointValue(String.valueOf(data
+                        .getTotal_price()), 2));
 
                 if (listener != null) {
                     // Notified after the new amounts are stored in data.
@@ -133,11 +133,11 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
 
 
         // An empty send type is written back into data as the supply-ship label.
-        if (CommonUtils.isEmpty((Object) data.getSend_type())) {
+        if (CommonUtils.isEmpty(data.getSend_type())) {
             data.setSend_type(context.getString(R.string.supply_ship));
         }
 
-        horizontalViewSendType.getTv_right().setText(CommonUtils.isEmpty((Object) data.getSend_type()) ? context
+        horizontalViewSendType.getTv_right().setText(CommonUtils.isEmpty(data.getSend_type()) ? context
                 .getString(R.string.supply_ship) : data.getSend_type());
 
         // The freight suffix is appended only when the text is exactly the supply-ship label. The
@@ -221,7 +221,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
         if (!isActivity && data.getCredit() != null && Double.parseDouble(data.getCredit().getMoney()) != 0 &&
                 data.getCredit().getRelation_id() != null) {
             helper.setVisible(R.id.rl_credit, true);
-            helper.setText(R.id.tv_credit, (CharSequence) String.format(context.getString(R.string.is_ious),
+            helper.setText(R.id.tv_credit, String.format(context.getString(R.string.is_ious),
                     CommonUtils.getPointValue(String.valueOf(Double.parseDouble(data.getCredit().getMoney()) -
                             data.getUse_credit()), 2)));
         } else {
@@ -229,7 +229,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
         }
 
         //处理优惠券
-        if (isActivity || CommonUtils.isEmpty((Object) data.getShop_coupon()) || Integer.valueOf(data.getShop_coupon()) == 0) {
+        if (isActivity || CommonUtils.isEmpty(data.getShop_coupon()) || Integer.valueOf(data.getShop_coupon()) == 0) {
             helper.setVisible(R.id.hv_coupon, false);
         } else {
             helper.setVisible(R.id.hv_coupon, true);

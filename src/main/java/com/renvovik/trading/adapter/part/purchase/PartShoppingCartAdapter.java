@@ -60,7 +60,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
         final TextView tvTotal = (TextView) helper.getView(R.id.tv_total);
         accbShop.setChecked(dataBean.isIs_select());
 
-        helper.setText(R.id.tv_shop_name, (CharSequence) dataBean.getCompany());
+        helper.setText(R.id.tv_shop_name, dataBean.getCompany());
         helper.setOnClickListener(R.id.rl_shop, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,7 +93,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                             // A missing or zero store makes the sku unselectable. Its is_select
                             // and check box keep their old state while the rest of the product
                             // follows the shop box. Long.parseLong throws if store is not numeric.
-                            boolean storeIsZero = CommonUtils.isEmpty((Object) sku.getStore()) || Long.parseLong(sku.getStore()) == 0;
+                            boolean storeIsZero = CommonUtils.isEmpty(sku.getStore()) || Long.parseLong(sku.getStore()) == 0;
                             if (!storeIsZero) {
                                 sku.setIs_select(check);
                             }
@@ -199,7 +199,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                         boolean goodsCheck = accb_goods.isChecked();
                         for (int j = 0; j < bean.getSku_list().size(); j++) {
                             PartShoppingCart.DataBean.ProductListBean.SkuListBean skuListBean = bean.getSku_list().get(j);
-                            boolean storeIsZero = CommonUtils.isEmpty((Object) skuListBean.getStore()) || Long.parseLong(skuListBean.getStore()) == 0;
+                            boolean storeIsZero = CommonUtils.isEmpty(skuListBean.getStore()) || Long.parseLong(skuListBean.getStore()) == 0;
                             if (!storeIsZero) {
                                 skuListBean.setIs_select(accb_goods.isChecked());
                             }
@@ -257,7 +257,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                         // Sku boxes are synced only after all counts are settled, since the loop
                         // above depends on their previous state.
                         for (int j = 0; j < (skuCheckBoxList.get(goodsPosition)).size(); j++) {
-                            boolean storeIsZero = CommonUtils.isEmpty((Object) bean.getSku_list().get(j).getStore()) || Long.parseLong(bean.getSku_list().get(j).getStore()) == 0;
+                            boolean storeIsZero = CommonUtils.isEmpty(bean.getSku_list().get(j).getStore()) || Long.parseLong(bean.getSku_list().get(j).getStore()) == 0;
                             if (!storeIsZero) {
                                 (skuCheckBoxList.get(goodsPosition)).get(j).setChecked(accb_goods.isChecked());
                             }
@@ -308,7 +308,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
             final List<TextView> tvSpecificationList = new ArrayList<>();
             for (int j = 0; j < bean.getSku_list().size(); j++) {
                 final PartShoppingCart.DataBean.ProductListBean.SkuListBean skuListBean = bean.getSku_list().get(j);
-                final boolean storeIsZero = CommonUtils.isEmpty((Object) skuListBean.getStore()) || Long.parseLong(skuListBean.getStore()) == 0;
+                final boolean storeIsZero = CommonUtils.isEmpty(skuListBean.getStore()) || Long.parseLong(skuListBean.getStore()) == 0;
                 // 有库存且商品已审核通过时规格才可操作
                 final boolean skuEnabled = !storeIsZero && "2".equals(bean.getVerify_status());
                 final View viewGoods = LayoutInflater.from(context).inflate(R.layout.item_part_shopping_specification, null);
@@ -333,7 +333,7 @@ public class PartShoppingCartAdapter extends BaseQuickAdapter<PartShoppingCart.D
                 accb_specification.setChecked(skuListBean.isIs_select());
                 accb_specification.setEnabled(skuEnabled);
                 accbSpecificationList.add(accb_specification);
-                tv_specification.setText(CommonUtils.isEmpty((Object) skuListBean.getSku_product_text()) ? context.getString(R.string.sku_has_null) : skuListBean.getSku_product_text());
+                tv_specification.setText(CommonUtils.isEmpty(skuListBean.getSku_product_text()) ? context.getString(R.string.sku_has_null) : skuListBean.getSku_product_text());
                 tv_specification.setTextColor(skuEnabled ? context.getResources().getColor(R.color.text_black) : context.getResources().getColor(R.color.text_gray));
                 ((TextView) viewGoods.findViewById(R.id.tv_unit)).setText("/" + bean.getUnit());
                 tvSpecificationList.add(tv_unit_price);

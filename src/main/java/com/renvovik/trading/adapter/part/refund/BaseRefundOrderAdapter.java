@@ -51,9 +51,9 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
     protected void convert(BaseViewHolder helper, Object o, int position) {
         final RefundOrder.Data data = (RefundOrder.Data) o;
 
-        helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
+        helper.setText(R.id.tv_company_name, data.getCompany());
         GlideUtil.load((ImageView) helper.getView(R.id.isv_refund_companyhead), data.getAvatar());
-        helper.setText(R.id.tv_total_price, (CharSequence) ("¥" + CommonUtils.getPointValue(data.getPaid_amount(), 2)));
+        helper.setText(R.id.tv_total_price, "¥" + CommonUtils.getPointValue(data.getPaid_amount(), 2));
 
         // Stays 0 when the dispatching amount is null or not a number, because the parse failure
         // is caught. The fare label is then cleared.
@@ -64,11 +64,11 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
             e.printStackTrace();
         }
         if (dTprice > 0) {
-            helper.setText(R.id.tv_fare_price, (CharSequence) ("(" + context.getString(R.string.contains_fare) + "¥" + data.getDispatching_amount() + ")"));
+            helper.setText(R.id.tv_fare_price, "(" + context.getString(R.string.contains_fare) + "¥" + data.getDispatching_amount() + ")");
         } else {
             // Rows are recycled, so the fare text must be reset here. Otherwise an earlier order's
             // fare would stay on the row.
-            helper.setText(R.id.tv_fare_price, (CharSequence) "");
+            helper.setText(R.id.tv_fare_price, "");
         }
 
         CommonUtils.setPrivilegeText(context, data.getDiscount(), data.getChange_amount(), (TextView) helper.getView(R.id.tv_discount));

@@ -1,7 +1,6 @@
 package com.renvovik.trading.adapter.part.supply;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -144,7 +143,7 @@ public class PartAttributesAdapter extends BaseAdapter {
                     if (bean.getProp_val() != null && bean.getProp_val().size() >= 1) {
                         ((PartMultipleAttributesSelectActivity) activity).showWheel(toNames(bean.getProp_val()), position);
                     } else
-                        CommonUtils.showToast((Context) activity, "");
+                        CommonUtils.showToast(activity, "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -206,7 +205,7 @@ public class PartAttributesAdapter extends BaseAdapter {
             for (int i = 0; i < attributes.size(); i++) {
                 if (attributes.get(i).getIs_required().equals("1")) {
                     if (attributes.get(i).getResult().equals("")) {
-                        CommonUtils.showToast((Context) activity, buildErrorMessage(i));
+                        CommonUtils.showToast(activity, buildErrorMessage(i));
                         return false;
                     }
                 }

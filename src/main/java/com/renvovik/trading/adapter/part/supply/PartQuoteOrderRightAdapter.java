@@ -48,7 +48,7 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
     protected void convert(BaseViewHolder helper, Object item, int pos) {
         // 名称
         final PartBidsListBean.PartBidsListData data = (PartBidsListBean.PartBidsListData) item;
-        helper.setText(R.id.tv_company_name, (CharSequence) data.getCompany());
+        helper.setText(R.id.tv_company_name, data.getCompany());
 
         // 订单发出的时间
         String time = DateUtil.getLastDate(data.getCreate_time() + "000", data.getCurrent_time() + "000", false);
@@ -56,19 +56,19 @@ public class PartQuoteOrderRightAdapter extends BaseQuickAdapter {
         // (1500000000 becomes 1500000000000). "已过期" is shown as returned; any other difference
         // text gets the "前" suffix.
         if ("已过期".equals(time)) {
-            helper.setText(R.id.tv_order_time, (CharSequence) time);
+            helper.setText(R.id.tv_order_time, time);
         } else {
-            helper.setText(R.id.tv_order_time, (CharSequence) (time + "前"));
+            helper.setText(R.id.tv_order_time, time + "前");
         }
 
         // 设置零件的名称（型号）
-        helper.setText(R.id.tv_product_name, (CharSequence) data.getParts_name());
+        helper.setText(R.id.tv_product_name, data.getParts_name());
 
         // 采购数量
-        helper.setText(R.id.tv_part_buy_number, (CharSequence) (context.getString(R.string.part_inquiry_nums) + data.getB_count() + data.getB_unit()));
+        helper.setText(R.id.tv_part_buy_number, context.getString(R.string.part_inquiry_nums) + data.getB_count() + data.getB_unit());
 
         // 可供采购数量
-        helper.setText(R.id.tv_part_can_offer_number, (CharSequence) (context.getString(R.string.part_quote_available_provide) + data.getD_count() + data.getD_unit()));
+        helper.setText(R.id.tv_part_can_offer_number, context.getString(R.string.part_quote_available_provide) + data.getD_count() + data.getD_unit());
 
         // 已报总价
         SpannableStringBuilder ssb = new SpannableStringBuilder(context.getString(R.string.part_quote_price_total) + CommonUtils.getPointValue(data.getTotal_price(), 2));

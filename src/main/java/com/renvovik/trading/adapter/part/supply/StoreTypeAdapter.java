@@ -66,7 +66,7 @@ public class StoreTypeAdapter extends RecyclerView.Adapter {
         String text = items.get(position);
         holder.textView.setText(text);
         //添加新属性
-        if (CommonUtils.isEmpty((Object) text)) {
+        if (CommonUtils.isEmpty(text)) {
             holder.textView.setBackgroundResource(R.drawable.shape_white);
             holder.imageView.setVisibility(View.VISIBLE);
             holder.imageView.setOnClickListener(new View.OnClickListener() {

@@ -102,7 +102,7 @@ public class SupplyMyOrderAdapter extends BaseQuickAdapter {
             holder.setText(R.id.tv_status,
                     new StringBuilder()
                             .append(order.getOrder_status_name())
-                            .append(CommonUtils.isEmpty((Object) order.getRemaining_time()) ? "" : order.getRemaining_time())
+                            .append(CommonUtils.isEmpty(order.getRemaining_time()) ? "" : order.getRemaining_time())
                             .toString());
         }
         holder.setVisible(R.id.tv_white_bar, "1".equals(order.getWhiteticket()));
