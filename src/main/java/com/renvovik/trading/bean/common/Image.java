@@ -76,7 +76,7 @@ public class Image implements Serializable {
     public String getS_ident() {
         // Unlike getS_url and getL_ident, which test only for null, this returns "" whenever
         // CommonUtils.a reports true for the field.
-        return CommonUtils.isEmpty((Object) s_ident) ? "" : s_ident;
+        return CommonUtils.isEmpty(s_ident) ? "" : s_ident;
     }
 
     public void setS_ident(String s_ident) {

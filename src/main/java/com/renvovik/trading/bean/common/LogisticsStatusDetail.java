@@ -149,7 +149,7 @@ public class LogisticsStatusDetail extends Base {
 
         public String getRemark() {
             // Whenever CommonUtils.isEmpty reports the remark empty, "" is returned in its place.
-            return CommonUtils.isEmpty((Object) Remark) ? "" : Remark;
+            return CommonUtils.isEmpty(Remark) ? "" : Remark;
         }
 
         public void setRemark(String remark) {
@@ -157,7 +157,7 @@ public class LogisticsStatusDetail extends Base {
         }
 
         public String getAcceptTime() {
-            return CommonUtils.isEmpty((Object) AcceptTime) ? "" : AcceptTime;
+            return CommonUtils.isEmpty(AcceptTime) ? "" : AcceptTime;
         }
 
         public void setAcceptTime(String acceptTime) {
@@ -167,7 +167,7 @@ public class LogisticsStatusDetail extends Base {
 
         public String getAcceptStation() {
 
-            return CommonUtils.isEmpty((Object) AcceptStation) ? "" : AcceptStation;
+            return CommonUtils.isEmpty(AcceptStation) ? "" : AcceptStation;
         }
 
         public void setAcceptStation(String acceptStation) {

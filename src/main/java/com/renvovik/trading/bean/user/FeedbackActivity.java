@@ -64,8 +64,8 @@ public class FeedbackActivity extends BaseTitleActivity {
     private void toRequest() {
         // Kept in a field so doPost sends exactly the text that passed this check.
         content = et_feedback.getText().toString();
-        if (CommonUtils.isEmpty((Object) content)) {
-            CommonUtils.showToast((Context) activity, getString(R.string.hint_feedback));
+        if (CommonUtils.isEmpty(content)) {
+            CommonUtils.showToast(activity, getString(R.string.hint_feedback));
         } else {
             doPost();
         }
@@ -87,7 +87,7 @@ public class FeedbackActivity extends BaseTitleActivity {
             @Override
             public void onNext(Base root) {
                 progress.setVisibility(View.GONE);  //隐藏弹框
-                CommonUtils.showToast((Context) activity, root.getMessage());
+                CommonUtils.showToast(activity, root.getMessage());
                 // Only status "1" closes the screen. Any other status shows the server message and
                 // keeps the typed text for another try.
                 if ("1".equals(root.getStatus_code())) {
@@ -128,7 +128,7 @@ public class FeedbackActivity extends BaseTitleActivity {
             if (content.length() > 200) {
                 content = content.substring(0, 200);
                 et_feedback.setText(content);
-                CommonUtils.showToast((Context) activity, getString(R.string.content_over_count));
+                CommonUtils.showToast(activity, getString(R.string.content_over_count));
             }
             tv_count.setText(content.length() + "/200");
         }

@@ -279,7 +279,7 @@ public class User extends Base {
         public String getMember_id() {
             // Returns "0" when empty so getId always has something to parse; any other value
             // passes through unchanged.
-            return CommonUtils.isEmpty((Object) member_id) ? "0" : member_id;
+            return CommonUtils.isEmpty(member_id) ? "0" : member_id;
         }
 
         public void setMember_id(String member_id) {
@@ -295,7 +295,7 @@ public class User extends Base {
         }
 
         public String getMobile() {
-            return CommonUtils.isEmpty((Object) mobile) ? "" : mobile;
+            return CommonUtils.isEmpty(mobile) ? "" : mobile;
         }
 
         public void setMobile(String mobile) {
@@ -303,7 +303,7 @@ public class User extends Base {
         }
 
         public String getName() {
-            return CommonUtils.isEmpty((Object) name) ? "" : name;
+            return CommonUtils.isEmpty(name) ? "" : name;
         }
 
         public void setName(String name) {
@@ -311,7 +311,7 @@ public class User extends Base {
         }
 
         public String getCompany() {
-            return CommonUtils.isEmpty((Object) company) ? "" : company;
+            return CommonUtils.isEmpty(company) ? "" : company;
         }
 
         public void setCompany(String company) {
@@ -319,7 +319,7 @@ public class User extends Base {
         }
 
         public String getNickname() {
-            return CommonUtils.isEmpty((Object) nickname) ? "" : nickname;
+            return CommonUtils.isEmpty(nickname) ? "" : nickname;
         }
 
         public void setNickname(String nickname) {
@@ -327,7 +327,7 @@ public class User extends Base {
         }
 
         public String getCo_addr() {
-            return CommonUtils.isEmpty((Object) co_addr) ? "" : co_addr;
+            return CommonUtils.isEmpty(co_addr) ? "" : co_addr;
         }
 
         public void setCo_addr(String co_addr) {
@@ -343,7 +343,7 @@ public class User extends Base {
         }
 
         public String getProduct() {
-            return CommonUtils.isEmpty((Object) product) ? "" : product;
+            return CommonUtils.isEmpty(product) ? "" : product;
         }
 
         public void setProduct(String product) {
@@ -359,7 +359,7 @@ public class User extends Base {
         }
 
         public String getProvince() {
-            return CommonUtils.isEmpty((Object) province) ? "" : province;
+            return CommonUtils.isEmpty(province) ? "" : province;
         }
 
         public void setProvince(String province) {
@@ -367,7 +367,7 @@ public class User extends Base {
         }
 
         public String getDistrict() {
-            return CommonUtils.isEmpty((Object) district) ? "" : district;
+            return CommonUtils.isEmpty(district) ? "" : district;
         }
 
         public void setDistrict(String district) {
@@ -417,7 +417,7 @@ public class User extends Base {
         public String getTrusteeship_funds() {
             // Returns "0.0" when empty, matching the field comment. freeze_funds falls back to
             // "0", so the two show different decimals when both are unset.
-            return CommonUtils.isEmpty((Object) trusteeship_funds) ? "0.0" :trusteeship_funds;
+            return CommonUtils.isEmpty(trusteeship_funds) ? "0.0" :trusteeship_funds;
         }
 
         public void setTrusteeship_funds(String trusteeship_funds) {
@@ -443,7 +443,7 @@ public class User extends Base {
         public String getCredit_score() {
             // Scores and the refund rate fall back to "0.0" so that parsing an unset value yields
             // zero.
-            return CommonUtils.isEmpty((Object) credit_score) ? "0.0" :credit_score;
+            return CommonUtils.isEmpty(credit_score) ? "0.0" :credit_score;
         }
 
         public void setCredit_score(String credit_score) {
@@ -451,7 +451,7 @@ public class User extends Base {
         }
 
         public String getService_score() {
-            return CommonUtils.isEmpty((Object) service_score) ? "0.0" : service_score;
+            return CommonUtils.isEmpty(service_score) ? "0.0" : service_score;
         }
 
         public void setService_score(String service_score) {
@@ -459,7 +459,7 @@ public class User extends Base {
         }
 
         public String getAvatar_path() {
-            return CommonUtils.isEmpty((Object) avatar_path) ? "" : avatar_path;
+            return CommonUtils.isEmpty(avatar_path) ? "" : avatar_path;
         }
 
         public void setAvatar_path(String avatar_path) {
@@ -467,7 +467,7 @@ public class User extends Base {
         }
 
         public String getDeputy() {
-            return CommonUtils.isEmpty((Object) deputy) ? "" : deputy;
+            return CommonUtils.isEmpty(deputy) ? "" : deputy;
         }
 
         public void setDeputy(String deputy) {
@@ -548,7 +548,7 @@ public class User extends Base {
         }
 
         public String getIs_following() {
-            return CommonUtils.isEmpty((Object) is_following) ? "0" : is_following;
+            return CommonUtils.isEmpty(is_following) ? "0" : is_following;
         }
 
         public void setIs_following(String is_following) {
@@ -565,7 +565,7 @@ public class User extends Base {
 
         public String getFreeze_funds() {
             // Falls back to "0", not "0.0" as trusteeship_funds does.
-            return CommonUtils.isEmpty((Object) freeze_funds) ? "0" : freeze_funds;
+            return CommonUtils.isEmpty(freeze_funds) ? "0" : freeze_funds;
         }
 
         public void setFreeze_funds(String freeze_funds) {
@@ -573,7 +573,7 @@ public class User extends Base {
         }
 
         public String getRefund_rate() {
-            return CommonUtils.isEmpty((Object) refund_rate) ? "0.0":refund_rate;
+            return CommonUtils.isEmpty(refund_rate) ? "0.0":refund_rate;
         }
 
         public void setRefund_rate(String refund_rate) {

@@ -146,7 +146,7 @@ public class CapacityInquiryListBean extends Base {
         public String getThumbnail_pic() {
             // The cast makes the call resolve to an isEmpty overload taking Object. Whatever that
             // treats as empty reads as "", so callers get a non-null string.
-            return (CommonUtils.isEmpty((Object) thumbnail_pic))?"":thumbnail_pic;
+            return (CommonUtils.isEmpty(thumbnail_pic))?"":thumbnail_pic;
         }
 
         public void setThumbnail_pic(String thumbnail_pic) {

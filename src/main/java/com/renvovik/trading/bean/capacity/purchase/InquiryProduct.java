@@ -26,7 +26,7 @@ public class InquiryProduct extends Base {
     }
 
     public String getKey() {
-      return CommonUtils.isEmpty((Object) key)?"":key;
+      return CommonUtils.isEmpty(key)?"":key;
     }
 
     public void setKey(String key) {
@@ -34,7 +34,7 @@ public class InquiryProduct extends Base {
     }
 
     public String getValue() {
-      return CommonUtils.isEmpty((Object) value)?"":value;
+      return CommonUtils.isEmpty(value)?"":value;
     }
 
     public void setValue(String value) {
@@ -157,7 +157,7 @@ public class InquiryProduct extends Base {
     // is no longer null.
     if(product_cat_id == null)
       product_cat_id = "";
-    return CommonUtils.isEmpty((Object) product_cat_id)?"":product_cat_id;
+    return CommonUtils.isEmpty(product_cat_id)?"":product_cat_id;
   }
 
   public void setProduct_cat_id(String product_cat_id) {

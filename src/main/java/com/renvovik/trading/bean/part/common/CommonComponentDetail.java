@@ -112,7 +112,7 @@ public class CommonComponentDetail extends Base {
 		 * Both null and empty come back as "", so callers never see null here.
 		 */
 		public String getServer_current_time() {
-			return CommonUtils.isEmpty((Object) server_current_time) ? "" : server_current_time;
+			return CommonUtils.isEmpty(server_current_time) ? "" : server_current_time;
 		}
 
 		public void setServer_current_time(String server_current_time) {
@@ -162,7 +162,7 @@ public class CommonComponentDetail extends Base {
 		private String bids_sn;
 
 		public String getBids_sn() {
-			return CommonUtils.isEmpty((Object) bids_sn) ? "" : bids_sn;
+			return CommonUtils.isEmpty(bids_sn) ? "" : bids_sn;
 		}
 
 		public void setBids_sn(String bids_sn) {
@@ -389,7 +389,7 @@ public class CommonComponentDetail extends Base {
 			}
 
 			public String getProvince() {
-				return CommonUtils.isEmpty((Object) province) ? "" : province;
+				return CommonUtils.isEmpty(province) ? "" : province;
 			}
 
 			public void setProvince(String province) {
@@ -397,7 +397,7 @@ public class CommonComponentDetail extends Base {
 			}
 
 			public String getDistrict() {
-				return CommonUtils.isEmpty((Object) district) ? "" : district;
+				return CommonUtils.isEmpty(district) ? "" : district;
 			}
 
 			public void setDistrict(String district) {
@@ -507,7 +507,7 @@ public class CommonComponentDetail extends Base {
 		}
 
 		public String getParts_img() {
-			return CommonUtils.isEmpty((Object) parts_img) ? "" : parts_img;
+			return CommonUtils.isEmpty(parts_img) ? "" : parts_img;
 		}
 
 		public void setParts_img(String parts_img) {
@@ -515,7 +515,7 @@ public class CommonComponentDetail extends Base {
 		}
 
 		public String getParts_img_l() {
-			return CommonUtils.isEmpty((Object) parts_img_l) ? "" : parts_img_l;
+			return CommonUtils.isEmpty(parts_img_l) ? "" : parts_img_l;
 		}
 
 		public void setParts_img_l(String parts_img_l) {

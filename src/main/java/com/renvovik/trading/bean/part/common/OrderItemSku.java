@@ -33,7 +33,7 @@ public class OrderItemSku extends Base {
 
 	public String getTemp_price() {
 		// A null or empty base price shows as "0.00".
-		return CommonUtils.isEmpty((Object) temp_price) ? "0.00" : temp_price;
+		return CommonUtils.isEmpty(temp_price) ? "0.00" : temp_price;
 	}
 
 	public void setTemp_price(String temp_price) {
@@ -63,7 +63,7 @@ public class OrderItemSku extends Base {
 	}
 
 	public void setChange_amount(String change_amount) {
-		this.change_amount = CommonUtils.isEmpty((Object) change_amount) ? "0" : change_amount;
+		this.change_amount = CommonUtils.isEmpty(change_amount) ? "0" : change_amount;
 	}
 
 	public String getCommodity_imgs() {
@@ -108,7 +108,7 @@ public class OrderItemSku extends Base {
 
 	public String getSku_product_text() {
 		// An empty spec text is replaced by the default-spec label, so the line is never blank.
-		return CommonUtils.isEmpty((Object) sku_product_text) ? "规格:默认" : sku_product_text;
+		return CommonUtils.isEmpty(sku_product_text) ? "规格:默认" : sku_product_text;
 	}
 
 	public String getCommodity_id() {
@@ -125,7 +125,7 @@ public class OrderItemSku extends Base {
 	 * Null or empty reads as "0".
 	 */
 	public String getDiscount() {
-		return CommonUtils.isEmpty((Object) discount) ? "0" : discount;
+		return CommonUtils.isEmpty(discount) ? "0" : discount;
 	}
 
 	public void setDiscount(String discount) {

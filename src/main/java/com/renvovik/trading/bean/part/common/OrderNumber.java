@@ -46,7 +46,7 @@ public class OrderNumber extends Base {
 		private String waitForCommentCount;
 
 		public String getWaitForPayCount() {
-			return CommonUtils.isEmpty((Object) waitForPayCount) ? "0" : waitForPayCount;
+			return CommonUtils.isEmpty(waitForPayCount) ? "0" : waitForPayCount;
 		}
 
 		public void setWaitForPayCount(String waitForPayCount) {
@@ -54,7 +54,7 @@ public class OrderNumber extends Base {
 		}
 
 		public String getWaitForDeliverCount() {
-			return CommonUtils.isEmpty((Object) waitForDeliverCount) ? "0" : waitForDeliverCount;
+			return CommonUtils.isEmpty(waitForDeliverCount) ? "0" : waitForDeliverCount;
 		}
 
 		public void setWaitForDeliverCount(String waitForDeliverCount) {
@@ -62,7 +62,7 @@ public class OrderNumber extends Base {
 		}
 
 		public String getWaitForReceiveCount() {
-			return CommonUtils.isEmpty((Object) waitForReceiveCount) ? "0" : waitForReceiveCount;
+			return CommonUtils.isEmpty(waitForReceiveCount) ? "0" : waitForReceiveCount;
 		}
 
 		public void setWaitForReceiveCount(String waitForReceiveCount) {
@@ -70,7 +70,7 @@ public class OrderNumber extends Base {
 		}
 
 		public String getRefundCount() {
-			return CommonUtils.isEmpty((Object) RefundCount) ? "0" : RefundCount;
+			return CommonUtils.isEmpty(RefundCount) ? "0" : RefundCount;
 		}
 
 		public void setRefundCount(String refundCount) {
@@ -78,7 +78,7 @@ public class OrderNumber extends Base {
 		}
 
 		public String getForceRefundCount() {
-			return CommonUtils.isEmpty((Object) ForceRefundCount) ? "0" : ForceRefundCount;
+			return CommonUtils.isEmpty(ForceRefundCount) ? "0" : ForceRefundCount;
 		}
 
 		public void setForceRefundCount(String forceRefundCount) {
@@ -90,7 +90,7 @@ public class OrderNumber extends Base {
 		 * RefundCount plus ForceRefundCount.
 		 */
 		public String getRefundAndForceRefundCount() {
-			return CommonUtils.isEmpty((Object) RefundAndForceRefundCount) ? "0" : RefundAndForceRefundCount;
+			return CommonUtils.isEmpty(RefundAndForceRefundCount) ? "0" : RefundAndForceRefundCount;
 		}
 
 		public void setRefundAndForceRefundCount(String refundAndForceRefundCount) {
@@ -98,7 +98,7 @@ public class OrderNumber extends Base {
 		}
 
 		public String getWaitForCommentCount() {
-			return CommonUtils.isEmpty((Object) waitForCommentCount) ? "0" : waitForCommentCount;
+			return CommonUtils.isEmpty(waitForCommentCount) ? "0" : waitForCommentCount;
 		}
 
 		public void setWaitForCommentCount(String waitForCommentCount) {

@@ -194,7 +194,7 @@ public class FriendBean implements Serializable {
         // Unlike the null-only checks above, this uses CommonUtils.isEmpty. Whatever that method
         // treats as empty is returned as "". The cast makes the call resolve to an isEmpty that
         // accepts Object.
-        return CommonUtils.isEmpty((Object) province) ? "" : province;
+        return CommonUtils.isEmpty(province) ? "" : province;
     }
 
     public void setProvince(String province) {
@@ -203,7 +203,7 @@ public class FriendBean implements Serializable {
 
     public String getDistrict() {
         // Same rule as province: an empty district comes back as "".
-        return CommonUtils.isEmpty((Object) district) ? "" : district;
+        return CommonUtils.isEmpty(district) ? "" : district;
     }
 
     public void setDistrict(String district) {

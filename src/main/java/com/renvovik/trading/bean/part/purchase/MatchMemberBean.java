@@ -77,7 +77,7 @@ public class MatchMemberBean implements Serializable {
     }
 
     public String getProvince() {
-        return CommonUtils.isEmpty((Object) province) ? "" : province;
+        return CommonUtils.isEmpty(province) ? "" : province;
     }
 
     public void setProvince(String province) {
@@ -85,7 +85,7 @@ public class MatchMemberBean implements Serializable {
     }
 
     public String getDistrict() {
-        return CommonUtils.isEmpty((Object) district) ? "" : district;
+        return CommonUtils.isEmpty(district) ? "" : district;
     }
 
     public void setDistrict(String district) {
@@ -118,7 +118,7 @@ public class MatchMemberBean implements Serializable {
     }
 
     public String getFollowing() {
-        return CommonUtils.isEmpty((Object) following) ? "0" : following;
+        return CommonUtils.isEmpty(following) ? "0" : following;
     }
 
     public void setFollowing(String following) {
@@ -145,7 +145,7 @@ public class MatchMemberBean implements Serializable {
     public String getCredit_score() {
         // The default "0.0" is decimal. Integer.parseInt would throw on it, so parse it as a
         // decimal number.
-        return CommonUtils.isEmpty((Object) credit_score) ? "0.0" : credit_score;
+        return CommonUtils.isEmpty(credit_score) ? "0.0" : credit_score;
     }
 
     public void setCredit_score(String credit_score) {

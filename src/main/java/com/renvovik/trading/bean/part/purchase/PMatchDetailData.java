@@ -523,7 +523,7 @@ public class PMatchDetailData implements Serializable {
         public String getAp_money() {
             // The cast makes the call resolve to an isEmpty overload taking Object. Whatever that
             // treats as empty, not just null, is returned as "0".
-            return CommonUtils.isEmpty((Object) ap_money) ? "0" : ap_money;
+            return CommonUtils.isEmpty(ap_money) ? "0" : ap_money;
         }
 
         public void setAp_money(String ap_money) {

@@ -98,7 +98,7 @@ public class ProductDetailEdit extends Base {
         }
 
         public String getTag_name() {
-            return CommonUtils.isEmpty((Object) tag_name) ? "" : tag_name;
+            return CommonUtils.isEmpty(tag_name) ? "" : tag_name;
         }
 
         public void setTag_name(String tag_name) {
@@ -246,7 +246,7 @@ public class ProductDetailEdit extends Base {
         }
 
         public String getStock() {
-            return CommonUtils.isEmpty((Object) stock) ? "" : stock;
+            return CommonUtils.isEmpty(stock) ? "" : stock;
         }
 
         public void setStock(String stock) {
@@ -369,7 +369,7 @@ public class ProductDetailEdit extends Base {
         }
 
         public String getCost_freight() {
-            return CommonUtils.isEmpty((Object) cost_freight) ? "0.00" : cost_freight;
+            return CommonUtils.isEmpty(cost_freight) ? "0.00" : cost_freight;
         }
 
         public void setCost_freight(String cost_freight) {
@@ -379,7 +379,7 @@ public class ProductDetailEdit extends Base {
         public String getUnit_price() {
             // This default has four decimal places, unlike the "0.00" used by getPrice and
             // getCost_freight. Keep that in mind when comparing or parsing the string.
-            return CommonUtils.isEmpty((Object) unit_price) ? "0.0000" : unit_price;
+            return CommonUtils.isEmpty(unit_price) ? "0.0000" : unit_price;
         }
 
         public void setUnit_price(String unit_price) {
@@ -403,7 +403,7 @@ public class ProductDetailEdit extends Base {
         }
 
         public String getDetail_desc() {
-            return CommonUtils.isEmpty((Object) detail_desc) ? "" : detail_desc;
+            return CommonUtils.isEmpty(detail_desc) ? "" : detail_desc;
         }
 
         public void setDetail_desc(String detail_desc) {

@@ -48,7 +48,7 @@ public class StoreSpec implements Serializable {
 
     public String getPic() {
         // Any pic that CommonUtils.isEmpty treats as empty is returned as "".
-        return CommonUtils.isEmpty((Object) pic) ? "" : pic;
+        return CommonUtils.isEmpty(pic) ? "" : pic;
     }
 
     public void setPic(String pic) {
