@@ -128,7 +128,7 @@ public class RenvovikRongContext {
     public void connectRongy(String token){
         JLog.d(TAG, "token:" + token);
         // An empty token skips the connect attempt entirely.
-        if(!CommonUtils.isEmpty((Object) token)){
+        if(!CommonUtils.isEmpty(token)){
             try {
                 RongIM.connect(token, new RongIMClient.ConnectCallback() {
                     @Override

@@ -80,7 +80,7 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
         }
 
         // An empty target id shows a toast asking for the member id and starts no chat.
-        if (isEmpty((Object) targetId)) {
+        if (isEmpty(targetId)) {
             showToast(context, context.getString(R.string.need_memberid));
         } else {
             // Both the instance and its client are checked before starting a private chat. If
@@ -190,7 +190,7 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
 
         // Returns before any view is touched, so tvPrice keeps its old text when str2 is empty or
         // tvLine is null.
-        if (isEmpty((Object) str2) || tvLine == null) {
+        if (isEmpty(str2) || tvLine == null) {
             return;
         } else {
             // str2 must be numeric text once it is non-empty, or parseFloat throws. A non-zero
@@ -241,7 +241,7 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
         ArrayList<Uri> uris = new ArrayList<>();
         // images must be non-null. The large ident is used when present, otherwise the small one.
         for (Image image : images) {
-            if (!isEmpty((Object) image.getL_ident())) {
+            if (!isEmpty(image.getL_ident())) {
                 uris.add(Uri.parse(image.getL_ident()));
             } else {
                 uris.add(Uri.parse(image.getS_ident()));
@@ -256,7 +256,7 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
     public static ArrayList<Uri> parseImageList2UriList(List<com.renvovik.trading.bean.Image> images) {
         ArrayList<Uri> uris = new ArrayList<>();
         for (com.renvovik.trading.bean.Image image : images) {
-            if (!isEmpty((Object) image.getL_ident())) {
+            if (!isEmpty(image.getL_ident())) {
                 uris.add(Uri.parse(image.getL_ident()));
             } else {
                 uris.add(Uri.parse(image.getS_ident()));

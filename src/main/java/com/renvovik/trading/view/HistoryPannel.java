@@ -60,7 +60,7 @@ public class HistoryPannel extends LinearLayout {
     private void init(Context context) {
         this.context = context;
         // Read once when the view is built; a MEMBER_ID stored later does not change it.
-        noMemberId = CommonUtils.isEmpty((Object) PreferenceUtil.getString("MEMBER_ID",""));
+        noMemberId = CommonUtils.isEmpty(PreferenceUtil.getString("MEMBER_ID",""));
         View view = LayoutInflater.from(context).inflate(R.layout.history_pannel, null);
         clearButton = (TextView) view.findViewById(R.id.tv_history_clear);
         closeButton = view.findViewById(R.id.v_close);

@@ -118,7 +118,7 @@ public class MonthAccountPeriodContentGetFragment extends RecycleViewFragment {
                                 adapter.notifyDataChangedAfterLoadMore(false);
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity,monthAccountPeriod.getMessage());
+                            CommonUtils.showToast(activity,monthAccountPeriod.getMessage());
                         }
                     }
 

@@ -120,7 +120,7 @@ public class MonthAccountPeriodContentPayFragment extends RecycleViewFragment {
                                 adapter.notifyDataChangedAfterLoadMore(false);
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity,monthAccountPeriod.getMessage());
+                            CommonUtils.showToast(activity,monthAccountPeriod.getMessage());
                         }
                     }
 

@@ -132,7 +132,7 @@ public class LoginFragment extends BaseFragment {
         passwordInput.setText(password);
         accountInput.setSelection(account.length());
         String avatarPath = preferences.getString("AVATAR", "");
-        if (!CommonUtils.isEmpty((Object) avatarPath))
+        if (!CommonUtils.isEmpty(avatarPath))
             avatarView.setImageURI(Uri.parse(avatarPath));
 
         userDao = DBManager.getInstance(activity).getDaoSession().getUserDao();
@@ -181,7 +181,7 @@ public class LoginFragment extends BaseFragment {
                         avatarView.setImageURI(new Uri.Builder().scheme("res")
                                 .path(String.valueOf(R.drawable.user_none)).build());
                     } else {
-                        if (!CommonUtils.isEmpty((Object) data.getAvatar_path()))
+                        if (!CommonUtils.isEmpty(data.getAvatar_path()))
                             avatarView.setImageURI(Uri.parse(data.getAvatar_path()));
                         break;
                     }
@@ -234,12 +234,12 @@ public class LoginFragment extends BaseFragment {
         View imgView = LayoutInflater.from(activity).inflate(R.layout.item_user_img, null, false);
         SimpleDraweeView imageDrawee = (SimpleDraweeView) imgView.findViewById(R.id.sdv);
         JLog.d(tag, "avatar:" + data.getAvatar_path());
-        if (!CommonUtils.isEmpty((Object) data.getAvatar_path()))
+        if (!CommonUtils.isEmpty(data.getAvatar_path()))
             imageDrawee.setImageURI(Uri.parse(data.getAvatar_path()));
         imageDrawee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CommonUtils.isEmpty((Object) data.getAvatar_path()))
+                if (!CommonUtils.isEmpty(data.getAvatar_path()))
                     avatarView.setImageURI(Uri.parse(data.getAvatar_path()));
                 else
                     avatarView.setImageURI(new Uri.Builder().scheme("res")
@@ -270,10 +270,10 @@ public class LoginFragment extends BaseFragment {
         account = accountInput.getText() + "";
         password = passwordInput.getText() + "";
 
-        if (CommonUtils.isEmpty((Object) account)) {
+        if (CommonUtils.isEmpty(account)) {
             accountInput.setError(getString(R.string.hint_account));
             accountInput.requestFocus();
-        } else if (CommonUtils.isEmpty((Object) password)) {
+        } else if (CommonUtils.isEmpty(password)) {
             passwordInput.setError(getString(R.string.hint_password));
             passwordInput.requestFocus();
         } else {
@@ -310,7 +310,7 @@ public class LoginFragment extends BaseFragment {
                             postStatus2(0, user.getData().getToken());
                         } else {
                             onLoginFailed();
-                            CommonUtils.showToast((Context) activity, user.getMessage());
+                            CommonUtils.showToast(activity, user.getMessage());
                         }
                     }
                 }));
@@ -353,7 +353,7 @@ public class LoginFragment extends BaseFragment {
                             JLog.d(tag, "is_old_account:" + isOldAccount + "," +
                                     "login:" + preferences.getString("identity", "0"));
                         } else {
-                            CommonUtils.showToast((Context) activity, user.getMessage());
+                            CommonUtils.showToast(activity, user.getMessage());
                         }
                     }
                 }));
@@ -407,7 +407,7 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void navigateAfterLogin() {
-        if (isOldAccount || CommonUtils.isEmpty((Object) preferences.getString("login_account", ""))) {
+        if (isOldAccount || CommonUtils.isEmpty(preferences.getString("login_account", ""))) {
             persistSession(loginData);
             goToMain();
             getActivity().finish();

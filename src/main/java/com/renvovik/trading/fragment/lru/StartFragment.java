@@ -50,7 +50,7 @@ public class StartFragment extends BaseFragment {
         // Shows the URL cached by the last successful response straight away. The empty default
         // leaves the layout's own image.
         imageUrl = getCachedImageUrl();
-        if (!CommonUtils.isEmpty((Object) imageUrl)) {
+        if (!CommonUtils.isEmpty(imageUrl)) {
             copyrightImage.setImageURI(Uri.parse(imageUrl));
         }
 
@@ -89,7 +89,7 @@ public class StartFragment extends BaseFragment {
                         if ("1".equals(demandIndex.getStatus_code())) {
                             if (demandIndex.getData() != null && demandIndex.getData().size() > 0) {
                                 imageUrl = demandIndex.getData().get(0).getImg();
-                                if (!CommonUtils.isEmpty((Object) imageUrl)) {
+                                if (!CommonUtils.isEmpty(imageUrl)) {
                                     copyrightImage.setImageURI(Uri.parse(imageUrl));
                                 }
                                 PreferenceUtil.setStringValue("START_UP_IMG", imageUrl);

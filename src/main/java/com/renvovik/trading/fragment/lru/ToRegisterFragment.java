@@ -157,7 +157,7 @@ public class ToRegisterFragment extends BaseFragment {
     private void sendIdentifyCode() {
         // Appending "" turns the Editable into a String.
         mobile = accountInput.getText() + "";
-        if (CommonUtils.isEmpty((Object) mobile)) {
+        if (CommonUtils.isEmpty(mobile)) {
             CommonUtils.showToast(activity, getString(R.string.hint_account));
             accountInput.requestFocus();
             return;
@@ -214,11 +214,11 @@ public class ToRegisterFragment extends BaseFragment {
     private void verifyAndRegister() {
         mobile = accountInput.getText() + "";
         identifyCode = identifyInput.getText() + "";
-        if (CommonUtils.isEmpty((Object) mobile)) {
+        if (CommonUtils.isEmpty(mobile)) {
             CommonUtils.showToast(activity, getString(R.string.hint_account));
             accountInput.requestFocus();
             return;
-        } else if (CommonUtils.isEmpty((Object) identifyCode)) {
+        } else if (CommonUtils.isEmpty(identifyCode)) {
             CommonUtils.showToast(activity, getString(R.string.hint_identify));
             return;
         } else if (identifyCode.length() != 6) {
@@ -319,7 +319,7 @@ public class ToRegisterFragment extends BaseFragment {
 
     private void saveWebVersion() {
         String webVersion = (webVersionInput.getText() + "").trim();
-        if (CommonUtils.isEmpty((Object) webVersion)) {
+        if (CommonUtils.isEmpty(webVersion)) {
             CommonUtils.showToast(activity, "the version of html is incorrect!");
         } else {
             PreferenceUtil.setStringValue("v.2.6.1", webVersion);

@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.service3rd;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -124,7 +123,7 @@ public class DistributionStatusFragment extends BaseFragment {
                             DistributionStatusFragment.this.detail = detail.getData();
                             showOrder();
                         } else
-                            CommonUtils.showToast((Context) activity, detail.getMessage());
+                            CommonUtils.showToast(activity, detail.getMessage());
                     }
                 }));
     }

@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.service3rd;
 
-import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvovik.commonlib.util.JLog;
@@ -66,12 +65,12 @@ public class SearchDisProductFragment extends AbsSearchFragment {
                                 page++;
                                 adapter2.notifyDataChangedAfterLoadMore(bean.getData(), true);
                             } else {
-                                CommonUtils.showToast((Context) getActivity(), getString(R.string.no_data));
+                                CommonUtils.showToast(getActivity(), getString(R.string.no_data));
                                 // An empty page passes false, ending further load-more requests.
                                 adapter2.notifyDataChangedAfterLoadMore(false);
                             }
                         } else {
-                            CommonUtils.showToast((Context) getActivity(), bean.getMessage());
+                            CommonUtils.showToast(getActivity(), bean.getMessage());
                             // A failure code also ends load-more, after showing the server
                             // message.
                             adapter2.notifyDataChangedAfterLoadMore(false);

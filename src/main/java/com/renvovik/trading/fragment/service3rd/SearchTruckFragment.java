@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.service3rd;
 
-import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvovik.trading.R;
@@ -56,12 +55,12 @@ public class SearchTruckFragment extends AbsSearchFragment {
                                 page++;
                                 adapter3.notifyDataChangedAfterLoadMore(bean.getData(), true);
                             } else {
-                                CommonUtils.showToast((Context) getActivity(), getString(R.string.no_data));
+                                CommonUtils.showToast(getActivity(), getString(R.string.no_data));
                                 // An empty page passes false, ending further load-more requests.
                                 adapter3.notifyDataChangedAfterLoadMore(false);
                             }
                         } else {
-                            CommonUtils.showToast((Context) getActivity(), bean.getMessage());
+                            CommonUtils.showToast(getActivity(), bean.getMessage());
                             adapter3.notifyDataChangedAfterLoadMore(false);
                         }
                     }

@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.service3rd;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -123,7 +122,7 @@ public class TruckDetailFragment extends BaseFragment {
                             // filled.
                             onDataReady();
                         } else
-                            CommonUtils.showToast((Context) activity, detail.getMessage());
+                            CommonUtils.showToast(activity, detail.getMessage());
 
                     }
                 }));

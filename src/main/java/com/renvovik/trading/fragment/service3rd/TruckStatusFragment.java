@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.service3rd;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -154,7 +153,7 @@ public class TruckStatusFragment extends BaseFragment {
                             fillData();
 
                         }else{
-                            CommonUtils.showToast((Context) activity,item.getMessage());
+                            CommonUtils.showToast(activity,item.getMessage());
                         }
                     }
                 }));

@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.capacity.purchase;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -189,7 +188,7 @@ public class CapacityPurchaseClassfiedFragment extends BaseFragment {
             @Override
             public void onItemClick(String value) {
                 // Empty history entries are ignored.
-                if (!CommonUtils.isEmpty((Object) value)) {
+                if (!CommonUtils.isEmpty(value)) {
                     searchEditText.setText(value);
                     closeKeyWords();
                     historyPannel.setVisibility(View.GONE);
@@ -297,7 +296,7 @@ public class CapacityPurchaseClassfiedFragment extends BaseFragment {
                                 childAdapter.setContainerWidth(childRecyclerView.getWidth());
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity, capacityClassField.getMessage());
+                            CommonUtils.showToast(activity, capacityClassField.getMessage());
                         }
                     }
                 })

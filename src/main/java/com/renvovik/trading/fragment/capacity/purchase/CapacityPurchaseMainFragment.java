@@ -32,7 +32,7 @@ public class CapacityPurchaseMainFragment extends BaseWebViewFragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtils.isEmpty((Object) PreferenceUtil.getString("token", ""))) {
+                if (CommonUtils.isEmpty(PreferenceUtil.getString("token", ""))) {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("vistor_index", 0);

@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.capacity.supply;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -213,11 +212,11 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                                 // A status code of "1" means success. Comparing from the constant
                                 // tolerates a null code.
                                 if ("1".equals(base.getStatus_code())) {
-                                    CommonUtils.showToast((Context) BaseInquiryOrderContentFragment.this.getActivity(),
+                                    CommonUtils.showToast(BaseInquiryOrderContentFragment.this.getActivity(),
                                             BaseInquiryOrderContentFragment.this.getActivity().getString(R.string.cancel_order_success));
                                     RxBus.getInstance().post(104, new EventInfo(position));
                                 } else
-                                    CommonUtils.showToast((Context) BaseInquiryOrderContentFragment.this.activity, base.getMessage());
+                                    CommonUtils.showToast(BaseInquiryOrderContentFragment.this.activity, base.getMessage());
                             }
                         }));
             }
@@ -490,7 +489,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
                 // The toast does not stop the loop below. Every row gets is_check set, including
                 // rows whose checkbox is hidden. recalculateTotal then ignores those hidden rows.
                 if (visibleCount == 0)
-                    CommonUtils.showToast((Context) activity, getResources().getString(R.string.no_checkable_order));
+                    CommonUtils.showToast(activity, getResources().getString(R.string.no_checkable_order));
                 if (checkAllBox.isChecked()) {
                     for (int i = 0; i < orderList.size(); i++)
                         orderList.get(i).setIs_check(true);
@@ -575,7 +574,7 @@ public abstract class BaseInquiryOrderContentFragment extends RecycleViewFragmen
 
                     public void handleReceiptResult(ConfirmBean data) {
                         LoadingDialog.dismiss();
-                        CommonUtils.showToast((Context) BaseInquiryOrderContentFragment.this.activity, data.getMessage());
+                        CommonUtils.showToast(BaseInquiryOrderContentFragment.this.activity, data.getMessage());
                         if (data.getStatus_code().equals("1"))
                             RxBus.getInstance().post(108, new EventInfo(position));
                     }

@@ -256,7 +256,7 @@ public class BaseInquiryOrderFragment extends BaseFragment {
                                 int numOrders;
                                 // An empty count shows as no badge. A non-numeric count throws
                                 // from parseInt.
-                                if (CommonUtils.isEmpty((Object) views[i]))
+                                if (CommonUtils.isEmpty(views[i]))
                                     numOrders = 0;
                                 else
                                     numOrders = Integer.parseInt(views[i]);

@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.capacity.supply;
 
-import android.content.Context;
 
 import com.google.gson.Gson;
 import com.renvovik.commonlib.util.JLog;
@@ -109,7 +108,7 @@ public class CapacityInquirtInfoComplexFragment extends CapacitySupplyQuoteBaseF
                         }
                         else
                         {
-                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                            CommonUtils.showToast(activity, bean.getMessage());
                         }
                     }
                 }));

@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.capacity.supply;
 
-import android.content.Context;
 
 import com.google.gson.Gson;
 import com.renvovik.commonlib.util.JLog;
@@ -106,7 +105,7 @@ public class CapacityInquirtInfoPartnerFragment extends CapacitySupplyQuoteBaseF
                         }
                         else
                         {
-                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                            CommonUtils.showToast(activity, bean.getMessage());
                         }
                     }
                 }));

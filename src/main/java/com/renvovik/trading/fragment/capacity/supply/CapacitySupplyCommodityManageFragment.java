@@ -355,7 +355,7 @@ public class CapacitySupplyCommodityManageFragment extends BaseTitleFragment imp
                 {
                     // Clearing the text only resets the keyword; the page is not refreshed until a
                     // submit or a collapse.
-                    if (CommonUtils.isEmpty((Object) newText))
+                    if (CommonUtils.isEmpty(newText))
                     {
                         searchKeyword = "";
                         ((CapacitySupplyManageBaseFragment) fragments.get(viewPager.getCurrentItem())).setKeyword("");

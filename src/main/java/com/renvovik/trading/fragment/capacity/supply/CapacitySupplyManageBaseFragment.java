@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.capacity.supply;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -296,7 +295,7 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
                 noEdit++;
             } else {
                 if ("".equals(editName)) {
-                    CommonUtils.showToast((Context) getActivity(), getString(R.string.not_nothing));
+                    CommonUtils.showToast(getActivity(), getString(R.string.not_nothing));
                     return;
                 }
                 if (editName.equals(data.getName()))
@@ -309,7 +308,7 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
                 edit.setStock(data.getStore_num());
             } else {
                 if ("".equals(editStock)) {
-                    CommonUtils.showToast((Context) getActivity(), getString(R.string.not_nothing));
+                    CommonUtils.showToast(getActivity(), getString(R.string.not_nothing));
                     return;
                 }
                 if (editStock.equals(data.getStore_num()))
@@ -322,7 +321,7 @@ public abstract class CapacitySupplyManageBaseFragment extends BaseFragment impl
                 edit.setUnit_price(data.getPrice());
             } else {
                 if ("".equals(editPrice) || "0".equals(editPrice)) {
-                    CommonUtils.showToast((Context) getActivity(), getString(R.string.not_nothing));
+                    CommonUtils.showToast(getActivity(), getString(R.string.not_nothing));
                     return;
                 }
                 if (editPrice.equals(data.getPrice()))

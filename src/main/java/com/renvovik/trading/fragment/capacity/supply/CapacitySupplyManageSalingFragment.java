@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.capacity.supply;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -70,7 +69,7 @@ public class CapacitySupplyManageSalingFragment extends CapacitySupplyManageBase
                         loading = false;
                         recyclerView.setRefreshing(false);
                         if (result == null || !"1".equals(result.getStatus_code())) {
-                            CommonUtils.showToast((Context) activity, result.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         } else {
                             JLog.i(tag, "request capacityproduct 0=" + result.getCount());
                             // title_at "0" marks this count as the on-sale tab's for the 711

@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.capacity.supply;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -69,7 +68,7 @@ public class CapacitySupplyManageWarehouseFragment extends CapacitySupplyManageB
                         loading = false;
                         recyclerView.setRefreshing(false);
                         if (result == null || !"1".equals(result.getStatus_code())) {
-                            CommonUtils.showToast((Context) activity, result.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         } else {
                             JLog.i(tag, "request capacityproduct 1=" + result.getCount());
                             requestParams.put("title_sum", result.getCount());

@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.part.purchase;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -203,7 +202,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
                         } else {
                             // A status code other than "1" leaves the list untouched and shows the
                             // server message.
-                            CommonUtils.showToast((Context) activity, purchaseOrderList.getMessage());
+                            CommonUtils.showToast(activity, purchaseOrderList.getMessage());
                         }
                     }
                 }));
@@ -408,7 +407,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
                         }
                     }
                     if (!isVisible) {
-                        CommonUtils.showToast((Context) activity, "没有可选订单");
+                        CommonUtils.showToast(activity, "没有可选订单");
                     }
                 } else {
                     for (int i = 0; i < orderList.size(); i++) {
@@ -757,7 +756,7 @@ public class CapaOrderFragment extends RecycleViewFragment {
                             RxBus.getInstance().post(108, new EventInfo(position));
                             safePasswordView.setVisibility(View.GONE);
                         } else {
-                            CommonUtils.showToast((Context) activity, base.getMessage());
+                            CommonUtils.showToast(activity, base.getMessage());
                         }
                     }
                 }));

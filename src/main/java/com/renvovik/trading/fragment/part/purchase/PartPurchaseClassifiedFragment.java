@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.part.purchase;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -205,7 +204,7 @@ public class PartPurchaseClassifiedFragment extends BaseFragment {
             @Override
             public void onItemClick(String key) {
                 // Empty history entries are ignored.
-                if (!CommonUtils.isEmpty((Object) key)) {
+                if (!CommonUtils.isEmpty(key)) {
                     searchEditText.setText(key);
                     closeKeyWords();
                     historyPannel.setVisibility(View.GONE);
@@ -278,7 +277,7 @@ public class PartPurchaseClassifiedFragment extends BaseFragment {
                                 childAdapter.notifyDataChangedAfterLoadMore(categoryBean.getData().get(0).getChild(), false);
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity, categoryBean.getMessage());
+                            CommonUtils.showToast(activity, categoryBean.getMessage());
                         }
                     }
                 }));

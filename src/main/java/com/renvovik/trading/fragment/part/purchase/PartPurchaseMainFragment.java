@@ -37,7 +37,7 @@ public class PartPurchaseMainFragment extends BaseWebViewFragment {
             public void onClick(View v) {
                 // An empty stored token counts as logged out, so the same button opens login
                 // instead of the message center.
-                if ( CommonUtils.isEmpty( (Object) PreferenceUtil.getString("token", "") ) ) {//未登录头部左按钮变为进入登录
+                if ( CommonUtils.isEmpty( PreferenceUtil.getString("token", "") ) ) {//未登录头部左按钮变为进入登录
                     Intent intent = new Intent(activity, LoginActivity.class);
 
                     Bundle bundle = new Bundle();

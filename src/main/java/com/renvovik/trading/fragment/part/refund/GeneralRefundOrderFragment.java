@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.part.refund;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -183,7 +182,7 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
                             RxBus.getInstance().post(915, new EventInfo(position));
                         }
                         // The server message is shown whether or not the confirm succeeded.
-                        CommonUtils.showToast((Context) activity, bean.getMessage());
+                        CommonUtils.showToast(activity, bean.getMessage());
                     }
                 }));
     }

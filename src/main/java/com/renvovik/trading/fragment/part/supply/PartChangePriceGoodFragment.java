@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.part.supply;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -180,7 +179,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 		// in it.
 		double amount = freight + goods_amount - Math.abs(good_change_amount);
 		if (amount < business_coupon_sale) {
-			CommonUtils.showToast((Context) activity, "实付金额不能小于优惠券金额");
+			CommonUtils.showToast(activity, "实付金额不能小于优惠券金额");
 			return false;
 		}
 		return true;
@@ -594,7 +593,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 						String status_code = base.getStatus_code();
 						if ("1".equals(status_code)) {
 
-							CommonUtils.showToast((Context) PartChangePriceGoodFragment.this.activity,
+							CommonUtils.showToast(PartChangePriceGoodFragment.this.activity,
 									getString(R.string.success_adjust));
 							// total_price and credit_sale_temp are recomputed from the current
 							// fields by refreshCouponDisplay before being written back.
@@ -606,7 +605,7 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 							getActivity().finish();
 
 						} else {
-							CommonUtils.showToast((Context) PartChangePriceGoodFragment.this.activity, base.getMessage());
+							CommonUtils.showToast(PartChangePriceGoodFragment.this.activity, base.getMessage());
 						}
 
 					}

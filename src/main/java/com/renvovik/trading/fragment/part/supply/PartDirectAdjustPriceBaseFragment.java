@@ -116,7 +116,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
         order = ((DirectAdjustPriceActivity) getActivity()).getOrder();
         activityIndex = ((DirectAdjustPriceActivity) getActivity()).getPosition();
         // 备份原始月结抵扣金额
-        if (!CommonUtils.isEmpty((Object) order.getCredit_sale()) && CommonUtils.isEmpty((Object) order.getCredit_sale_copy())) {
+        if (!CommonUtils.isEmpty(order.getCredit_sale()) && CommonUtils.isEmpty(order.getCredit_sale_copy())) {
             order.setCredit_sale_copy(order.getCredit_sale());
         }
         // Must run before the check below, because it is what sets creditSale.
@@ -299,7 +299,7 @@ public abstract class PartDirectAdjustPriceBaseFragment extends BaseFragment {
                         LoadingDialog.dismiss();
                         if ("1".equals(baseData.getStatus_code())) {
                             // 月结余额
-                            if (CommonUtils.isEmpty((Object) baseData.getData())) {
+                            if (CommonUtils.isEmpty(baseData.getData())) {
                                 // Available credit is the remaining balance plus the credit this
                                 // order already uses. For example, a balance of 30 with creditSale
                                 // 20 gives a limit of 50. Empty data and a failed status

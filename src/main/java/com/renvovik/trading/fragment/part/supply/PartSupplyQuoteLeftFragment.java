@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.part.supply;
 
-import android.content.Context;
 
 import com.google.gson.Gson;
 import com.renvovik.commonlib.rxbus.EventInfo;
@@ -93,7 +92,7 @@ public class PartSupplyQuoteLeftFragment extends PartSupplyQuoteBaseFragment {
                                 }
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                            CommonUtils.showToast(activity, bean.getMessage());
                         }
 
                     }

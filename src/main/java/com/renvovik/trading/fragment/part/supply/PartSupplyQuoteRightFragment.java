@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.part.supply;
 
-import android.content.Context;
 
 import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxEvent;
@@ -97,7 +96,7 @@ public class PartSupplyQuoteRightFragment extends PartSupplyQuoteBaseFragment {
                                 }
                             }
                         } else {
-                            CommonUtils.showToast((Context) activity, bean.getMessage());
+                            CommonUtils.showToast(activity, bean.getMessage());
                         }
 
                     }

@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.part.supply;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -118,7 +117,7 @@ public class SupplyMyOrderFragment extends RecycleViewFragment {
                         } else {
                             // A status code other than "1" only shows the message. The rows and
                             // cursor stay as they were.
-                            CommonUtils.showToast((Context) activity, order.getMessage());
+                            CommonUtils.showToast(activity, order.getMessage());
                         }
 
                     }
