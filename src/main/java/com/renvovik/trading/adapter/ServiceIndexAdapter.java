@@ -46,7 +46,7 @@ public class ServiceIndexAdapter extends RecyclerView.Adapter<ServiceIndexVH> {
         final ServiceIndex.Data obj=list.get(position);
         // Id 1 marks the buyer entry and every other id is a provider. The id sets both the flag
         // passed on and the button background.
-        if(obj.getId().intValue()==1) {
+        if(obj.getId()==1) {
             bundle.putString("is_buyer","1");
             vh.btn.setBackgroundResource(R.drawable.selector_red_pink);
         }

@@ -30,7 +30,7 @@ public class ServiceIndexAdapter extends BaseQuickAdapter<ServiceIndex.Data, Bas
     protected void convert(BaseViewHolder helper, ServiceIndex.Data obj, int position) {
         final Bundle bundle = new Bundle();
         // id 1为采购商,其他为供应商
-        if (obj.getId().intValue() == 1) {
+        if (obj.getId() == 1) {
             bundle.putString("is_buyer", "1");
             helper.getView(R.id.btn).setBackgroundResource(R.drawable.selector_red_pink);
         } else {

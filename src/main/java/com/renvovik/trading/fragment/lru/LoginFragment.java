@@ -432,7 +432,7 @@ public class LoginFragment extends BaseFragment {
                 intent.setClass(activity, MainActivity.class);
                 break;
         }
-        RxBus.getInstance().post(402, new EventInfo(visitorIndex, Boolean.valueOf(isOldAccount)));
+        RxBus.getInstance().post(402, new EventInfo(visitorIndex, isOldAccount));
         startActivity(intent);
     }
 

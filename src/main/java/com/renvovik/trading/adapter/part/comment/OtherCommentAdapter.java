@@ -67,7 +67,7 @@ public class OtherCommentAdapter extends BaseQuickAdapter {
         TextView reCommentTv1 = helper.getView(R.id.tv_judge);
         RecyclerView reCommentImg1 = helper.getView(R.id.rv_rejudge_img);
         FrameLayout layout_reply = helper.getView(R.id.layout_reply);
-        ((RatingBar) helper.getView(R.id.ratingstar)).setRating(Float.valueOf(comment.getTotal_score()).floatValue());
+        ((RatingBar) helper.getView(R.id.ratingstar)).setRating(Float.valueOf(comment.getTotal_score()));
         // Without a judge there is no anonymity flag, so the name is shown exactly as given.
         if (comment.getJudge() == null) {
             score_user.setText(comment.getName());

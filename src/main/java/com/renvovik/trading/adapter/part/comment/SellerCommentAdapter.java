@@ -54,7 +54,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item, int position) {
         final AllComments.Comment comment = (AllComments.Comment) item;
-        ((RatingBar) helper.getView(R.id.ratingstar)).setRating(Float.valueOf(comment.getTotal_score()).floatValue());
+        ((RatingBar) helper.getView(R.id.ratingstar)).setRating(Float.valueOf(comment.getTotal_score()));
         // The name is masked only when a judge exists, because the anonymity flag lives on the
         // judge.
         helper.setText(R.id.score_user, comment.getJudge() == null ? comment.getName()

@@ -83,7 +83,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                 data.setTotal_price(data.getTotal_price() + data.getUse_credit());//直接加上使用过的欠款
 
                 //初始化设销账金额为0
-                data.setUse_credit((double) 0);//清空已使用欠款金额
+                data.setUse_credit(0);//清空已使用欠款金额
 
                 if (isChecked) {
                     // The comparison is strict, so equal amounts take the else branch. That branch
@@ -91,7 +91,7 @@ public class PartConfirmOrderAdapter extends BaseQuickAdapter {
                     if (Double.parseDouble(data.getCredit().getMoney()) - data.getTotal_price() > 0)
                     {
                         data.setUse_credit(data.getTotal_price());//设置已使用欠款金额
-                        data.setTotal_price((double) 0);
+                        data.setTotal_price(0);
                         helper.setText(R.id.tv_credit, String.format(context.getString(R.string.is_ious),
                                 CommonUtils.getPointValue(String.valueOf(Double.parseDouble(data.getCredit()
                                         .getMoney()) - data.getUse_credit()), 2)));

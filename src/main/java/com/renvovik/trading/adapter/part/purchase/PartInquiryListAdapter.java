@@ -62,7 +62,7 @@ public final class PartInquiryListAdapter extends BaseQuickAdapter {
         if(mode ==1){
             // unread_num must be a decimal integer string; anything else makes Integer.valueOf
             // throw.
-            if (Integer.valueOf(item.getUnread_num()).intValue() > 0){
+            if (Integer.valueOf(item.getUnread_num()) > 0){
                 baseViewHolder.getView(R.id.tv_product_message).setVisibility(View.VISIBLE);
                 baseViewHolder.setText(R.id.tv_product_message,item.getUnread_num());
             }else {

@@ -110,7 +110,7 @@ public abstract class BaseRefundOrderAdapter extends BaseQuickAdapter {
                     CommonUtils.setModifiedPrice(specInfo.getChange_amount(), tvChangePrice);
                     // A discount of -1 means "no discount"; any other value is appended in
                     // brackets.
-                    if ((double) -1 != Double.parseDouble(specInfo.getDiscount())) {
+                    if (-1 != Double.parseDouble(specInfo.getDiscount())) {
                         tvChangePrice.setText(tvChangePrice.getText() + "(" + specInfo.getDiscount() + context.getString(R.string.discount) + ")");
                     }
 
