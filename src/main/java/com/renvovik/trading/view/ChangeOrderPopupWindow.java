@@ -60,7 +60,7 @@ public class ChangeOrderPopupWindow extends PopupWindow implements View.OnClickL
      */
     public void showDimmed(View parent, int defaultOrder) {
         // 安卓7.0问题
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and up the height becomes the space from the anchor's bottom to the screen
             // bottom. For example, a 1920 px screen with the anchor ending at 300 gives 1620.
             Rect rect = new Rect();

@@ -76,7 +76,7 @@ public class ServiceMainFragment extends BaseTitleFragment {
         webSettings.setDatabaseEnabled(true);
         webSettings.setAllowFileAccess(true);
         // setMixedContentMode exists only from API 21; older versions skip it.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.addJavascriptInterface(new WebViewJsBridge(activity), "WebViewJSBridge");
         webView.setWebChromeClient(new ProgressChromeClient());

@@ -232,14 +232,14 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
                     ((ConfirmOrderVH) vh).discountText.setText(String.format(context.getString(R.string.available_discount), info.getShop_coupon()));
                     // Context.getColor exists only from API 23. Older versions go through
                     // Resources.getColor.
-                    if (Build.VERSION.SDK_INT >= 23 ){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ){
                         ((ConfirmOrderVH) vh).discountText.setTextColor(context.getColor(R.color.text_gray));
                     }else {
                         ((ConfirmOrderVH) vh).discountText.setTextColor(context.getResources().getColor(R.color.text_gray));
                     }
                 }else {
                     ((ConfirmOrderVH) vh).discountText.setText(String.format(context.getString(R.string.available_discount_money), CommonUtils.getPointValue(info.getInfos().getTotalMoney(), 2)));
-                    if (Build.VERSION.SDK_INT >= 23 ){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ){
                         ((ConfirmOrderVH) vh).discountText.setTextColor(context.getColor(R.color.redt));
                     }else {
                         ((ConfirmOrderVH) vh).discountText.setTextColor(context.getResources().getColor(R.color.redt));
@@ -248,7 +248,7 @@ public class CapacityConfirmOrderAdapter extends RecyclerView.Adapter{
 
             }else {
                 ((ConfirmOrderVH) vh).discountText.setText(String.format(context.getString(R.string.available_discount), info.getShop_coupon()));
-                if (Build.VERSION.SDK_INT >= 23 ){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ){
                     ((ConfirmOrderVH) vh).discountText.setTextColor(context.getColor(R.color.text_gray));
                 }else {
                     ((ConfirmOrderVH) vh).discountText.setTextColor(context.getResources().getColor(R.color.text_gray));
