@@ -175,35 +175,35 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
     /**
      * 根据得到的价格显示不同样式的值
      *
-     * @param str1     最原始的价格
-     * @param str2     最后返回的价格
+     * @param originalPrice     最原始的价格
+     * @param finalPrice     最后返回的价格
      * @param tvLine   划线显示的TextView
      * @param tvPrice  显示返回值的TextView
      * @param activity 上下文
      */
-    public static void showStrikePrice(String str1, String str2, TextView tvLine, TextView tvPrice, Activity activity) {
-        SpannableString spannableString = new SpannableString("¥" + str1);
-        // The span must cover the "¥" prefix as well as the digits, hence length + 1; for str1
+    public static void showStrikePrice(String originalPrice, String finalPrice, TextView tvLine, TextView tvPrice, Activity activity) {
+        SpannableString spannableString = new SpannableString("¥" + originalPrice);
+        // The span must cover the "¥" prefix as well as the digits, hence length + 1; for originalPrice
         // "12.50" the text is "¥12.50" and the span runs 0 to 6.
-        spannableString.setSpan(new StrikethroughSpan(), 0, str1.length() + 1,
+        spannableString.setSpan(new StrikethroughSpan(), 0, originalPrice.length() + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        // Returns before any view is touched, so tvPrice keeps its old text when str2 is empty or
+        // Returns before any view is touched, so tvPrice keeps its old text when finalPrice is empty or
         // tvLine is null.
-        if (isEmpty(str2) || tvLine == null) {
+        if (isEmpty(finalPrice) || tvLine == null) {
             return;
         } else {
-            // str2 must be numeric text once it is non-empty, or parseFloat throws. A non-zero
-            // str2 shows the struck-through original plus str2; zero means no separate final
-            // price, so the line view is hidden and str1 is shown as the price.
-            if (Float.parseFloat(str2) != 0) {
+            // finalPrice must be numeric text once it is non-empty, or parseFloat throws. A non-zero
+            // finalPrice shows the struck-through original plus finalPrice; zero means no separate final
+            // price, so the line view is hidden and originalPrice is shown as the price.
+            if (Float.parseFloat(finalPrice) != 0) {
                 tvLine.setVisibility(View.VISIBLE);
                 tvLine.setText(spannableString);
                 tvLine.setTextColor(activity.getResources().getColor(R.color.text_gray));
-                tvPrice.setText("¥" + CommonUtils.getPointValue(str2, 4));
+                tvPrice.setText("¥" + CommonUtils.getPointValue(finalPrice, 4));
             } else {
                 tvLine.setVisibility(View.GONE);
-                tvPrice.setText("¥" + CommonUtils.getPointValue(str1, 4));
+                tvPrice.setText("¥" + CommonUtils.getPointValue(originalPrice, 4));
             }
         }
     }
@@ -625,21 +625,21 @@ public class CommonUtils extends com.renvovik.commonlib.util.CommonUtils {
     /**
      * 得到相应格式的已改价信息
      *
-     * @param str1
+     * @param changeAmount
      * @param textView
      */
-    public static void setModifiedPrice(String str1, TextView textView) {
-        if (str1 != null && textView != null) {
-            if (str1.equals("")) {
+    public static void setModifiedPrice(String changeAmount, TextView textView) {
+        if (changeAmount != null && textView != null) {
+            if (changeAmount.equals("")) {
                 textView.setVisibility(View.GONE);
-            } else if (str1.contains("-")) {
+            } else if (changeAmount.contains("-")) {
                 textView.setVisibility(View.VISIBLE);
-                textView.setText("已改价: ".concat("-\uffe5").concat(getPointValue(str1.replace("-", ""), 2)));
-            } else if (Double.valueOf(str1) == 0) {
+                textView.setText("已改价: ".concat("-\uffe5").concat(getPointValue(changeAmount.replace("-", ""), 2)));
+            } else if (Double.valueOf(changeAmount) == 0) {
                 textView.setVisibility(View.GONE);
             } else {
                 textView.setVisibility(View.VISIBLE);
-                textView.setText("已改价: ".concat("+\uffe5").concat(getPointValue(str1, 2)));
+                textView.setText("已改价: ".concat("+\uffe5").concat(getPointValue(changeAmount, 2)));
             }
         }
 

@@ -80,25 +80,25 @@ public class QuoteItemVH {
         // Both sections include the same sub-layout and share child ids. Each lookup is therefore
         // scoped to its include root, because searching the outer view would return the same child
         // for both sections.
-        View view1 = view.findViewById(R.id.i_simple_info);
-        rl_title = (RelativeLayout) view1.findViewById(R.id.rl_product_title);
-        tv_title = (TextView) view1.findViewById(R.id.tv_title);
-        tv_count_name = (TextView) view1.findViewById(R.id.tv_count_name);
-        tv_simple_count = (TextView) view1.findViewById(R.id.tv_simple_count);
-        et_input_unit = (EditText) view1.findViewById(R.id.et_input_unit);
-        tv_total_price = (TextView) view1.findViewById(R.id.tv_total_price);
-        et_cycle = (EditText) view1.findViewById(R.id.et_cycle);
+        View simpleInfo = view.findViewById(R.id.i_simple_info);
+        rl_title = (RelativeLayout) simpleInfo.findViewById(R.id.rl_product_title);
+        tv_title = (TextView) simpleInfo.findViewById(R.id.tv_title);
+        tv_count_name = (TextView) simpleInfo.findViewById(R.id.tv_count_name);
+        tv_simple_count = (TextView) simpleInfo.findViewById(R.id.tv_simple_count);
+        et_input_unit = (EditText) simpleInfo.findViewById(R.id.et_input_unit);
+        tv_total_price = (TextView) simpleInfo.findViewById(R.id.tv_total_price);
+        et_cycle = (EditText) simpleInfo.findViewById(R.id.et_cycle);
 
         // Second include of the shared sub-layout. Its child ids are the same as the first
         // section's.
-        View view2 = view.findViewById(R.id.i_big_goods_info);
-        rl_product_title = (RelativeLayout) view2.findViewById(R.id.rl_product_title);
+        View bigGoodsInfo = view.findViewById(R.id.i_big_goods_info);
+        rl_product_title = (RelativeLayout) bigGoodsInfo.findViewById(R.id.rl_product_title);
         // Hides the second section's title row so only the first section shows a title.
         rl_product_title.setVisibility(View.GONE);
-        tv_finished_product_count = (TextView) view2.findViewById(R.id.tv_simple_count);
-        et_input_product_unit = (EditText) view2.findViewById(R.id.et_input_unit);
-        tv_product_total_price = (TextView) view2.findViewById(R.id.tv_total_price);
-        et_product_cycle = (EditText) view2.findViewById(R.id.et_cycle);
+        tv_finished_product_count = (TextView) bigGoodsInfo.findViewById(R.id.tv_simple_count);
+        et_input_product_unit = (EditText) bigGoodsInfo.findViewById(R.id.et_input_unit);
+        tv_product_total_price = (TextView) bigGoodsInfo.findViewById(R.id.tv_total_price);
+        et_product_cycle = (EditText) bigGoodsInfo.findViewById(R.id.et_cycle);
 
         isv = (ImageSelectView) view.findViewById(R.id.isv);
         rv_image_rl = (RecyclerView) view.findViewById(R.id.rv_image_rl);

@@ -202,14 +202,14 @@ public class PartSupplyQuoteFragment extends BaseBidFragment {
                 tab.setCustomView(pagerAdapter.createTabView(j));
             }
         }
-        for (int z = 0; z < 2; z++) {
-            TabLayout.Tab tab = tabLayout.getTabAt(z);
+        for (int i = 0; i < 2; i++) {
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
 
             if (tab.getCustomView() != null) {
                 View parent = (View) tab.getCustomView().getParent(); // 获取文字的父布局
                 // The index is stored as a tag on the tab's parent view; tabClickListener casts it
                 // back to int to know which tab was tapped.
-                parent.setTag(z);
+                parent.setTag(i);
                 parent.setOnClickListener(tabClickListener); // 设置点击切换区县
             }else {
                 JLog.i(TAG, "tab.getCustomView() == null");
