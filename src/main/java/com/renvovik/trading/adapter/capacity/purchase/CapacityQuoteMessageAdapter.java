@@ -56,8 +56,7 @@ public class CapacityQuoteMessageAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_product_name, bean.getTitle());
         // Appending "000" to the text makes the value a thousand times larger, e.g. "1500000000"
         // becomes "1500000000000".
-        String str = bean.getCreated_time() + "000";
-        holder.setText(R.id.tv_order_date, DateUtil.formatDateByLongTime(str, "MM-dd HH:mm"));
+        holder.setText(R.id.tv_order_date, DateUtil.formatDateByLongTime(bean.getCreated_time() + "000", "MM-dd HH:mm"));
         holder.setText(R.id.tv_product_category_big_total, "￥" + CommonUtils.getPointValue(bean.getBulk_amount(), 2));
         holder.setText(R.id.tv_simple_circle_date, bean.getBulk_period() + "天");
         holder.setText(R.id.tv_big_order_pre_total, "￥" + bean.getSample_amount());
