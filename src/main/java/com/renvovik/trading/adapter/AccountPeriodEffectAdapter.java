@@ -59,25 +59,25 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
 
     @Override
     public void onBindViewHolder(final AccountPeriodConfirmVH vh, final int position) {
-        final AccountPeriodInfo.Data obj = list.get(position);
+        final AccountPeriodInfo.Data info = list.get(position);
         vh.tv_pay.setText("第" + (position + 1) + "笔");
-        vh.tv_price.setText(Config.RMB + obj.getTotal_amount());
+        vh.tv_price.setText(Config.RMB + info.getTotal_amount());
         // expire_day is in seconds; "000" turns it into milliseconds for formatting.
-        vh.tv_date.setText(DateUtil.formatDateByLongTime((obj.getExpire_day() + "000"), "yyyy-MM-dd"));
+        vh.tv_date.setText(DateUtil.formatDateByLongTime((info.getExpire_day() + "000"), "yyyy-MM-dd"));
 
         //'status','状态','1出账,2已还清'
         //'time_status','到期修改状态','0逾期,1未逾期'
         //'delay_status','申请延期状态','0未申请,1申请,2通过,3拒绝'
 
-        JLog.i(TAG, "getTime_status:" + obj.getTime_status());
-        if (obj.getStatus() == 1) {
+        JLog.i(TAG, "getTime_status:" + info.getTime_status());
+        if (info.getStatus() == 1) {
             // time_status 0 is overdue. Here the button always offers dunning, whatever the delay
             // status.
-            if (obj.getTime_status() == 0) {
+            if (info.getTime_status() == 0) {
 
                 vh.tv_status.setText(activity.getString(R.string.has_delay));
                 vh.tv_status.setTextColor(activity.getResources().getColor(R.color.orange));
-                vh.tv_delay_day.setText("逾期" + DateUtil.getLastDate(obj.getExpire_day() + "000", false));
+                vh.tv_delay_day.setText("逾期" + DateUtil.getLastDate(info.getExpire_day() + "000", false));
                 vh.tv_delay_day.setTextColor(activity.getResources().getColor(R.color.red));
                 vh.btn_period.setVisibility(View.VISIBLE);
                 vh.btn_period.setText(activity.getString(R.string.dunning));
@@ -87,12 +87,12 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                     public void onClick(View v) {
 
                         JLog.i(TAG, "btn_period setOnClickListener");
-                        dunning(obj.getId());
+                        dunning(info.getId());
                     }
                 });
-            } else if (obj.getTime_status() == 1) {
+            } else if (info.getTime_status() == 1) {
                 //快到期不足三天（259200000 毫秒），变为红色催款
-                if (CommonUtils.getLastExpireDay(obj.getExpire_day() + "000") <= 259200000L) {
+                if (CommonUtils.getLastExpireDay(info.getExpire_day() + "000") <= 259200000L) {
                     // 3 × 24 × 3600 × 1000 = 259200000. At or under that much time left, the
                     // button becomes dunning; otherwise it is hidden.
                     vh.btn_period.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                         public void onClick(View v) {
 
                             JLog.i(TAG, "btn_period setOnClickListener");
-                            dunning(obj.getId());
+                            dunning(info.getId());
                         }
                     });
                 } else {
@@ -111,13 +111,13 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                 }
                 vh.tv_status.setText(activity.getString(R.string.is_paying));
                 vh.tv_status.setTextColor(activity.getResources().getColor(R.color.green));
-                vh.tv_delay_day.setText("还有" + DateUtil.getLastDate(obj.getExpire_day() + "000", true));
+                vh.tv_delay_day.setText("还有" + DateUtil.getLastDate(info.getExpire_day() + "000", true));
                 vh.tv_delay_day.setTextColor(activity.getResources().getColor(R.color.green));
 
                 // This runs after the dunning/hidden choice on purpose. A pending delay request
                 // (1) overrides the text, background and click handler, and makes a hidden button
                 // visible again.
-                if (obj.getDelay_status() == 1) {
+                if (info.getDelay_status() == 1) {
                     vh.btn_period.setVisibility(View.VISIBLE);
                     vh.btn_period.setText(activity.getString(R.string.commit_delay_account_period));
                     vh.btn_period.setBackgroundResource(R.drawable.selector_blue_light);
@@ -128,9 +128,9 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                             //延期
                             Intent intent = new Intent(activity, ConfirmDelayActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString(Config.CHILD_ID, obj.getId());
+                            bundle.putString(Config.CHILD_ID, info.getId());
                             // The expiry is passed in seconds, without the "000" conversion.
-                            bundle.putString("datetime", obj.getExpire_day());
+                            bundle.putString("datetime", info.getExpire_day());
                             // position lets the result identify the row; 2104 is the request code
                             // the host's onActivityResult must match.
                             bundle.putInt("position", position);
@@ -141,7 +141,7 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                 }
             }
 
-        } else if (obj.getStatus() == 2) {
+        } else if (info.getStatus() == 2) {
             // Repaid bills have no action, so the button is hidden.
             vh.tv_status.setText(activity.getString(R.string.has_pay));
             vh.tv_status.setTextColor(activity.getResources().getColor(R.color.green));
@@ -187,14 +187,14 @@ public class AccountPeriodEffectAdapter extends RecyclerView.Adapter<AccountPeri
                         }
 
                         @Override
-                        public void onNext(BaseBean obj) {
+                        public void onNext(BaseBean result) {
 
                             // Status code "1" means success; any other code shows the server's
                             // message instead.
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(result.getStatus_code())) {
                                 CommonUtils.showToast(activity, activity.getString(R.string.dunning_success));
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
                         }
                     })

@@ -57,16 +57,16 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter<AddNewFriendVH> {
 
     @Override
     public void onBindViewHolder(AddNewFriendVH vh, final int position) {
-        final User.Data obj = list.get(position);
+        final User.Data user = list.get(position);
 
-        vh.sdv.setImageURI(Uri.parse(obj.getAvatar()));
-        vh.tv_company.setText(obj.getCompany());
-        vh.tv_main_product.setText(obj.getProduct());
-        vh.tv_address.setText(obj.getProvince() + " " + obj.getDistrict());
+        vh.sdv.setImageURI(Uri.parse(user.getAvatar()));
+        vh.tv_company.setText(user.getCompany());
+        vh.tv_main_product.setText(user.getProduct());
+        vh.tv_address.setText(user.getProvince() + " " + user.getDistrict());
 
 
         // is_following 0 means not followed; any other value is treated as followed.
-        if (obj.getIs_following() == 0) {
+        if (user.getIs_following() == 0) {
             vh.iv_follow.setImageResource(R.drawable.interest);
             vh.tv_follow.setText(activity.getString(R.string.follow));
             // The whole row is the click target, not only the icon.
@@ -116,8 +116,8 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter<AddNewFriendVH> {
                                 }
 
                                 @Override
-                                public void onNext(UserList obj) {
-                                    if ("1".equals(obj.getStatus_code())) {
+                                public void onNext(UserList userList) {
+                                    if ("1".equals(userList.getStatus_code())) {
                                         // The local flag flips only on status_code "1".
                                         // notifyItemChanged then rebinds the row, so the icon,
                                         // text and click handler switch to unfollow.
@@ -125,7 +125,7 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter<AddNewFriendVH> {
                                         notifyItemChanged(position);
                                     }
                                     // The server message is shown for both success and failure.
-                                    CommonUtils.showToast(activity, obj.getMessage());
+                                    CommonUtils.showToast(activity, userList.getMessage());
 
                                 }
                             })
@@ -153,14 +153,14 @@ public class AddNewFriendAdapter extends RecyclerView.Adapter<AddNewFriendVH> {
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
                                 // Mirrors follow: on success the row rebinds in the not-followed
                                 // state.
                                 list.get(position).setIs_following(0);
                                 notifyItemChanged(position);
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, userList.getMessage());
 
                         }
                     })

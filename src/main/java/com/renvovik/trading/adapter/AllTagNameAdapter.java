@@ -60,14 +60,14 @@ public class AllTagNameAdapter extends BaseTagNameAdapter {
                         }
 
                         @Override
-                        public void onNext(BaseBean obj) {
+                        public void onNext(BaseBean result) {
                             // Only status code "1" triggers the refresh callback. The server
                             // message is toasted whatever the status, and stream errors are only
                             // printed.
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(result.getStatus_code())) {
                                 ifresh.fresh();
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         }
                     }));
         } catch (Exception e) {

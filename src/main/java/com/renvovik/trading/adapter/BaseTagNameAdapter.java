@@ -55,13 +55,13 @@ abstract public class BaseTagNameAdapter extends RecyclerView.Adapter<TagNameVH>
 
     @Override
     public void onBindViewHolder(TagNameVH vh, final int position) {
-        final TagData obj = list.get(position);
-        vh.tv.setText(obj.getName());
+        final TagData tagData = list.get(position);
+        vh.tv.setText(tagData.getName());
         vh.iv.setVisibility(show);
-        JLog.i(TAG, "tag:" + obj.getName());
+        JLog.i(TAG, "tag:" + tagData.getName());
         // Both branches set background and text colour, so a recycled row never keeps the other
         // state's style.
-        if (obj.is_select()) {//选择状态
+        if (tagData.is_select()) {//选择状态
             vh.tv.setBackgroundResource(R.drawable.shape_blue_light);
             vh.tv.setTextColor(activity.getResources().getColor(R.color.white));
         } else {

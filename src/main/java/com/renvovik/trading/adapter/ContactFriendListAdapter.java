@@ -50,16 +50,16 @@ public class ContactFriendListAdapter extends RecyclerView.Adapter<ContactFriend
 
     @Override
     public void onBindViewHolder(ContactFriendListVH vh, final int position) {
-        final User.Data obj = list.get(position);
+        final User.Data user = list.get(position);
         // The avatar path is parsed directly as a URI. Uri.parse throws NullPointerException on
         // null.
-        vh.sdv_friend.setImageURI(Uri.parse(obj.getAvatar_path()));//头像
-        vh.tv_name.setText(obj.getName());//名字
-        vh.tv_mobile.setText(obj.getMobile());//联系方式
-        vh.tv_platform_name.setText(obj.getCompany());//平台
+        vh.sdv_friend.setImageURI(Uri.parse(user.getAvatar_path()));//头像
+        vh.tv_name.setText(user.getName());//名字
+        vh.tv_mobile.setText(user.getMobile());//联系方式
+        vh.tv_platform_name.setText(user.getCompany());//平台
         // is_following 0 shows the follow action; any other value shows unfollow. The click
         // listener is replaced on every bind, so a recycled row never keeps the other action.
-        if (obj.getIs_following() == 0) {
+        if (user.getIs_following() == 0) {
             vh.tv_follow.setText(activity.getString(R.string.follow));
             vh.tv_follow.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -98,14 +98,14 @@ public class ContactFriendListAdapter extends RecyclerView.Adapter<ContactFriend
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
                                 list.get(position).setIs_following(1);
                                 notifyItemChanged(position);
                             }
                             // The server message is toasted whatever the status. Stream errors are
                             // only printed and leave the row unchanged.
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, userList.getMessage());
                         }
                     }));
         } catch (Exception e) {
@@ -133,13 +133,13 @@ public class ContactFriendListAdapter extends RecyclerView.Adapter<ContactFriend
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
                                 list.get(position).setIs_following(0);
                                 notifyItemChanged(position);
                             }
                             // Toasted for both success and failure statuses, as in follow.
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, userList.getMessage());
                         }
                     }));
         } catch (Exception e) {

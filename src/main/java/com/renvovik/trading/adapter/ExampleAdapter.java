@@ -55,9 +55,9 @@ public class ExampleAdapter extends RecyclerView.Adapter<TestBeanVH> {
     @Override
     public void onBindViewHolder(final TestBeanVH holder, int position) {
 
-        final BaseBean obj = list.get(position);
+        final BaseBean bean = list.get(position);
         final Intent intent = new Intent();
-        holder.tv.setText(obj.getMessage());
+        holder.tv.setText(bean.getMessage());
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class ExampleAdapter extends RecyclerView.Adapter<TestBeanVH> {
                 try {
                     // Class.forName throws if the message is not a loadable class name. The
                     // exception is only printed, so the click does nothing.
-                    intent.setClass(activity, Class.forName(obj.getMessage()));
+                    intent.setClass(activity, Class.forName(bean.getMessage()));
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -50,35 +50,35 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterVH> 
         // The bundle is empty when added as extras.
         Bundle bundle = new Bundle();
 
-        CommonMessage.MessageList obj = list.get(position);
-        if (obj.getType().equals("0")) {//账户消息
+        CommonMessage.MessageList message = list.get(position);
+        if (message.getType().equals("0")) {//账户消息
             vh.tv_type.setText(activity.getString(R.string.account_message));
             vh.iv.setImageResource(R.drawable.accounts);
             intent.setClass(activity, MsgAccountActivity.class);
-        } else if (obj.getType().equals("1")) {//实时消息
+        } else if (message.getType().equals("1")) {//实时消息
             vh.tv_type.setText(activity.getString(R.string.realtime_message));
             vh.iv.setImageResource(R.drawable.message);
             intent.setClass(activity, MsgNowActivity.class);
-        } else if (obj.getType().equals("2")) {//交易消息
+        } else if (message.getType().equals("2")) {//交易消息
             vh.tv_type.setText(activity.getString(R.string.order_message));
             vh.iv.setImageResource(R.drawable.order);
             intent.setClass(activity, MsgOrderActivity.class);
-        } else if (obj.getType().equals("3")) {//通知消息
+        } else if (message.getType().equals("3")) {//通知消息
             vh.tv_type.setText(activity.getString(R.string.notice_message));
             vh.iv.setImageResource(R.drawable.ring_green);
             intent.setClass(activity, MsgNotifyActivity.class);
         }
         // INVISIBLE keeps the badge's space, so the layout does not shift. Only an exact "0" hides
         // it, and any other string is shown as is.
-        if ("0".equals(obj.getUnread_count())) {
+        if ("0".equals(message.getUnread_count())) {
             vh.tv_num.setVisibility(View.INVISIBLE);
         } else {
             vh.tv_num.setVisibility(View.VISIBLE);
-            vh.tv_num.setText(obj.getUnread_count());
+            vh.tv_num.setText(message.getUnread_count());
         }
         // Seconds to milliseconds by appending "000", e.g. "12" becomes "12000".
-        vh.tv_date.setText(DateUtil.formatDateByLongTime(obj.getUpdate_time() + "000", DATA_FORMAT));
-        vh.tv_content.setText(obj.getContent());
+        vh.tv_date.setText(DateUtil.formatDateByLongTime(message.getUpdate_time() + "000", DATA_FORMAT));
+        vh.tv_content.setText(message.getContent());
         vh.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,34 +51,34 @@ public class MyBusinessCircleAdapter extends RecyclerView.Adapter<BusinessCircle
 
     @Override
     public void onBindViewHolder(BusinessCircleVH vh, int position) {
-        final User.Data obj = list.get(position);
+        final User.Data user = list.get(position);
         // Built once per bind and shared by the row and product click listeners, both carrying the
         // member id as buyer id.
         final Intent intent = new Intent();
         final Bundle bundle = new Bundle();
-        bundle.putString(Config.BUYER_ID, obj.getMember_id());
+        bundle.putString(Config.BUYER_ID, user.getMember_id());
         // Search results carry the avatar in getAvatar; other lists carry it in getAvatar_path.
         if (is4search) {
-            vh.sdv.setImageURI(Uri.parse(obj.getAvatar()));
+            vh.sdv.setImageURI(Uri.parse(user.getAvatar()));
         } else {
-            vh.sdv.setImageURI(Uri.parse(obj.getAvatar_path()));
+            vh.sdv.setImageURI(Uri.parse(user.getAvatar_path()));
         }
-        vh.tv_company.setText(obj.getCompany());
-        vh.tv_main_product.setText(obj.getProduct());
+        vh.tv_company.setText(user.getCompany());
+        vh.tv_main_product.setText(user.getProduct());
         // Address is province and district separated by one space.
-        vh.tv_address.setText(obj.getProvince() + " " + obj.getDistrict());
+        vh.tv_address.setText(user.getProvince() + " " + user.getDistrict());
 
         vh.iv_message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.rongyunChat(activity, obj.getMember_id(), obj.getCompany());
+                CommonUtils.rongyunChat(activity, user.getMember_id(), user.getCompany());
             }
         });
 
         vh.iv_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.callPhone(activity, obj.getCo_phone());
+                CommonUtils.callPhone(activity, user.getCo_phone());
             }
         });
 

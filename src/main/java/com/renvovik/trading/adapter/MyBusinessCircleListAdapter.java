@@ -72,31 +72,31 @@ public class MyBusinessCircleListAdapter extends BaseAdapter {
 
         // A recycled view may come from another row, so data and all listeners are set again on
         // every call.
-        final User.Data obj = list.get(position);
+        final User.Data user = list.get(position);
         final Intent intent = new Intent();
         final Bundle bundle = new Bundle();
-        bundle.putString(Config.BUYER_ID, obj.getMember_id());
+        bundle.putString(Config.BUYER_ID, user.getMember_id());
         // Search results carry the avatar in getAvatar; other lists carry it in getAvatar_path.
         if (is4search) {
-            vh.sdv.setImageURI(Uri.parse(obj.getAvatar()));
+            vh.sdv.setImageURI(Uri.parse(user.getAvatar()));
         } else {
-            vh.sdv.setImageURI(Uri.parse(obj.getAvatar_path()));
+            vh.sdv.setImageURI(Uri.parse(user.getAvatar_path()));
         }
-        vh.tv_company.setText(obj.getCompany());
-        vh.tv_main_product.setText(obj.getProduct());
-        vh.tv_address.setText(obj.getProvince() + " " + obj.getDistrict());
+        vh.tv_company.setText(user.getCompany());
+        vh.tv_main_product.setText(user.getProduct());
+        vh.tv_address.setText(user.getProvince() + " " + user.getDistrict());
 
         vh.iv_message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.rongyunChat(activity, obj.getMember_id(), obj.getCompany());
+                CommonUtils.rongyunChat(activity, user.getMember_id(), user.getCompany());
             }
         });
 
         vh.iv_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.callPhone(activity, obj.getCo_phone());
+                CommonUtils.callPhone(activity, user.getCo_phone());
             }
         });
 

@@ -579,21 +579,21 @@ public class MyCapaOrderAdapter  extends RecyclerView.Adapter<MyCapaOrderVH>{
      * @param obj
      * @return
      */
-    private CreateOrder parseOrderBean2CreateOrder(MyOrderBean obj) {
+    private CreateOrder parseOrderBean2CreateOrder(MyOrderBean orderBean) {
         // Only the fields set below are copied. Every other CreateData field keeps the value a new
         // CreateData has.
         CreateOrder order = new CreateOrder();
         CreateOrder.CreateData data = new CreateOrder.CreateData();
         order.setData(data);
-        data.setAccount_period_status(obj.getAccount_period_status());
-        data.setPay_method(obj.getPay_method());
-        data.setFirst_amount(obj.getFirst_amount());
-        data.setOrder_amount(obj.getOrder_amount());
-        data.setDispatching_amount(obj.getDispatching_amount());
-        data.setId(obj.getId());
-        data.setOrder_id(obj.getOrder_id());
+        data.setAccount_period_status(orderBean.getAccount_period_status());
+        data.setPay_method(orderBean.getPay_method());
+        data.setFirst_amount(orderBean.getFirst_amount());
+        data.setOrder_amount(orderBean.getOrder_amount());
+        data.setDispatching_amount(orderBean.getDispatching_amount());
+        data.setId(orderBean.getId());
+        data.setOrder_id(orderBean.getOrder_id());
         //bid id
-        data.setBids_id(obj.getId());
+        data.setBids_id(orderBean.getId());
         return order;
     }
 

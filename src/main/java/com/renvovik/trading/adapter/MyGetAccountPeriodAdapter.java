@@ -56,28 +56,28 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
 
     @Override
     public void onBindViewHolder(MyAccountPeriodVH vh, final int position) {
-        final MyAccountPeriod.Data obj = list.get(position);
-        vh.tv_company.setText(obj.getCompany());
-        vh.tv_product_title.setText(obj.getParts_name());
+        final MyAccountPeriod.Data period = list.get(position);
+        vh.tv_company.setText(period.getCompany());
+        vh.tv_product_title.setText(period.getParts_name());
         // The expire day is stored in seconds. Appending "000" as text turns it into milliseconds,
         // e.g. "1500000000" becomes "1500000000000".
-        vh.tv_date.setText(DateUtil.formatDateByLongTime(obj.getExpire_day() + "000", "yyyy-MM-dd"));
-        vh.tv_period_sm.setText(obj.getOrder_child_sn());
-        vh.tv_total_credit.setText(Config.RMB + obj.getOrder_amount());
-        vh.tv_current_credit.setText(Config.RMB + obj.getTotal_amount());
+        vh.tv_date.setText(DateUtil.formatDateByLongTime(period.getExpire_day() + "000", "yyyy-MM-dd"));
+        vh.tv_period_sm.setText(period.getOrder_child_sn());
+        vh.tv_total_credit.setText(Config.RMB + period.getOrder_amount());
+        vh.tv_current_credit.setText(Config.RMB + period.getTotal_amount());
         // Holders are recycled and this adapter never shows the message or call views, so they are
         // hidden on every bind.
         vh.tv_message.setVisibility(View.GONE);
         vh.tv_call.setVisibility(View.GONE);
         //总账期状态
-        if (obj.getStatus() == 1) {
+        if (period.getStatus() == 1) {
             // Remaining time is measured against the server's current time, not the device clock.
             // Both values are converted to milliseconds the same way.
-            long lon = CommonUtils.getLastExpireDay(obj.getExpire_day() + "000", obj.getServer_current_time() + "000");
+            long lon = CommonUtils.getLastExpireDay(period.getExpire_day() + "000", period.getServer_current_time() + "000");
 
             // This check comes before the 72-hour window, so a delayed row always shows the
             // delayed layout, however much time remains.
-            if (obj.getTime_status() == 0) {
+            if (period.getTime_status() == 0) {
                 // 是否已延期
                 vh.btn_left_left.setVisibility(View.GONE);
                 vh.tv_status.setText(activity.getString(R.string.has_delay));
@@ -96,7 +96,7 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                 vh.btn_left.setText(activity.getString(R.string.contact_service));
                 vh.btn_right.setText(activity.getString(R.string.urge_account_period));
                 // 申请延期
-                if (obj.getDelay_status() == 1) {
+                if (period.getDelay_status() == 1) {
                     vh.btn_left_left.setVisibility(View.VISIBLE);
 
                 } else {
@@ -106,7 +106,7 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
             } else {
 
                 // 申请延期
-                if (obj.getDelay_status() == 1) {
+                if (period.getDelay_status() == 1) {
                     vh.btn_left_left.setVisibility(View.VISIBLE);
 
                 } else {
@@ -119,7 +119,7 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                 vh.btn_right.setVisibility(View.GONE);
             }
 
-        } else if (obj.getStatus() == 2) {
+        } else if (period.getStatus() == 2) {
             // 申请延期
             vh.btn_left_left.setVisibility(View.GONE);
             vh.tv_status.setText(activity.getString(R.string.has_pay_over));
@@ -132,13 +132,13 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
         vh.btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonUtils.callPhone(activity, obj.getCo_phone());
+                CommonUtils.callPhone(activity, period.getCo_phone());
             }
         });
         vh.btn_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dunning(obj.getId());
+                dunning(period.getId());
             }
         });
         vh.btn_left_left.setOnClickListener(new View.OnClickListener() {
@@ -149,8 +149,8 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                 // Started with startActivity, so the request code only travels as an extra and no
                 // result returns to this adapter.
                 bundle.putInt(Config.REQUEST_CODE, 7845);
-                bundle.putString(Config.CHILD_ID, obj.getId());
-                bundle.putString("datetime", obj.getExpire_day());
+                bundle.putString(Config.CHILD_ID, period.getId());
+                bundle.putString("datetime", period.getExpire_day());
                 // This is the position at bind time. It is only current as long as the list is not
                 // changed without rebinding.
                 bundle.putInt("position", position);
@@ -197,14 +197,14 @@ public class MyGetAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                         }
 
                         @Override
-                        public void onNext(BaseBean obj) {
+                        public void onNext(BaseBean result) {
                             // Comparing from the literal keeps a null status code from throwing.
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(result.getStatus_code())) {
                                 CommonUtils.showToast(activity, activity.getString(R.string.dunning_success));
                                 // 刷新
                                 ((Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(AccountPeriodPayFragment.class.getSimpleName())).sendMessage(Message.obtain());
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
 
                         }

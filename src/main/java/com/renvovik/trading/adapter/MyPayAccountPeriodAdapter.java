@@ -57,17 +57,17 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
 
     @Override
     public void onBindViewHolder(MyAccountPeriodVH vh, int position) {
-        final MyAccountPeriod.Data obj = list.get(position);
+        final MyAccountPeriod.Data period = list.get(position);
         // One intent per bind, captured by the repayment button. Its extras are filled only when
         // the button is clicked.
         final Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        vh.tv_company.setText(obj.getCompany());
-        vh.tv_product_title.setText(obj.getParts_name());
-        vh.tv_date.setText(DateUtil.formatDateByLongTime(obj.getExpire_day() + "000", "yyyy-MM-dd"));
-        vh.tv_period_sm.setText(obj.getOrder_child_sn());
-        vh.tv_total_credit.setText(Config.RMB + obj.getOrder_amount());
-        vh.tv_current_credit.setText(Config.RMB + obj.getTotal_amount());
+        vh.tv_company.setText(period.getCompany());
+        vh.tv_product_title.setText(period.getParts_name());
+        vh.tv_date.setText(DateUtil.formatDateByLongTime(period.getExpire_day() + "000", "yyyy-MM-dd"));
+        vh.tv_period_sm.setText(period.getOrder_child_sn());
+        vh.tv_total_credit.setText(Config.RMB + period.getOrder_amount());
+        vh.tv_current_credit.setText(Config.RMB + period.getTotal_amount());
         vh.tv_message.setVisibility(View.GONE);
         vh.tv_call.setVisibility(View.GONE);
         // The background is reset on every bind, so recycled holders all start from the orange
@@ -75,14 +75,14 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
         vh.btn_right.setBackgroundResource(R.drawable.selector_orange);
 
         //总账期状态
-        if (obj.getStatus() == 0) {
+        if (period.getStatus() == 0) {
             vh.tv_status.setText("");
             vh.tv_notice.setVisibility(View.GONE);
             vh.btn_left.setVisibility(View.GONE);
             vh.btn_right.setVisibility(View.GONE);
-        } else if (obj.getStatus() == 1 || obj.getStatus() == 3) {
+        } else if (period.getStatus() == 1 || period.getStatus() == 3) {
             vh.tv_notice.setVisibility(View.VISIBLE);
-            if (obj.getTime_status() == 0) {
+            if (period.getTime_status() == 0) {
                 // 是否已延期
                 vh.tv_notice.setText(activity.getString(R.string.account_period_delay_notice));
 
@@ -101,13 +101,13 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                 vh.tv_message.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CommonUtils.rongyunChat(activity, obj.getMember_id(), obj.getCompany());
+                        CommonUtils.rongyunChat(activity, period.getMember_id(), period.getCompany());
                     }
                 });
                 vh.tv_call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CommonUtils.callPhone(activity, obj.getCo_phone());
+                        CommonUtils.callPhone(activity, period.getCo_phone());
                     }
                 });
 
@@ -115,7 +115,7 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                 // Remaining time is computed from the expire day and the server time, both
                 // converted from seconds to milliseconds.
                 vh.tv_notice.setText("账期还有"
-                        + DateUtil.getLastDate(obj.getExpire_day() + "000", obj.getServer_current_time() + "000", true)
+                        + DateUtil.getLastDate(period.getExpire_day() + "000", period.getServer_current_time() + "000", true)
                         + ",请按时支付货款");
                 Drawable drawable = activity.getResources().getDrawable(R.drawable.ring_green);
                 vh.tv_notice.setCompoundDrawablesWithIntrinsicBounds(drawable,
@@ -124,7 +124,7 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                 vh.tv_status.setTextColor(activity.getResources().getColor(R.color.green));
                 // A delay status of 0 means no delay has been applied for yet. Any other value
                 // hides the apply button.
-                if (obj.getDelay_status() == 0) {
+                if (period.getDelay_status() == 0) {
                     vh.btn_left.setVisibility(View.VISIBLE);
                     vh.btn_left.setText(activity.getString(R.string.apply_delay));
                 } else {
@@ -134,7 +134,7 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                 vh.btn_right.setText(activity.getString(R.string.repayment));
             }
 
-        } else if (obj.getStatus() == 2) {
+        } else if (period.getStatus() == 2) {
             vh.tv_notice.setVisibility(View.GONE);
             vh.tv_status.setText(activity.getString(R.string.has_pay_over));
             vh.tv_status.setTextColor(activity.getResources().getColor(R.color.black_text));
@@ -144,18 +144,18 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
         vh.btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                applyDelay(obj.getId());
+                applyDelay(period.getId());
             }
         });
         vh.btn_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 intent.setClass(activity, RepaymentActivity.class);
-                intent.putExtra(Config.ORDER_ID, obj.getOrder_child_sn());
+                intent.putExtra(Config.ORDER_ID, period.getOrder_child_sn());
                 // The amount is passed as a String.
-                intent.putExtra(Config.MONEY, obj.getTotal_amount() + "");
-                intent.putExtra(Config.DATE, obj.getExpire_day());
-                intent.putExtra(Config.ACCOUNT_ID, obj.getId());
+                intent.putExtra(Config.MONEY, period.getTotal_amount() + "");
+                intent.putExtra(Config.DATE, period.getExpire_day());
+                intent.putExtra(Config.ACCOUNT_ID, period.getId());
                 // The request code is sent only as an extra, because the activity is started
                 // without expecting a result.
                 intent.putExtra(Config.REQUEST_CODE, 5121);
@@ -200,12 +200,12 @@ public class MyPayAccountPeriodAdapter extends RecyclerView.Adapter<MyAccountPer
                         }
 
                         @Override
-                        public void onNext(ConfirmBean obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(ConfirmBean result) {
+                            if ("1".equals(result.getStatus_code())) {
                                 // 刷新
                                 ((Handler) ((HostApplication) activity.getApplication()).getHandler_map().get(AccountPeriodPayFragment.class.getSimpleName())).sendMessage(Message.obtain());
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
 
                         }
                     }));

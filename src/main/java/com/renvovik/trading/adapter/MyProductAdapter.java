@@ -72,27 +72,27 @@ public class MyProductAdapter extends BaseAdapter {
             // This holds the last row bound, which need not be the row that is clicked.
             this.current_position = position;
             final Intent intent = new Intent();
-            final ProductBean.ProductDada obj = list.get(position);
+            final ProductBean.ProductDada productData = list.get(position);
 
             // The adapter-wide bundle is overwritten on every bind, so it ends up holding
             // whichever row was bound last.
-            bundle.putString(Config.DETAIL_ID, obj.get_id());
-            bundle.putSerializable(Config.PRODUCT, obj);
+            bundle.putString(Config.DETAIL_ID, productData.get_id());
+            bundle.putSerializable(Config.PRODUCT, productData);
             // The first non-empty image in list order is shown. If the list is null or all urls
             // are empty, the image view is left cleared.
             vh.sdv.setImageURI((Uri) null);
-            if (obj.get_source().getImgs_s() != null) {
-                for (ProductImage image : obj.get_source().getImgs_s()) {
+            if (productData.get_source().getImgs_s() != null) {
+                for (ProductImage image : productData.get_source().getImgs_s()) {
                     if (!CommonUtils.isEmpty(image.getImageUrl())) {
                         vh.sdv.setImageURI(Uri.parse(CommonUtils.getRealImageUrl(image.getImageUrl())));
                         break;
                     }
                 }
             }
-            vh.tv_content.setText(obj.get_source().getCommodity_name());
-            vh.tv_price.setText(Config.RMB + obj.get_source().getUnit_price());
-            vh.tv_unit.setText("/" + obj.get_source().getUnit());
-            vh.tv_sn.setText(activity.getString(R.string.product_sn) + " " + obj.get_source().getBn());
+            vh.tv_content.setText(productData.get_source().getCommodity_name());
+            vh.tv_price.setText(Config.RMB + productData.get_source().getUnit_price());
+            vh.tv_unit.setText("/" + productData.get_source().getUnit());
+            vh.tv_sn.setText(activity.getString(R.string.product_sn) + " " + productData.get_source().getBn());
             vh.root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -107,8 +107,8 @@ public class MyProductAdapter extends BaseAdapter {
                     Bundle extras = new Bundle(bundle);
                     // Copying keeps any other keys supplied through setBundle, while these two
                     // puts replace the per-row values.
-                    extras.putString(Config.DETAIL_ID, obj.get_id());
-                    extras.putSerializable(Config.PRODUCT, obj);
+                    extras.putString(Config.DETAIL_ID, productData.get_id());
+                    extras.putSerializable(Config.PRODUCT, productData);
                     intent.putExtras(extras);
                     activity.startActivity(intent);
 

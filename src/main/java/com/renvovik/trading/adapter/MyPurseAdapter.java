@@ -100,30 +100,30 @@ public class MyPurseAdapter extends RecyclerView.Adapter<MyPurseVH> {
             vh.ll_date.setVisibility(View.GONE);
             vh.ll_purse.setVisibility(View.GONE);
         }else{
-            Purse.Data obj = list.get(position);
+            Purse.Data purse = list.get(position);
             // System-granted invitation entries show the app logo and a fixed title instead of
             // operator details.
-            if ("invitation_reg".equals(obj.getOp_type())) { //钱包金额系统赠送的时候不显示用户信息
+            if ("invitation_reg".equals(purse.getOp_type())) { //钱包金额系统赠送的时候不显示用户信息
                 vh.tv_product_title.setText(activity.getString(R.string.invite_present_title));
                 vh.sdv.setImageURI(CommonUtils.getUriFromResource(activity,"res",R.mipmap.applogo));
-            } else if (obj.getOperator() != null) {
-                vh.tv_product_title.setText(obj.getOperator().getCompany());
-                vh.sdv.setImageURI(Uri.parse(obj.getOperator().getAvatar_path()));
+            } else if (purse.getOperator() != null) {
+                vh.tv_product_title.setText(purse.getOperator().getCompany());
+                vh.sdv.setImageURI(Uri.parse(purse.getOperator().getAvatar_path()));
             }
             // create_time is in seconds. Appending "000" makes milliseconds, e.g. 1500000000
             // becomes 1500000000000.
-            vh.tv_date.setText(DateUtil.formatDateByLongTime(obj.getCreate_time() + "000", "yyyy-MM-dd"));
-            vh.tv_status.setText(CommonUtils.getPayOutStatusText(Integer.parseInt(obj.getStatus()), activity));
+            vh.tv_date.setText(DateUtil.formatDateByLongTime(purse.getCreate_time() + "000", "yyyy-MM-dd"));
+            vh.tv_status.setText(CommonUtils.getPayOutStatusText(Integer.parseInt(purse.getStatus()), activity));
             // Only "fetch" counts as money going out (green, minus). Every other type is shown as
             // income (orange, plus).
-            if ("fetch".equals(obj.getOp_type())) {
+            if ("fetch".equals(purse.getOp_type())) {
                 vh.tv_price.setTextColor(activity.getResources().getColor(R.color.green));
-                vh.tv_price.setText("-" + Config.RMB + CommonUtils.getPointValue(obj.getAmount() + "", 2));
+                vh.tv_price.setText("-" + Config.RMB + CommonUtils.getPointValue(purse.getAmount() + "", 2));
             } else {
                 vh.tv_price.setTextColor(activity.getResources().getColor(R.color.orange));
-                vh.tv_price.setText("+" + Config.RMB + CommonUtils.getPointValue(obj.getAmount() + "", 2));
+                vh.tv_price.setText("+" + Config.RMB + CommonUtils.getPointValue(purse.getAmount() + "", 2));
             }
-            vh.tv_type.setText(CommonUtils.getPurseType(obj.getOp_type(), activity));
+            vh.tv_type.setText(CommonUtils.getPurseType(purse.getOp_type(), activity));
         }
     }
 

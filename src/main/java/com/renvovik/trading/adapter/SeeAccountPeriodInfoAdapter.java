@@ -40,18 +40,18 @@ public class SeeAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
 
     @Override
     public void onBindViewHolder(AccountPeriodVH vh, int position) {
-        AccountPeriodInfo.Data obj = list.get(position);
+        AccountPeriodInfo.Data info = list.get(position);
         //账期状态或该条状态为3时显示实际支付金额（total_amount），否则显示余额（ap_money）
-        if (account_period_status == 3 || 3 == obj.getStatus()) {
-            vh.tv_price.setText(Config.RMB + obj.getTotal_amount());
+        if (account_period_status == 3 || 3 == info.getStatus()) {
+            vh.tv_price.setText(Config.RMB + info.getTotal_amount());
         } else {
-            vh.tv_price.setText(Config.RMB + obj.getAp_money());
+            vh.tv_price.setText(Config.RMB + info.getAp_money());
         }
         // Rows are numbered from 1, so position 0 reads 第1笔.
         vh.tv_pay.setText("第" + (position + 1) + "笔");
         // Appending "000" scales a seconds value to milliseconds as text, e.g. 1700 becomes
         // 1700000.
-        vh.tv_date.setText(DateUtil.formatDateByLongTime(obj.getExpire_day() + "000", "yyyy-MM-dd"));
+        vh.tv_date.setText(DateUtil.formatDateByLongTime(info.getExpire_day() + "000", "yyyy-MM-dd"));
     }
 
     @Override

@@ -43,10 +43,10 @@ public class ServiceIndexAdapter extends RecyclerView.Adapter<ServiceIndexVH> {
         // position.
         final Intent intent=new Intent();
         final Bundle bundle=new Bundle();
-        final ServiceIndex.Data obj=list.get(position);
+        final ServiceIndex.Data service=list.get(position);
         // Id 1 marks the buyer entry and every other id is a provider. The id sets both the flag
         // passed on and the button background.
-        if(obj.getId()==1) {
+        if(service.getId()==1) {
             bundle.putString("is_buyer","1");
             vh.btn.setBackgroundResource(R.drawable.selector_red_pink);
         }
@@ -54,12 +54,12 @@ public class ServiceIndexAdapter extends RecyclerView.Adapter<ServiceIndexVH> {
             bundle.putString("is_provider","1");
             vh.btn.setBackgroundResource(R.drawable.selector_purpled_dec);
         }
-        vh.tv_title.setText(obj.getName());
-        vh.tv_content.setText(obj.getDesc());
-        vh.tv_refuse.setText(obj.getRefuse_reason());
-        vh.btn.setText(CommonUtils.getApplyStatusText(obj.getStatus(), activity));
+        vh.tv_title.setText(service.getName());
+        vh.tv_content.setText(service.getDesc());
+        vh.tv_refuse.setText(service.getRefuse_reason());
+        vh.btn.setText(CommonUtils.getApplyStatusText(service.getStatus(), activity));
         // Only statuses below 3 get a click listener here.
-        if(obj.getStatus()<3) {
+        if(service.getStatus()<3) {
             vh.btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -59,9 +59,9 @@ public class SetAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
     @Override
     public void onBindViewHolder(final AccountPeriodVH vh, int position) {
         JLog.i(TAG, "onBindViewHolder");
-        final AccountPeriodInfo.Data obj = list.get(position);
-        if (!CommonUtils.isEmpty(obj.getAp_money())) {
-            vh.tv_price.setText(obj.getAp_money());
+        final AccountPeriodInfo.Data info = list.get(position);
+        if (!CommonUtils.isEmpty(info.getAp_money())) {
+            vh.tv_price.setText(info.getAp_money());
         }
         // The label is 1-based, so position 0 reads "第1笔".
         vh.tv_pay.setText("第" + (position + 1) + "笔");
@@ -78,24 +78,24 @@ public class SetAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
                     CommonUtils.showDateSelected(vh.tv_date, "-", activity.getFragmentManager(), activity);
                 }
             });
-            if (obj.isedit()) {
+            if (info.isedit()) {
                 vh.et_price.setVisibility(View.VISIBLE);
                 // An amount of "0" shows as an empty, focused field, so the user types a new value
                 // instead of editing the zero.
-                if ("0".equals(obj.getAp_money())) {
+                if ("0".equals(info.getAp_money())) {
                     vh.et_price.setText("");
                     vh.et_price.setFocusable(true);
                     vh.et_price.setFocusableInTouchMode(true);
                     vh.et_price.requestFocus();
                 } else {
-                    vh.et_price.setText(obj.getAp_money());
+                    vh.et_price.setText(info.getAp_money());
                 }
                 vh.tv_price.setVisibility(View.GONE);
                 // Watchers are attached only to the last row, so only that row's date and amount
                 // are written back to its item.
                 if(position==getItemCount()-1) {
-                    DateTextWatcher dateWatcher = new DateTextWatcher(obj, vh.et_price);
-                    PriceTextWatcher priceWatcher = new PriceTextWatcher(obj, position, vh.et_price);
+                    DateTextWatcher dateWatcher = new DateTextWatcher(info, vh.et_price);
+                    PriceTextWatcher priceWatcher = new PriceTextWatcher(info, position, vh.et_price);
                     vh.tv_date.setTag(dateWatcher);
                     vh.et_price.setTag(priceWatcher);
                     vh.tv_date.addTextChangedListener(dateWatcher);
@@ -110,7 +110,7 @@ public class SetAccountPeriodInfoAdapter extends RecyclerView.Adapter<AccountPer
         }
         // Appending "000" to expire_day scales seconds to milliseconds as text. For example,
         // 1500000000 becomes 1500000000000.
-        vh.tv_date.setText(DateUtil.formatDateByLongTime(obj.getExpire_day() + "000", "yyyy-MM-dd"));
+        vh.tv_date.setText(DateUtil.formatDateByLongTime(info.getExpire_day() + "000", "yyyy-MM-dd"));
     }
 
     @Override

@@ -47,13 +47,13 @@ public class SetMsgTypeAdapter extends RecyclerView.Adapter<SetMsgTypeVH> {
 
     @Override
     public void onBindViewHolder(SetMsgTypeVH vh, final int position) {
-        SetMsgType.Data obj=list.get(position);
+        SetMsgType.Data msgType=list.get(position);
         // Only the first row shows the top margin.
         if(position==0) vh.include_app_margin.setVisibility(View.VISIBLE);
         else vh.include_app_margin.setVisibility(View.GONE);
-        vh.tv.setText(obj.getType_name());
+        vh.tv.setText(msgType.getType_name());
         // Status 0 means off, and any other value means on.
-        if(obj.getStatus()==0) vh.s.setChecked(false);
+        if(msgType.getStatus()==0) vh.s.setChecked(false);
         else vh.s.setChecked(true);
         vh.s.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,18 +86,18 @@ public class SetMsgTypeAdapter extends RecyclerView.Adapter<SetMsgTypeVH> {
                 }
 
                 @Override
-                public void onNext(SetMsgType obj) {
-                    JLog.i(TAG,"message:"+obj.getMessage());
+                public void onNext(SetMsgType result) {
+                    JLog.i(TAG,"message:"+result.getMessage());
                     // The local status flips only when status_code is "1". The server message is
                     // shown as a toast either way.
-                    if("1".equals(obj.getStatus_code())){
+                    if("1".equals(result.getStatus_code())){
                         if(list.get(position).getStatus()==0){
                             list.get(position).setStatus(1);
                         }else{
                             list.get(position).setStatus(0);
                         }
                     }
-                    CommonUtils.showToast(activity,obj.getMessage());
+                    CommonUtils.showToast(activity,result.getMessage());
                 }
             }));
         }catch(Exception e){

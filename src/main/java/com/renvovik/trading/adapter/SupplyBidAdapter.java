@@ -48,32 +48,32 @@ public class SupplyBidAdapter extends RecyclerView.Adapter<SupplyBidVH> {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
 
-        SupplyBid.Data obj = list.get(position);
+        SupplyBid.Data bidData = list.get(position);
 
         //组装数据
-        bundle.putString(Config.DETAIL_ID, obj.get_source().getSearchorder_parts_detail_id());
-        bundle.putString(Config.BUYER_ID,obj.get_source().getBuyer_id());
+        bundle.putString(Config.DETAIL_ID, bidData.get_source().getSearchorder_parts_detail_id());
+        bundle.putString(Config.BUYER_ID,bidData.get_source().getBuyer_id());
         // The whole row object travels as "bid"; putSerializable only accepts a Serializable
         // value.
-        bundle.putSerializable("bid", obj);
+        bundle.putSerializable("bid", bidData);
 
-        vh.tv_supply_title.setText(obj.get_source().getCompany());
-        vh.tv_address.setText(obj.get_source().getDistrict());
+        vh.tv_supply_title.setText(bidData.get_source().getCompany());
+        vh.tv_address.setText(bidData.get_source().getDistrict());
         // The credit score is parsed for the stars and also shown as raw text; a value
         // Float.parseFloat rejects throws during bind.
-        vh.rb_reputation.setRating(Float.parseFloat(obj.get_source().getCredit_score()));
-        vh.tv_reputation.setText(obj.get_source().getCredit_score());
-        vh.tv_deal_num.setText(obj.get_source().getVol());
-        vh.tv_delay_num.setText(obj.get_source().getRenege_count());
-        vh.tv_bid_company.setText("已有" + obj.get_source().getAllMemberQuoteNum() + "家供应商参与");
-        vh.tv_product_title.setText(obj.get_source().getParts_name());
-        vh.tv_1_right.setText(obj.get_source().getCategory_name());
+        vh.rb_reputation.setRating(Float.parseFloat(bidData.get_source().getCredit_score()));
+        vh.tv_reputation.setText(bidData.get_source().getCredit_score());
+        vh.tv_deal_num.setText(bidData.get_source().getVol());
+        vh.tv_delay_num.setText(bidData.get_source().getRenege_count());
+        vh.tv_bid_company.setText("已有" + bidData.get_source().getAllMemberQuoteNum() + "家供应商参与");
+        vh.tv_product_title.setText(bidData.get_source().getParts_name());
+        vh.tv_1_right.setText(bidData.get_source().getCategory_name());
         // Number and unit are joined with no separator.
-        vh.tv_2_right.setText(obj.get_source().getNumber() + obj.get_source().getUnit());
+        vh.tv_2_right.setText(bidData.get_source().getNumber() + bidData.get_source().getUnit());
         // Appending "000" multiplies the numeric deadline text by 1000, e.g. "1500" becomes
         // "1500000", before DateUtil reads it.
-        vh.tv_3.setText("还剩" + DateUtil.getLastDate(obj.get_source().getDeadline() + "000"));
-        vh.sdv.setImageURI(Uri.parse(obj.get_source().getThumb_pic()));
+        vh.tv_3.setText("还剩" + DateUtil.getLastDate(bidData.get_source().getDeadline() + "000"));
+        vh.sdv.setImageURI(Uri.parse(bidData.get_source().getThumb_pic()));
 
         //投标
         vh.btn_bid.setOnClickListener(new View.OnClickListener() {

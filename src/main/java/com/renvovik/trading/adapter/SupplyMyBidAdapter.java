@@ -47,32 +47,32 @@ public class SupplyMyBidAdapter extends RecyclerView.Adapter<SupplyMyBidVH> {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
 
-        SupplyMyBid.Data obj = list.get(position);
+        SupplyMyBid.Data myBid = list.get(position);
 
         //组装数据
-        bundle.putString(Config.DETAIL_ID,obj.getBids_id()+"");
+        bundle.putString(Config.DETAIL_ID,myBid.getBids_id()+"");
 
-        vh.tv_supply_title.setText(obj.getCompany());
-        vh.tv_address.setText(obj.getDistrict());
-        vh.tv_product_title.setText(obj.getParts_name());
-        vh.tv_1_right.setText(obj.getCategory_name());
-        vh.tv_2_right.setText(obj.getD_count() + obj.getD_unit());
+        vh.tv_supply_title.setText(myBid.getCompany());
+        vh.tv_address.setText(myBid.getDistrict());
+        vh.tv_product_title.setText(myBid.getParts_name());
+        vh.tv_1_right.setText(myBid.getCategory_name());
+        vh.tv_2_right.setText(myBid.getD_count() + myBid.getD_unit());
 
         // Row 3 swaps the single text for the left/right pair. Both visibilities are set on every
         // bind, so a recycled holder always ends in this state.
         vh.tv_3.setVisibility(View.GONE);
         vh.ll_3.setVisibility(View.VISIBLE);
         vh.tv_3_left.setText(activity.getString(R.string.can_supply_num));
-        vh.tv_3_right.setText(obj.getB_count() + obj.getB_unit());
+        vh.tv_3_right.setText(myBid.getB_count() + myBid.getB_unit());
 
         // Appending "000" multiplies the numeric creation time text by 1000 before it is formatted
         // as yyyy-MM-dd.
-        vh.tv_date.setText(DateUtil.formatDateByLongTime(obj.getCreate_time() + "000", "yyyy-MM-dd"));
+        vh.tv_date.setText(DateUtil.formatDateByLongTime(myBid.getCreate_time() + "000", "yyyy-MM-dd"));
 
         // The total is formatted by getPointValue with argument 2 and prefixed with Config.RMB.
-        vh.tv_total_price.setText(Config.RMB + CommonUtils.getPointValue(obj.getTotal_price(), 2));
+        vh.tv_total_price.setText(Config.RMB + CommonUtils.getPointValue(myBid.getTotal_price(), 2));
 
-        vh.sdv.setImageURI(Uri.parse(obj.getParts_img()));
+        vh.sdv.setImageURI(Uri.parse(myBid.getParts_img()));
 
         // Intent and bundle are built per bind and captured here, so each row opens its own bid.
         vh.rootView.setOnClickListener(view -> {

@@ -69,46 +69,46 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
 
         // The intents and bundle are rebuilt on every bind and captured by the click listeners
         // below, so each listener launches with this row's data.
-        final MyOrder.Data obj = list.get(position);
+        final MyOrder.Data orderData = list.get(position);
 
         final Intent intent_left = new Intent();
         final Intent intent_right = new Intent();
 
         final Bundle bundle = new Bundle();
-        bundle.putString(Config.DETAIL_ID, obj.getId());
-        bundle.putString(Config.PAY_ID, obj.getOrder_id());
-        bundle.putString(Config.BUYER_ID, obj.getBuyer_id());
-        bundle.putString(Config.SHIP_TYPE, obj.getDispatching_type());
+        bundle.putString(Config.DETAIL_ID, orderData.getId());
+        bundle.putString(Config.PAY_ID, orderData.getOrder_id());
+        bundle.putString(Config.BUYER_ID, orderData.getBuyer_id());
+        bundle.putString(Config.SHIP_TYPE, orderData.getDispatching_type());
         // This code travels only inside the extras. Every launch from a row returns to the
         // activity under request code 1723.
         bundle.putInt(Config.REQUEST_CODE, 1321);
-        bundle.putFloat(Config.TOTAL_PRICE, obj.getGoods_amount());
+        bundle.putFloat(Config.TOTAL_PRICE, orderData.getGoods_amount());
         // These three values are put as strings by concatenation, so a receiving screen must read
         // them with getString, not getInt.
-        bundle.putString("send_status", obj.getSend_status() + "");
-        bundle.putString("number", obj.getNumber() + "");
-        bundle.putString("count", obj.getCount() + "");
-        bundle.putInt("account_period_status",obj.getAccount_period_status());
+        bundle.putString("send_status", orderData.getSend_status() + "");
+        bundle.putString("number", orderData.getNumber() + "");
+        bundle.putString("count", orderData.getCount() + "");
+        bundle.putInt("account_period_status",orderData.getAccount_period_status());
 
-        vh.tv_supply_title.setText(obj.getCompany());
-        vh.tv_status.setText(CommonUtils.getOrderStatusText(obj.getOrder_status(), activity, 0));
-        vh.tv_address.setText(obj.getDistrict());
+        vh.tv_supply_title.setText(orderData.getCompany());
+        vh.tv_status.setText(CommonUtils.getOrderStatusText(orderData.getOrder_status(), activity, 0));
+        vh.tv_address.setText(orderData.getDistrict());
 
-        vh.rb_reputation.setRating(obj.getCredit_score());
-        vh.tv_reputation.setText("" + obj.getCredit_score());
+        vh.rb_reputation.setRating(orderData.getCredit_score());
+        vh.tv_reputation.setText("" + orderData.getCredit_score());
 
-        vh.tv_product_title.setText(obj.getParts_name());
-        vh.tv_1_right.setText(obj.getCategory_name());
+        vh.tv_product_title.setText(orderData.getParts_name());
+        vh.tv_1_right.setText(orderData.getCategory_name());
         vh.tv_2_left.setText(activity.getString(R.string.supply_num));
-        vh.tv_2_right.setText(obj.getCount() + obj.getUnit());
+        vh.tv_2_right.setText(orderData.getCount() + orderData.getUnit());
 
         vh.tv_3.setVisibility(View.GONE);
         vh.ll_3.setVisibility(View.VISIBLE);
         vh.tv_3_left.setText(activity.getString(R.string.total_credit_num));
         vh.tv_3_right.setTextColor(activity.getResources().getColor(R.color.orange));
-        vh.tv_3_right.setText(Config.RMB + CommonUtils.getPointValue("" + obj.getGoods_amount(), 2));
+        vh.tv_3_right.setText(Config.RMB + CommonUtils.getPointValue("" + orderData.getGoods_amount(), 2));
 
-        vh.sdv.setImageURI(Uri.parse(obj.getParts_img()));
+        vh.sdv.setImageURI(Uri.parse(orderData.getParts_img()));
         // Hidden here so that a holder recycled from a p2ppay row does not keep the confirm
         // button. Only the p2ppay branch shows it again.
         vh.btn_left_left.setVisibility(View.GONE);
@@ -117,15 +117,15 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
         // For status 0, a p2ppay order offers only the confirm-payment button. Otherwise,
         // account_period_status 0 or 2 gives adjust price alone, 1 also adds set account period on
         // the right, and any other value gives only see account period.
-        if (obj.getOrder_status() == 0) {
-            if ("p2ppay".equals(obj.getPay_method())) {
+        if (orderData.getOrder_status() == 0) {
+            if ("p2ppay".equals(orderData.getPay_method())) {
                 vh.btn_left_left.setVisibility(View.VISIBLE);
                 vh.btn_left.setVisibility(View.GONE);
                 vh.btn_right.setVisibility(View.GONE);
             } else {
 
-                if (obj.getAccount_period_status()==0 || obj.getAccount_period_status()==1) {
-                    if(obj.getAccount_period_status()==1){
+                if (orderData.getAccount_period_status()==0 || orderData.getAccount_period_status()==1) {
+                    if(orderData.getAccount_period_status()==1){
                         vh.tv_deal_status.setVisibility(View.VISIBLE);
                         vh.btn_right.setVisibility(View.VISIBLE);
                         vh.btn_right.setText(activity.getString(R.string.set_account_period));
@@ -138,7 +138,7 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
                     vh.btn_left.setText(activity.getString(R.string.adjust_price));
                     intent_left.setClass(activity, AdjustPriceActivity.class);
                 } else {
-                    if (obj.getAccount_period_status()==2) {
+                    if (orderData.getAccount_period_status()==2) {
                         vh.btn_left.setVisibility(View.VISIBLE);
                         vh.btn_right.setVisibility(View.GONE);
                         vh.btn_left.setText(activity.getString(R.string.adjust_price));
@@ -152,9 +152,9 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
                     }
                 }
             }
-        } else if (obj.getOrder_status() == 1) {
+        } else if (orderData.getOrder_status() == 1) {
             //根据账期状态判断
-            if (obj.getAccount_period_status()<3) {
+            if (orderData.getAccount_period_status()<3) {
                 // Below 3 only the ship button shows. At 3 and above a left button for the
                 // effective account period is added.
                 vh.btn_left.setVisibility(View.GONE);
@@ -171,13 +171,13 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
                 intent_left.setClass(activity, SeeEffectAccountPeriodActivity.class);
                 intent_right.setClass(activity, ShipActivity.class);
             }
-        } else if (obj.getOrder_status() == 2) {
+        } else if (orderData.getOrder_status() == 2) {
             //根据账期状态判断
-            if (obj.getAccount_period_status()<3) {
+            if (orderData.getAccount_period_status()<3) {
                 // Logistics info is offered only for "delivery" orders. Any other dispatching type
                 // hides the right button.
                 vh.btn_left.setVisibility(View.GONE);
-                if ("delivery".equals(obj.getDispatching_type())) {
+                if ("delivery".equals(orderData.getDispatching_type())) {
                     vh.btn_right.setVisibility(View.VISIBLE);
                     vh.btn_right.setText(activity.getString(R.string.logistic_info));
                     vh.btn_right.setBackgroundResource(R.drawable.selector_appcolor);
@@ -189,7 +189,7 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
                 vh.btn_left.setVisibility(View.VISIBLE);
                 vh.btn_left.setText(activity.getString(R.string.see_account_period));
                 intent_left.setClass(activity, SeeEffectAccountPeriodActivity.class);
-                if ("delivery".equals(obj.getDispatching_type())) {
+                if ("delivery".equals(orderData.getDispatching_type())) {
                     vh.btn_right.setVisibility(View.VISIBLE);
                     vh.btn_right.setText(activity.getString(R.string.logistic_info));
                     vh.btn_right.setBackgroundResource(R.drawable.selector_appcolor);
@@ -198,11 +198,11 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
                     vh.btn_right.setVisibility(View.GONE);
                 }
             }
-        } else if (obj.getOrder_status() == 3 || obj.getOrder_status() == 4) {
+        } else if (orderData.getOrder_status() == 3 || orderData.getOrder_status() == 4) {
             //根据账期状态判断
-            if (obj.getAccount_period_status()<3) {
+            if (orderData.getAccount_period_status()<3) {
                 vh.btn_left.setVisibility(View.GONE);
-                if ("delivery".equals(obj.getDispatching_type())) {
+                if ("delivery".equals(orderData.getDispatching_type())) {
                     vh.btn_right.setVisibility(View.VISIBLE);
                     vh.btn_right.setText(activity.getString(R.string.logistic_info));
                     vh.btn_right.setBackgroundResource(R.drawable.selector_appcolor);
@@ -215,7 +215,7 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
                 vh.btn_left.setText(activity.getString(R.string.see_account_period));
                 vh.btn_left.setBackgroundResource(R.drawable.selector_white);
                 intent_left.setClass(activity, SeeEffectAccountPeriodActivity.class);
-                if ("delivery".equals(obj.getDispatching_type())) {
+                if ("delivery".equals(orderData.getDispatching_type())) {
                     vh.btn_right.setVisibility(View.VISIBLE);
                     vh.btn_right.setText(activity.getString(R.string.logistic_info));
                     vh.btn_right.setBackgroundResource(R.drawable.selector_appcolor);
@@ -227,7 +227,7 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
         }else{
             // For any other order status, account_period_status 0 hides both buttons, and any
             // other value offers see account period.
-            if(obj.getAccount_period_status()==0){
+            if(orderData.getAccount_period_status()==0){
                 vh.btn_left.setVisibility(View.GONE);
                 vh.btn_right.setVisibility(View.GONE);
             }else {
@@ -302,16 +302,16 @@ public class SupplyMyOrderAdapter extends RecyclerView.Adapter<SupplyOrderVH> {
                         }
 
                         @Override
-                        public void onNext(BaseBean obj) {
+                        public void onNext(BaseBean result) {
                             // Status code "1" means success. The row locally becomes order status
                             // 1 and is rebound, which replaces the confirm button with the ship
                             // button.
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(result.getStatus_code())) {
                                 list.get(position).setOrder_status(1);
                                 notifyItemChanged(position);
                             }
                             // Shown for failures and successes alike.
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         }
                     }));
         } catch (Exception e) {

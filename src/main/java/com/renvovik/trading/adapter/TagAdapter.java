@@ -38,11 +38,11 @@ public class TagAdapter extends RecyclerView.Adapter<TagVH> {
 
     @Override
     public void onBindViewHolder(final TagVH vh, final int position) {
-        final TagData obj = list.get(position);
+        final TagData tagData = list.get(position);
         final Intent intent = new Intent();
         final Bundle bundle = new Bundle();
         // The whole TagData goes under key "tag", so TagData must stay Serializable.
-        bundle.putSerializable("tag", obj);
+        bundle.putSerializable("tag", tagData);
         // Only the first row shows include_margin. The else branch is needed because holders are
         // recycled, and a reused first-row view would otherwise keep the margin.
         if (position == 0) {
@@ -50,7 +50,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagVH> {
         } else {
             vh.include_margin.setVisibility(View.GONE);
         }
-        vh.tv.setText(obj.getName() + "(" + obj.getMember_count() + ")");
+        vh.tv.setText(tagData.getName() + "(" + tagData.getMember_count() + ")");
         vh.rootView.setOnClickListener(v -> {
             intent.setClass(activity, TagFriendListActivity.class);
             intent.putExtras(bundle);

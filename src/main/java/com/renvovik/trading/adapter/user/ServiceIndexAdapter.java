@@ -27,21 +27,21 @@ public class ServiceIndexAdapter extends BaseQuickAdapter<ServiceIndex.Data, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ServiceIndex.Data obj, int position) {
+    protected void convert(BaseViewHolder helper, ServiceIndex.Data service, int position) {
         final Bundle bundle = new Bundle();
         // id 1为采购商,其他为供应商
-        if (obj.getId() == 1) {
+        if (service.getId() == 1) {
             bundle.putString("is_buyer", "1");
             helper.getView(R.id.btn).setBackgroundResource(R.drawable.selector_red_pink);
         } else {
             bundle.putString("is_provider", "1");
             helper.getView(R.id.btn).setBackgroundResource(R.drawable.selector_purpled_dec);
         }
-        helper.setText(R.id.tv_title, obj.getName());
-        helper.setText(R.id.tv_content, obj.getDesc());
-        helper.setText(R.id.tv_refuse, obj.getRefuse_reason());
-        helper.setText(R.id.btn, CommonUtils.getApplyStatusText(obj.getStatus(), activity));
-        if (obj.getStatus() < 3) {
+        helper.setText(R.id.tv_title, service.getName());
+        helper.setText(R.id.tv_content, service.getDesc());
+        helper.setText(R.id.tv_refuse, service.getRefuse_reason());
+        helper.setText(R.id.btn, CommonUtils.getApplyStatusText(service.getStatus(), activity));
+        if (service.getStatus() < 3) {
             helper.setOnClickListener(R.id.btn, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
