@@ -163,11 +163,11 @@ public class RequestActivity extends BaseTitleActivity {
                     }
 
                     @Override
-                    public void onNext(User obj) {
+                    public void onNext(User user) {
                         // Elapsed milliseconds from before compression to the first response.
                         JLog.i(TAG, "request case:" + (System.currentTimeMillis() - count1));
 
-                        Toast.makeText(activity, obj.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, user.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }));
     }

@@ -65,17 +65,17 @@ public class AccountPeriodPayFragment extends AccountPeriodBaseFragment {
                         }
 
                         @Override
-                        public void onNext(MyAccountPeriod obj) {
-                            if ("1".equals(obj.getStatus_code())) {
-                                if (obj.getData() != null && obj.getData().size() > 0) {
-                                    list.addAll(obj.getData());
+                        public void onNext(MyAccountPeriod result) {
+                            if ("1".equals(result.getStatus_code())) {
+                                if (result.getData() != null && result.getData().size() > 0) {
+                                    list.addAll(result.getData());
                                     page++;
                                     adapter.notifyDataSetChanged();
                                 } else if (list.size() > 0) {
                                     CommonUtils.showToast(rv, getString(R.string.no_more_data));
                                 }
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
                         }
                     }));

@@ -126,13 +126,13 @@ public class LoginFragment extends BaseFragment{
                         }
 
                         @Override
-                        public void onNext(User obj) {
-                            JLog.i(TAG, obj.getMessage());
-                            if ("1".equals(obj.getStatus_code())) {
-                                setPreferences(obj);
+                        public void onNext(User user) {
+                            JLog.i(TAG, user.getMessage());
+                            if ("1".equals(user.getStatus_code())) {
+                                setPreferences(user);
                             }else{
                                 finishRequestError();
-                                CommonUtils.showToast(activity,obj.getMessage());
+                                CommonUtils.showToast(activity,user.getMessage());
                             }
                         }
                     }));
@@ -165,14 +165,14 @@ public class LoginFragment extends BaseFragment{
                         }
 
                         @Override
-                        public void onNext(User obj) {
+                        public void onNext(User user) {
 
-                            if("1".equals(obj.getStatus_code())){
-                                application.setUser(obj.getData());
+                            if("1".equals(user.getStatus_code())){
+                                application.setUser(user.getData());
                                 getMsgRequest();
                             }else{
                                 finishRequestError();
-                                CommonUtils.showToast(activity,obj.getMessage());
+                                CommonUtils.showToast(activity,user.getMessage());
                             }
                         }
                     }));
@@ -259,18 +259,18 @@ public class LoginFragment extends BaseFragment{
         RongContext.getInstance().getUserprovider().initRequest();
     }
 
-    private void setPreferences(User obj) {
+    private void setPreferences(User user) {
         SharedPreferences.Editor eidtor = preferences.edit();
         eidtor.putString("login_account", account);
         eidtor.putString("password", password);
-        eidtor.putString("token", obj.getData().getToken());
-        eidtor.putString("ry_token", obj.getData().getRy_token());
+        eidtor.putString("token", user.getData().getToken());
+        eidtor.putString("ry_token", user.getData().getRy_token());
         eidtor.commit();
 
         user_request = RxRequest.createRequest(IUserRequest.class);
         message_request = RxRequest.createRequest(IMessageRequest.class);
         getPersonCenterInfo();
-        initRongyu(obj.getData().getRy_token());
+        initRongyu(user.getData().getRy_token());
     }
 
     @Override

@@ -77,20 +77,20 @@ public class SupplyBidFragment extends MainBaseFragment {
                         }
 
                         @Override
-                        public void onNext(SupplyBid obj) {
+                        public void onNext(SupplyBid result) {
 
-                            JLog.i(TAG, "message:" + obj.getMessage());
-                            JLog.i(TAG, "data size:" + (obj.getData() == null ? 0 : obj.getData().size()));
+                            JLog.i(TAG, "message:" + result.getMessage());
+                            JLog.i(TAG, "data size:" + (result.getData() == null ? 0 : result.getData().size()));
 
                             // Only status code "1" is success; comparing from the literal also
                             // accepts a null code.
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(result.getStatus_code())) {
 
                                 // Rows are appended and page advances only when data arrived, so
                                 // an empty or null page leaves page unchanged.
-                                if (obj.getData() != null && obj.getData().size() > 0) {
+                                if (result.getData() != null && result.getData().size() > 0) {
 
-                                    list.addAll(obj.getData());
+                                    list.addAll(result.getData());
 
                                     page++;
 
@@ -102,7 +102,7 @@ public class SupplyBidFragment extends MainBaseFragment {
                                     CommonUtils.showToast(rv, getString(R.string.no_more_data));
                                 }
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
                         }
                     }));

@@ -73,16 +73,16 @@ public class SupplyMyBidFragment extends MainBaseFragment {
                         }
 
                         @Override
-                        public void onNext(SupplyMyBid obj) {
+                        public void onNext(SupplyMyBid result) {
 
                             // Only status code "1" is success; a null code takes the message
                             // branch.
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(result.getStatus_code())) {
                                 // page advances only when rows arrived, so an empty reply leaves
                                 // the next request on the same page.
-                                if (obj.getData() != null && obj.getData().size() > 0) {
+                                if (result.getData() != null && result.getData().size() > 0) {
 
-                                    list.addAll(obj.getData());
+                                    list.addAll(result.getData());
 
                                     page++;
                                     adapter.notifyDataSetChanged();
@@ -93,7 +93,7 @@ public class SupplyMyBidFragment extends MainBaseFragment {
                                         CommonUtils.showToast(rv, getString(R.string.no_more_data));
                                 }
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
                         }
                     }));

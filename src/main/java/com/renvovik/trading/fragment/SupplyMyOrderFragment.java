@@ -81,16 +81,16 @@ public class SupplyMyOrderFragment extends MainBaseFragment {
                         }
 
                         @Override
-                        public void onNext(MyOrder obj) {
+                        public void onNext(MyOrder result) {
 
                             // Only status code "1" is success; any other code shows the server
                             // message.
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(result.getStatus_code())) {
                                 // Rows are appended and page advances only for a non-empty reply,
                                 // so an empty page is requested again next time.
-                                if (obj.getData() != null && obj.getData().size() > 0) {
+                                if (result.getData() != null && result.getData().size() > 0) {
 
-                                    list.addAll(obj.getData());
+                                    list.addAll(result.getData());
 
                                     page++;
                                     adapter.notifyDataSetChanged();
@@ -101,7 +101,7 @@ public class SupplyMyOrderFragment extends MainBaseFragment {
                                         CommonUtils.showToast(rv, getString(R.string.no_more_data));
                                 }
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
                         }
                     }));

@@ -131,12 +131,12 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
                         }
 
                         @Override
-                        public void onNext(User obj) {
+                        public void onNext(User user) {
                             // Only status code "1" is stored. Any other response is dropped.
-                            if ("1".equals(obj.getStatus_code())) {
-                                freshUserInfo(obj.getData(), olduser);
-                                if (obj.getData() != null) {
-                                    RongIM.getInstance().refreshUserInfoCache(parseUser(obj.getData()));
+                            if ("1".equals(user.getStatus_code())) {
+                                freshUserInfo(user.getData(), olduser);
+                                if (user.getData() != null) {
+                                    RongIM.getInstance().refreshUserInfoCache(parseUser(user.getData()));
                                 }
                             }
                         }

@@ -145,11 +145,11 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
         boolean isSendReal = false;
         JLog.d(TAG, "sendNotification:" + textMessage.getContent());
 
-        MessagePush.Data obj = parseMessage(textMessage.getExtra());
-        if (obj != null) {
-            obj.setPush_content(textMessage.getContent());
+        MessagePush.Data message = parseMessage(textMessage.getExtra());
+        if (message != null) {
+            message.setPush_content(textMessage.getContent());
 
-            if (!CommonUtils.isEmpty(obj.getMsg_type())) {
+            if (!CommonUtils.isEmpty(message.getMsg_type())) {
                 // 处理推送立即跳转
                 String identify = PreferenceUtil.getString("identity", "visitor");
                 boolean is_background = PreferenceUtil.getBoolean("go_background", false);
@@ -157,15 +157,15 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
                 if (identify.equals("visitor") || identify.equals("buyer")) {
                     // 游客或者买家,直接弹出通知栏
                     if (is_background) {
-                        PushNotification push = new PushNotification(context, obj, false);
+                        PushNotification push = new PushNotification(context, message, false);
                         push.send();
                     } else {
                         // 跳转页面
-                        RxBus.getInstance().post(306, new EventInfo(obj));
+                        RxBus.getInstance().post(306, new EventInfo(message));
                     }
                 }
             } else {
-                PushNotification push = new PushNotification(context, obj, false);
+                PushNotification push = new PushNotification(context, message, false);
                 push.send();
             }
 
@@ -175,20 +175,20 @@ public class RongyOnMessageReceiveListener implements RongIMClient.OnReceiveMess
     }
 
     private MessagePush.Data parseMessage(String param) {
-        MessagePush.Data obj = null;
+        MessagePush.Data message = null;
         try {
             String decodeStr = URLDecoder.decode(param, "utf8");
             JLog.d(TAG, "parseMessage:" + decodeStr);
             // 判断是否是json数据
             if (decodeStr.contains("msg_type") && decodeStr.contains("record_id")) {
                 Gson gson = new Gson();
-                obj = gson.fromJson(decodeStr, MessagePush.Data.class);
+                message = gson.fromJson(decodeStr, MessagePush.Data.class);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return obj;
+        return message;
     }
 
     public List<MessageCenter.Data> getList() {

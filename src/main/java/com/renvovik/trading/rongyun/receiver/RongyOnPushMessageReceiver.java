@@ -30,45 +30,45 @@ public class RongyOnPushMessageReceiver extends BroadcastReceiver {
                 }
             } else {
 
-                MessagePush.Data obj = null;
+                MessagePush.Data message = null;
                 Bundle data = intent.getExtras();
                 if (data != null) {
-                    obj = new MessagePush.Data();
-                    obj.setMsg_title("通知消息");
-                    obj.setPush_content((data.getString("pushContent")));
-                    obj.setChannel_type(data.getInt("conversationType"));
+                    message = new MessagePush.Data();
+                    message.setMsg_title("通知消息");
+                    message.setPush_content((data.getString("pushContent")));
+                    message.setChannel_type(data.getInt("conversationType"));
 
                     try {
                         Gson gson = new Gson();
                         PushData push = gson.fromJson(data.getString("pushData"), PushData.class);
                         if (push != null && push.getExtra() != null) {
                             String[] extras = push.getExtra().split(",");
-                            obj.setMsg_type(extras[0]);
-                            obj.setRecord_id(extras[1]);
-                            obj.setMsg_url(extras[2]);
-                            obj.setMsg_img(extras[3]);
+                            message.setMsg_type(extras[0]);
+                            message.setRecord_id(extras[1]);
+                            message.setMsg_url(extras[2]);
+                            message.setMsg_img(extras[3]);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    JLog.d(TAG, "obj.getMsg_type():" + obj.getMsg_type());
+                    JLog.d(TAG, "obj.getMsg_type():" + message.getMsg_type());
                     // 优先保存平台消息, 否则会自动跳转
-                    if (!CommonUtils.isEmpty(obj.getMsg_type())) {
+                    if (!CommonUtils.isEmpty(message.getMsg_type())) {
                         boolean close = PreferenceUtil.getBoolean("force_close", false);
                         if (close) {
                             String identify = PreferenceUtil.getString("identity", "visitor");
                             JLog.d(TAG, "identify:" + identify);
                             if (identify.equals("visitor") || identify.equals("buyer")) {
-                                PushNotification push = new PushNotification(context, obj, true);
+                                PushNotification push = new PushNotification(context, message, true);
                                 push.send();
                                 temp = null;
                             }
                         } else {
-                            temp = obj;
+                            temp = message;
                         }
                     } else if (PreferenceUtil.getBoolean("force_close", false)) {
-                        PushNotification push = new PushNotification(context, obj, true);
+                        PushNotification push = new PushNotification(context, message, true);
                         push.send();
                     }
                 }

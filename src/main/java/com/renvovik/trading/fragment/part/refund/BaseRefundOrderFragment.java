@@ -62,8 +62,8 @@ public abstract class BaseRefundOrderFragment extends RecycleViewFragment {
      * position is past the end of the list, that row is not held here, so the list is cleared and
      * reloaded from page 0 instead.
      */
-    public void updateItemStatus(int tag, int position, RefundOrder.Data obj) {
-        JLog.d("BaseRefundOrderFragment", "refreshAdapter tag:" + tag + ",index:" + position + ",obj:" + obj + ",status:" + selectedIndex);
+    public void updateItemStatus(int tag, int position, RefundOrder.Data order) {
+        JLog.d("BaseRefundOrderFragment", "refreshAdapter tag:" + tag + ",index:" + position + ",obj:" + order + ",status:" + selectedIndex);
         if (refundOrders.size() > position) {
             if (tag == 916) {
                 refundOrders.get(position).setStatus("3");
