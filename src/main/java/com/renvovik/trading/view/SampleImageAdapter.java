@@ -128,14 +128,14 @@ public final class SampleImageAdapter extends RecyclerView.Adapter {
                 // Only real images open the gallery; the placeholder cell ignores taps.
                 if (imageUrls.size() > 0) {
                     Bundle bundle = new Bundle();
-                    Intent intent2 = new Intent(context, BeautyImageGalleryActivity.class);
+                    Intent intent = new Intent(context, BeautyImageGalleryActivity.class);
                     // The tapped position is sent twice, as PAGE_INDEX and as OPTION, and the
                     // gallery gets galleryUris, not imageUrls.
                     bundle.putInt("PAGE_INDEX", position);
                     bundle.putSerializable("list_uri_key", CommonUtils.parseStringList2UriList(galleryUris));
                     bundle.putSerializable("OPTION", position);
-                    intent2.putExtras(bundle);
-                    context.startActivity(intent2);
+                    intent.putExtras(bundle);
+                    context.startActivity(intent);
                 }
             }
         });

@@ -369,13 +369,13 @@ public abstract class NeedOrderAdapter extends BaseQuickAdapter {
      * 打开评论
      */
     private void openComment(int position) {
-        Intent intent1 = new Intent(context, CommentActivity.class);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("ORDER_ID", orders.get(position).getId());  //订单ID
-        bundle1.putInt("POSITION", position);  //当前订单所在listview列表的位置
-        bundle1.putString("identity", "buyer");
-        intent1.putExtras(bundle1);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, CommentActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("ORDER_ID", orders.get(position).getId());  //订单ID
+        bundle.putInt("POSITION", position);  //当前订单所在listview列表的位置
+        bundle.putString("identity", "buyer");
+        intent.putExtras(bundle);
+        context.startActivity(intent);
     }
 
     /**
