@@ -96,10 +96,10 @@ public class PushNotification {
 			}else if(message.getChannel_type() == 6) {//消息轮播
 				// Other channels take an id from the current time, so each notification is shown
 				// separately.
-				notification_id= (int) new Date().hashCode();
+				notification_id= new Date().hashCode();
 				setActivityMessageIntent(message, intent, bundle);
 			}else {//消息中心交易动态
-				notification_id= (int) new Date().hashCode();
+				notification_id= new Date().hashCode();
 				intent.setClass(context, MainActivity.class);
 				bundle.putString("CLASS_NAME", MessageCenterActivity.class.getName());
 			}
@@ -108,10 +108,10 @@ public class PushNotification {
 				notification_id = notification_talk;
 				intent.setClass(context, MessageCenterActivity.class);
 			}else if(message.getChannel_type() == 6) {//消息轮播
-				notification_id= (int) new Date().hashCode();
+				notification_id= new Date().hashCode();
 				setActivityMessageIntent(message, intent, bundle);
 			}else {//消息中心交易动态
-				notification_id= (int) new Date().hashCode();
+				notification_id= new Date().hashCode();
 				intent.setClass(context, MessageCenterActivity.class);
 			}
 		}

@@ -52,7 +52,7 @@ public class CapacityClassFieldChildAdapter extends BaseQuickAdapter {
         // Recycled holders still hold the previous group's children.
         predicateLayout.removeAllViews();
         // This width is in pixels, converted from 67dp so three items match the 201dp below.
-        int itemWidth = (int) DensityUtil.dpToPx(context, 67.0F);
+        int itemWidth = DensityUtil.dpToPx(context, 67.0F);
 
         predicateLayout.setPadding(30, 0, 25, 0);
         // The gap is the width left after 55 px of padding and 201dp of items, split in two. E.g.
