@@ -41,11 +41,10 @@ public class PayInfoNew extends Base {
         private String is_morepay; //代表更多支付 0：不可用，1：可用
 
         /**
-         * The Object cast selects the isEmpty(Object) overload, and whatever it reports as empty
-         * reads back as "0".
+         * Whatever isEmpty(Object) reports as empty reads back as "0".
          */
         public String getCoupon_amount() {
-            return CommonUtils.isEmpty((Object) coupon_amount) ? "0" : coupon_amount;
+            return CommonUtils.isEmpty(coupon_amount) ? "0" : coupon_amount;
         }
 
         public void setCoupon_amount(String coupon_amount) {
@@ -84,7 +83,7 @@ public class PayInfoNew extends Base {
         }
 
         public String getUse_credit() {
-            return CommonUtils.isEmpty((Object) use_credit) ? "0" : use_credit;
+            return CommonUtils.isEmpty(use_credit) ? "0" : use_credit;
         }
 
         public void setUse_credit(String use_credit) {
@@ -104,7 +103,7 @@ public class PayInfoNew extends Base {
         }
 
         public String getCoupon_number() {
-            return CommonUtils.isEmpty((Object) coupon_number) ? "0" : coupon_number;
+            return CommonUtils.isEmpty(coupon_number) ? "0" : coupon_number;
         }
 
         public void setCoupon_number(String coupon_number) {

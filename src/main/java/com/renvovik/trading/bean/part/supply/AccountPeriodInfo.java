@@ -140,9 +140,8 @@ public class AccountPeriodInfo extends Base {
         }
 
         public String getAp_money() {
-            // The (Object) cast makes Java choose the isEmpty overload that accepts Object. Any
-            // value it treats as empty is reported as "0".
-            return CommonUtils.isEmpty((Object) ap_money) ? "0" : ap_money;
+            // Any value CommonUtils.isEmpty treats as empty is reported as "0".
+            return CommonUtils.isEmpty(ap_money) ? "0" : ap_money;
         }
 
         public void setAp_money(String ap_money) {

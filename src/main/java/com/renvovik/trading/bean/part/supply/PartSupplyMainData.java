@@ -59,9 +59,8 @@ public class PartSupplyMainData extends Base {
         private String ship_dahuo_num;
 
         public String getNo_ship_order_num() {
-            // The (Object) cast selects the Object overload of CommonUtils.isEmpty. Any value it
-            // treats as empty is reported as "0".
-            return CommonUtils.isEmpty((Object) no_ship_order_num) ? "0" : no_ship_order_num;
+            // Any value CommonUtils.isEmpty treats as empty is reported as "0".
+            return CommonUtils.isEmpty(no_ship_order_num) ? "0" : no_ship_order_num;
         }
 
         public void setNo_ship_order_num(String no_ship_order_num) {
