@@ -64,20 +64,20 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
     /**
      * 获取会话中传入的 对方地userInfo
      *
-     * @param s (UserInfo中的UID)
+     * @param userId (UserInfo中的UID)
      */
     @Override
-    public UserInfo getUserInfo(String s) {
+    public UserInfo getUserInfo(String userId) {
 
         UserInfo userInfo = null;
         // A null or empty id returns null without touching the database.
-        if ((s != null) && !s.equals("")) {
+        if ((userId != null) && !userId.equals("")) {
             // unique() expects at most one row per Userid.
-            User.Data user = userdao.queryBuilder().where(UserInfosDao.Properties.Userid.eq(s)).unique();
+            User.Data user = userdao.queryBuilder().where(UserInfosDao.Properties.Userid.eq(userId)).unique();
             if (user == null) {
                 // A cache miss returns null now. The background fetch stores the row so a later
                 // call can return it. olduser is always null here, so the fetch inserts.
-                freshDBUserFromServer(s, user);
+                freshDBUserFromServer(userId, user);
             } else {
                 JLog.i(TAG, "user avatar_path:" + user.getAvatar_path());
                 userInfo = parseUser(user);

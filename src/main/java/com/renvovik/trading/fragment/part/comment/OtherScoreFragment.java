@@ -350,18 +350,18 @@ public class OtherScoreFragment extends AbsScoreFragment {
                             // After a reply, scroll back to the replied comment
                             if (needScrollToReply) {
                                 // Runs once per reply: the flag is cleared here. The search covers
-                                // only the comments loaded so far, and i stays -1 when the replied
+                                // only the comments loaded so far, and replyPosition stays -1 when the replied
                                 // id is not among them.
                                 if (replyCommentId != null) {
                                     needScrollToReply = false;
-                                    int i = -1;
-                                    for (int i1 = 0; i1 < comments.size(); i1++) {
-                                        if (comments.get(i1).getId().equals(replyCommentId)) {
-                                            i = i1;
+                                    int replyPosition = -1;
+                                    for (int i = 0; i < comments.size(); i++) {
+                                        if (comments.get(i).getId().equals(replyCommentId)) {
+                                            replyPosition = i;
                                             break;
                                         }
                                     }
-                                    recyclerView.getRecyclerView().smoothScrollToPosition(i);
+                                    recyclerView.getRecyclerView().smoothScrollToPosition(replyPosition);
                                 }
                             }
                         } else {
