@@ -111,9 +111,9 @@ public class PartAttributesAdapter extends BaseAdapter {
         final AttributeViewHolder capturedHolder = viewHolder;
         viewHolder.inputView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
 
-                if (!b) {
+                if (!hasFocus) {
                     attributes.get(position).setResult(viewHolders.get(position).inputView.getText().toString());
                 }
             }

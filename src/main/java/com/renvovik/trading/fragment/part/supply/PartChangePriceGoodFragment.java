@@ -316,9 +316,9 @@ public class PartChangePriceGoodFragment extends BaseFragment {
 						priceEditText.setSelection(priceEditText.getText().length());
 						priceContent = String.valueOf(price);
 					}
-					double f = Double.parseDouble(priceContent);
+					double changedPrice = Double.parseDouble(priceContent);
 					// 计算商品改变的金额差
-					double change = f - price;
+					double change = changedPrice - price;
 
 					sku.setChange_amount(CommonUtils.getPointValue("" + change, 2));
 
