@@ -302,23 +302,23 @@ public class AddFittingActivity extends BaseTitleActivity {
                                 }
 
                                 @Override
-                                public void onNext(UploadImg obj) {
-                                    Log.e(TAG, index + "  " + obj.getMessage());
+                                public void onNext(UploadImg result) {
+                                    Log.e(TAG, index + "  " + result.getMessage());
                                     // A status code of "1" is the only case that stores the
                                     // returned image id. Any other status leaves the id empty, and
                                     // that image then adds an empty segment to getImgUrls.
-                                    if (obj.getStatus_code().equals("1")) {
+                                    if (result.getStatus_code().equals("1")) {
                                         progress.setVisibility(View.GONE);
                                         // imgurls collects ids in the order responses arrive,
                                         // which can differ from list order. The "imgs" map entry
                                         // is built from pathImages instead, so it keeps the order
                                         // shown in the list.
-                                        imgurls.add(obj.getData().getImage_id());
-                                        pathImages.get(index).setId(obj.getData().getImage_id());
+                                        imgurls.add(result.getData().getImage_id());
+                                        pathImages.get(index).setId(result.getData().getImage_id());
                                         Log.e(TAG, "图片：" + "index=" + index + " value:" + pathImages.get(index).getId());
                                     } else {
                                         progress.setVisibility(View.GONE);
-                                        Log.e(TAG, obj.getMessage());
+                                        Log.e(TAG, result.getMessage());
                                     }
                                     if (index == latPosition) {
                                         setResultTo();

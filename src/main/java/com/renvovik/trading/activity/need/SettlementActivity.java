@@ -277,16 +277,16 @@ public class SettlementActivity extends BaseTitleActivity {
                                     progress.setVisibility(View.GONE);
                                     return;
                                 }
-                                Address.Data obj = supBean.getData();
+                                Address.Data address = supBean.getData();
                                 addressId = supBean.getData().getAddr_id();
                                 progress.setVisibility(View.GONE);
                                 // info is what getPostPara reads. Choosing an address in
                                 // onActivityResult replaces it.
-                                info = new ReceiveAddress.Data(obj.getAddr_id(), obj.getName(), obj.getMobile(), obj.getProvince(),
-                                        obj.getDistrict(), obj.getArea(), obj.getAddr(), obj.getZip());
-                                tv_settle_name.setText(obj.getName());
-                                tv_settle_phone.setText(obj.getMobile());
-                                tv_settle_address.setText(obj.getProvince() + obj.getDistrict() + obj.getArea() + obj.getAddr());
+                                info = new ReceiveAddress.Data(address.getAddr_id(), address.getName(), address.getMobile(), address.getProvince(),
+                                        address.getDistrict(), address.getArea(), address.getAddr(), address.getZip());
+                                tv_settle_name.setText(address.getName());
+                                tv_settle_phone.setText(address.getMobile());
+                                tv_settle_address.setText(address.getProvince() + address.getDistrict() + address.getArea() + address.getAddr());
                             }
 
                         }));

@@ -213,8 +213,8 @@ public class WatchAccountUnDone extends BaseTitleActivity {
      */
     private Float getAccountTotalPrice(AccountListBean accountListBean) {
         Float total = 0.0f;
-        for (PMatchDetailData.Bill obj : accountListBean.getData()) {
-            total += Float.parseFloat(obj.getAp_money());
+        for (PMatchDetailData.Bill bill : accountListBean.getData()) {
+            total += Float.parseFloat(bill.getAp_money());
         }
         return total;
     }

@@ -210,15 +210,15 @@ public class AdjustPriceActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(AdjustPriceInfo obj) {
+                        public void onNext(AdjustPriceInfo result) {
 
                             // Status code "1" is treated as success. adjust must be set before
                             // setData, which reads it.
-                            if ("1".equals(obj.getStatus_code())) {
-                                adjust = obj.getData();
+                            if ("1".equals(result.getStatus_code())) {
+                                adjust = result.getData();
                                 setData();
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
                         }
                     }));
@@ -249,12 +249,12 @@ public class AdjustPriceActivity extends BaseTitleActivity {
                                 }
 
                                 @Override
-                                public void onNext(User obj) {
-                                    JLog.i(TAG, "message:" + obj.getMessage());
+                                public void onNext(User user) {
+                                    JLog.i(TAG, "message:" + user.getMessage());
                                     // member stays null until this succeeds, and the message and
                                     // phone taps read it.
-                                    if ("1".equals(obj.getStatus_code())) {
-                                        member = obj.getData();
+                                    if ("1".equals(user.getStatus_code())) {
+                                        member = user.getData();
                                         setUserData();
                                     }
                                 }
@@ -307,14 +307,14 @@ public class AdjustPriceActivity extends BaseTitleActivity {
                                     }
 
                                     @Override
-                                    public void onNext(BaseBean obj) {
+                                    public void onNext(BaseBean result) {
                                         btn.setEnabled(true);
-                                        if ("1".equals(obj.getStatus_code())){
+                                        if ("1".equals(result.getStatus_code())){
                                             finish();
                                         }
                                         // The server message is shown on both success and failure.
                                         // On success the screen is already finishing.
-                                        CommonUtils.showToast(activity, obj.getMessage());
+                                        CommonUtils.showToast(activity, result.getMessage());
                                     }
                                 }));
             } catch (Exception e) {

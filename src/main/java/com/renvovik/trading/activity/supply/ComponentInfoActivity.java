@@ -175,12 +175,12 @@ public class ComponentInfoActivity extends BaseTitleActivity
 						}
 						
 						@Override
-						public void onNext(ComponentDetail obj)
+						public void onNext(ComponentDetail result)
 						{
-							JLog.i(TAG, "message:" + obj.getMessage());
-							if ("1".equals(obj.getStatus_code()))
+							JLog.i(TAG, "message:" + result.getMessage());
+							if ("1".equals(result.getStatus_code()))
 							{
-								detail = obj.getData();
+								detail = result.getData();
 								setDetailData();
 							}
 							else
@@ -188,7 +188,7 @@ public class ComponentInfoActivity extends BaseTitleActivity
 								// A non-success status closes the screen and shows the server
 								// message.
 								finish();
-								CommonUtils.showToast(activity, obj.getMessage());
+								CommonUtils.showToast(activity, result.getMessage());
 							}
 						}
 					}));
@@ -227,15 +227,15 @@ public class ComponentInfoActivity extends BaseTitleActivity
 						}
 						
 						@Override
-						public void onNext(User obj)
+						public void onNext(User userReply)
 						{
 							
-							JLog.i(TAG, "message:" + obj.getMessage());
+							JLog.i(TAG, "message:" + userReply.getMessage());
 							// A non-success status is ignored, so the card keeps its layout
 							// defaults.
-							if ("1".equals(obj.getStatus_code()))
+							if ("1".equals(userReply.getStatus_code()))
 							{
-								user = obj.getData();
+								user = userReply.getData();
 								setUserData();
 							}
 						}
@@ -429,16 +429,16 @@ public class ComponentInfoActivity extends BaseTitleActivity
 						}
 						
 						@Override
-						public void onNext(UserList obj)
+						public void onNext(UserList userList)
 						{
 							
-							if ("1".equals(obj.getStatus_code()))
+							if ("1".equals(userList.getStatus_code()))
 							{
 								//成功,修改界面和数据
 								uservh.tv_follow.setText(getString(R.string.unfollow));
 								user.setIs_following("1");
 							}
-							CommonUtils.showToast(activity, obj.getMessage());
+							CommonUtils.showToast(activity, userList.getMessage());
 						}
 					}));
 		}
@@ -477,15 +477,15 @@ public class ComponentInfoActivity extends BaseTitleActivity
 						}
 						
 						@Override
-						public void onNext(UserList obj)
+						public void onNext(UserList userList)
 						{
 							
-							if ("1".equals(obj.getStatus_code()))
+							if ("1".equals(userList.getStatus_code()))
 							{
 								uservh.tv_follow.setText(getString(R.string.follow));
 								user.setIs_following("0");
 							}
-							CommonUtils.showToast(activity, obj.getMessage());
+							CommonUtils.showToast(activity, userList.getMessage());
 						}
 					}));
 		}

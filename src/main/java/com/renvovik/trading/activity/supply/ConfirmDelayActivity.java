@@ -122,9 +122,9 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(BaseBean obj) {
+                        public void onNext(BaseBean result) {
                             btn.setEnabled(true);
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(result.getStatus_code())) {
 
                                 Intent intent = new Intent();
                                 intent.putExtras(prebundle);
@@ -142,7 +142,7 @@ public class ConfirmDelayActivity extends BaseTitleActivity {
                                 finish();
                             }
                             // The server message is shown whether or not the status is "1".
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         }
                     }));
         } catch (Exception e) {

@@ -426,10 +426,10 @@ public class FastBidActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(BaseBean obj) {
-                            JLog.i(TAG, "message:" + obj.getMessage());
+                        public void onNext(BaseBean result) {
+                            JLog.i(TAG, "message:" + result.getMessage());
                             btn.setEnabled(cb_agreement.isChecked());
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(result.getStatus_code())) {
                                 LoadingToast.cancelLoadingToast();
                                 // Code 4102 is caught in onActivityResult, which closes this
                                 // screen with RESULT_OK once the completion screen returns.
@@ -440,7 +440,7 @@ public class FastBidActivity extends BaseTitleActivity {
                             } else {
                                 LoadingToast.error();
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         }
                     }));
         } catch (Exception e) {
@@ -474,18 +474,18 @@ public class FastBidActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(User obj) {
-                            JLog.i(TAG, obj.getMessage() + ",index:" + index);
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(User result) {
+                            JLog.i(TAG, result.getMessage() + ",index:" + index);
+                            if ("1".equals(result.getStatus_code())) {
                                 // doPost runs from whichever successful reply makes isFull true,
                                 // so the bid is posted at most once per round of uploads.
-                                id_images[index] = obj.getData().getImage_id();
+                                id_images[index] = result.getData().getImage_id();
                                 if (CommonUtils.isFull(id_images)) {
                                     doPost();
                                 }
                             } else {
                                 failRequest();
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
                         }
                     }));

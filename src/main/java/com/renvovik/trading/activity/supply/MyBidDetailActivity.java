@@ -223,16 +223,16 @@ public class MyBidDetailActivity extends BaseTitleActivity {
                                    }
 
                                    @Override
-                                   public void onNext(CommonComponentDetail obj) {
-                                       JLog.i(TAG, "message:" + obj.getMessage());
+                                   public void onNext(CommonComponentDetail result) {
+                                       JLog.i(TAG, "message:" + result.getMessage());
                                        // Status code "1" means success, and any other code shows
                                        // the server message as a toast. Comparing from the literal
                                        // also handles a null status.
-                                       if ("1".equals(obj.getStatus_code())) {
-                                           detail = obj.getData();
+                                       if ("1".equals(result.getStatus_code())) {
+                                           detail = result.getData();
                                            setData();
                                        } else {
-                                           CommonUtils.showToast(activity, obj.getMessage());
+                                           CommonUtils.showToast(activity, result.getMessage());
                                        }
                                    }
                                }
@@ -299,14 +299,14 @@ public class MyBidDetailActivity extends BaseTitleActivity {
                                    }
 
                                    @Override
-                                   public void onNext(UserList obj) {
-                                       if ("1".equals(obj.getStatus_code())) {
+                                   public void onNext(UserList userList) {
+                                       if ("1".equals(userList.getStatus_code())) {
                                            vh.tv_follow.setText(getString(R.string.unfollow));
                                            // The local flag changes only when the server reports
                                            // success, so the next tap sends the opposite request.
                                            user.setFollowing(1);
                                        }
-                                       CommonUtils.showToast(activity, obj.getMessage());
+                                       CommonUtils.showToast(activity, userList.getMessage());
                                    }
                                }
                     ));
@@ -332,14 +332,14 @@ public class MyBidDetailActivity extends BaseTitleActivity {
                                    }
 
                                    @Override
-                                   public void onNext(UserList obj) {
-                                       if ("1".equals(obj.getStatus_code())) {
+                                   public void onNext(UserList userList) {
+                                       if ("1".equals(userList.getStatus_code())) {
                                            // This mirrors follow(). A failed request leaves both
                                            // the flag and the label unchanged.
                                            user.setFollowing(0);
                                            vh.tv_follow.setText(getString(R.string.follow));
                                        }
-                                       CommonUtils.showToast(activity, obj.getMessage());
+                                       CommonUtils.showToast(activity, userList.getMessage());
                                    }
                                }
                     ));

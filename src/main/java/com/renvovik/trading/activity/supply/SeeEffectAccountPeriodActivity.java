@@ -92,20 +92,20 @@ public class SeeEffectAccountPeriodActivity extends BaseAccountPeriodActivity {
                                 }
 
                                 @Override
-                                public void onNext(AccountPeriodInfo obj) {
-                                    JLog.i(TAG, "message:" + obj.getMessage());
+                                public void onNext(AccountPeriodInfo result) {
+                                    JLog.i(TAG, "message:" + result.getMessage());
                                     // Only status "1" counts as success. The list is cleared
                                     // before refilling, so a reload replaces the rows instead of
                                     // duplicating them.
-                                    if ("1".equals(obj.getStatus_code())) {
+                                    if ("1".equals(result.getStatus_code())) {
                                         list.clear();
-                                        list.addAll(obj.getData());
+                                        list.addAll(result.getData());
                                         // Totals are recomputed from the new rows before the
                                         // adapter redraws.
                                         setPeriodTotalNeedCount(list);
                                         adapter.notifyDataSetChanged();
                                     } else {
-                                        CommonUtils.showToast(activity, obj.getMessage());
+                                        CommonUtils.showToast(activity, result.getMessage());
                                     }
                                 }
                             }));

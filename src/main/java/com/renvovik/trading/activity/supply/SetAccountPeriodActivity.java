@@ -69,9 +69,9 @@ public class SetAccountPeriodActivity extends BaseAccountPeriodActivity {
         // With 1101 the rows come only from the bundle. Otherwise the server rows are appended
         // after any bundled ones.
         request_code = prebundle.getInt(Config.REQUEST_CODE);
-        Serializable obj = prebundle.getSerializable(Config.BILL_PERIOD);
-        if (obj != null) {
-            list.addAll((ArrayList) obj);
+        Serializable periods = prebundle.getSerializable(Config.BILL_PERIOD);
+        if (periods != null) {
+            list.addAll((ArrayList) periods);
             freshLinearLayout();
         }
 
@@ -101,14 +101,14 @@ public class SetAccountPeriodActivity extends BaseAccountPeriodActivity {
                 }
 
                 @Override
-                public void onNext(BaseBean obj) {
+                public void onNext(BaseBean result) {
                     btn.setEnabled(true);
-                    if ("1".equals(obj.getStatus_code())) {
+                    if ("1".equals(result.getStatus_code())) {
                         // Success closes the screen, but the server message is shown either way.
                         setResult(RESULT_OK);
                         finish();
                     }
-                    CommonUtils.showToast(activity, obj.getMessage());
+                    CommonUtils.showToast(activity, result.getMessage());
                 }
             }));
         } catch (Exception e) {
@@ -131,10 +131,10 @@ public class SetAccountPeriodActivity extends BaseAccountPeriodActivity {
                 }
 
                 @Override
-                public void onNext(AccountPeriodInfo obj) {
-                    if ("1".equals(obj.getStatus_code())) {
+                public void onNext(AccountPeriodInfo result) {
+                    if ("1".equals(result.getStatus_code())) {
                         // Appends rather than replaces, keeping rows that came from the bundle.
-                        list.addAll(obj.getData());
+                        list.addAll(result.getData());
                         setPeriodTotalNeedCount(list);
                         freshLinearLayout();
                     }

@@ -191,10 +191,10 @@ public class ShipActivity extends BaseTitleActivity
 				}
 
 				@Override
-				public void onNext(BaseBean obj)
+				public void onNext(BaseBean result)
 				{
 					btn.setEnabled(true);
-					if ("1".equals(obj.getStatus_code()))//success
+					if ("1".equals(result.getStatus_code()))//success
 					{
 						setResult(RESULT_OK);
 						// Asks the supply home page's FreshHandler to reload page 2 (my supply
@@ -204,7 +204,7 @@ public class ShipActivity extends BaseTitleActivity
 						finish();
 					}
 					// The server message is shown on success and on failure, even after finish().
-					CommonUtils.showToast(activity, obj.getMessage());
+					CommonUtils.showToast(activity, result.getMessage());
 				}
 			}));
 		}

@@ -645,7 +645,7 @@ public class SupplyOrderDetailActivity extends BaseTitleActivity {
         startActivity(intent);
     }
 
-    public void onRxEvent(RxEvent event, EventInfo obj) {
+    public void onRxEvent(RxEvent event, EventInfo info) {
         switch (event.getType()) {
             case 101:
                 //修改价格
