@@ -170,13 +170,13 @@ public class AddNewFriendActivity extends BaseSearchActivity {
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
                                 // Old results are replaced when rows come back. Missing or
                                 // empty data clears the previous rows and shows a toast.
-                                if (obj.getData() != null && obj.getData().size() > 0) {
+                                if (userList.getData() != null && userList.getData().size() > 0) {
                                     list_search.clear();
-                                    list_search.addAll(obj.getData());
+                                    list_search.addAll(userList.getData());
                                     adapter_search.notifyDataSetChanged();
                                 } else {
                                     list_search.clear();
@@ -185,7 +185,7 @@ public class AddNewFriendActivity extends BaseSearchActivity {
                                     CommonUtils.showToast(activity, getString(R.string.no_such_friends));
                                 }
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, userList.getMessage());
                             }
                         }
                     }));

@@ -119,23 +119,23 @@ public class ContactFriendListActivity extends BaseTitleActivity {
                             }
 
                             @Override
-                            public void onNext(UserList obj) {
-                                if ("1".equals(obj.getStatus_code())) {
+                            public void onNext(UserList userList) {
+                                if ("1".equals(userList.getStatus_code())) {
                                     // On success list is replaced first, and contact names are
                                     // merged in before notifying. A status code other than "1"
                                     // only shows a toast and keeps the previous rows.
-                                    if (obj.getData() == null || obj.getData().size() == 0) {
+                                    if (userList.getData() == null || userList.getData().size() == 0) {
                                         hideData();
                                     } else {
                                         showData();
                                         list.clear();
-                                        list.addAll(obj.getData());
+                                        list.addAll(userList.getData());
                                         parseList();
                                         adapter.notifyDataSetChanged();
                                     }
 
                                 } else {
-                                    CommonUtils.showToast(activity, obj.getMessage());
+                                    CommonUtils.showToast(activity, userList.getMessage());
                                 }
                             }
                         }));
@@ -181,8 +181,8 @@ public class ContactFriendListActivity extends BaseTitleActivity {
             return s;
         else {
             StringBuffer sb = new StringBuffer("");
-            for (User.Data obj : phones) {
-                sb.append(obj.getMobile() + ",");
+            for (User.Data contact : phones) {
+                sb.append(contact.getMobile() + ",");
             }
             s = sb.substring(0, sb.length() - 1);
         }

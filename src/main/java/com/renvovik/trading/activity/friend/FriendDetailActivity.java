@@ -138,8 +138,8 @@ public class FriendDetailActivity extends BaseTitleActivity {
         // tags, tv_flag keeps its layout text.
         String tag = "";
         if(user.getTag() != null && user.getTag().size() > 0){
-            for(TagData obj : user.getTag()) {
-                tag += obj.getName() + " ";
+            for(TagData tagData : user.getTag()) {
+                tag += tagData.getName() + " ";
             }
             tv_flag.setText(tag);
         }
@@ -165,12 +165,12 @@ public class FriendDetailActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(User obj) {
-                            if ("1".equals(obj.getStatus_code())) {
-                                user = obj.getData();
+                        public void onNext(User userReply) {
+                            if ("1".equals(userReply.getStatus_code())) {
+                                user = userReply.getData();
                                 setData();
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, userReply.getMessage());
                             }
                         }
 
@@ -258,13 +258,13 @@ public class FriendDetailActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
                                 user.setIs_following(1);
                                 uservh.tv_follow.setText(getString(R.string.unfollow));
                                 setResult(RESULT_OK);
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, userList.getMessage());
                         }
 
                     }));
@@ -293,13 +293,13 @@ public class FriendDetailActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
                                 user.setIs_following(0);
                                 uservh.tv_follow.setText(getString(R.string.follow));
                                 setResult(RESULT_OK);
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, userList.getMessage());
                         }
 
                     }));

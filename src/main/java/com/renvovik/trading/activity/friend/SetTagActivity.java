@@ -136,13 +136,13 @@ public class SetTagActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(TagFollow obj) {
-                            if ("1".equals(obj.getStatus_code())) {
-                                if (obj.getData() != null && obj.getData().getAll().size() > 0) {
-                                    setTagList(obj);
+                        public void onNext(TagFollow result) {
+                            if ("1".equals(result.getStatus_code())) {
+                                if (result.getData() != null && result.getData().getAll().size() > 0) {
+                                    setTagList(result);
                                 }
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
                         }
 
@@ -173,12 +173,12 @@ public class SetTagActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(BaseBean obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(BaseBean result) {
+                            if ("1".equals(result.getStatus_code())) {
                                 et_tag.setText("");
                                 doGetfollow();
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         }
 
                     }));
@@ -191,10 +191,10 @@ public class SetTagActivity extends BaseTitleActivity {
      * Order matters here: list_follow must be filled before setSelect, which matches list_all
      * against it.
      */
-    private void setTagList(TagFollow obj) {
+    private void setTagList(TagFollow tagFollow) {
         list_follow.clear();
-        if (obj.getData().getOwn() != null) {
-            list_follow.addAll(obj.getData().getOwn());
+        if (tagFollow.getData().getOwn() != null) {
+            list_follow.addAll(tagFollow.getData().getOwn());
             for (TagData data : list_follow) {
                 data.setIs_select(true);
             }
@@ -202,7 +202,7 @@ public class SetTagActivity extends BaseTitleActivity {
         adapter_follow.notifyDataSetChanged();
 
         list_all.clear();
-        list_all.addAll(obj.getData().getAll());
+        list_all.addAll(tagFollow.getData().getAll());
         setSelect();
         adapter_all.notifyDataSetChanged();
     }
@@ -266,8 +266,8 @@ public class SetTagActivity extends BaseTitleActivity {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         String str = "";
-        for (TagData obj: list_follow){
-            str += obj.getName()+" ";
+        for (TagData tagData: list_follow){
+            str += tagData.getName()+" ";
         }
         bundle.putString("tag", str);
         intent.putExtras(bundle);

@@ -108,15 +108,15 @@ public class TagFriendListActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
-                                if(obj.getData() != null && obj.getData().size()>0){
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
+                                if(userList.getData() != null && userList.getData().size()>0){
                                     list.clear();
-                                    list.addAll(obj.getData());
+                                    list.addAll(userList.getData());
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, userList.getMessage());
                             }
                         }
 
@@ -146,14 +146,14 @@ public class TagFriendListActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(BaseBean obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(BaseBean result) {
+                            if ("1".equals(result.getStatus_code())) {
                                 // setResult must come before finish, or the result is not
                                 // delivered to the opener.
                                 setResult(RESULT_OK);
                                 finish();
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                         }
 
                     }));

@@ -90,18 +90,18 @@ public class TagListActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(TagAll obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(TagAll result) {
+                            if ("1".equals(result.getStatus_code())) {
                                 list.clear();
-                                if(obj.getData() != null && obj.getData().size()>0){
+                                if(result.getData() != null && result.getData().size()>0){
                                     list.clear();
-                                    list.addAll(obj.getData());
+                                    list.addAll(result.getData());
                                 }
                                 // Notified even when the response was empty, so stale rows
                                 // disappear.
                                 adapter.notifyDataSetChanged();
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
                         }
 

@@ -112,20 +112,20 @@ public class RegisterOneActivity extends BaseTitleActivity {
 				}
 				
 				@Override
-				public void onNext(User obj) {
+				public void onNext(User user) {
 					LoadingToast.cancelLoadingToast();
-					String status_code = obj.getStatus_code();
+					String status_code = user.getStatus_code();
 					if ("1".equals(status_code)) {
 						// 测试服务器会在消息中返回验证码，直接填入
 						if (Config.getURL().contains("10.10.10.17")) {
-							String[] strs = obj.getMessage().split("，");
+							String[] strs = user.getMessage().split("，");
 							dret_identify.setText(strs.length >= 2 ? strs[1] : "");
-							CommonUtils.showToast(activity, obj.getMessage());
+							CommonUtils.showToast(activity, user.getMessage());
 						} else {
 							CommonUtils.showToast(activity, getString(R.string.send_identify_succeed));
 						}
 					} else {
-						CommonUtils.showToast(activity, obj.getMessage());
+						CommonUtils.showToast(activity, user.getMessage());
 					}
 				}
 			}));
@@ -155,9 +155,9 @@ public class RegisterOneActivity extends BaseTitleActivity {
 						}
 
 						@Override
-						public void onNext(User obj) {
+						public void onNext(User user) {
 							LoadingToast.cancelLoadingToast();
-							if ("1".equals(obj.getStatus_code())) {
+							if ("1".equals(user.getStatus_code())) {
 								Intent intent = new Intent(activity, RegisterTwoActivity.class);
 								Bundle bundle = new Bundle();
 								bundle.putString("mobile", phone);
@@ -167,7 +167,7 @@ public class RegisterOneActivity extends BaseTitleActivity {
 								setResult(RESULT_OK);
 								finish();
 							} else {
-								CommonUtils.showToast(activity, obj.getMessage());
+								CommonUtils.showToast(activity, user.getMessage());
 							}
 						}
 					}));

@@ -158,11 +158,11 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 							}
 
 							@Override
-							public void onNext(User obj) {
-								if (obj.getStatus_code().equals("1")) {
+							public void onNext(User user) {
+								if (user.getStatus_code().equals("1")) {
 									login();
 								}
-								CommonUtils.showToast(activity, obj.getMessage());
+								CommonUtils.showToast(activity, user.getMessage());
 							}
 						}));
 
@@ -190,14 +190,14 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 						}
 
 						@Override
-						public void onNext(User obj) {
-							JLog.i(TAG, obj.getMessage());
+						public void onNext(User user) {
+							JLog.i(TAG, user.getMessage());
 
-							if ("1".equals(obj.getStatus_code())) {
-								setPreferences(obj);
+							if ("1".equals(user.getStatus_code())) {
+								setPreferences(user);
 							} else {
 								LoadingToast.error();
-								CommonUtils.showToast(activity, obj.getMessage());
+								CommonUtils.showToast(activity, user.getMessage());
 							}
 						}
 					}));
@@ -208,17 +208,17 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 
 	}
 
-	private void setPreferences(User obj) {
+	private void setPreferences(User user) {
 		SharedPreferences.Editor eidtor = preferences.edit();
 		eidtor.putString("login_account", mobile);
 		eidtor.putString("password", password_one);
-		eidtor.putString("token", obj.getData().getToken());
-		eidtor.putString("ry_token", obj.getData().getRy_token());
+		eidtor.putString("token", user.getData().getToken());
+		eidtor.putString("ry_token", user.getData().getRy_token());
 		eidtor.commit();
 
 		user_request = RxRequest.createRequestSafe(IUserRequest.class, activity);
 		getPersonCenterInfo();
-		initRongyu(obj.getData().getRy_token());// 初始化融云
+		initRongyu(user.getData().getRy_token());// 初始化融云
 	}
 
 	private void getPersonCenterInfo() {
@@ -239,10 +239,10 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 						}
 
 						@Override
-						public void onNext(User obj) {
-							if ("1".equals(obj.getStatus_code())) {
+						public void onNext(User user) {
+							if ("1".equals(user.getStatus_code())) {
 								LoadingToast.cancelLoadingToast();
-								application.setUser(obj.getData());
+								application.setUser(user.getData());
 								Intent intent = new Intent(activity, RegisterSuccessActivity.class);
 								prebundle.putString("is_provider", is_provider + "");
 								prebundle.putString("is_buyer", is_buyer + "");
@@ -251,7 +251,7 @@ public class RegisterTwoActivity extends BaseTitleActivity {
 								activity.finish();
 							} else {
 								LoadingToast.error();
-								CommonUtils.showToast(activity, obj.getMessage());
+								CommonUtils.showToast(activity, user.getMessage());
 							}
 						}
 					}));

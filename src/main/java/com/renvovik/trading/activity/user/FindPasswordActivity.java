@@ -99,14 +99,14 @@ public class FindPasswordActivity extends BaseTitleActivity {
 							}
 
 							@Override
-							public void onNext(User obj) {
+							public void onNext(User user) {
 								// Status "1" sets RESULT_OK so the calling screen also closes. The
 								// server message is shown in every case.
-								if ("1".equals(obj.getStatus_code())) {
+								if ("1".equals(user.getStatus_code())) {
 									setResult(RESULT_OK);
 									finish();
 								}
-								CommonUtils.showToast(activity, obj.getMessage());
+								CommonUtils.showToast(activity, user.getMessage());
 							}
 						}));
 		}

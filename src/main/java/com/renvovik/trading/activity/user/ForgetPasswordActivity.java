@@ -90,11 +90,11 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
                     }
 
                     @Override
-                    public void onNext(BaseBean obj) {
-                        if ("1".equals(obj.getStatus_code())) {
+                    public void onNext(BaseBean result) {
+                        if ("1".equals(result.getStatus_code())) {
                             CommonUtils.showToast(activity, getString(R.string.send_identify_succeed));
                         } else
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, result.getMessage());
                     }
                 }));
     }
@@ -122,10 +122,10 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(User obj) {
+                        public void onNext(User user) {
                             // Passes phone and code under the keys FindPasswordActivity reads. Its
                             // RESULT_OK comes back to onActivityResult.
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(user.getStatus_code())) {
 
                                 Intent intent = new Intent(activity, FindPasswordActivity.class);
                                 Bundle bundle = new Bundle();
@@ -134,7 +134,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
                                 intent.putExtras(bundle);
                                 startActivityForResult(intent, FindPasswordActivity.FIND_PASSWORD_REQUEST);
                             } else
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, user.getMessage());
                         }
                     }));
         }

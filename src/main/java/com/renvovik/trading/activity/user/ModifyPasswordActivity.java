@@ -96,13 +96,13 @@ public class ModifyPasswordActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(User obj) {
+                        public void onNext(User user) {
                             // Status "1" closes the screen without setting a result. The server
                             // message is toasted in both cases.
-                            if ("1".equals(obj.getStatus_code())) {
+                            if ("1".equals(user.getStatus_code())) {
                                 finish();
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, user.getMessage());
                         }
                     }));
         }

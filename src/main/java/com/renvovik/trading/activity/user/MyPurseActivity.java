@@ -193,16 +193,16 @@ public class MyPurseActivity extends BaseTitleActivity {
                 }
 
                 @Override
-                public void onNext(Purse obj) {
+                public void onNext(Purse result) {
                     if (generation != purseGeneration) {
                         return;
                     }
-                    JLog.i(TAG, obj.getMessage());
-                    if ("1".equals(obj.getStatus_code())) {
+                    JLog.i(TAG, result.getMessage());
+                    if ("1".equals(result.getStatus_code())) {
                         // An empty reply leaves page unchanged. The no-more-data toast only shows
                         // when rows already exist, so an empty first result stays silent.
-                        if (obj.getData() != null && obj.getData().size() > 0) { //数据不为空
-                            list.addAll(obj.getData());
+                        if (result.getData() != null && result.getData().size() > 0) { //数据不为空
+                            list.addAll(result.getData());
                             page = page + 1;  //请求下页的page
                             adapter.notifyDataSetChanged();
                             setSearchTotalValue();
@@ -210,7 +210,7 @@ public class MyPurseActivity extends BaseTitleActivity {
                             CommonUtils.showToast(rv, getString(R.string.no_more_data));
                         }
                     } else {
-                        CommonUtils.showToast(activity, obj.getMessage());
+                        CommonUtils.showToast(activity, result.getMessage());
                     }
                 }
             }));
@@ -243,9 +243,9 @@ public class MyPurseActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(User obj) {
-                            if ("1".equals(obj.getStatus_code())) {
-                                user = obj.getData();
+                        public void onNext(User userReply) {
+                            if ("1".equals(userReply.getStatus_code())) {
+                                user = userReply.getData();
                                 setEnbalePrice();
                             }
                         }
@@ -285,13 +285,13 @@ public class MyPurseActivity extends BaseTitleActivity {
     private void setSearchTotalValue() {
         // 每次按完整列表重新统计
         search_total_price = 0.0;
-        for (Purse.Data obj : list) {
+        for (Purse.Data purse : list) {
             // Rows of type fetch count as money out and all others as money in. Example: 100 in
             // and 30 fetched give 70.
-            if ("fetch".equals(obj.getOp_type())) {
-                search_total_price -= obj.getAmount();
+            if ("fetch".equals(purse.getOp_type())) {
+                search_total_price -= purse.getAmount();
             } else {
-                search_total_price += obj.getAmount();
+                search_total_price += purse.getAmount();
             }
         }
         adapter.setSearch_price(Config.RMB + CommonUtils.getPointValue("" + search_total_price, 2));

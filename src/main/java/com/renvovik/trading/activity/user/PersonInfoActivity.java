@@ -400,15 +400,15 @@ public class PersonInfoActivity extends BaseTitleActivity {
                                     handleBase((Base) obj);
                                 }
 
-                                public void handleBase(Base obj) {
-                                    JLog.jsonD(TAG, "obj = ", obj);
-                                    if ("1".equals(obj.getStatus_code())) {
+                                public void handleBase(Base result) {
+                                    JLog.jsonD(TAG, "obj = ", result);
+                                    if ("1".equals(result.getStatus_code())) {
                                         avatarView.setImageURI(Uri.parse("file://" + avatarPath));  //更新头像视图
                                         avatarUrl = "file://" + avatarPath;
                                         RxBus.getInstance().post(1301, new EventInfo("file://" + avatarPath));
                                     }
                                     // Shown for both outcomes, with the server's message.
-                                    CommonUtils.showToast(activity, obj.getMessage());
+                                    CommonUtils.showToast(activity, result.getMessage());
                                 }
                             }));
         }

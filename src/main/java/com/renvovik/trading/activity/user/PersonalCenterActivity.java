@@ -173,9 +173,9 @@ public class PersonalCenterActivity extends BaseTitleActivity {
                 }
 
                 @Override
-                public void onNext(User obj) {
-                    if ("1".equals(obj.getStatus_code())) {
-                        user = obj.getData();
+                public void onNext(User userReply) {
+                    if ("1".equals(userReply.getStatus_code())) {
+                        user = userReply.getData();
                         // Saving the fresh data on the application object means the next initView
                         // reads updated data.
                         application.setUser(user);

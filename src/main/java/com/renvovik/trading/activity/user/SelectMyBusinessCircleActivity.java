@@ -127,16 +127,16 @@ public class SelectMyBusinessCircleActivity extends BaseTitleActivity implements
                                     super.onError(e);
                                 }
 
-                                public void handleFriends(NetFriendBean obj) {
+                                public void handleFriends(NetFriendBean result) {
                                     recyclerView.setRefreshing(false);
-                                    if ("1".equals(obj.getStatus_code())) {
+                                    if ("1".equals(result.getStatus_code())) {
                                         // A non-empty page is appended and advances page. An empty
                                         // page ends load-more, with the "no more data" snackbar
                                         // only after at least one page has loaded, so an empty
                                         // first load shows nothing.
-                                        if (obj.getData() != null && obj.getData().size() != 0) {
+                                        if (result.getData() != null && result.getData().size() != 0) {
                                             page++;
-                                            adapter.notifyDataChangedAfterLoadMore(obj.getData(), true);
+                                            adapter.notifyDataChangedAfterLoadMore(result.getData(), true);
                                         } else {
                                             if (page > 0) {
                                                 CommonUtils.showToast(recyclerView, getString(R.string.no_more_data));
@@ -145,7 +145,7 @@ public class SelectMyBusinessCircleActivity extends BaseTitleActivity implements
                                         }
                                     } else {
                                         JLog.i(TAG, "ture");
-                                        CommonUtils.showToast(activity, obj.getMessage());
+                                        CommonUtils.showToast(activity, result.getMessage());
                                         adapter.notifyDataChangedAfterLoadMore(false);
                                     }
                                 }
@@ -210,8 +210,8 @@ public class SelectMyBusinessCircleActivity extends BaseTitleActivity implements
                                         handleBase((Base) o);
                                     }
 
-                                    public void handleBase(Base obj) {
-                                        if ("1".equals(obj.getStatus_code())) {
+                                    public void handleBase(Base result) {
+                                        if ("1".equals(result.getStatus_code())) {
                                             CommonUtils.showToast(activity, getString(R.string.coupon_transmit_success));
                                             // POSITION is read from the launching intent's extras;
                                             // event 501 carries it together with the transferred
@@ -220,7 +220,7 @@ public class SelectMyBusinessCircleActivity extends BaseTitleActivity implements
                                             RxBus.getInstance().post(501, new EventInfo(position, num));
                                             finish();
                                         } else {
-                                            CommonUtils.showToast(activity, obj.getMessage());
+                                            CommonUtils.showToast(activity, result.getMessage());
                                         }
                                     }
                                 })

@@ -79,14 +79,14 @@ public class ServiceEnableActivity extends BaseTitleActivity implements CustomRe
                         super.onError(e);
                     }
 
-                    public void handleIndex(ServiceIndex obj) {
+                    public void handleIndex(ServiceIndex result) {
                         recyclerView.setRefreshing(false);
-                        if ("1".equals(obj.getStatus_code())) {
+                        if ("1".equals(result.getStatus_code())) {
                             // The list is replaced only by a non-empty successful response; an
                             // empty or failed response keeps the items already shown.
-                            if (obj.getData() != null && obj.getData().size() > 0) {
+                            if (result.getData() != null && result.getData().size() > 0) {
                                 services.clear();
-                                adapter.notifyDataChangedAfterLoadMore(obj.getData(), false);
+                                adapter.notifyDataChangedAfterLoadMore(result.getData(), false);
                             }
                         }
                     }
