@@ -107,15 +107,15 @@ public class LogisticStatusActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(LogisticsStatus obj) {
-                            JLog.i(TAG, "message:" + obj.getMessage());
+                        public void onNext(LogisticsStatus result) {
+                            JLog.i(TAG, "message:" + result.getMessage());
                             // Only status code "1" counts as success. Otherwise the server message
                             // is toasted and the text views keep their previous content.
-                            if ("1".equals(obj.getStatus_code())) {
-                                status = obj.getData();
+                            if ("1".equals(result.getStatus_code())) {
+                                status = result.getData();
                                 setData();
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
 
                         }

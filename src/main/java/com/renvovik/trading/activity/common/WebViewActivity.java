@@ -457,13 +457,13 @@ public class WebViewActivity extends BaseTitleActivity {
 			JLog.d("WebViewActivity", "share 分享" + new Gson().toJson(arrays) + (arrays == null ? 0 : arrays.size()));
 			if (arrays != null && arrays.size() != 0) {
 				toolbar.setOnMenuItemClickListener(new MenuClickListener());
-				for (final ShareBridge obj : arrays) {
-					JLog.i(TAG, "obj.getMenu() = "+obj.getMenu());
-					if ("search".equals(obj.getMenu())) {
+				for (final ShareBridge menuBridge : arrays) {
+					JLog.i(TAG, "obj.getMenu() = "+menuBridge.getMenu());
+					if ("search".equals(menuBridge.getMenu())) {
 						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								if (obj.getType().equals("bn") ){
+								if (menuBridge.getType().equals("bn") ){
 									isShopSearch = true;
 									toolbar.inflateMenu(R.menu.menu_renvovik_shop_search);
 								}else {
@@ -475,48 +475,48 @@ public class WebViewActivity extends BaseTitleActivity {
 								}
 							}
 						});
-					} else if ("share".equals(obj.getMenu())) {
+					} else if ("share".equals(menuBridge.getMenu())) {
 						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
 								toolbar.inflateMenu(R.menu.menu_share);
-								showShare(obj);
+								showShare(menuBridge);
 							}
 						});
-					} else if ("edit".equals(obj.getMenu())) {
+					} else if ("edit".equals(menuBridge.getMenu())) {
 						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
 								toolbar.inflateMenu(R.menu.menu_edit_service);
-								shareBridges.put("2131691563",obj);
+								shareBridges.put("2131691563",menuBridge);
 							}
 						});
 					} else {
-						if ("custom".equals(obj.getMenu())) {
+						if ("custom".equals(menuBridge.getMenu())) {
 							if (customMenuIds == null){
 								customMenuIds = new ArrayList<>();
 							}
-							customMenuIds.add(obj.getId());
+							customMenuIds.add(menuBridge.getId());
 						}
 						activity.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								JLog.i(TAG, "runOnUiThread custom url  = "+obj.getUrl_res());
+								JLog.i(TAG, "runOnUiThread custom url  = "+menuBridge.getUrl_res());
 								toolbar.inflateMenu(R.menu.menu_null_provider);
 								MenuItem item = toolbar.getMenu().findItem(R.id.i_null_provider);
 								badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(item);
-								badgeProvider.setIconUri(obj.getUrl_res());
+								badgeProvider.setIconUri(menuBridge.getUrl_res());
 								badgeProvider.setClickListener(new BadgeActionProvider.OnClickListener() {
 									@Override
 									public void onItemClick() {
 										ShareBridge s =  shareBridges.get("2131691571");
 										if (s != null){
-											JLog.i(TAG,"javascript:" +s.getValue().get(obj.getValue().keySet().toArray()[0]));
-											webView.loadUrl("javascript:" +s.getValue().get(obj.getValue().keySet().toArray()[0]));
+											JLog.i(TAG,"javascript:" +s.getValue().get(menuBridge.getValue().keySet().toArray()[0]));
+											webView.loadUrl("javascript:" +s.getValue().get(menuBridge.getValue().keySet().toArray()[0]));
 										}
 									}
 								});
-								shareBridges.put("2131691571",obj);
+								shareBridges.put("2131691571",menuBridge);
 							}
 						});
 					}

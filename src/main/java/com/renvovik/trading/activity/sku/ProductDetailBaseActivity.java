@@ -185,20 +185,20 @@ public abstract class ProductDetailBaseActivity extends BaseTitleActivity {
                         }
 
                         @Override
-                        public void onNext(ProductDetail obj) {
-                            if (obj == null) {
+                        public void onNext(ProductDetail result) {
+                            if (result == null) {
                                 CommonUtils.showToast(activity, getString(R.string.request_error));
-                            } else if (obj != null && "1".equals(obj.getStatus_code())) {
+                            } else if (result != null && "1".equals(result.getStatus_code())) {
 
-                                detail = obj.getData();
+                                detail = result.getData();
                                 // list_img is refilled in place and the adapter notified before
                                 // the text fields are set.
                                 list_img.clear();
-                                list_img.addAll(obj.getData().getImgs());
+                                list_img.addAll(result.getData().getImgs());
                                 adapter_img.notifyDataSetChanged();
                                 setData();
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
                         }
                     })

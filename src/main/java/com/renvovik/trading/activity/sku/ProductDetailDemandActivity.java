@@ -579,16 +579,16 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
                         }
 
                         @Override
-                        public void onNext(User obj) {
-                            userInfo = obj;
-                            JLog.i(TAG, "message:" + obj.getMessage());
+                        public void onNext(User userReply) {
+                            userInfo = userReply;
+                            JLog.i(TAG, "message:" + userReply.getMessage());
                             // Only "1" counts as success. Any other code shows the server's
                             // message and leaves `user` unchanged.
-                            if ("1".equals(obj.getStatus_code())) {
-                                user = obj.getData();
+                            if ("1".equals(userReply.getStatus_code())) {
+                                user = userReply.getData();
                                 setUserData();
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, userReply.getMessage());
                             }
                         }
                     })
@@ -616,12 +616,12 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
                                 uservh.tv_follow.setText(getString(R.string.unfollow));
                                 user.setIs_following("1");
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, userList.getMessage());
                         }
                     })
             );
@@ -648,12 +648,12 @@ public class ProductDetailDemandActivity extends ProductDetailBaseActivity {
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
                                 user.setIs_following("0");
                                 uservh.tv_follow.setText(getString(R.string.follow));
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, userList.getMessage());
                         }
                     })
             );

@@ -230,13 +230,13 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
                         }
 
                         @Override
-                        public void onNext(ProductBean obj) {
-                            if (obj == null) {
+                        public void onNext(ProductBean result) {
+                            if (result == null) {
                                 CommonUtils.showToast(activity, getString(R.string.request_error));
-                            } else if (obj != null && "1".equals(obj.getStatus_code())) {
+                            } else if (result != null && "1".equals(result.getStatus_code())) {
                                 // refresh the listview
-                                if (obj.getData() != null && obj.getData().size() > 0) {
-                                    list.addAll(obj.getData());
+                                if (result.getData() != null && result.getData().size() > 0) {
+                                    list.addAll(result.getData());
                                     adapter.notifyDataSetChanged();
                                     page++;
                                 } else if (list.size() > 0) {
@@ -244,7 +244,7 @@ public abstract class ProductListBaseActivity extends BaseSearchActivity {
                                     last_item = 0;
                                 }
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, result.getMessage());
                             }
 
                         }

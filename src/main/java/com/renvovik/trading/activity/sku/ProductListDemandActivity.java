@@ -135,15 +135,15 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                         }
 
                         @Override
-                        public void onNext(User obj) {
-                            JLog.i(TAG, "message:" + obj.getMessage());
+                        public void onNext(User userReply) {
+                            JLog.i(TAG, "message:" + userReply.getMessage());
                             // Only status "1" fills user. Any other status leaves user unset and
                             // shows the server message.
-                            if ("1".equals(obj.getStatus_code())) {
-                                user = obj.getData();
+                            if ("1".equals(userReply.getStatus_code())) {
+                                user = userReply.getData();
                                 setUserData();
                             } else {
-                                CommonUtils.showToast(activity, obj.getMessage());
+                                CommonUtils.showToast(activity, userReply.getMessage());
                             }
 
                         }
@@ -173,12 +173,12 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
                                 uservh.tv_follow.setText(getString(R.string.unfollow));
                                 user.setIs_following("1");
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, userList.getMessage());
                         }
                     }));
         } catch (Exception e) {
@@ -202,12 +202,12 @@ public class ProductListDemandActivity extends ProductListBaseActivity {
                         }
 
                         @Override
-                        public void onNext(UserList obj) {
-                            if ("1".equals(obj.getStatus_code())) {
+                        public void onNext(UserList userList) {
+                            if ("1".equals(userList.getStatus_code())) {
                                 user.setIs_following("0");
                                 uservh.tv_follow.setText(getString(R.string.follow));
                             }
-                            CommonUtils.showToast(activity, obj.getMessage());
+                            CommonUtils.showToast(activity, userList.getMessage());
                         }
                     }));
         } catch (Exception e) {

@@ -279,58 +279,58 @@ public class PartSkuWebSearchActivity extends BaseActivity implements WebViewJsB
         menuList = list;
         if(list != null && list.size() != 0){
             toolbar.setOnMenuItemClickListener(new MenuClickHandler());
-            for (final ShareBridge obj : list) {
-                JLog.i(LOG_TAG, "obj.getMenu() = " + obj.getMenu());
-                if("search".equals(obj.getMenu())){
+            for (final ShareBridge menuBridge : list) {
+                JLog.i(LOG_TAG, "obj.getMenu() = " + menuBridge.getMenu());
+                if("search".equals(menuBridge.getMenu())){
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             toolbar.inflateMenu(R.menu.menu_search);
                         }
                     });
-                } else if("share".equals(obj.getMenu())){
+                } else if("share".equals(menuBridge.getMenu())){
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             toolbar.inflateMenu(R.menu.menu_share);
-                            showShareView(obj);
+                            showShareView(menuBridge);
                         }
                     });
-                } else if("edit".equals(obj.getMenu())){
+                } else if("edit".equals(menuBridge.getMenu())){
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             toolbar.inflateMenu(R.menu.menu_edit_service);
-                            menuBridges.put("2131691563", obj);
+                            menuBridges.put("2131691563", menuBridge);
                         }
                     });
                 } else {
-                    if("custom".equals(obj.getMenu())){
+                    if("custom".equals(menuBridge.getMenu())){
                         if(customIds ==null){
                             customIds = new ArrayList<>();
                         }
-                        customIds.add(obj.getId());
+                        customIds.add(menuBridge.getId());
                     }
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            JLog.i(LOG_TAG, "runOnUiThread custom url  = " + obj.getUrl_res());
+                            JLog.i(LOG_TAG, "runOnUiThread custom url  = " + menuBridge.getUrl_res());
                             toolbar.inflateMenu(R.menu.menu_null_provider);//自定义的toolbar右侧图片
                             MenuItem menuItem = toolbar.getMenu().findItem(R.id.i_null_provider);//自定义的位置
                             badgeProvider = (BadgeActionProvider) MenuItemCompat.getActionProvider(menuItem);
-                            badgeProvider.setIconUri(obj.getUrl_res());
+                            badgeProvider.setIconUri(menuBridge.getUrl_res());
                             badgeProvider.setClickListener(new BadgeActionProvider.OnClickListener() {
                                 @Override
                                 public void onItemClick() {
                                     ShareBridge bridge = menuBridges.get("2131691571");
                                     if(bridge != null){
-                                        JLog.i(LOG_TAG,"javascript:" + bridge.getValue().get((obj.getValue().keySet().toArray())[0]));
-                                        webView.loadUrl("javascript:"+bridge.getValue().get((obj.getValue().keySet().toArray())[0]));
+                                        JLog.i(LOG_TAG,"javascript:" + bridge.getValue().get((menuBridge.getValue().keySet().toArray())[0]));
+                                        webView.loadUrl("javascript:"+bridge.getValue().get((menuBridge.getValue().keySet().toArray())[0]));
                                     }
                                 }
                             });
                             toolbar.getMenu().removeItem(R.id.i_null);//去除默认搜索
-                            menuBridges.put("2131691571",obj);
+                            menuBridges.put("2131691571",menuBridge);
                         }
                     });
                 }
@@ -501,9 +501,9 @@ public class PartSkuWebSearchActivity extends BaseActivity implements WebViewJsB
         });
     }
 
-    private void showShareView(ShareBridge obj) {
-        shareView = new ShareImageView(activity, "", "", obj.getReference_id(), obj.getUrl(), obj.getUrl_res());
-        shareView.setUrl(""+obj.getValue().get("title"));
-        shareView.setTitle(""+obj.getValue().get("content"));
+    private void showShareView(ShareBridge shareBridge) {
+        shareView = new ShareImageView(activity, "", "", shareBridge.getReference_id(), shareBridge.getUrl(), shareBridge.getUrl_res());
+        shareView.setUrl(""+shareBridge.getValue().get("title"));
+        shareView.setTitle(""+shareBridge.getValue().get("content"));
     }
 }
