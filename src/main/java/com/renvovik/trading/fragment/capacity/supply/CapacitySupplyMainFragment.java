@@ -104,7 +104,7 @@ public class CapacitySupplyMainFragment extends BaseTitleFragment {
 
                 // With no stored token, the message icon opens login instead of the message
                 // center.
-                if (CommonUtils.isEmpty((Object) PreferenceUtil.getString("token", ""))) {
+                if (CommonUtils.isEmpty(PreferenceUtil.getString("token", ""))) {
                     Intent intent = new Intent(activity, LoginActivity.class);
 
                     Bundle bundle = new Bundle();

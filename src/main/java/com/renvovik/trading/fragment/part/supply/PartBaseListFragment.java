@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.part.supply;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -277,7 +276,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
                 // An empty edited field aborts the whole submit with a message. Nothing is sent,
                 // not even products already checked.
                 if ("".equals(editName)) {
-                    CommonUtils.showToast((Context) getActivity(), getString(R.string.not_nothing));
+                    CommonUtils.showToast(getActivity(), getString(R.string.not_nothing));
                     return;
                 }
                 if (editName.equals(dada.get_source().getCommodity_name())) {
@@ -292,7 +291,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
                 capacityCommodityEdit.setStock(dada.get_source().getStock());
             } else {
                 if ("".equals(editStock)) {
-                    CommonUtils.showToast((Context) getActivity(), getString(R.string.not_nothing));
+                    CommonUtils.showToast(getActivity(), getString(R.string.not_nothing));
                     return;
                 }
                 if (editStock.equals(dada.get_source().getStock())) {
@@ -308,7 +307,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
             } else {
                 // For unit price the exact string "0" is rejected too, alongside the empty string.
                 if ("".equals(editunitPrice) || "0".equals(editunitPrice)) {
-                    CommonUtils.showToast((Context) getActivity(), getString(R.string.not_nothing));
+                    CommonUtils.showToast(getActivity(), getString(R.string.not_nothing));
                     return;
                 }
                 if (editunitPrice.equals(dada.get_source().getUnit_price())) {
@@ -332,7 +331,7 @@ public abstract class PartBaseListFragment extends BaseFragment implements Custo
             requestEdit(new Gson().toJson(capacityCommodityBeans));
         } else {
             // When no product changed, no request is made and only the message is shown.
-            CommonUtils.showToast((Context) getActivity(), getString(R.string.not_do_nothing));
+            CommonUtils.showToast(getActivity(), getString(R.string.not_do_nothing));
         }
     }
 

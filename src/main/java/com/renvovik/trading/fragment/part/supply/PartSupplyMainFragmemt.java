@@ -1,6 +1,5 @@
 package com.renvovik.trading.fragment.part.supply;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -112,7 +111,7 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
             @Override
             public void onClick(View view) {
                 // 判断是否登录，未登录转登录页面
-                if (CommonUtils.isEmpty((Object) PreferenceUtil.getString("token", ""))) {
+                if (CommonUtils.isEmpty(PreferenceUtil.getString("token", ""))) {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("vistor_index", 0);
@@ -303,7 +302,7 @@ public class PartSupplyMainFragmemt extends BaseTitleFragment {
                                 i.setVisibility(View.GONE);
                             }
                         } else { // 加载出错
-                            CommonUtils.showToast((Context) activity, data.getMessage());
+                            CommonUtils.showToast(activity, data.getMessage());
                         }
                     }
                 }));
