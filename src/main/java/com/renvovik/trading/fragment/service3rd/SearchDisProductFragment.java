@@ -27,7 +27,7 @@ public class SearchDisProductFragment extends AbsSearchFragment {
      * displayed.
      */
     private ArrayList<DisOrderBean.Data> results = new ArrayList<>();
-    private BaseQuickAdapter adapter2;
+    private BaseQuickAdapter productAdapter;
     private String keyword = "";
     /**
      * Type 1 is sent until onKeywordResult supplies another.
@@ -39,9 +39,9 @@ public class SearchDisProductFragment extends AbsSearchFragment {
     @Override
     public void initData() {
         JLog.i(logTag, "TAG = " + logTag);
-        adapter2 = new SearchDisProductAdapter(getActivity(), R.layout.item_rd_dist, results);
+        productAdapter = new SearchDisProductAdapter(getActivity(), R.layout.item_rd_dist, results);
         setLoadMoreEnabled(true);
-        setAdapter(adapter2);
+        setAdapter(productAdapter);
     }
 
     @Override
@@ -63,17 +63,17 @@ public class SearchDisProductFragment extends AbsSearchFragment {
                                 // page advances only after a non-empty page, so the next load asks
                                 // for the following one; after pages 1 and 2 arrive, page is 3.
                                 page++;
-                                adapter2.notifyDataChangedAfterLoadMore(bean.getData(), true);
+                                productAdapter.notifyDataChangedAfterLoadMore(bean.getData(), true);
                             } else {
                                 CommonUtils.showToast(getActivity(), getString(R.string.no_data));
                                 // An empty page passes false, ending further load-more requests.
-                                adapter2.notifyDataChangedAfterLoadMore(false);
+                                productAdapter.notifyDataChangedAfterLoadMore(false);
                             }
                         } else {
                             CommonUtils.showToast(getActivity(), bean.getMessage());
                             // A failure code also ends load-more, after showing the server
                             // message.
-                            adapter2.notifyDataChangedAfterLoadMore(false);
+                            productAdapter.notifyDataChangedAfterLoadMore(false);
                         }
                     }
 
@@ -91,7 +91,7 @@ public class SearchDisProductFragment extends AbsSearchFragment {
         // with new ones.
         page = 1;
         results.clear();
-        adapter2.notifyDataSetChanged();
+        productAdapter.notifyDataSetChanged();
         loadMoreData();
     }
 
@@ -102,7 +102,7 @@ public class SearchDisProductFragment extends AbsSearchFragment {
         searchType = type;
         keyword = key;
         results.clear();
-        adapter2.notifyDataSetChanged();
+        productAdapter.notifyDataSetChanged();
         loadMoreData();
     }
 }

@@ -22,16 +22,16 @@ import java.util.ArrayList;
 public class SearchTruckFragment extends AbsSearchFragment {
 
     private ArrayList<TruckSearchBean.Data> results = new ArrayList<>();
-    private BaseQuickAdapter adapter3;
+    private BaseQuickAdapter truckAdapter;
     private String keyword = "";
     private int searchType = 1;
     private static final String logTag = "SearchTruckFragment";
 
     @Override
     public void initData() {
-        adapter3 = new TruckSearchAdapter(getActivity(), R.layout.item_truck, results);
+        truckAdapter = new TruckSearchAdapter(getActivity(), R.layout.item_truck, results);
         setLoadMoreEnabled(true);
-        setAdapter(adapter3);
+        setAdapter(truckAdapter);
     }
 
     @Override
@@ -53,15 +53,15 @@ public class SearchTruckFragment extends AbsSearchFragment {
                                 // page advances only after a non-empty page; after page 1 arrives,
                                 // the next request asks for page 2.
                                 page++;
-                                adapter3.notifyDataChangedAfterLoadMore(bean.getData(), true);
+                                truckAdapter.notifyDataChangedAfterLoadMore(bean.getData(), true);
                             } else {
                                 CommonUtils.showToast(getActivity(), getString(R.string.no_data));
                                 // An empty page passes false, ending further load-more requests.
-                                adapter3.notifyDataChangedAfterLoadMore(false);
+                                truckAdapter.notifyDataChangedAfterLoadMore(false);
                             }
                         } else {
                             CommonUtils.showToast(getActivity(), bean.getMessage());
-                            adapter3.notifyDataChangedAfterLoadMore(false);
+                            truckAdapter.notifyDataChangedAfterLoadMore(false);
                         }
                     }
 
@@ -79,7 +79,7 @@ public class SearchTruckFragment extends AbsSearchFragment {
     public void refreshData() {
         page = 1;
         results.clear();
-        adapter3.notifyDataSetChanged();
+        truckAdapter.notifyDataSetChanged();
         loadMoreData();
     }
 
@@ -90,7 +90,7 @@ public class SearchTruckFragment extends AbsSearchFragment {
         searchType = type;
         keyword = key;
         results.clear();
-        adapter3.notifyDataSetChanged();
+        truckAdapter.notifyDataSetChanged();
         loadMoreData();
     }
 
