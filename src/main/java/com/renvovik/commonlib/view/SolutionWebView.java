@@ -44,7 +44,7 @@ public class SolutionWebView extends WebView {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setDefaultTextEncodingName("utf-8");
         setWebChromeClient(new SolutionChromeClient());
     }

@@ -96,7 +96,7 @@ public class PartSkuWebSearchActivity extends BaseActivity implements WebViewJsB
         // 启用数据库
         s.setDatabaseEnabled(true);
         // 这个属性可以根据自己的需求来设置
-        s.setAllowFileAccess(true);
+        s.setAllowFileAccess(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //部分 5.0+ mix contents：
