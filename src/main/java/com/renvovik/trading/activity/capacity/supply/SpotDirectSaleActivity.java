@@ -845,7 +845,7 @@ public class SpotDirectSaleActivity extends BaseTitleActivity implements ImageSe
             sb.append(catList.get(parentIndex).getChild().get(childIndex).getCat_name());
             sb.append(">");
         }
-        if (catList.get(parentIndex).getChild().get(childIndex).getChild() != null && catList.get(parentIndex).getChild().get(childIndex).getChild().size() > 0) {
+        if (catList.get(parentIndex).getChild() != null && catList.get(parentIndex).getChild().size() > 0 && catList.get(parentIndex).getChild().get(childIndex).getChild() != null && catList.get(parentIndex).getChild().get(childIndex).getChild().size() > 0) {
             sb.append(productData.getCat_name());
         }
         Log.i(TAG, "sb:" + sb.toString());
