@@ -163,6 +163,7 @@ public class InquiryOrderCapacityActivity extends BaseSearchActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         intentExtras = getIntent().getExtras();
         if (intentExtras != null) {
            orderType = intentExtras.getInt("type");

@@ -187,6 +187,7 @@ public class SupplyOrderListActivity extends BaseSearchActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         // Only the order type is re-read here; the page index stays where it was.
         extras = getIntent().getExtras();
