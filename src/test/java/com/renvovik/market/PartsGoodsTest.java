@@ -74,20 +74,24 @@ public class PartsGoodsTest extends BackendTest {
         AddOrEditProductPartActivity form = MineTab.start(MineTab.tap(mine, "Publish goods"));
         ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         addPhoto(form);
-
-        Screens.tap(((View) fields.tvCategory.getParent()));
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        Activity picker = MineTab.start(pick.intent);
-        waitFor(picker, "Hydraulics", "Nuts");
-        MineTab.tapText(picker, "Hydraulics");
-        waitFor(picker, "Valves");
-        MineTab.tapText(picker, "Valves");
-        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickHydraulics(form, fields, "Nuts", "Valves");
 
         fields.etTitle.setText(name);
         fields.etBn.setText(number);
         fields.etDeliveryCycle.setText("3");
         return form;
+    }
+
+    /** Picks the category on the form's picker, once it lists what it opens on: the first level "Hydraulics", then the given second level. */
+    private static void pickHydraulics(Activity form, ActivityAddOrEditProductPartBinding fields, String listed, String second) throws Exception {
+        Screens.tap(((View) fields.tvCategory.getParent()));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity picker = MineTab.start(pick.intent);
+        waitFor(picker, "Hydraulics", listed);
+        MineTab.tapText(picker, "Hydraulics");
+        waitFor(picker, second);
+        MineTab.tapText(picker, second);
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /**
@@ -304,6 +308,30 @@ public class PartsGoodsTest extends BackendTest {
         assertEquals("[Ball valve DN20, Check valve DN25]", names(onSale));
         // the edited goods keeps its price and stock
         assertTrue(onSale.toString(), onSale.contains("35") && onSale.contains("50"));
+    }
+
+    @Test
+    public void goodsEditedToAnotherSecondLevelCategoryKeepIt() throws Exception {
+        MainActivity mine = MineTab.open("13900000060", "provider");
+        ProductManagePartActivity goods = publish(mine, "Check valve DN15", "35", "50", true);
+        waitFor(goods, "Check valve DN15");
+
+        // edited from its row: the picker opens on "Hydraulics"; "Hydraulics" again, now "Pumps"
+        Screens.tap(openFirstRowBar(goods, 1).findViewById(R.id.tv_edit));
+        AddOrEditProductPartActivity form = MineTab.start(shadowOf(goods).getNextStartedActivity());
+        ActivityAddOrEditProductPartBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        MineTab.waitWithClock(() -> "Valves".equals(fields.tvCategory.getText().toString()));
+        pickHydraulics(form, fields, "Valves", "Pumps");
+        Screens.tap(fields.btnPublish);
+        MineTab.waitWithClock(form::isFinishing);
+
+        // edited again, the form shows the goods under "Pumps"
+        ProductManagePartActivity after = MineTab.start(shadowOf(form).getNextStartedActivity());
+        Screens.tap(openFirstRowBar(after, 1).findViewById(R.id.tv_edit));
+        AddOrEditProductPartActivity again = MineTab.start(shadowOf(after).getNextStartedActivity());
+        ActivityAddOrEditProductPartBinding againFields = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        MineTab.waitWithClock(() -> "Check valve DN15".equals(againFields.etTitle.getText().toString()));
+        assertEquals("Pumps", againFields.tvCategory.getText().toString());
     }
 
     @Test

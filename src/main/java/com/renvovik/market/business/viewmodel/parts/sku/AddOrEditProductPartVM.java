@@ -115,11 +115,10 @@ public class AddOrEditProductPartVM extends BaseActivityVM {
 
         product.setCategory_first(cateFirst);
         product.setCategory_second(cateSecond);
-        // Specs and attributes are refetched only when the first-level id changes. The
-        // second-level id is also replaced only in that case.
+        product.setTwo_category_id(cateSecondId);
+        // Specs and attributes are refetched only when the first-level id changes.
         if (!cateFirstId.equals(product.getCategory_id())) {
             product.setCategory_id(cateFirstId);
-            product.setTwo_category_id(cateSecondId);
             getSpecAttribute(product.getCategory_id(), false);//获取规格和属性
         }
         setCacheCategory(cateFirst + "," + cateSecond, cateFirstId + "," + cateSecondId);//缓存分类
