@@ -214,18 +214,6 @@ public class ActivityLlAccountDetailBinding extends ViewDataBinding implements O
                 }
                 return true;
             }
-        }
-        return false;
-    }
-
-    private boolean onChangeVmCashshow(ObservableField<CashShow> VmCashshow, int fieldId) {
-        switch (fieldId) {
-            case 0: {
-                synchronized (this) {
-                    mDirtyFlags |= 0x2L;
-                }
-                return true;
-            }
             // These property ids each set their own bit, so only the views that depend on that
             // property are refreshed. Property 332 shares 0x8 with item_info.
             case 332: {
@@ -243,6 +231,18 @@ public class ActivityLlAccountDetailBinding extends ViewDataBinding implements O
             case 595: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeVmCashshow(ObservableField<CashShow> VmCashshow, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
