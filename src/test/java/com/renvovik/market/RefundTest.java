@@ -102,6 +102,8 @@ public class RefundTest extends OrderScreensTest {
         CapacityExamineRefundActivity examine = Robolectric.buildActivity(CapacityExamineRefundActivity.class,
                 shadowOf(refund).getNextStartedActivity()).setup().get();
         OrderSteps.waitFor(examine, "Goods damaged");
+        // the review shows the refunded order's number
+        assertTrue(OrderSteps.withText(examine.getWindow().getDecorView(), ids[0]) != null);
         Screens.tap(examine.findViewById(R.id.btn_left));
         OrderSteps.tapInDialog(examine.getString(R.string.ok));
         Screens.waitUntil(examine::isFinishing);

@@ -228,7 +228,7 @@ public class ActivityExamineCapacityRefundBinding extends ViewDataBinding {
 
     /**
      * fieldId 0 means the whole detail changed. Each other id sets one bit that the property masks
-     * test: 507 price, 245 order number, 516 reason, 509 explanation, 510 image list.
+     * test: 507 price, 623 order number, 516 reason, 509 explanation, 510 image list.
      */
     private boolean onChangeVmDetail(CapacityRefundDetailAll.DataBean VmDetail, int fieldId) {
         switch (fieldId) {
@@ -244,7 +244,7 @@ public class ActivityExamineCapacityRefundBinding extends ViewDataBinding {
                 }
                 return true;
             }
-            case 245: {
+            case 623: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -338,11 +338,11 @@ public class ActivityExamineCapacityRefundBinding extends ViewDataBinding {
                 // read com.renvovik.market.utils.CommonUtils.isEmpty(vm.detail.refundExplain) ? android.view.View.GONE : android.view.View.VISIBLE
                 refundExplainIsEmptyRefundExplainVGONEVISIBLE = refundExplainIsEmptyVG ? View.GONE : View.VISIBLE;
             }
-            // The order number view shows the detail's id.
+            // The order number view shows the id of the refunded order.
             if ((dirtyFlags & 0x116L) != 0) {
                 if (vmDetail != null) {
-                    // read vm.detail.ordersn
-                    vmDetailOrdersn = vmDetail.getId();
+                    // read vm.detail.trusteeship_order_id
+                    vmDetailOrdersn = vmDetail.getTrusteeship_order_id();
                 }
             }
             if ((dirtyFlags & 0x186L) != 0) {
