@@ -50,13 +50,13 @@ public class ActivityCapacitySimpleSwitchBinding extends ViewDataBinding {
     public ActivityCapacitySimpleSwitchBinding(DataBindingComponent bindingComponent, View root) {
         // Two observable slots: local field id 0 is the left margin and id 1 is the right margin.
         super(bindingComponent, root, 2);
-        // The array holds 4 entries, indices 0..3, matching the highest index in sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        // The array holds 5 entries, indices 0..4; the title line is the tagged view at 4.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.tab = (android.support.design.widget.TabLayout) bindings[1];
         this.tab.setTag(null);
-        this.titleLine = (View) bindings[0];
+        this.titleLine = (View) bindings[4];
         this.titleLine.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[2];
         this.vp = (com.renvovik.commonlib.view.CustomerViewPager) bindings[3];
