@@ -37,14 +37,14 @@ public class ActivitySimpleSwitchBinding extends ViewDataBinding {
         // Three observable slots: 0 is vm.tablayoutleftmargin, 1 is the vm, 2 is
         // vm.tablayoutrightmargin. These ids must match updateRegistration and onFieldChange.
         super(component, root, 3);
-        // Four view slots. toolbar and vp are found by id through sViewsWithIds, so their tags are
-        // left untouched.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds);
+        // Five view slots. toolbar and vp are found by id through sViewsWithIds, so their tags are
+        // left untouched; the title line is the tagged view at 4.
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tab = (TabLayout) bindings[1];
         this.tab.setTag(null);
-        this.titleLine = (View) bindings[0];
+        this.titleLine = (View) bindings[4];
         this.titleLine.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
         this.vp = (CustomerViewPager) bindings[3];
