@@ -101,8 +101,8 @@ public class FilterPannelBinding extends android.databinding.ViewDataBinding {
     public FilterPannelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 is the number of locally observed objects: the bean, at local id 0.
         super(bindingComponent, root, 1);
-        // Twelve slots, 0 through 11.
-        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        // Thirteen slots, 0 through 12; the gray line is the tagged view at 12.
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.btnReset = (android.widget.Button) bindings[6];
         this.btnReset.setTag(null);
         this.btnSubmit = (android.widget.Button) bindings[7];
@@ -111,7 +111,7 @@ public class FilterPannelBinding extends android.databinding.ViewDataBinding {
         this.etRangePriceMax.setTag(null);
         this.etRangePriceMin = (com.renvovik.commonlib.view.DrawableRightEditText) bindings[4];
         this.etRangePriceMin.setTag(null);
-        this.includeGrayLine = (android.view.View) bindings[1];
+        this.includeGrayLine = (android.view.View) bindings[12];
         this.includeGrayLine.setTag(null);
         this.ivRightIcon = (com.renvovik.commonlib.widget.RenvovikImageView) bindings[8];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
