@@ -59,7 +59,8 @@ public class ActivitySellerSearchresultBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // There is no include. Slots 12 to 14 are views reached by id that no expression drives.
+        // There is no include. Slots 12 to 14 are views reached by id that no expression drives;
+        // the split line is the tagged view at 15.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.stb_goods_list, 12);
@@ -71,7 +72,7 @@ public class ActivitySellerSearchresultBinding extends ViewDataBinding {
         // Three observed local fields: 0 is the vm, 1 is vm.isShowNoData and 2 is vm.bindbean. The
         // indexes must match those used in updateRegistration and onFieldChange.
         super(bindingComponent, root, 3);
-        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.includeTitle = (LinearLayout) bindings[1];
         this.includeTitle.setTag(null);
         this.llArea = (LinearLayout) bindings[7];
@@ -88,7 +89,7 @@ public class ActivitySellerSearchresultBinding extends ViewDataBinding {
         this.mboundView9.setTag(null);
         this.rvArea = (RecyclerView) bindings[14];
         this.rvSeller = (CustomerRecyclerView) bindings[13];
-        this.splitLineFull = (View) bindings[1];
+        this.splitLineFull = (View) bindings[15];
         this.splitLineFull.setTag(null);
         this.stbGoodsList = (SearchTitleBar) bindings[12];
         this.tvComprehensive = (TextView) bindings[2];

@@ -14,7 +14,7 @@ public class ActivityFactoryListBinding extends android.databinding.ViewDataBind
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * These ids fill slots 2 to 9. Slot 0 is the root and slot 1 is the single tagged view.
+     * These ids fill slots 2 to 9. Slot 0 is the root, slot 1 the title and slot 10 the split line.
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -46,14 +46,14 @@ public class ActivityFactoryListBinding extends android.databinding.ViewDataBind
     public ActivityFactoryListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // There are zero observed slots, so onFieldChange has no cases and always returns false.
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.crvFactoryList = (com.chad.library.adapter.base.CustomerRecyclerView) bindings[8];
         this.ibSearch = (android.widget.ImageButton) bindings[5];
         this.includeTitle = (android.widget.LinearLayout) bindings[1];
         this.includeTitle.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.splitLineFull = (android.view.View) bindings[1];
+        this.splitLineFull = (android.view.View) bindings[10];
         this.splitLineFull.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[2];
         this.tvBaseTitle = (android.widget.TextView) bindings[3];
