@@ -58,15 +58,15 @@ public class ActivityMyOutboundOrderDetailBinding extends ViewDataBinding {
         // Three observable slots are watched: 0 is the left margin, 1 the view model and 2 the
         // right margin, matching the cases in onFieldChange.
         super(bindingComponent, root, 3);
-        // The array size 7 covers slots 0 through 6.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        // The array size 8 covers slots 0 through 7; the title line is the tagged view at 7.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mDirtyFlags = -1L;
         this.fl = (FrameLayout) bindings[6];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tab = (TabLayout) bindings[1];
         this.tab.setTag(null);
-        this.titleLine = (View) bindings[0];
+        this.titleLine = (View) bindings[7];
         this.titleLine.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
         this.tvBaseTitle = (TextView) bindings[3];
