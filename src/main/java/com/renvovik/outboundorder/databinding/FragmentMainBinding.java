@@ -27,12 +27,13 @@ public class FragmentMainBinding extends ViewDataBinding implements OnClickListe
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Views that have ids but no binding expressions get fixed slots 8 to 10, after the tagged
+        // Views that have ids but no binding expressions get fixed slots 8 to 11, after the tagged
         // views at slots 0 to 7.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.v_margin_top, 8);
         sViewsWithIds.put(R.id.tv_received_quotation, 9);
         sViewsWithIds.put(R.id.crv, 10);
+        sViewsWithIds.put(R.id.i_title, 11);
     }
     // views
     @NonNull
@@ -74,10 +75,10 @@ public class FragmentMainBinding extends ViewDataBinding implements OnClickListe
     public FragmentMainBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the number of observed fields; quoteNum is registered as local field 0.
         super(bindingComponent, root, 1);
-        // Eleven slots: indices 0 to 7 hold tagged views, 8 to 10 come from sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        // Twelve slots: indices 0 to 7 hold tagged views, 8 to 11 come from sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.crv = (com.chad.library.adapter.base.CustomerRecyclerView) bindings[10];
-        this.iTitle = (android.view.View) bindings[0];
+        this.iTitle = (android.view.View) bindings[11];
         this.iTitle.setTag(null);
         this.llHead = (android.widget.LinearLayout) bindings[1];
         this.llHead.setTag(null);
