@@ -198,9 +198,10 @@ public class ActivityLlBindBankcardBinding extends ViewDataBinding implements Af
         // 7 is the number of observable slots (0–6) used by updateRegistration and onFieldChange.
         // Observing one more field needs a larger count.
         super(bindingComponent, root, 7);
-        // There are 30 binding slots, indices 0–29. Indices 0–18 are views carrying bindings, 19
-        // is the included title, and 20–29 are views listed in sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
+        // There are 31 binding slots, indices 0–30. Indices 0–18 are views carrying bindings, 19
+        // is the included title, 20–29 are views listed in sViewsWithIds, and 30 is the tagged
+        // line above the code row.
+        final Object[] bindings = mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds);
         this.btnNext = (android.widget.Button) bindings[18];
         // Clears the layout tag that mapBindings used to find this view. The views at 20–29 are
         // found by id and keep their tags.
@@ -217,7 +218,7 @@ public class ActivityLlBindBankcardBinding extends ViewDataBinding implements Af
         this.etCvvCode.setTag(null);
         this.etValidateDate = (android.widget.TextView) bindings[10];
         this.etValidateDate.setTag(null);
-        this.includeLine = (android.view.View) bindings[8];
+        this.includeLine = (android.view.View) bindings[30];
         this.includeLine.setTag(null);
         this.includeTitle = (com.renvovik.commonlib.databinding.IncludeTitleBinding) bindings[19];
         setContainedBinding(this.includeTitle);

@@ -98,9 +98,10 @@ public class FragmentMyCustomerBinding extends android.databinding.ViewDataBindi
         // 16 is the number of observable slots. Slots 0 to 15 are the localFieldId values handled
         // in onFieldChange and passed to updateRegistration.
         super(bindingComponent, root, 16);
-        // There are 34 view slots. Indices 0 to 24 are tagged views that receive bound values;
-        // indices 25 to 33 come from sViewsWithIds and are only looked up by id.
-        final Object[] bindings = mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds);
+        // There are 36 view slots. Indices 0 to 24 are tagged views that receive bound values;
+        // indices 25 to 33 come from sViewsWithIds and are only looked up by id; 34 and 35 are the
+        // tagged split lines after the two order blocks.
+        final Object[] bindings = mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds);
         this.dtvBigRefund = (com.renvovik.commonlib.view.DoubleTextView) bindings[23];
         // Clears the binding tag once the view is mapped. Views found through sViewsWithIds skip
         // this step.
@@ -129,9 +130,9 @@ public class FragmentMyCustomerBinding extends android.databinding.ViewDataBindi
         this.dtvWhiteBar.setTag(null);
         this.hvBigGoodsOrder = (com.renvovik.commonlib.view.HorizontalView) bindings[32];
         this.hvPartOrder = (com.renvovik.commonlib.view.HorizontalView) bindings[31];
-        this.iBigGoodsOrderSplit = (android.view.View) bindings[19];
+        this.iBigGoodsOrderSplit = (android.view.View) bindings[35];
         this.iBigGoodsOrderSplit.setTag(null);
-        this.iPartOrderSplit = (android.view.View) bindings[13];
+        this.iPartOrderSplit = (android.view.View) bindings[34];
         this.iPartOrderSplit.setTag(null);
         this.ivMessage = (android.widget.ImageView) bindings[3];
         this.ivMessage.setTag(null);

@@ -72,9 +72,9 @@ public class FragmentMyProviderBinding extends android.databinding.ViewDataBindi
     public FragmentMyProviderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 8 is the number of observable slots, matching local field ids 0-7 in onFieldChange.
         super(bindingComponent, root, 8);
-        // 28 slots: indexes 0-18 are the views tagged for binding in the layout, and 19-27 come
-        // from sViewsWithIds.
-        final Object[] bindings = mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
+        // 30 slots: indexes 0-18 are the views tagged for binding in the layout, 19-27 come from
+        // sViewsWithIds, and 28-29 are the tagged lines of the order block.
+        final Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
         this.dtvCoupons = (com.renvovik.commonlib.view.DoubleTextView) bindings[10];
         // Clearing the tag that marked the view for binding leaves getTag() free for other use.
         // Id-only views were never tagged, so they are skipped.
@@ -95,9 +95,9 @@ public class FragmentMyProviderBinding extends android.databinding.ViewDataBindi
         this.dtvWhiteBar.setTag(null);
         this.hvPartOrder = (com.renvovik.commonlib.view.HorizontalView) bindings[13];
         this.hvPartOrder.setTag(null);
-        this.iPartOrderSplit = (android.view.View) bindings[12];
+        this.iPartOrderSplit = (android.view.View) bindings[29];
         this.iPartOrderSplit.setTag(null);
-        this.includeLineBelowhv = (android.view.View) bindings[1];
+        this.includeLineBelowhv = (android.view.View) bindings[28];
         this.includeLineBelowhv.setTag(null);
         this.ivMessage = (android.widget.ImageView) bindings[2];
         this.ivMessage.setTag(null);

@@ -145,11 +145,12 @@ public class HeadOutBoundOrderDetailBinding extends ViewDataBinding {
         // The 2 reserves two observable slots. Slot 0 watches the current order bean and slot 1
         // watches the data bean, matching updateRegistration and onFieldChange.
         super(bindingComponent, root, 2);
-        // 35 is the size of the slot array: 21 tagged slots plus the 14 id slots above.
-        final Object[] bindings = mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds);
-        this.iLine1 = (View) bindings[19];
+        // 37 is the size of the slot array: 21 tagged slots, the 14 id slots above, and the two
+        // tagged lines at 35 and 36.
+        final Object[] bindings = mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds);
+        this.iLine1 = (View) bindings[35];
         this.iLine1.setTag(null);
-        this.iLine2 = (View) bindings[20];
+        this.iLine2 = (View) bindings[36];
         this.iLine2.setTag(null);
         this.llRecentQuotation = (LinearLayout) bindings[33];
         this.mboundView0 = (RelativeLayout) bindings[0];

@@ -39,9 +39,9 @@ public class ItemFactoryInquiryOrderRecordBinding extends ViewDataBinding {
 
     public ItemFactoryInquiryOrderRecordBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        // Three slots: index 0 is the root, 1 the title text and 2 the create-time text.
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.includeAppLineFull = (View) bindings[0];
+        // Four slots: index 0 is the root, 1 the title text, 2 the create-time text and 3 the line.
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.includeAppLineFull = (View) bindings[3];
         // Clears the tag that mapBindings read, once the view is held in a field.
         this.includeAppLineFull.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
