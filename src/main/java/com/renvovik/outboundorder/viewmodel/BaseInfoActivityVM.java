@@ -149,9 +149,9 @@ public class BaseInfoActivityVM extends BaseVM {
                         if (provinces != null && provinces.size() > 0 && provinces.get(0).getChild().size() > 0) {
                             getAreaList(provinces.get(0).getChild().get(0).getRegion_id());
                         }
+                    } else {
+                        CommonUtils.showToast(province.getMessage());
                     }
-                } else {
-                    CommonUtils.showToast(province.getMessage());
                 }
             }
         });
