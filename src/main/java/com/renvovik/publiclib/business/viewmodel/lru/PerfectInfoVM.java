@@ -475,9 +475,9 @@ public class PerfectInfoVM extends BaseVM {
                         // one exists.
                         if (provinces != null && provinces.size() > 0 && provinces.get(0).getChild().size() > 0)
                             getAreaList(provinces.get(0).getChild().get(0).getRegion_id());
+                    } else {
+                        com.renvovik.commonlib.util.CommonUtils.showToast(areaModel.getMessage());
                     }
-                } else {
-                    com.renvovik.commonlib.util.CommonUtils.showToast(areaModel.getMessage());
                 }
             }
         });
