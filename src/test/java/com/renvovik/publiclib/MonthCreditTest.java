@@ -34,6 +34,7 @@ import com.renvovik.publiclib.activity.credit.OutCreditBillDetailActivity;
 import com.renvovik.publiclib.databinding.ActivityCreditBillDetailBinding;
 import com.renvovik.publiclib.databinding.ActivityMonthKnotBinding;
 import com.renvovik.publiclib.pay.activity.CreditPayActivity;
+import com.renvovik.publiclib.pay.activity.RepeatedlyPayActivity;
 import com.renvovik.trading.BackendTest;
 import com.renvovik.trading.Screens;
 
@@ -244,6 +245,22 @@ public class MonthCreditTest extends BackendTest {
         Screens.waitUntil(() -> payScreen.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!payScreen.isFinishing());
         MoneySteps.shows(payScreen, "800");
+    }
+
+    /** Paying the bill in parts, and backing out of the parts screen without paying: nothing is paid, so the pay screen stays. */
+    @Test
+    public void backingOutOfPayingInPartsWithoutPayingLeavesTheCreditPayScreenOpen() throws Exception {
+        termsOf5000();
+        CreditPayActivity payScreen = Robolectric.buildActivity(CreditPayActivity.class, repayTheFirstBill(openMonthCredit())).setup().get();
+        MoneySteps.shows(payScreen, "800");
+        Screens.tap(payScreen.findViewById(R.id.rl_repeatedly_pay));
+        Screens.tap(payScreen.findViewById(R.id.btn_sure_pay));
+        Intent parts = MoneySteps.started(payScreen);
+        RepeatedlyPayActivity inParts = Robolectric.buildActivity(RepeatedlyPayActivity.class, parts).setup().get();
+        MoneySteps.shows(inParts, "800");
+        inParts.onBackPressed();
+        shadowOf(payScreen).receiveResult(parts, shadowOf(inParts).getResultCode(), shadowOf(inParts).getResultIntent());
+        assertTrue(inParts.isFinishing() && !payScreen.isFinishing());
     }
 
     /**

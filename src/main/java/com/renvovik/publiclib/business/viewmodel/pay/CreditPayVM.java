@@ -214,7 +214,7 @@ public class CreditPayVM extends BaseActivityVM {
                 bundle.putString("ids", ids);
                 bundle.putString("type", payType);
                 intent.putExtras(bundle);
-                // Must match the case in onActivityResult, which treats any result for this code
+                // Must match the case in onActivityResult, which treats RESULT_OK for this code
                 // as a finished payment.
                 activity.startActivityForResult(intent, 1082);   //repeat
             } else
@@ -226,7 +226,9 @@ public class CreditPayVM extends BaseActivityVM {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1082:
-                doAfterPaySuccess();
+                if (resultCode == Activity.RESULT_OK) {
+                    doAfterPaySuccess();
+                }
                 break;
             case COUPON_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {

@@ -381,6 +381,7 @@ public class RepeatedlyPayVM extends BaseActivityVM
                 // Sent even when position is -1, after the order list has been started.
                 RxBus.getInstance().send(102, new EventInfo(position));
             }
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
         else
