@@ -28,7 +28,7 @@ public class MessageCenter extends Base {
     public static class Data extends BaseObservable implements Serializable {
         private String id;
         private String title;
-        private Integer type;
+        private Integer type = 0;
         private String content;
         private String create_time;
         private String update_time;
@@ -153,8 +153,8 @@ public class MessageCenter extends Base {
 
         /**
          * Codes 1 to 6 always yield their fixed label and ignore typeName. Any other code falls
-         * back to typeName, which is null until set. type must be set before this is read: the
-         * comparison unboxes the Integer, so a null type throws NullPointerException.
+         * back to typeName, which is null until set. An entry that comes without a type keeps
+         * the 0 it starts with, an unknown code, so it falls back as well.
          */
         @Bindable
         public String getTypeName() {
