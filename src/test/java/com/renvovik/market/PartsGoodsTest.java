@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Parcel;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -324,6 +326,8 @@ public class PartsGoodsTest extends BackendTest {
         pickHydraulics(form, fields, "Valves", "Pumps");
         Screens.tap(fields.btnPublish);
         MineTab.waitWithClock(form::isFinishing);
+        // the form refreshes the lists 600 ms after it closes: let that pass before a row's bar is opened
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
         // edited again, the form shows the goods under "Pumps"
         ProductManagePartActivity after = MineTab.start(shadowOf(form).getNextStartedActivity());
