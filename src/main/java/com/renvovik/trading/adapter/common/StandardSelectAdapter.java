@@ -70,7 +70,7 @@ public abstract class StandardSelectAdapter extends RecyclerView.Adapter{
             StandardSelectSubAdapter subAdapter = new StandardSelectSubAdapter(context, spec.getSpecification_values(), position) {
                 // The row position was passed to the sub adapter as its index and comes back here
                 // as index, so the name looked up is this row's spec name. Building the sub
-                // adapter appends an empty custom entry to this spec's own value list.
+                // adapter appends an empty custom entry to this spec's own value list, once.
                 @Override
                 public void onItemClick(int index, StandardSelectSubAdapter adapter) {
                     onSubItemSelected(specs.get(index).getName(), adapter);

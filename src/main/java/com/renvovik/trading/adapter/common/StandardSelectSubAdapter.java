@@ -39,9 +39,9 @@ public abstract class StandardSelectSubAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * The caller's list is changed in place: an empty SpecValue is appended as the custom option,
-     * so getItemCount and getSpecValues include it. specValues must therefore be non-null and
-     * modifiable.
+     * The caller's list is changed in place: an empty SpecValue is appended as the custom option
+     * unless the list already ends with one (the row was bound before), so getItemCount and
+     * getSpecValues include it. specValues must therefore be non-null and modifiable.
      */
     public StandardSelectSubAdapter(Context context, List<ProductStandard.Data.Spec.SpecValue> specValues, int index) {
         this.context = context;
@@ -49,7 +49,9 @@ public abstract class StandardSelectSubAdapter extends RecyclerView.Adapter{
         this.selectedIndex = index;
 
         //手动添加自定义选项
-        specValues.add(new ProductStandard.Data.Spec.SpecValue());
+        if (specValues.isEmpty() || !CommonUtils.isEmpty(specValues.get(specValues.size() - 1).getValue())) {
+            specValues.add(new ProductStandard.Data.Spec.SpecValue());
+        }
 
     }
 
