@@ -71,10 +71,10 @@ public class PartAttributesAdapter extends BaseAdapter {
             viewHolder.requiredMark = (TextView) convertView.findViewById(R.id.tv_red);
             viewHolder.inputView = (RecycleEditText) convertView.findViewById(R.id.et_attr_in);
             convertView.setTag(viewHolder);
-            viewHolders.put(position, viewHolder);
         } else {
             viewHolder = (AttributeViewHolder) convertView.getTag();
         }
+        viewHolders.put(position, viewHolder);
 
         final AttributeBean bean = attributes.get(position);
         if (bean.getIs_required().equals("1")) {
@@ -114,7 +114,7 @@ public class PartAttributesAdapter extends BaseAdapter {
             public void onFocusChange(View view, boolean hasFocus) {
 
                 if (!hasFocus) {
-                    attributes.get(position).setResult(viewHolders.get(position).inputView.getText().toString());
+                    attributes.get(position).setResult(capturedHolder.inputView.getText().toString());
                 }
             }
         });
@@ -132,7 +132,7 @@ public class PartAttributesAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (capturedHolder.inputView.isFocused()) {
-                    attributes.get(position).setResult(viewHolders.get(position).inputView.getText().toString());
+                    attributes.get(position).setResult(capturedHolder.inputView.getText().toString());
                 }
             }
         });
