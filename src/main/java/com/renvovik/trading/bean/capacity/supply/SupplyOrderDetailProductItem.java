@@ -29,6 +29,7 @@ public class SupplyOrderDetailProductItem {
         sdv_image = (SimpleDraweeView) view.findViewById(R.id.sdv_img);
         tv_title = (TextView) view.findViewById(R.id.tv_product_name);
         tv_unit_price = (TextView) view.findViewById(R.id.tv_product_price);
+        tv_norms = (TextView) view.findViewById(R.id.tv_product_norms);
         tv_count = (TextView) view.findViewById(R.id.tv_product_count);
     }
 }
