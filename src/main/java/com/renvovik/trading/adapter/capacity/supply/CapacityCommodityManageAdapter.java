@@ -275,15 +275,15 @@ public class CapacityCommodityManageAdapter extends BaseQuickAdapter {
             holder.setOnClickListener(R.id.tv_capacity_list_shelves, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // listType 2 sends status 1 (STATUS_OFF_SHELF). listType 1 sends status 0
-                    // (STATUS_ON_SHELF).
+                    // listType 2 (warehouse) puts the item on sale with status 1; listType 1 (on
+                    // sale) moves it to the warehouse with 0, the status each list loads by.
                     if (listType == 2) {
                         showOperateConfirm(1, v, context.getString(R.string
-                                .confirm_off_shelves), position);
+                                .confirm_publish_sku), position);
                     }
                     if (listType == 1) {
                         showOperateConfirm(0, v, context.getString(R.string
-                                .confirm_publish_sku), position);
+                                .confirm_off_shelves), position);
                     }
                 }
             });
