@@ -171,7 +171,7 @@ public class MyScoreAdapter extends BaseQuickAdapter {
                 recyclerView_judge.setHasFixedSize(true);
                 recyclerView_judge.setLayoutManager(linearLayoutManager);
                 recyclerView_judge.setAdapter(adapter);
-                recyclerView_judge.setVisibility(View.VISIBLE);
+                recyclerView_judge.setVisibility(comment.getReply_add_judge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
             } else {
                 recyclerView_judge.setVisibility(View.GONE);
             }
