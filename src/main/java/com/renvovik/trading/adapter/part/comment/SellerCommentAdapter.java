@@ -77,8 +77,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
         //评论内容
         if (comment.getJudge() != null) {
             commentTv.setVisibility(View.VISIBLE);
-            // This is provisional: the image check below overrides it and shows the list whenever
-            // images exist.
+            // The image check below sets it again, hidden content keeping its images hidden.
             commentImg.setVisibility(comment.getJudge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
             commentTv.setText(comment.getJudge().getIs_show().equals("0") ? context.getString(R.string.comment_no_show) : comment.getJudge().getContent());
             if (comment.getJudge().getJudge_img() != null && comment.getJudge().getJudge_img().size() > 0) {
@@ -86,7 +85,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 commentImg.setLayoutManager(layoutManager);
                 commentImg.setAdapter(commentImgAdapter);
-                commentImg.setVisibility(View.VISIBLE);
+                commentImg.setVisibility(comment.getJudge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
             } else {
                 commentImg.setVisibility(View.GONE);
             }
@@ -150,7 +149,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 reTvImg.setLayoutManager(layoutManager);
                 reTvImg.setAdapter(commentImgAdapter);
-                reTvImg.setVisibility(View.VISIBLE);
+                reTvImg.setVisibility(comment.getAdd_judge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
             } else {
                 reTvImg.setVisibility(View.GONE);
             }
@@ -179,7 +178,7 @@ public class SellerCommentAdapter extends BaseQuickAdapter {
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 reCommentImg1.setLayoutManager(layoutManager);
                 reCommentImg1.setAdapter(commentImgAdapter);
-                reCommentImg1.setVisibility(View.VISIBLE);
+                reCommentImg1.setVisibility(comment.getReply_add_judge().getIs_show().equals("0") ? View.GONE : View.VISIBLE);
             } else {
                 reCommentImg1.setVisibility(View.GONE);
             }
