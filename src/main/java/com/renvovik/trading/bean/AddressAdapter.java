@@ -91,8 +91,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressVH> {
                     key = data.getAddr_id();
                     holder.check.setImageResource(R.drawable.checked);
                     // Rebinds the previously tapped row so it compares against the new key and
-                    // turns unchecked.
-                    notifyItemChanged(index);
+                    // turns unchecked. With no tap yet (index -1) the row the key checked is not
+                    // known here, so every row is rebound.
+                    if (index == -1)
+                        notifyDataSetChanged();
+                    else
+                        notifyItemChanged(index);
                     ((AddressListActivity) context).selectAddress();
                 }
             }
