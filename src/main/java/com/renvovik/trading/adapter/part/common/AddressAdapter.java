@@ -80,8 +80,16 @@ public class AddressAdapter extends BaseQuickAdapter
 
                     checkView.setImageResource(R.drawable.checked);
                     // Only the previous row is redrawn; this row's image was already set directly
-                    // above.
-                    notifyItemChanged(oldPosition);
+                    // above. With no tap yet (oldPosition -1) the row the given id checked is not
+                    // known here, so every row is redrawn.
+                    if (oldPosition == -1)
+                    {
+                        notifyDataSetChanged();
+                    }
+                    else
+                    {
+                        notifyItemChanged(oldPosition);
+                    }
 
                     ((SelectAddressActivity)context).finishWithAddress();
                 }
