@@ -105,8 +105,7 @@ public class User extends BaseBean {
         }
 
         /**
-         * id is stored, but getId ignores it and parses member_id instead. member_id must hold
-         * digits for getId to work.
+         * id is stored and getId returns it; only without an id does getId parse member_id.
          */
         public Data(Long id, String member_id, String company, String avatar_path, String status) {
             this.id = id;
@@ -117,16 +116,14 @@ public class User extends BaseBean {
         }
 
         /**
-         * Derived from member_id, not from the id field: "1024" gives 1024L. Long.parseLong throws
-         * NumberFormatException when member_id is null, empty or not a decimal long.
+         * The stored id, or, when none is set, member_id parsed: "1024" gives 1024L. Without an id,
+         * Long.parseLong throws NumberFormatException when member_id is null, empty or not a
+         * decimal long.
          */
         public Long getId() {
-            return Long.parseLong(getMember_id());
+            return id == null ? Long.parseLong(getMember_id()) : id;
         }
 
-        /**
-         * getId never returns the value set here.
-         */
         public void setId(Long id) {
             this.id = id;
         }
