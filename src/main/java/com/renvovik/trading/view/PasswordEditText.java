@@ -94,17 +94,14 @@ public class PasswordEditText  extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        final int specWidthSize;
-        final int specHeightSize;
         int width = resolveWidthSize(widthMeasureSpec);
         int height = resolveHeightSize(heightMeasureSpec);
         int measureWidth = width;
         int measureHeight = height;
-        specWidthSize = MeasureSpec.getSize(widthMeasureSpec);
-        specHeightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        // -1 marks an AT_MOST spec, that is wrap_content. With an exact width of 300 and maxLength
-        // 6, cells are 300/6 = 50 px square. With an exact height of 50, the width becomes 300.
+        // -1 marks an AT_MOST or UNSPECIFIED spec, that is wrap_content. With an exact width of 300
+        // and maxLength 6, cells are 300/6 = 50 px square. With an exact height of 50, the width
+        // becomes 300.
         // When both sizes are exact, cellSize keeps its previous value.
         if (width == -1) {
             // 宽度包裹父类, 取高作为单元格宽
@@ -120,22 +117,23 @@ public class PasswordEditText  extends View {
             measureHeight = width / maxLength;
             cellSize = measureHeight;
         }
-        // The measured size never exceeds the size the parent offered.
-        measureWidth = Math.min(measureWidth, specWidthSize);
-        measureHeight = Math.min(measureHeight, specHeightSize);
+        // The measured size never exceeds the size the parent offered; an UNSPECIFIED spec offers
+        // no limit.
+        measureWidth = resolveSize(measureWidth, widthMeasureSpec);
+        measureHeight = resolveSize(measureHeight, heightMeasureSpec);
         setMeasuredDimension(measureWidth, measureHeight);
     }
 
     private int resolveWidthSize(int measureSpec) {
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
-        return mode == MeasureSpec.AT_MOST ? -1 : size;
+        return mode == MeasureSpec.EXACTLY ? size : -1;
     }
 
     private int resolveHeightSize(int measureSpec) {
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
-        return mode == MeasureSpec.AT_MOST ? -1 : size;
+        return mode == MeasureSpec.EXACTLY ? size : -1;
     }
 
     @Override
