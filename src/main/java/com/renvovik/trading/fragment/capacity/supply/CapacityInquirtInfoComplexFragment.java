@@ -88,8 +88,8 @@ public class CapacityInquirtInfoComplexFragment extends CapacitySupplyQuoteBaseF
                             }
                             else
                             {
-                                // An empty reply while rows are already shown changes nothing on
-                                // screen.
+                                // An empty reply while rows are already shown keeps them; either
+                                // way the adapter is told that no more pages follow.
                                 if (dataList.size() == 0)
                                 {
                                     // With tabIndex still 0 no page has ever loaded, so the
@@ -102,8 +102,8 @@ public class CapacityInquirtInfoComplexFragment extends CapacitySupplyQuoteBaseF
                                     {
                                         hideNoData();
                                     }
-                                    adapter.notifyDataChangedAfterLoadMore(false);
                                 }
+                                adapter.notifyDataChangedAfterLoadMore(false);
                             }
                         }
                         else

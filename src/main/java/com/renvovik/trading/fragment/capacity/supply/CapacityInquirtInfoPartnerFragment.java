@@ -85,8 +85,8 @@ public class CapacityInquirtInfoPartnerFragment extends CapacitySupplyQuoteBaseF
                             }
                             else
                             {
-                                // An empty reply while rows are already shown changes nothing on
-                                // screen.
+                                // An empty reply while rows are already shown keeps them; either
+                                // way the adapter is told that no more pages follow.
                                 if (inquiryList.size() == 0)
                                 {
                                     // tabIndex 0 means nothing has loaded yet, so the no-data view
@@ -99,8 +99,8 @@ public class CapacityInquirtInfoPartnerFragment extends CapacitySupplyQuoteBaseF
                                     {
                                         hideNoData();
                                     }
-                                    adapter.notifyDataChangedAfterLoadMore(false);
                                 }
+                                adapter.notifyDataChangedAfterLoadMore(false);
                             }
                         }
                         else

@@ -89,8 +89,8 @@ public class CapacitySupplyQuoteLeftFragment extends CapacitySupplyQuoteBaseFrag
                             CommonUtils.showToast(activity, inquiryItemBean.getMessage());
                             return;
                         }
-                        // With no rows at all, the no-data view shows only on the first page and
-                        // load-more is switched off. If rows already exist, nothing changes.
+                        // With no rows at all, the no-data view shows only on the first page. If
+                        // rows already exist, they stay. Either way load-more is switched off.
                         if (null == inquiryItemBean.getData() || inquiryItemBean.getData().size() <= 0) {
                             // 数据量已把控,最后一页之外，无数据，若已存在旧数据，不提示没有更多数据。
                             if (inquiryList.size() == 0) {
@@ -99,8 +99,8 @@ public class CapacitySupplyQuoteLeftFragment extends CapacitySupplyQuoteBaseFrag
                                 } else {
                                     hideNoData();
                                 }
-                                orderAdapter.notifyDataChangedAfterLoadMore(false);
                             }
+                            orderAdapter.notifyDataChangedAfterLoadMore(false);
                         } else {
                             hideNoData();
                             JLog.i(tag, new Gson().toJson(inquiryItemBean));

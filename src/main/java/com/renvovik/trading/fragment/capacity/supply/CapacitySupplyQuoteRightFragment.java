@@ -63,8 +63,8 @@ public class CapacitySupplyQuoteRightFragment extends CapacitySupplyQuoteBaseFra
                             CommonUtils.showToast(activity, supplyBidItemBean.getMessage());
                             return;
                         }
-                        // With no rows at all, the no-data view shows only on the first page and
-                        // load-more ends. Existing rows are kept without any notice.
+                        // With no rows at all, the no-data view shows only on the first page.
+                        // Existing rows are kept without any notice. Either way load-more ends.
                         if (null == supplyBidItemBean.getData() || supplyBidItemBean.getData().size() <= 0) {
                             // 数据量已把控,最后一页之外，无数据，若已存在旧数据，不提示没有更多数据。
                             if (bidsList.size() == 0) {
@@ -73,8 +73,8 @@ public class CapacitySupplyQuoteRightFragment extends CapacitySupplyQuoteBaseFra
                                 } else {
                                     hideNoData();
                                 }
-                                orderAdapter.notifyDataChangedAfterLoadMore(false);
                             }
+                            orderAdapter.notifyDataChangedAfterLoadMore(false);
                         } else {
                             hideNoData();
                             orderAdapter.notifyDataChangedAfterLoadMore(supplyBidItemBean.getData(),

@@ -71,8 +71,8 @@ public class PartInquirtInfoPartnerFragment extends PartSupplyQuoteBaseFragment 
                                 // failed page is requested again next time.
                                 pageType++;
                             } else {
-                                // An empty page changes nothing once items are loaded. With an
-                                // empty list, the no-data view shows only on page 0, and the
+                                // An empty page keeps the items already loaded. With an empty
+                                // list, the no-data view shows only on page 0. Either way the
                                 // adapter is told no more data follows.
                                 if (inquiryList.size() == 0) {
                                     if (pageType == 0) {
@@ -80,8 +80,8 @@ public class PartInquirtInfoPartnerFragment extends PartSupplyQuoteBaseFragment 
                                     } else {
                                         hideNoData();
                                     }
-                                    adapter.notifyDataChangedAfterLoadMore(false);
                                 }
+                                adapter.notifyDataChangedAfterLoadMore(false);
                             }
                         } else {
                             CommonUtils.showToast(activity, pojo.getMessage());

@@ -88,8 +88,8 @@ public class PartSupplyQuoteLeftFragment extends PartSupplyQuoteBaseFragment {
                                         showNoData();
                                     else
                                         hideNoData();
-                                    leftAdapter.notifyDataChangedAfterLoadMore(false);
                                 }
+                                leftAdapter.notifyDataChangedAfterLoadMore(false);
                             }
                         } else {
                             CommonUtils.showToast(activity, bean.getMessage());

@@ -91,9 +91,8 @@ public class PartSupplyQuoteRightFragment extends PartSupplyQuoteBaseFragment {
                                         showNoData();
                                     else
                                         hideNoData();
-
-                                    rightAdapter.notifyDataChangedAfterLoadMore(false);
                                 }
+                                rightAdapter.notifyDataChangedAfterLoadMore(false);
                             }
                         } else {
                             CommonUtils.showToast(activity, bean.getMessage());
