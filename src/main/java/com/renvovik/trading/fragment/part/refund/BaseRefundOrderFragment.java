@@ -59,12 +59,13 @@ public abstract class BaseRefundOrderFragment extends RecycleViewFragment {
 
     /**
      * Applies a pushed status change to one row, with tag choosing the new status string. If
-     * position is past the end of the list, that row is not held here, so the list is cleared and
-     * reloaded from page 0 instead.
+     * position is past the end of the list, or the event carries a row that this list does not
+     * hold at position (it came from the other refund list), that row is not held here, so the
+     * list is cleared and reloaded from page 0 instead.
      */
     public void updateItemStatus(int tag, int position, RefundOrder.Data order) {
         JLog.d("BaseRefundOrderFragment", "refreshAdapter tag:" + tag + ",index:" + position + ",obj:" + order + ",status:" + selectedIndex);
-        if (refundOrders.size() > position) {
+        if (refundOrders.size() > position && (order == null || refundOrders.get(position) == order)) {
             if (tag == 916) {
                 refundOrders.get(position).setStatus("3");
             } else if (tag == 918) {

@@ -154,10 +154,11 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
      */
     public void confirmReturn(final int position) {
         LoadingDialog.show(activity, R.string.wait);
-        // The order id is read when the request is built, so position must still point at the
+        // The row is taken when the request is built, so position must still point at the
         // intended row at this moment.
+        final RefundOrder.Data order = refundOrders.get(position);
         subscription.add(RxRequest.create(4)
-                .confirmReturnGoods(refundOrders.get(position).getId())
+                .confirmReturnGoods(order.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver(activity) {
@@ -177,9 +178,9 @@ public class GeneralRefundOrderFragment extends BaseRefundOrderFragment {
                         LoadingDialog.dismiss();
                         if ("1".equals(bean.getStatus_code())) {
                             // On status "1", event 915 reaches updateItemStatus in every
-                            // registered list, which sets that row's status to "3". Any other code
-                            // only shows the message.
-                            RxBus.getInstance().post(915, new EventInfo(position));
+                            // registered list; it carries the row, so only this list sets that
+                            // row's status to "3". Any other code only shows the message.
+                            RxBus.getInstance().post(915, new EventInfo(position, order));
                         }
                         // The server message is shown whether or not the confirm succeeded.
                         CommonUtils.showToast(activity, bean.getMessage());

@@ -76,7 +76,7 @@ public class CapacityBaseRefundOrderFragmentVM extends RecycleViewFragmentVM {
             return;
         }
         //列表中有该项则只更新该项状态，否则重新加载
-        if (list.size() > index) {
+        if (list.size() > index && (dataBean == null || list.get(index) == dataBean)) {
             // Tag to row status: 915 and 916 give "3", 918 gives "1", 917 gives "5", 919 gives
             // "2", 920 gives "4", 913 gives "6". Other in-range tags change no status but still
             // call refreshOrderItem.
@@ -98,7 +98,9 @@ public class CapacityBaseRefundOrderFragmentVM extends RecycleViewFragmentVM {
             JLog.d(TAG, "notifyItemAdapter(index)");
             callBack.refreshOrderItem(index);
         } else {
-            // If the index is beyond the loaded rows, the whole list reloads from page 1.
+            // If the index is beyond the loaded rows, or the event carries a row that this list
+            // does not hold at index (one of the other refund list), the whole list reloads from
+            // page 1.
             clearData();
             doGet();
         }

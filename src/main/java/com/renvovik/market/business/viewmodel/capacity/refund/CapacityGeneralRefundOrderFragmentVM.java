@@ -134,7 +134,8 @@ public class CapacityGeneralRefundOrderFragmentVM extends CapacityBaseRefundOrde
     public void confirmReturnGoods(final int position){
         LoadingDialog.show(activity, R.string.wait);
         // position indexes the inherited list and must be in range when this is called.
-        service.confirmReturnGoods(list.get(position).getId(), new ServiceCallback<Base>() {
+        final CapacityRefundOrder.DataBean order = list.get(position);
+        service.confirmReturnGoods(order.getId(), new ServiceCallback<Base>() {
             @Override
             public void onError(Throwable e) {
                 LoadingDialog.dismiss();
@@ -145,9 +146,9 @@ public class CapacityGeneralRefundOrderFragmentVM extends CapacityBaseRefundOrde
                 LoadingDialog.dismiss();
                 if ("1".equals(base.getStatus_code())) {
                     callBack.setSafePasswordVisible(false);
-                    // The event carries the position, not the order id, so it names the row as it
-                    // stood when the request began.
-                    RxBus.getInstance().send(915, new EventInfo(position));
+                    // The event carries the position and the row as they stood when the request
+                    // began, so the forced list, which gets it too, can tell it is not its own row.
+                    RxBus.getInstance().send(915, new EventInfo(position, order));
                 }else {
                     com.renvovik.commonlib.util.CommonUtils.showToast(base.getMessage());
                 }
