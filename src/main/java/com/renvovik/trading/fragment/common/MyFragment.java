@@ -760,10 +760,11 @@ public class MyFragment extends BaseFragment implements IdentityChangePopupWindo
      */
     public void onRxEvent(RxEvent event, EventInfo info) {
         switch (event.getType()) {
-            // Home data is reloaded before the identity is read again from preferences.
+            // The identity is read again from preferences before home data is reloaded, so the
+            // request and the white-bar tile follow the new identity.
             case 402: {
-                refreshHome();
                 updateIdentityViews();
+                refreshHome();
             }
             break;
             case 1301: {
