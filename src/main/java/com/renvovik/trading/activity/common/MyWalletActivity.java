@@ -210,10 +210,6 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
                          LoadingDialog.dismiss();
                         JLog.jsonD(TAG, "getDefaultBank", model);
                         if (model.getStatus_code().equals("1")) {
-                            // Listeners are bound only here, after a status "1" response. Until
-                            // then the date buttons, pull-to-refresh, load-more and withdraw do
-                            // nothing.
-                            bindListeners();
                             if (model.getData() != null &&  model.getData().size() > 0){
                                 // Does not stop at the first match; any entry with is_default "1"
                                 // sets the flag.
@@ -293,6 +289,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
         loadPersonalInfo();
         loadPurse(startDate,endDate);
         loadDefaultBank();
+        bindListeners();
     }
 
     private void bindListeners() {
@@ -434,6 +431,7 @@ public class MyWalletActivity extends BaseTitleActivity implements CustomRecycle
             JLog.i(TAG, "initView MyOnRefershListener");
             reloadPurse();
             loadPersonalInfo();
+            loadDefaultBank();
         }
     }
 
