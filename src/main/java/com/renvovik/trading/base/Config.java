@@ -51,7 +51,7 @@ public class Config {
     public static final String SHOULD_FINISH = "SHOULD_FINISH";
     public static final String SUP_ID = "SUP_ID";
     public static final String TAG = "TAG";
-    public static final String TOTAL_PRICE = "TOTAL_PRICE";
+    public static final String TOTAL_PRICE = "total_price";
     public static final String TYPE = "TYPE";
     public static final String TYPE_ID = "TYPE_ID";
     public static final String TYPE_NAME = "TYPE_NAME";

@@ -16,6 +16,7 @@ import com.renvovik.commonlib.view.ImageShowView;
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
 import com.renvovik.trading.activity.common.WebViewActivity;
+import com.renvovik.trading.activity.supply.SeeAccountPeriodActivity;
 import com.renvovik.trading.bean.part.common.CommonComponentDetail;
 import com.renvovik.trading.bean.part.purchase.UserList;
 import com.renvovik.trading.bean.part.supply.SupplyBidVH;
@@ -232,10 +233,16 @@ public class MyBidDetailActivity extends BaseTitleActivity {
         if (detail == null) return;
         Intent i = new Intent();
         // Written into the bundle that launched this screen on every click; only the company-page
-        // case below passes that bundle on.
-        extras.putString("BUY_ID", detail.getBuyer_id() + "");
+        // and account-period cases below pass that bundle on.
+        extras.putString("BUYER_ID", detail.getBuyer_id() + "");
         extras.putSerializable("bill_period", detail.getBill_period());
         switch (v.getId()) {
+            case R.id.ll_see_account_period: // 查看账期
+                i.setClass(activity, SeeAccountPeriodActivity.class);
+                extras.putFloat("total_price", Float.parseFloat(detail.getTotal_price()));
+                i.putExtras(extras);
+                startActivity(i);
+                break;
             case R.id.tv_call: // 拨打电话
                 CommonUtils.callPhone(activity, member.getCo_phone());
                 break;

@@ -2,7 +2,7 @@ package com.renvovik.trading.bean.part.common;
 
 import com.renvovik.commonlib.bean.Image;
 import com.renvovik.commonlib.bean.Base;
-import com.renvovik.trading.bean.part.supply.AccountPeriodInfo;
+import com.renvovik.trading.bean.AccountPeriodInfo;
 import com.renvovik.trading.util.CommonUtils;
 
 import java.util.ArrayList;
