@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.renvovik.trading.R;
 import com.renvovik.trading.activity.BaseTitleActivity;
+import com.renvovik.trading.base.Config;
 
 /*
  * 公司店铺的
@@ -32,6 +33,7 @@ public class SettlementShopActivity extends BaseTitleActivity {
 
     private TextView tv_settle_ser_fapiao;
     private EditText et_settle_liuyan;
+    private String expressType = "delivery";
 
     @Override
     public String setTitle() {
@@ -74,8 +76,8 @@ public class SettlementShopActivity extends BaseTitleActivity {
 
 
     /**
-     * Unlike SettlementActivity, the choosers are opened with startActivity, and this class has no
-     * onActivityResult, so a choice made there never updates this screen.
+     * As in SettlementActivity, the delivery and payment choices come back to onActivityResult;
+     * the invoice screen returns nothing.
      */
     @Override
     public void onClick(View view) {
@@ -83,10 +85,9 @@ public class SettlementShopActivity extends BaseTitleActivity {
         switch (view.getId()) {
             // 配送方式
             case R.id.tv_settle_dai_change_det:
-                // No Config.TYPE extra is passed here, so DeliveryActivity gets no current
-                // delivery type.
                 Intent intent = new Intent(this, DeliveryActivity.class);
-                startActivity(intent);
+                intent.putExtra(Config.TYPE, expressType);
+                startActivityForResult(intent, 12010);
                 break;
             // 选择发票
             case R.id.tv_settle_ser_fapiao:
@@ -96,7 +97,24 @@ public class SettlementShopActivity extends BaseTitleActivity {
             // 选择支付方式
             case R.id.tv_settle_ser_pay:
                 Intent intent1 = new Intent(this, ChoicePay.class);
-                startActivity(intent1);
+                startActivityForResult(intent1, 11001);
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int rc, int resultCode, Intent data) {
+        switch (rc) {
+            case 11001: // 选择支付方式
+                if (data != null && data.getExtras().getString(Config.PAY_TYPE) != null) {
+                    tv_settle_ser_pay.setText(data.getExtras().getString(Config.PAY_TYPE).equals("alipay") ? "支付宝" : "银行汇款");
+                }
+                break;
+            case 12010: // 配送方式
+                if (data != null && data.getExtras().getString(Config.PAY_ADDRESS) != null) {
+                    expressType = data.getExtras().getString(Config.PAY_ADDRESS);
+                    tv_settle_dai_change_det.setText(expressType.equals("pickup") ? "自提" : "商家配送");
+                }
                 break;
         }
     }
