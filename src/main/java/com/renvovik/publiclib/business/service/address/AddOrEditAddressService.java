@@ -30,8 +30,6 @@ public class AddOrEditAddressService extends BaseService {
         // Passes 4 to RxRequest.create, the same value the address list service uses.
         Observable<Base> observable = RxRequest.create(IService.class, 4).
                 newReceiveAddress(params);
-        // Only onNext is overridden, so callback never gets onError from here. Failures go only to
-        // RenvovikObserver's own onError.
         subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
@@ -42,6 +40,12 @@ public class AddOrEditAddressService extends BaseService {
 
                     public void handleResult(Base base){
                         callback.onNext(base);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onError(e);
                     }
                 }));
     }
@@ -53,7 +57,6 @@ public class AddOrEditAddressService extends BaseService {
         // Same flow as addReceiveAddress; only the endpoint differs.
         Observable<Base> observable = RxRequest.create(IService.class, 4).
                 modifyReceiveAddress(params);
-        // As with adding, errors are not forwarded to callback.
         subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<Base>() {
@@ -64,6 +67,12 @@ public class AddOrEditAddressService extends BaseService {
 
                     public void handleResult(Base base){
                         callback.onNext(base);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onError(e);
                     }
                 }));
     }

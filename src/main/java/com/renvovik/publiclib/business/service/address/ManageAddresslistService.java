@@ -28,8 +28,6 @@ public class ManageAddresslistService extends BaseService {
     public void getReceiveAddressList2(final ServiceCallback<BaseListData<AddressBean>> callback){
         Observable<BaseListData<AddressBean>> observable = RxRequest.create(IService.class, 4).
                 getReceiveAddressList();
-        // Only onNext reaches callback. A failed request never calls callback, so callers must not
-        // wait on it for an error.
         subscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new RenvovikObserver<BaseListData<AddressBean>>() {
@@ -40,6 +38,12 @@ public class ManageAddresslistService extends BaseService {
 
                     public void handleResult(BaseListData<AddressBean> baseListData){
                         callback.onNext(baseListData);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onError(e);
                     }
                 }));
     }
