@@ -3,6 +3,7 @@ package com.renvovik.commonlib.util;
 import com.renvovik.commonlib.crash.BadFormulaException;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -140,9 +141,9 @@ public class StringCaculate {
 			res = l.multiply(r);
 			break;
 		case '/':
-			// divide without a scale throws ArithmeticException when the quotient has no exact
-			// decimal form (1/3) or the divisor is zero.
-			res = l.divide(r);
+			// A quotient with no exact decimal form (1/3) is kept to 34 digits, and parse rounds
+			// it to the asked scale. A zero divisor throws ArithmeticException.
+			res = l.divide(r, MathContext.DECIMAL128);
 			break;
 		case '%':
 			// % is computed in double, and new BigDecimal(double) keeps the double's exact binary
