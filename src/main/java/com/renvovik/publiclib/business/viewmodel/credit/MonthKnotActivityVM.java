@@ -61,7 +61,7 @@ public class MonthKnotActivityVM extends BaseVM{
     private int cycle_wheel_index = 0;
     // 选择账期的wheel index
     public int date_wheel_index = 0;
-    private String status;
+    private String status = "0";
     private String member_id;
     private MonthKnotActivityService service;
     private MonthKnotActivityViewCallBack viewCallBack;
