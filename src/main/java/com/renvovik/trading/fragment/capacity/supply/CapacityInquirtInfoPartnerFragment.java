@@ -2,8 +2,6 @@ package com.renvovik.trading.fragment.capacity.supply;
 
 
 import com.google.gson.Gson;
-import com.renvovik.commonlib.rxbus.EventInfo;
-import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.capacity.supply.QuoteOrderLeftAdater;
@@ -119,18 +117,5 @@ public class CapacityInquirtInfoPartnerFragment extends CapacitySupplyQuoteBaseF
     {
         adapter = new QuoteOrderLeftAdater(activity, R.layout.item_capacity_supply_quote_left, inquiryList);
         recyclerView.setAdapter(adapter);
-    }
-
-    /**
-     * The base registers this list for 406 and the inquiry events. 406 reloads it from the start;
-     * an inquiry event carries a row index of whichever list opened the detail, so it changes
-     * nothing here.
-     */
-    public void onRxEvent(RxEvent event, EventInfo info)
-    {
-        if (event.getType() == 406)
-        {
-            onRefresh();
-        }
     }
 }

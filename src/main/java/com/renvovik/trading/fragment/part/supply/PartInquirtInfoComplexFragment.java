@@ -1,8 +1,6 @@
 package com.renvovik.trading.fragment.part.supply;
 
 import com.google.gson.Gson;
-import com.renvovik.commonlib.rxbus.EventInfo;
-import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.util.JLog;
 import com.renvovik.trading.R;
 import com.renvovik.trading.adapter.part.supply.PartQuoteOrderLeftAdapter;
@@ -96,16 +94,5 @@ public class PartInquirtInfoComplexFragment extends PartSupplyQuoteBaseFragment 
     protected void initAdapter() {
         adapter = new PartQuoteOrderLeftAdapter(activity, R.layout.item_part_supply_quote_left, inquiryList);
         recyclerView.setAdapter(adapter);
-    }
-
-    /**
-     * The base registers this list for 406 and the inquiry events. 406 reloads it from the start;
-     * an inquiry event carries a row index of whichever list opened the detail, so it changes
-     * nothing here.
-     */
-    public void onRxEvent(RxEvent event, EventInfo info) {
-        if (event.getType() == 406) {
-            onRefresh();
-        }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renvovik.commonlib.rxbus.EventInfo;
 import com.renvovik.commonlib.rxbus.RxBus;
 import com.renvovik.commonlib.rxbus.RxEvent;
 import com.renvovik.commonlib.view.CustomRecyclerView;
@@ -79,6 +80,17 @@ public abstract class PartSupplyQuoteBaseFragment extends BaseFragment implement
         keyword = ""; // 清空搜索关键字
         refreshData();//重新加载数据
         loadData();
+    }
+
+    /**
+     * initView registers this list for 406 and the inquiry events. 406 reloads it from the start;
+     * an inquiry event carries a row index of whichever list opened the detail, so a list that
+     * does not override this changes nothing on it.
+     */
+    public void onRxEvent(RxEvent event, EventInfo info) {
+        if (event.getType() == 406) {
+            onRefresh();
+        }
     }
 
     /**
