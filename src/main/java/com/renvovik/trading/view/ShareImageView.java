@@ -42,8 +42,8 @@ public class ShareImageView extends ShareTextView {
 
     @Override
     public void share(SocialConfig.SHARE_MEDIA share_media) {
-        // In this class, url holds the share title text, title holds the content, and shareTag
-        // holds the image address.
+        // In this class, url holds the share title text, title holds the content, shareTag
+        // holds the image address and description the address of the shared page.
         JLog.d(TAG, "title:" + url +
                 "  shareContent:" + title + " [imageUrl]:" + shareTag + "[url]:" + description);
         if (share_media == SocialConfig.SHARE_MEDIA.WEIXIN) {
@@ -55,7 +55,7 @@ public class ShareImageView extends ShareTextView {
         } else if (share_media == SocialConfig.SHARE_MEDIA.QQ) {
             // QQ does not download the image. It receives the image address together with the
             // bundled share logo.
-            qqImageShareApi.initShareInfo(title, description, shareTag, url, activity.getString(R.string.app_name),
+            qqImageShareApi.initShareInfo(url, title, shareTag, description, activity.getString(R.string.app_name),
                     BitmapFactory.decodeResource(activity.getResources(), R.mipmap.applogo_share),
                     new ShareCallbackListener(activity));
             qqImageShareApi.sendMessage();
@@ -95,8 +95,8 @@ public class ShareImageView extends ShareTextView {
                             }
                             JLog.d(TAG, "onResponse bitmap:" + bitmap.getByteCount());
                         }
-                        wxShareApi.initShareInfo(title, description, bitmap,
-                                ShareImageView.this.url, scene);
+                        wxShareApi.initShareInfo(ShareImageView.this.url, title, bitmap,
+                                description, scene);
                         wxShareApi.sendMessage();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -106,9 +106,9 @@ public class ShareImageView extends ShareTextView {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     JLog.d(TAG, "onFailure");
-                    wxShareApi.initShareInfo(title, description,
+                    wxShareApi.initShareInfo(ShareImageView.this.url, title,
                             BitmapFactory.decodeResource(activity
-                                    .getResources(), R.mipmap.applogo_share), ShareImageView.this.url, scene);
+                                    .getResources(), R.mipmap.applogo_share), description, scene);
                     wxShareApi.sendMessage();
                 }
             });
