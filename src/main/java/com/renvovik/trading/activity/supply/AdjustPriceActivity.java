@@ -151,8 +151,8 @@ public class AdjustPriceActivity extends BaseTitleActivity {
             et_fare.addTextChangedListener(new FareTextWatcher());
             et_fare.setText("" + dispatching_amount);
         }
-        // The grand total is taken from the server value and is not recomputed anywhere in this
-        // class when prices or fare change.
+        // The grand total starts from the server value; countUnitValue and countTotalValue show
+        // goods total plus fare again whenever prices or fare change.
         tv_total_count.setText(CommonUtils.getPointValue("" + adjust.getPrice().getOrder_amount(), 2));
     }
 
@@ -167,6 +167,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
             unit_price = goods_total_amount/count;
         }
         et_ecch_price.setText(CommonUtils.getPointValue("" + unit_price, 4));
+        tv_total_count.setText(CommonUtils.getPointValue("" + (goods_total_amount + dispatching_amount), 2));
     }
 
     /**
@@ -179,6 +180,7 @@ public class AdjustPriceActivity extends BaseTitleActivity {
             goods_total_amount = unit_price*count;
         }
         et_dai_total_price.setText(CommonUtils.getPointValue("" + goods_total_amount, 2));
+        tv_total_count.setText(CommonUtils.getPointValue("" + (goods_total_amount + dispatching_amount), 2));
     }
 
     private void setListener() {
