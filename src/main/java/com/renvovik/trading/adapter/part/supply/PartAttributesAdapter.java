@@ -176,7 +176,11 @@ public class PartAttributesAdapter extends BaseAdapter {
         String result = ((AttributeBean.Chose) attributes.get(cusor).getProp_val().get(selection)).getName();
         attributes.get(cusor).setResult(result);
         JLog.d(TAG, "result:" + result + "adapter_position" + cusor);
-        viewHolders.get(cusor).inputView.setText(result);
+        if (attributes.get(cusor).getType().equals("1")) {
+            viewHolders.get(cusor).selectView.setText(result);
+        } else {
+            viewHolders.get(cusor).inputView.setText(result);
+        }
     }
 
     private ArrayList<String> toNames(List<AttributeBean.Chose> chose) {
