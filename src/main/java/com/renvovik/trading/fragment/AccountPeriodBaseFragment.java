@@ -42,7 +42,11 @@ public abstract class AccountPeriodBaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        boolean cancelled = subscription.isUnsubscribed() && msrl.isRefreshing();
         subscription = RxRequest.getNewCompositeSubIfUnsubscribed(subscription);
+        if (cancelled) {
+            doGet();
+        }
     }
 
     @Override
