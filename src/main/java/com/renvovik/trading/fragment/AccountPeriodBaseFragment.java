@@ -79,7 +79,7 @@ public abstract class AccountPeriodBaseFragment extends Fragment {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && ++current_position == adapter.getItemCount()) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && ++current_position == adapter.getItemCount() && !msrl.isRefreshing()) {
                 doGet();
             }
         }

@@ -97,6 +97,7 @@ public class AccountPeriodGetFragment extends AccountPeriodBaseFragment {
 
     @Override
     public void clearData() {
+        subscription.clear();
         list.clear();
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -87,6 +87,7 @@ public class AccountPeriodPayFragment extends AccountPeriodBaseFragment {
 
     @Override
     void clearData() {
+        subscription.clear();
         list.clear();
         adapter.notifyDataSetChanged();
     }
