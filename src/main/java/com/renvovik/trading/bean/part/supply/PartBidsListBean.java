@@ -7,9 +7,9 @@ import java.util.List;
 
 public class PartBidsListBean extends Base {
 
-    private List<String> data;
+    private List<PartBidsListData> data;
 
-    public List<String> getData() {
+    public List<PartBidsListData> getData() {
         return data;
     }
 
