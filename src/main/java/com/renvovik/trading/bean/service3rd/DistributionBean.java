@@ -7,9 +7,9 @@ import java.util.List;
 
 public class DistributionBean extends Base {
 
-    private List<String> data;
+    private List<Goods> data;
 
-    public List<String> getData() {
+    public List<Goods> getData() {
         return data;
     }
 
