@@ -327,12 +327,14 @@ public class ImageSelectView extends LinearLayout {
 	}
 
 	public void setData(List<String> imgs) {
-		// Adds only until four images are held, and the rest are dropped. image_ids is not
-		// extended here.
+		// Adds only until imageSize images are held, and the rest are dropped. Each added image
+		// gets a "" id (not uploaded), like a picked one.
 		if (imgs != null && imgs.size() > 0) {
 			for (String img : imgs) {
-				if (this.imgs.size() < imageSize)
+				if (this.imgs.size() < imageSize) {
 					this.imgs.add(img);
+					image_ids.add("");
+				}
 			}
 		}
 		adapter_img.notifyDataSetChanged();
