@@ -114,12 +114,26 @@ public class PartsOrdersTest extends OrderScreensTest {
         Screens.waitUntil(change::isFinishing);
         OrderSteps.waitFor(list, "¥22.99");
 
+        // opened again, only its freight changed (3 -> 4): the order keeps its goods of 19.99 and their discount
+        detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
+        OrderSteps.waitFor(detail, "Steel nut M8");
+        Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.adjust_price)));
+        DirectAdjustPriceActivity freight = Robolectric.buildActivity(DirectAdjustPriceActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        for (android.support.v4.app.Fragment page : freight.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.renvovik.market.fragment.parts.PartChangePriceOrderFragment) {
+                ((android.widget.EditText) page.getView().findViewById(R.id.et_freight)).setText("4");
+            }
+        }
+        Screens.tap(freight.findViewById(R.id.tv_title_right));
+        Screens.waitUntil(freight::isFinishing);
+        OrderSteps.waitFor(list, "¥23.99");
+
         // paid, it is shipped by carrier
         OrderSteps.pay(backend, ids[0]);
         detail = Robolectric.buildActivity(SupplyOrderDetailActivity.class, detailIntent(list)).setup().get();
         String shown = OrderSteps.waitFor(detail, detail.getString(R.string.logistic_ship));
-        // the order's change as the order screens read it: 5.01 off its goods of 25 (7.9 tenths), 22.99 due
-        assertTrue(shown, shown.contains("-¥5.01(7.9Discount)") && shown.contains("¥22.99"));
+        // the order's change as the order screens read it: 5.01 off its goods of 25 (7.9 tenths), 23.99 due
+        assertTrue(shown, shown.contains("-¥5.01(7.9Discount)") && shown.contains("¥23.99"));
         Screens.tap(OrderSteps.withText(detail.getWindow().getDecorView(), detail.getString(R.string.logistic_ship)));
         ShipActivity ship = Robolectric.buildActivity(ShipActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         OrderSteps.shipByCarrier(ship, "SF2002");

@@ -52,7 +52,9 @@ public class PartChangePriceOrderFragmentVM extends BaseVM {
         order = (PartOrderListBean.DataBean) bundle.getSerializable("DATA");
         position = bundle.getInt("POSITION");
         freight.set(order.getDispatching_amount());
-        orderPrice.set(order.getGoods_amount());
+        // 已调价的订单从它现在的商品总额和折扣开始（未调价：原商品总额、不打折）
+        orderPrice.set(amount(order.getGoods_amount()).add(amount(order.getChange_amount())).toString());
+        orderDiscount.set(amount(order.getDiscount()).signum() > 0 ? order.getDiscount() : "10.0");
         refreshTotalPrice();
         Observable.OnPropertyChangedCallback changed = new Observable.OnPropertyChangedCallback() {
             @Override
