@@ -818,12 +818,9 @@ final class OrderAnswers implements Answers {
         return setRefundStatus(refund, goodsOut ? "7" : "0", "Refund applied: " + params.get("refund_reason"));
     }
 
-    /** The user's refunds as buyer or supplier. */
+    /** The user's refunds as buyer or supplier: the asked page of them, size a page (page 0 or 1 the first). */
     private List<Object> refunds(Map<String, Object> user, String category, Map<String, String> params) {
         List<Object> found = new ArrayList<>();
-        if (!"1".equals(params.getOrDefault("page", "1")) && !"0".equals(params.getOrDefault("page", "1"))) {
-            return found;
-        }
         boolean supplier = "provider".equals(params.get("identity"));
         for (Map<String, Object> refund : server.list("refunds")) {
             if (String.valueOf(refund.get(supplier ? "provider_id" : "member_id")).equals(String.valueOf(user.get("member_id")))
@@ -835,7 +832,9 @@ final class OrderAnswers implements Answers {
                 found.add(view);
             }
         }
-        return found;
+        int size = Integer.parseInt(params.getOrDefault("size", String.valueOf(Math.max(1, found.size()))));
+        int from = Math.min(found.size(), (Math.max(1, Integer.parseInt(params.getOrDefault("page", "1"))) - 1) * size);
+        return new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
     }
 
     /** A refund as the buyer or the supplier sees it: the other side's company, and its member id, whose page the company row opens. */

@@ -283,6 +283,38 @@ public class RefundTest extends OrderScreensTest {
         OrderSteps.waitFor(supplierRefunds, supplierRefunds.getString(R.string.has_refunded));
     }
 
+    /** More parts refunds than a page of the list (ten): scrolled down, the buyer's list shows all twelve. */
+    @Test
+    public void partsRefundsPastTheFirstPageShowOnScrolling() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            String placed = steps.placeOrders("part");
+            OrderSteps.pay(backend, placed);
+            for (String id : placed.split(",")) {
+                java.util.Map<String, String> applied = new java.util.HashMap<>();
+                applied.put("id", id);
+                applied.put("refund_reason", "Goods damaged");
+                assertEquals("1", com.renvovik.httpbundle.RxRequest.create(com.renvovik.httpbundle.service.PartService.class, 4)
+                        .applyRefund(applied).blockingFirst().getStatus_code());
+            }
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tapTab(main, 2);
+        Screens.tap(main.findViewById(R.id.dtv_part_refund));
+        RefundOrderActivity refunds = Robolectric.buildActivity(RefundOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        OrderSteps.waitFor(refunds, "Steel bolt M8");
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) OrderSteps.row(refunds.getWindow().getDecorView(), "Steel bolt M8").getParent();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        Screens.waitUntil(() -> { // the refunds' rows shown while the user scrolls down the list, half a screen a time
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (OrderSteps.texts(list.getChildAt(i)).contains("Awaiting approval")) {
+                    seen.add(list.getChildAdapterPosition(list.getChildAt(i)));
+                }
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            return seen.size() == 12;
+        });
+    }
+
     /** The supplier's refund list and the first refund's detail, opened from its row. */
     private static CapacitySupplyRefundOrderDetailActivity supplierDetail(Intent refunds) throws InterruptedException {
         CapacityRefundOrderActivity supplierRefunds = Robolectric.buildActivity(CapacityRefundOrderActivity.class, refunds).setup().get();

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.OnDataChangeListener;
 import com.chad.library.adapter.base.databindingbase.BaseBindingViewHolder;
 import com.chad.library.adapter.base.databindingbase.BaseDataBindingAdapter;
 import com.renvovik.commonlib.bean.Base;
@@ -62,6 +63,10 @@ public class RefundOrderFragment extends Fragment {
      */
     private RefundOrderBean receiving;
     private int receivingPosition;
+    /**
+     * 已加载到的页
+     */
+    private int page = 1;
 
     public static RefundOrderFragment newInstance(boolean isForce) {
         RefundOrderFragment fragment = new RefundOrderFragment();
@@ -146,7 +151,17 @@ public class RefundOrderFragment extends Fragment {
         binding.crv.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.crv.setAdapter(adapter);
         binding.crv.onRefreshEnable(false);
-        binding.crv.setLoadMoreEnable(false);
+        binding.crv.setLoadMoreEnable(true);
+        binding.crv.setOnDataChangeListener(new OnDataChangeListener() {
+            @Override
+            public void onRefresh() {
+            }
+
+            @Override
+            public void onLoadMore() {
+                loadRefunds(page + 1);
+            }
+        });
         binding.spv.setListener(new SafePasswordView.OnViewListener() {
             @Override
             public void onCloseListener(View view) {
@@ -165,17 +180,17 @@ public class RefundOrderFragment extends Fragment {
             }
         });
         RxBus.getInstance().register(RxEvent.REFUND, this);
-        loadRefunds();
+        loadRefunds(1);
         return binding.getRoot();
     }
 
     public void onRxEvent(RxEvent event, EventInfo info) {
-        loadRefunds();
+        loadRefunds(1);
     }
 
-    private void loadRefunds() {
+    private void loadRefunds(final int page) {
         Map<String, String> params = new HashMap<>();
-        params.put("page", "1");
+        params.put("page", String.valueOf(page));
         params.put("size", "10");
         params.put("identity", identity);
         PartService service = RxRequest.create(PartService.class, 4);
@@ -184,8 +199,12 @@ public class RefundOrderFragment extends Fragment {
                     @Override
                     public void onNext(BaseData<List<RefundOrderBean>> data) {
                         List<RefundOrderBean> refunds = "1".equals(data.getStatus_code()) && data.getData() != null ? data.getData() : new ArrayList<RefundOrderBean>();
-                        adapter.refreshData(refunds);
-                        binding.tvNoData.setVisibility(refunds.isEmpty() ? View.VISIBLE : View.GONE);
+                        if (page == 1) {
+                            adapter.getData().clear();
+                        }
+                        adapter.notifyDataChangedAfterLoadMore(refunds);
+                        binding.tvNoData.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                        RefundOrderFragment.this.page = page;
                     }
 
                     @Override
